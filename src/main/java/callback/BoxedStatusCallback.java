@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * success is a boxed Boolean. Auto-unboxing a null value throws NullPointerException.
+ */
+public interface BoxedStatusCallback {
+    void onResult(Boolean success, String message);
+}

@@ -1,0 +1,13 @@
+package com.lanrilia.lib_common.entity
+
+/**
+ * Every field defaults to null, so callers set only the fields they have.
+ */
+data class ApprovalAddFlowListReqVo(
+        var formKind: String?=null,
+        var deptId: String?=null,   //所属部门
+        var flowId: String?=null,   //审批模板
+        var amount: String?=null,   //采购金额
+        var expAmt: String?=null,   //报销费用 申请活动费用
+        var payAmt: String?=null,   //付款金额
+)

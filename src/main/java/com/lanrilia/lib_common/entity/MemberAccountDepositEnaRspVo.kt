@@ -1,0 +1,12 @@
+package com.lanrilia.lib_common.entity
+
+import java.io.Serializable
+
+/**
+ * Serializable without an explicit serialVersionUID, so changing fields breaks reading previously
+ * serialized instances.
+ */
+data class MemberAccountDepositEnaRspVo(
+    val code: String?,
+    val name: String?
+):Serializable

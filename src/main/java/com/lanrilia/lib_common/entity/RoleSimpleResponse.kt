@@ -1,0 +1,16 @@
+package com.lanrilia.lib_common.entity
+
+import android.os.Parcelable
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Fields are mutable and nullable; this uses kotlinx.android.parcel's Parcelize, unlike
+ * kotlinx.parcelize elsewhere.
+ */
+@Parcelize
+data class RoleSimpleResponse(
+    var id: String?,
+    var licauth: String?,
+    var name: String?
+) : Parcelable

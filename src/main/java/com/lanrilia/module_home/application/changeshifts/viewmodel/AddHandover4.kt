@@ -1,0 +1,6 @@
+package com.lanrilia.module_home.application.changeshifts.viewmodel
+
+/**
+ * Invoking this lambda has no effect and returns Unit.
+ */
+internal val addHandover4: () -> Unit = {}

@@ -1,0 +1,16 @@
+package com.lanrilia.module_home.application.changeshifts.viewmodel
+
+import com.lanrilia.core.http.bean.BaseModel
+import com.lanrilia.lib_common.http.NetRequest
+import com.lanrilia.lib_common.http.bean.HomeHttpModel
+
+/** 根据distId和name查询参数 */
+internal suspend fun getParameterByDistIdAndName2Request(
+	distId: String,
+	name: String
+): BaseModel<String> {
+	// Same builder and endpoint as getParameterByDistIdAndNameRequest; the result is returned
+	// unchecked.
+	val body = HomeHttpModel.buildGetParameterByDistIdAndNameParam(distId, name)
+	return NetRequest.homeService.getParameterByDistIdAndName(body)
+}

@@ -1,0 +1,14 @@
+package com.lanrilia.module_home.application.changeshifts.viewmodel
+
+/**
+ * Stateless singleton that fits any () -> Unit parameter; invoke forwards to onInvoke.
+ */
+internal object QueryHandoverPageCallback : () -> Unit{
+    override fun invoke() {
+        onInvoke()
+    }
+
+    private fun onInvoke(){
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanrilia.module_home.application.companyshipping.viewmodel
+
+/**
+ * Invoking this has no effect; the getter returns an empty lambda.
+ */
+internal val deleteBillByIdByCompanyShippingCallback: () -> Unit get() = {
+
+}

@@ -1,0 +1,8 @@
+package com.lanrilia.module_home.application.companyshipping.viewmodel
+
+/**
+ * Empty no-argument callback; invoking it has no effect at all.
+ */
+private object GetCounterByDistIdDefaultNoOp : () -> Unit {
+    override fun invoke() {}
+}

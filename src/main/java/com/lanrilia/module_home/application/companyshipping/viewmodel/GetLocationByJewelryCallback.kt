@@ -1,0 +1,4 @@
+package com.lanrilia.module_home.application.companyshipping.viewmodel
+
+// No-op completion callback
+internal val queryLocationCallback: () -> Unit = {}

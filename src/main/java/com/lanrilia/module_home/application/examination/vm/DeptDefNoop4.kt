@@ -1,0 +1,8 @@
+package com.lanrilia.module_home.application.examination.vm
+
+/**
+ * No-op callback; invoking it has no side effects whatsoever.
+ */
+internal class DeptDefNoop4 : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package com.lanrilia.module_home.application.examination.vm
+
+import com.blankj.utilcode.util.ToastUtils
+import com.lanrilia.core.util.networkutil.ResponseThrowable
+
+/**
+ * Only toasts errMsg. The screen is not refreshed.
+ */
+suspend fun auditOperStatusError(throwable: ResponseThrowable) {
+    ToastUtils.showShort(throwable.errMsg)
+}

@@ -1,0 +1,11 @@
+package com.lanrilia.module_home.application.expenses.viewmodel
+
+import com.lanrilia.lib_common.http.NetRequest
+import okhttp3.RequestBody
+
+/**
+ * The caller must build the RequestBody; it is sent through myService unchanged.
+ */
+private suspend fun defLoginUserRequest(
+     re: RequestBody
+) = NetRequest.myService.getUserById(re)

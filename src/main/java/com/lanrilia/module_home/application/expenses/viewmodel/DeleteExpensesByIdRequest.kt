@@ -1,0 +1,11 @@
+package com.lanrilia.module_home.application.expenses.viewmodel
+
+import com.lanrilia.lib_common.http.NetRequest
+import com.lanrilia.lib_common.http.bean.HomeHttpModel
+
+/**
+ * The id is wrapped by buildSingleParam before it goes to deleteExpensesById.
+ */
+private suspend fun deleteExpensesByIdRequest(id: String) = NetRequest.homeService.deleteExpensesById(
+    HomeHttpModel.buildSingleParam(id)
+)

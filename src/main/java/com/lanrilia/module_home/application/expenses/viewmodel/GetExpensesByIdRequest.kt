@@ -1,0 +1,15 @@
+package com.lanrilia.module_home.application.expenses.viewmodel
+
+import com.lanrilia.lib_common.http.NetRequest
+import com.lanrilia.lib_common.http.bean.HomeHttpModel
+
+/**
+ * The id is wrapped by getJwrOrJwBillDistInById, not buildSingleParam as the delete call uses.
+ */
+private suspend fun getExpensesByIdRequest(
+     id: String
+) = NetRequest.homeService.getExpensesById(
+    HomeHttpModel.getJwrOrJwBillDistInById(
+        id
+    )
+)

@@ -1,0 +1,9 @@
+package com.lanrilia.module_home.application.groupallocation.viewmodel
+
+// Callback that does nothing.
+internal object GetCounterByDistIdInNoOp : () -> Unit {
+    /**
+     * It holds no state, so one shared instance serves every caller.
+     */
+    override fun invoke() {}
+}

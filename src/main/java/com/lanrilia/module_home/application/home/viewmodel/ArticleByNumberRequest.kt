@@ -1,0 +1,15 @@
+package com.lanrilia.module_home.application.home.viewmodel
+
+import com.lanrilia.core.http.bean.BaseModel
+import com.lanrilia.lib_common.entity.HomeQueryArticleBean
+import com.lanrilia.lib_common.http.NetRequest
+import okhttp3.RequestBody
+
+private object ArticleByNumberRequest {
+    /**
+     * Suspends; unlike the String endpoints, the payload is a typed HomeQueryArticleBean.
+     */
+    suspend fun request(model: RequestBody): BaseModel<HomeQueryArticleBean> {
+        return NetRequest.homeService.getArticleByNumber(model)
+    }
+}

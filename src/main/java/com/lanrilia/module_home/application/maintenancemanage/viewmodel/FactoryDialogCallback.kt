@@ -1,0 +1,9 @@
+package com.lanrilia.module_home.application.maintenancemanage.viewmodel
+
+/**
+ * Shared singleton; invoking it has no effect, so it fits wherever a () -> Unit is required.
+ */
+internal object FactoryDialogCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanrilia.module_home.application.maintenancemanage.viewmodel
+
+/**
+ * Singleton no-op lambda; calling it any number of times changes nothing.
+ */
+internal object MaintenanceManageVModelQueryJewelByNumber4 : () -> Unit {
+    override fun invoke() {
+        // Intentionally does nothing.
+    }
+}

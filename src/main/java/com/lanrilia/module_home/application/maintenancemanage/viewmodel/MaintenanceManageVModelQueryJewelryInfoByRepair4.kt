@@ -1,0 +1,10 @@
+package com.lanrilia.module_home.application.maintenancemanage.viewmodel
+
+/**
+ * Stateless () -> Unit singleton; invoking it performs no work and holds no state.
+ */
+internal object MaintenanceManageVModelQueryJewelryInfoByRepair4 : () -> Unit {
+    override fun invoke() {
+        // Intentionally does nothing.
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanrilia.module_home.application.maintenancemanage.viewmodel
+
+/**
+ * Singleton no-op lambda; invoking it never reads or changes any state.
+ */
+internal object MaintenanceManageVModelQuerySalesParam16 : () -> Unit {
+    override fun invoke() {
+        // Intentionally does nothing.
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanrilia.module_home.application.maintenancemanage.viewmodel
+
+/**
+ * Stateless () -> Unit singleton; each invocation simply returns without effect.
+ */
+internal object MaintenanceManageVModelQuerySalesParam4 : () -> Unit {
+    override fun invoke() {
+        // Intentionally does nothing.
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanrilia.module_home.application.paymentquery.adapter
+
+import android.view.View
+import android.widget.FrameLayout
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
+import com.lanrilia.module_home.R
+
+/**
+ * Looks up its views once, at construction. The inflated layout must contain all six ids, or the
+ * non-null properties throw on creation.
+ */
+class RowHeaderViewHolder(itemView: View) : AbstractViewHolder(itemView) {
+    val flTableItem : FrameLayout = itemView.findViewById(R.id.fl_table_item)
+    val tvTableItem : AppCompatTextView = itemView.findViewById(R.id.tv_table_item)
+    val vLineBottom : View = itemView.findViewById(R.id.v_line_bottom)
+    val vLineRight : View = itemView.findViewById(R.id.v_line_right)
+    val vLineLeft : View = itemView.findViewById(R.id.v_line_left)
+    val vLineTop : View = itemView.findViewById(R.id.v_line_top)
+}

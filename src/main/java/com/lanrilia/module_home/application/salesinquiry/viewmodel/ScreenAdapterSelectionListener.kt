@@ -1,0 +1,7 @@
+package com.lanrilia.module_home.application.salesinquiry.viewmodel
+
+/**
+ * 筛选适配器的选中回调（空实现）
+ */
+val ScreenAdapterSelectionListener = { pos: Int, parentPos: Int ->
+}

@@ -1,0 +1,11 @@
+package com.lanrilia.module_home.application.scheduleShift.viewModel
+
+import com.lanrilia.core.util.networkutil.ResponseThrowable
+
+/**
+ * Ignores the error, so nothing is shown or logged when this request fails.
+ */
+private object HomeIntelligentSchedulingViewModelQueryUserByDistId3 : (ResponseThrowable) -> Unit {
+    override fun invoke(it: ResponseThrowable) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanrilia.module_home.application.scheduleShift.viewModel
+
+/**
+ * Does nothing when invoked; being an object, one instance is shared.
+ */
+private object HomeIntelligentSchedulingViewModelQueryUserByDistId4 : () -> Unit {
+    override fun invoke() {
+    }
+
+}

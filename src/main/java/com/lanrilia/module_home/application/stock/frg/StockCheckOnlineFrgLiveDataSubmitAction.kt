@@ -1,0 +1,11 @@
+package com.lanrilia.module_home.application.stock.frg
+
+/**
+ * Callback that only forwards to the fragment's submit.
+ */
+internal class StockCheckOnlineFrgLiveDataSubmitAction(private val frg: StockCheckOnlineFrg) :
+    () -> Unit {
+    override fun invoke() {
+        frg.submit()
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanrilia.module_home.application.stock.vm
+
+/**
+ * A no-argument lambda with an empty body, so invoking it just returns Unit.
+ */
+val updateLocInventoryBillStatusCfdCallback = {
+
+}

@@ -1,0 +1,13 @@
+package com.lanrilia.module_home.application.storereturns.viewmodel
+
+import com.lanrilia.core.http.bean.BaseModel
+import com.lanrilia.lib_common.http.NetRequest
+import com.lanrilia.lib_common.http.bean.HomeHttpModel
+import com.lanrilia.lib_common.widget.BaseListDialogBean
+
+/**
+ * Same service call and params as counterByDistIdRequest. It is a separate copy.
+ */
+private suspend fun counterByDistIdInitRequest(id: String): BaseModel<MutableList<BaseListDialogBean>> {
+    return NetRequest.homeService.getCounterByDistId(HomeHttpModel.buildBaseListParam(id))
+}

@@ -1,0 +1,13 @@
+package com.lanrilia.module_home.application.storereturns.viewmodel
+
+import com.lanrilia.core.http.bean.BaseModel
+import com.lanrilia.lib_common.entity.Dist
+import com.lanrilia.lib_common.http.NetRequest
+import com.lanrilia.lib_common.http.bean.HomeHttpModel
+
+/**
+ * Entries in the returned list are nullable, so callers must skip null items.
+ */
+suspend fun requestDistributorTransferById(): BaseModel<List<Dist?>> {
+    return NetRequest.homeService.getDistributorTransferById(HomeHttpModel.buildBaseListParam(""))
+}

@@ -1,0 +1,13 @@
+package com.lanrilia.module_home.application.storereturns.viewmodel
+
+import com.lanrilia.core.http.bean.BaseModel
+import com.lanrilia.lib_common.http.NetRequest
+import com.lanrilia.lib_common.http.bean.HomeHttpModel
+import com.lanrilia.lib_common.widget.BaseListDialogBean
+
+/**
+ * Takes no filter; returned list entries may be null and need skipping.
+ */
+suspend fun requestLocation(): BaseModel<List<BaseListDialogBean?>> {
+    return NetRequest.homeService.getLocation(HomeHttpModel.noArgumentsBody())
+}

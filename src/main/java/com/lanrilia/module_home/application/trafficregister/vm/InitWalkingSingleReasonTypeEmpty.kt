@@ -1,0 +1,8 @@
+package com.lanrilia.module_home.application.trafficregister.vm
+
+/**
+ * A no-op callback: invoking it runs nothing and returns immediately.
+ */
+internal object InitWalkingSingleReasonTypeEmpty: () -> Unit{
+    override fun invoke() {}
+}

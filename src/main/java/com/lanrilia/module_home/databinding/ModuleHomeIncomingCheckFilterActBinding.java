@@ -1,0 +1,126 @@
+package com.lanrilia.module_home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanrilia.lib_common.databinding.LayoutTitleBarBinding;
+import com.lanrilia.lib_common.widget.FilterTimePicker;
+import com.lanrilia.lib_common.widget.HomeScreenTitleLayout;
+import com.lanrilia.module_home.R;
+
+/**
+ * Abstract binding for module_home_incoming_check_filter_act. All view fields are final and are
+ * set only by the constructor.
+ */
+public abstract class ModuleHomeIncomingCheckFilterActBinding extends ViewDataBinding {
+  @NonNull
+  public final FilterTimePicker ftpTime;
+
+  @NonNull
+  public final LayoutTitleBarBinding layoutTitle;
+
+  @NonNull
+  public final HomeScreenTitleLayout stInDist;
+
+  @NonNull
+  public final HomeScreenTitleLayout stLocation;
+
+  @NonNull
+  public final HomeScreenTitleLayout stOrderNum;
+
+  @NonNull
+  public final HomeScreenTitleLayout stStatus;
+
+  @NonNull
+  public final AppCompatTextView tvReset;
+
+  @NonNull
+  public final AppCompatTextView tvSearch;
+
+  /**
+   * Shared by both the reset and search buttons. Change it through setClick so the subclass can
+   * flag the change.
+   */
+  @Bindable
+  protected View.OnClickListener mClick;
+
+  /**
+   * The argument order must match the subclass's casts. stInDist, stLocation, stOrderNum and
+   * stStatus share one type, so a swap still compiles.
+   */
+  protected ModuleHomeIncomingCheckFilterActBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FilterTimePicker ftpTime, LayoutTitleBarBinding layoutTitle,
+      HomeScreenTitleLayout stInDist, HomeScreenTitleLayout stLocation,
+      HomeScreenTitleLayout stOrderNum, HomeScreenTitleLayout stStatus, AppCompatTextView tvReset,
+      AppCompatTextView tvSearch) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ftpTime = ftpTime;
+    this.layoutTitle = layoutTitle;
+    this.stInDist = stInDist;
+    this.stLocation = stLocation;
+    this.stOrderNum = stOrderNum;
+    this.stStatus = stStatus;
+    this.tvReset = tvReset;
+    this.tvSearch = tvSearch;
+  }
+
+  /**
+   * Null is allowed. In that case taps on the bound buttons do nothing.
+   */
+  public abstract void setClick(@Nullable View.OnClickListener Click);
+
+  @Nullable
+  public View.OnClickListener getClick() {
+    return mClick;
+  }
+
+  /**
+   * Uses the default DataBindingComponent.
+   */
+  @NonNull
+  public static ModuleHomeIncomingCheckFilterActBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ModuleHomeIncomingCheckFilterActBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ModuleHomeIncomingCheckFilterActBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ModuleHomeIncomingCheckFilterActBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflation is bound to this single layout id.
+    return ViewDataBinding.<ModuleHomeIncomingCheckFilterActBinding>inflateInternal(inflater, R.layout.module_home_incoming_check_filter_act, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ModuleHomeIncomingCheckFilterActBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ModuleHomeIncomingCheckFilterActBinding>inflateInternal(inflater, R.layout.module_home_incoming_check_filter_act, null, false, component);
+  }
+
+  @Deprecated
+  public static ModuleHomeIncomingCheckFilterActBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast assumes that the view's binding belongs to module_home_incoming_check_filter_act.
+    return (ModuleHomeIncomingCheckFilterActBinding)bind(component, view, R.layout.module_home_incoming_check_filter_act);
+  }
+}

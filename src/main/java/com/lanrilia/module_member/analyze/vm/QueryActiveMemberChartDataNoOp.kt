@@ -1,0 +1,4 @@
+package com.lanrilia.module_member.analyze.vm
+
+// Callback that does nothing
+internal val QueryActiveMemberChartDataNoOp: () -> Unit = {}

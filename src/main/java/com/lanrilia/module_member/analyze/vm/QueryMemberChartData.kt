@@ -1,0 +1,13 @@
+package com.lanrilia.module_member.analyze.vm
+
+import com.lanrilia.core.http.bean.BaseModel
+import com.lanrilia.lib_common.entity.MemberChartRspVoBean
+import com.lanrilia.lib_common.http.NetRequest
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.RequestBody
+
+// Request block used by ModuleMemberGuestUnitVModel.queryMemberChartData
+internal fun queryMemberChartData(model: RequestBody): suspend CoroutineScope.() -> BaseModel<ArrayList<MemberChartRspVoBean>> =
+    {
+        NetRequest.memberService.queryMemberChartData(model)
+    }

@@ -1,0 +1,19 @@
+package com.lanrilia.module_member.stored_value.act
+
+import com.lanrilia.lib_common.widget.BaseListDialogBean
+import com.lanrilia.module_member.databinding.ModuleMemberActStoredScreenBinding
+
+private class StatusSelectListener(
+    private val binding: ModuleMemberActStoredScreenBinding,
+    private val act: MemberStoredValueScreenAct
+) : (Int, BaseListDialogBean?) -> Unit {
+    /**
+     * A null bean clears status; the title updates even when there is no request.
+     */
+    override fun invoke(index: Int, bean: BaseListDialogBean?) {
+        binding.stlStatus.setSelTitle(bean?.name)
+        act.request?.apply {
+            status = bean?.id
+        }
+    }
+}

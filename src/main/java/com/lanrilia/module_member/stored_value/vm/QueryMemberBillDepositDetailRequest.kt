@@ -1,0 +1,10 @@
+package com.lanrilia.module_member.stored_value.vm
+
+import com.lanrilia.core.http.bean.BaseModel
+import com.lanrilia.lib_common.entity.MemberBillDepositDetailRspVo
+import com.lanrilia.lib_common.http.NetRequest
+import okhttp3.RequestBody
+
+// 查询储值单详情
+private suspend fun queryMemberBillDepositDetailRequest(body: RequestBody): BaseModel<MemberBillDepositDetailRspVo> =
+        NetRequest.memberService.queryMemberBillDepositDetail(body)

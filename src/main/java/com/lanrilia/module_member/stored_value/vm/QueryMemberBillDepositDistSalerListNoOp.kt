@@ -1,0 +1,5 @@
+package com.lanrilia.module_member.stored_value.vm
+
+// 获取销售员列表
+
+private fun queryMemberBillDepositDistSalerListNoOp() = Unit

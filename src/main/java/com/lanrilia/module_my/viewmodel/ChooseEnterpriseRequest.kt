@@ -1,0 +1,13 @@
+package com.lanrilia.module_my.viewmodel
+
+import com.lanrilia.core.http.bean.BaseModel
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.http.NetRequest
+import okhttp3.RequestBody
+
+/**
+ * Goes through loginService, not myService, and returns a HomeBean result.
+ */
+internal suspend fun chooseEnterpriseRequest(mode: RequestBody): BaseModel<HomeBean>  {
+    return NetRequest.loginService.chooseEnterprise(mode)
+}

@@ -1,0 +1,12 @@
+package com.lanrilia.module_my.viewmodel
+
+import com.lanrilia.core.http.bean.BaseModel
+import com.lanrilia.lib_common.http.NetRequest
+import okhttp3.RequestBody
+
+/**
+ * The reply's data is a plain String.
+ */
+internal suspend fun forgetPwdRequest(mode: RequestBody): BaseModel<String> {
+    return NetRequest.loginService.forgetPwd(mode)
+}

@@ -1,0 +1,10 @@
+package com.lanrilia.module_my.viewmodel
+
+/**
+ * Stateless no-op callback; one shared instance serves every call.
+ */
+internal object GetUserByIdCallback: () -> Unit {
+    override fun invoke() {
+
+    }
+}

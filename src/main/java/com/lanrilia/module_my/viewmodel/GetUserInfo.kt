@@ -1,0 +1,13 @@
+package com.lanrilia.module_my.viewmodel
+
+import com.lanrilia.core.http.bean.BaseModel
+import com.lanrilia.lib_common.entity.UserMesBeanNoEmpId
+import com.lanrilia.lib_common.http.NetRequest
+import okhttp3.RequestBody
+
+/**
+ * Must run in a coroutine. The result uses the NoEmpId model, not HadEmpId.
+ */
+suspend fun getUserInfo(body: RequestBody): BaseModel<UserMesBeanNoEmpId> {
+    return NetRequest.myService.getUserInfo(body)
+}

@@ -1,0 +1,8 @@
+package com.lanrilia.module_my.viewmodel
+
+/**
+ * Takes no arguments and returns Unit, so calling it has no effect.
+ */
+fun logoutEmpty(){
+    // Intentionally does nothing.
+}

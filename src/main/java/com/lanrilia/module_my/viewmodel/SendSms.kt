@@ -1,0 +1,12 @@
+package com.lanrilia.module_my.viewmodel
+
+import com.lanrilia.core.http.bean.BaseModel
+import com.lanrilia.lib_common.http.NetRequest
+import okhttp3.RequestBody
+
+/**
+ * Goes through loginService, not myService. The result data may be null.
+ */
+suspend fun sendSms(body: RequestBody): BaseModel<String?> {
+    return NetRequest.loginService.sendSms(body)
+}

@@ -1,0 +1,12 @@
+package com.lanrilia.module_my.viewmodel
+
+import com.lanrilia.core.http.bean.BaseModel
+import com.lanrilia.lib_common.http.NetRequest
+import okhttp3.RequestBody
+
+/**
+ * Must run in a coroutine. The result data is nullable, so check it first.
+ */
+suspend fun updateEnterpriseHidden(body: RequestBody): BaseModel<String?> {
+    return NetRequest.myService.updateEnterpriseHidden(body)
+}

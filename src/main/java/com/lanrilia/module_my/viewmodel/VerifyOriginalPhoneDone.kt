@@ -1,0 +1,9 @@
+package com.lanrilia.module_my.viewmodel
+
+/**
+ * Completion callback that does nothing; fits any () -> Unit slot.
+ */
+object VerifyOriginalPhoneDone : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,61 @@
+package com.lorrevan.gg.reader.api.protocol.message;
+
+import com.lorrevan.reader.api.utils.BitBuffer;
+
+public class AntennaParam
+extends BaseParam
+{
+    private int antennaNo;
+    private int value;
+
+    @Override
+    public byte[] encode()
+    {
+final BitBuffer buf = BitBuffer.newGrowable();
+// Always two bytes: the antenna number followed by the value.
+buf.writeLongWidth(this.antennaNo, 8);
+buf.writeLongWidth(this.value, 8);
+return buf.toByteArray();
+}
+
+public int getValue()
+{
+return this.value;
+}
+
+public int getAntennaNo()
+{
+return this.antennaNo;
+}
+
+public void setValue(final int value)
+{
+this.value = value;
+}
+
+public void setAntennaNo(final int antennaNo)
+{
+this.antennaNo = antennaNo;
+}
+
+public AntennaParam()
+{
+}
+
+public AntennaParam(final int antennaNo, final int value)
+{
+this.antennaNo = antennaNo;
+this.value = value;
+}
+
+public AntennaParam(final byte[] bytes)
+{
+if ((bytes != null) && (bytes.length != 0))
+{
+// At least two bytes are required, and a single byte throws. The bytes are signed, so 0xC8 becomes
+// -56.
+this.antennaNo = bytes[0];
+this.value = bytes[1];
+}
+}
+}

@@ -1,0 +1,29 @@
+package com.zebra.rfid.ZIOTC_SDK;
+
+public enum EnableState {
+    DISABLE(0),
+    ENABLE(2);
+
+    private int enumValue;
+
+    EnableState(int value) {
+        enumValue = value;
+    }
+
+    // Parsed input uses 1 for ENABLE, although its stored value is 2
+    public static EnableState fromString(String value) {
+        // Any parsed number other than 0 or 1 yields null, including ENABLE's stored value of 2.
+        switch ((int) ParseUtil.parse(value, "int")) {
+            case 0:
+                return DISABLE;
+            case 1:
+                return ENABLE;
+            default:
+                return null;
+        }
+    }
+
+    public int getValue() {
+        return enumValue;
+    }
+}

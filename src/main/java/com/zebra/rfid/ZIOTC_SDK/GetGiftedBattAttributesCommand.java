@@ -1,0 +1,59 @@
+package com.zebra.rfid.ZIOTC_SDK;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * A command with no arguments, of type NON_CONFIG, with null payload and endpoint.
+ */
+public class GetGiftedBattAttributesCommand extends Command {
+
+    public static final String NAME = "getgiftedbattattributes";
+
+
+    private Map<String, Boolean> flags = new HashMap<>();
+
+    public GetGiftedBattAttributesCommand() {
+
+    }
+
+    @Override
+    public CommandType getCommandType() {
+        return CommandType.NON_CONFIG;
+    }
+
+    public void parseArgs(String args) {
+        String[] rawParams = args.split(",")[0].split("\\.");
+    }
+
+    @Override
+    public String getPayload() {
+        return null;
+    }
+
+    @Override
+    public String getEndpoint() {
+        return null;
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    /**
+     * NAME is already lowercase, so this returns "getgiftedbattattributes" unchanged.
+     */
+    public String getLowerCaseName() {
+        StringBuilder argString = new StringBuilder(NAME.length() * 2);
+        argString.append(NAME.toLowerCase(Locale.ENGLISH));
+        return argString.toString();
+    }
+
+    @Override
+    public void setArgs(String args) {
+
+    }
+
+}

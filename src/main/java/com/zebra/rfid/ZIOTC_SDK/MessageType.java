@@ -1,0 +1,11 @@
+package com.zebra.rfid.ZIOTC_SDK;
+
+public enum MessageType {
+    COMMAND,
+
+    METADATA,
+
+    RESPONSE_MSG,
+
+    NOTIFICATION
+}

@@ -1,0 +1,34 @@
+package com.zebra.rfid.ZIOTC_SDK;
+
+/**
+ * GET of /cloud/network with no request body. toJson returns null and parseArgs ignores its input.
+ */
+public class NetworkCommand extends Command {
+    public static final String NETWORK_NAME = "network";
+    public static final String NETWORK_PATH = "GET:/cloud/network";
+
+    @Override
+    public CommandType getCommandType() {
+        return CommandType.COMMAND_NETWORK;
+    }
+
+    @Override
+    public void parseArgs(String arg) {
+
+    }
+
+    @Override
+    public String toJson() {
+        return null;
+    }
+
+    @Override
+    public String getUrlPassword() {
+        return NETWORK_PATH;
+    }
+
+    @Override
+    public String getName() {
+        return NETWORK_NAME;
+    }
+}
