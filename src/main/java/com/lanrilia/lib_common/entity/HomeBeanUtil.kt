@@ -129,4 +129,15 @@ object HomeBeanUtil {
         }
     }
 
+    /** 当前用户关联的门店列表 */
+    fun getDistList(): ArrayList<Dist>? = getHomeBean()?.appUserPosiRspVo?.dists
+
+    // Property forms of the getters above, for callers that read them as properties.
+    val homeBean: HomeBean? @JvmName("homeBeanProp") get() = getHomeBean()
+    val dist: Dist? @JvmName("distProp") get() = getDist()
+    @Suppress("DEPRECATION")
+    val homeDist: Dist? @JvmName("homeDistProp") get() = getHomeDist()
+    val memberDist: Dist? @JvmName("memberDistProp") get() = getMemberDist()
+    val regionDist: Dist? @JvmName("regionDistProp") get() = getRegionDist()
+    val normalDistList: List<Dist> @JvmName("normalDistListProp") get() = getNormalDistList()
 }

@@ -93,4 +93,11 @@ object NetRequest {
     val playerApiService: PlayerApiService by lazy(LazyThreadSafetyMode.NONE) {
         create(PlayerApiService::class.java)
     }
+
+    // Function forms of the services above, for callers that call them as getters.
+    @JvmName("homeServiceOf") fun getHomeService(): HomeService = homeService
+    @JvmName("memberServiceOf") fun getMemberService(): MemberService = memberService
+    @JvmName("loginServiceOf") fun getLoginService(): LoginService = loginService
+    @JvmName("myServiceOf") fun getMyService(): MyService = myService
+    @JvmName("uploadPicServiceOf") fun getUploadPicService(): UploadPicApiService = uploadPicService
 }

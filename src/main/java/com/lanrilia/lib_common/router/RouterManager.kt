@@ -102,5 +102,8 @@ class RouterManager {
             RouterManager()
         }
         val ROUTER_TAG: String = javaClass.simpleName
+
+        /** Function form of [instance]. */
+        @JvmName("instanceOf") fun getInstance(): RouterManager = instance
     }
 }

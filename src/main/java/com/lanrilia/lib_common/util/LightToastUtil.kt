@@ -62,6 +62,9 @@ class LightToastUtil private constructor() {
     companion object {
         val instance: LightToastUtil
             get() = Holder.lightToastUtil
+
+        /** Function form of [instance]. */
+        @JvmName("instanceOf") fun getInstance(): LightToastUtil = instance
     }
 
     /**

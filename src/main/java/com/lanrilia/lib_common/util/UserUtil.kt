@@ -289,4 +289,30 @@ object UserUtil {
             return index != -1
         } ?: return false
     }
+
+    // Property forms of the functions above, for callers that read or set them as properties.
+    val isLogin: Boolean @JvmName("isLoginProp") get() = isLogin()
+    val loginBean: LoginBean? @JvmName("loginBeanProp") get() = getLoginBean()
+    val enterPriceBean: EnterPriceBean? @JvmName("enterPriceBeanProp") get() = getEnterPriceBean()
+    val loginAccount: String? @JvmName("loginAccountProp") get() = getLoginAccount()
+    val userIdCache: String @JvmName("userIdCacheProp") get() = getUserIdCache()
+    val homePerformanceObjectivesVersion: Boolean
+        @JvmName("homePerformanceObjectivesVersionProp") get() = getHomePerformanceObjectivesVersion()
+    val screenDateSalesCategoryCache: String
+        @JvmName("screenDateSalesCategoryCacheProp") get() = getScreenDateSalesCategoryCache()
+    val screenDateStoreYjCache: String @JvmName("screenDateStoreYjCacheProp") get() = getScreenDateStoreYjCache()
+    val screenDatePerYjCache: String @JvmName("screenDatePerYjCacheProp") get() = getScreenDatePerYjCache()
+    val screenDatePerTcCache: String @JvmName("screenDatePerTcCacheProp") get() = getScreenDatePerTcCache()
+    var chooseEpid: String?
+        @JvmName("chooseEpidProp") get() = getChooseEpid()
+        @JvmName("chooseEpidPropSet") set(value) { if (value == null) MmkvUtils.removeKey("SP_EPID") else setChooseEpid(value) }
+    var chooseRoleId: String?
+        @JvmName("chooseRoleIdProp") get() = getChooseRoleId()
+        @JvmName("chooseRoleIdPropSet") set(value) { if (value == null) MmkvUtils.removeKey("SP_ROLE_ID") else setChooseRoleId(value) }
+    var umToken: String
+        @JvmName("umTokenProp") get() = getUmToken()
+        @JvmName("umTokenPropSet") set(value) { setUmToken(value) }
+    var picLimit: Int
+        @JvmName("picLimitProp") get() = getPicLimit()
+        @JvmName("picLimitPropSet") set(value) { setPicLimit(value) }
 }

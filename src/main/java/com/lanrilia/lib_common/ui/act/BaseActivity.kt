@@ -289,4 +289,16 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseFram
                 onFail.invoke("该设备无指纹识别功能，请重新登录")
         }
     }
+
+    /** Form taking the context as its first argument. */
+    @JvmName("canAuthenticateFor")
+    fun canAuthenticate(context: Context, onSuccess: () -> Unit, onFail: (errMsg: String) -> Unit) {
+        context.canAuthenticate(onSuccess, onFail)
+    }
+
+    /** Form with the callbacks named done and error. */
+    fun canAuthenticate(done: () -> Unit, error: (errMsg: String) -> Unit) {
+        val context: Context = this
+        context.canAuthenticate(done, error)
+    }
 }
