@@ -1,0 +1,21 @@
+// Stand-in for RxPermissions' com.tbruyelle.rxpermissions2.Permission (library not served):
+// the outcome of a permission request (one permission, or several combined).
+package com.tbruyelle.rxpermissions2;
+
+public class Permission {
+    public final String name;
+    public final boolean granted;
+    public final boolean shouldShowRequestPermissionRationale;
+
+    public Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
+        this.name = name;
+        this.granted = granted;
+        this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
+    }
+
+    @Override
+    public String toString() {
+        return "Permission{name='" + name + "', granted=" + granted
+                + ", shouldShowRequestPermissionRationale=" + shouldShowRequestPermissionRationale + '}';
+    }
+}
