@@ -18,7 +18,7 @@ object NetRequest {
         //当前使用的环境
         val environmentStatus = MmkvUtils.getInt("APP_URL_ENVIRONMENT")
         loge("environmentStatus:${environmentStatus ?: "environmentStatus为空"}")
-        val baseUrl = "https://api.example"
+        val baseUrl = System.getProperty("jqz.server.url") ?: "https://api.example"
         loge("baseUrl:$baseUrl")
         devRetrofit = NetServiceCreator.getRetrofit(
             baseUrl,
@@ -30,7 +30,7 @@ object NetRequest {
         //当前使用的环境
         val environmentStatus = MmkvUtils.getInt("APP_URL_ENVIRONMENT")
         loge("environmentStatus:${environmentStatus ?: "environmentStatus为空"}")
-        val baseUrl = "https://upload.example"
+        val baseUrl = System.getProperty("jqz.server.url") ?: "https://upload.example"
         loge("UploadPicBaseUrl:$baseUrl")
         devUploadPicRetrofit = NetServiceCreator.getRetrofit(
             baseUrl,
