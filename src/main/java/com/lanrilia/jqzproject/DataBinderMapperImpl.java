@@ -49,12 +49,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 13 equals the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+    // The capacity of 10 equals the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.alibaba.android.vlayout.DataBinderMapperImpl());
-    result.add(new com.google.zxing.client.android.DataBinderMapperImpl());
-    result.add(new com.lanrilia.aachart.DataBinderMapperImpl());
     result.add(new com.lanrilia.core.DataBinderMapperImpl());
     result.add(new com.lanrilia.lib_common.DataBinderMapperImpl());
     result.add(new com.lanrilia.module_consultation.DataBinderMapperImpl());

@@ -191,11 +191,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.alibaba.android.vlayout.DataBinderMapperImpl());
-    result.add(new com.google.zxing.client.android.DataBinderMapperImpl());
-    result.add(new com.lanrilia.aachart.DataBinderMapperImpl());
     result.add(new com.lanrilia.core.DataBinderMapperImpl());
     result.add(new com.lanrilia.lib_common.DataBinderMapperImpl());
     return result;
