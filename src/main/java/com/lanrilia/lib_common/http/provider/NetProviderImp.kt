@@ -22,11 +22,11 @@ class NetProviderImp(private val apiToken: ApiTokenCallback?) : NetProvider {
         @Suppress("ControlFlowWithEmptyBody")
         override fun onAfterRequest(response: Response, chain: Interceptor.Chain): Response {
             if (response.isSuccessful) {
-                val source = response.body?.source()
+                val source = response.body()?.source()
                 // Buffers the whole body, then reads a clone of the buffer, so the original bytes
                 // stay unread and the returned response can still be consumed.
                 source?.request(Long.MAX_VALUE)
-                val buffer = source?.buffer
+                val buffer = source?.buffer()
                 val str = buffer?.clone()?.readString(Charset.forName("UTF-8"))
                 return try {
                     val baseBean: BaseModel<Any> = GsonFactory.getSingletonGson().fromJson<BaseModel<Any>>(
