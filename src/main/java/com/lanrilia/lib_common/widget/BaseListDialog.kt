@@ -35,6 +35,7 @@ import com.lanrilia.lib_common.entity.UserByDistIdByRankResp
 import com.lanrilia.lib_common.util.DialogUtils
 import com.kongzue.dialog.util.BaseDialog
 import com.kongzue.dialog.util.DialogSettings
+import kotlin.jvm.internal.Ref
 
 /**
  * Builds the app's picker dialogs on DialogUtils. Single-pick lists dismiss and report on tap.
@@ -694,7 +695,9 @@ class BaseListDialog {
             mActivity,
             R.layout.common_dialog_baselist_search,
             BaseDialog.ALIGN.BOTTOM, true, false, { dialog, view ->
-                var key = ""
+                // Shared with the adapter, which highlights the typed text in each row.
+                val key = Ref.ObjectRef<String>()
+                key.element = ""
                 view.findViewById<ImageView>(R.id.iv_close_dialog).setOnClickListener {
                     dialog.doDismiss()
                 }

@@ -12,7 +12,7 @@ import com.kongzue.dialog.v3.CustomDialog
 /**
  * Single-choice list. The checked item is drawn highlighted with its check icon.
  */
-class SelectValueAdapter(
+class SelectValueListAdapter(
     activity: AppCompatActivity,
     private val mBaseList: List<SelectValueRsp>?,
     private val dialog: CustomDialog,

@@ -9,7 +9,7 @@ import com.lanrilia.lib_common.R
 import com.lanrilia.lib_common.entity.AccountRspVo
 import com.kongzue.dialog.v3.CustomDialog
 
-class AccountChooseAdapter(
+class AccountListAdapter(
   activity: AppCompatActivity,
   private val mBaseList: MutableList<AccountRspVo>?,
   private val dialog: CustomDialog,

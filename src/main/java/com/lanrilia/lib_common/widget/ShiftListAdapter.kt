@@ -14,9 +14,9 @@ import com.kongzue.dialog.v3.CustomDialog
 /**
  * Single-choice picker in a dialog; the entry whose id equals id cannot be picked.
  */
-class ChangeShiftsAdapter(
+class ShiftListAdapter(
     activity: AppCompatActivity,
-    private var mBaseList: MutableList<UserByDistIdByRankResp>,
+    private var mBaseList: MutableList<UserByDistIdByRankResp>?,
     private val id: String,
     private val dialog: CustomDialog,
     private val callback: (Int, UserByDistIdByRankResp) -> Unit,
@@ -47,7 +47,7 @@ class ChangeShiftsAdapter(
                 } else {
                     // Reset all flags so exactly one stays checked before the callback and the
                     // redraw.
-                    mBaseList.forEach {
+                    mBaseList?.forEach {
                         it.checked = false
                     }
                     bean.checked = true

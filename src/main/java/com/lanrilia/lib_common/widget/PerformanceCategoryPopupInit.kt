@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.lib_common.R
 
-class SaleListPopupSetup constructor(
+class PerformanceCategoryPopupInit constructor(
         private val activity: Activity,
         private val list:ArrayList<BaseListDialogBean>,
         private val refreshData: (BaseListDialogBean) -> Unit)

@@ -14,7 +14,7 @@ import com.lanrilia.lib_common.entity.CustomTagBean
 /**
  * 自定义标签Adapter
  */
-class TagAdapter(
+class TagListAdapter(
     activity: AppCompatActivity,
     list: List<CustomTagBean>?,
     private val rvChooseStore: RecyclerView?,

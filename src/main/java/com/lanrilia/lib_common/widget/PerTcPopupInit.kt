@@ -15,7 +15,7 @@ import com.lanrilia.lib_common.util.UserUtil
  * Binds the date tabs of a popup to the shared selection ScreenDatePopWindow.perTc. It is invoked
  * with the popup's content view and the popup itself.
  */
-internal class PerTcTabsBinder(
+internal class PerTcPopupInit(
     private val tv: TextView?,
     private val screenDateType: String?,
     private val refreshData: (String) -> Unit

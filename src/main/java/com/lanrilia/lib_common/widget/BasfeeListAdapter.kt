@@ -10,7 +10,7 @@ import com.lanrilia.lib_common.entity.BasfeeRspVo
 import com.kongzue.dialog.v3.CustomDialog
 
 //收支账目
-class BasfeeChooseAdapter(
+class BasfeeListAdapter(
   activity: AppCompatActivity,
   private val mBaseList: MutableList<BasfeeRspVo>?,
   private val dialog: CustomDialog,

@@ -12,9 +12,9 @@ import com.kongzue.dialog.v3.CustomDialog
 /**
  * Single-choice picker inside a dialog; every tap on a row closes the dialog.
  */
-class BasfeeCategoryAdapter(
+class BasfeeCategoryListAdapter(
     activity: AppCompatActivity,
-    private var mBaseList: MutableList<BasfeeRspVo>,
+    private var mBaseList: MutableList<BasfeeRspVo>?,
     private val dialog: CustomDialog,
     private val callback: (Int, BasfeeRspVo) -> Unit,
     private val rvChooseStore: RecyclerView?,
@@ -42,7 +42,7 @@ class BasfeeCategoryAdapter(
             } else {
                 // Clear every flag first so the tapped entry is the only checked one when the
                 // callback runs.
-                mBaseList.forEach {
+                mBaseList?.forEach {
                     it.checked = false
                 }
                 bean.checked = true

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.lanrilia.lib_common.R
 
-class PerformanceTypePopupSetup constructor(
+class PerformanceTypePopupInit constructor(
         private val activity: Activity,
         private val list:ArrayList<BaseListDialogBean>,
         private val type:BaseListDialogBean?,

@@ -14,7 +14,7 @@ import com.lanrilia.lib_common.R
  * Binds the period popup: today and yesterday rows are hidden, so only month and last month can be
  * picked here.
  */
-internal class YjAndMbPopContentBinder(
+internal class YjAndMbPopupInit(
     private val tv: TextView?,
     private val refreshData: (type: String) -> Unit
 ) : Function2<View, JqzPopupWindow, Unit> {

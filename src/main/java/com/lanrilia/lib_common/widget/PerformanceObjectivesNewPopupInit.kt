@@ -8,7 +8,7 @@ import com.lanrilia.lib_common.R
 /**
  *    desc   : 业绩选择目标的popup的设置
  */
-class PerformanceObjectivesPopupSetup constructor(
+class PerformanceObjectivesNewPopupInit constructor(
         private val height:Int,
         private val activity: Activity,
         private val list:ArrayList<BaseListDialogBean>,

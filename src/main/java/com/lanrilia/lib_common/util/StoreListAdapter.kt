@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  * Store list in a dialog. Rows are indented and weighted by Dist type, and matches are highlighted
  * even on checked rows.
  */
-class StoreListBossAdapter(
+class StoreListAdapter(
     activity: AppCompatActivity,
     private val distInfoList: MutableList<Dist>,
     private val searchStr: Ref.ObjectRef<String>,

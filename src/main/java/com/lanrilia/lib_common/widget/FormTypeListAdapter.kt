@@ -8,9 +8,9 @@ import com.lanrilia.lib_common.R
 import com.lanrilia.lib_common.entity.FormData
 
 // 单据类型
-class FormTypeChooseAdapter(
+class FormTypeListAdapter(
   activity: AppCompatActivity,
-  list: MutableList<FormData>,
+  list: MutableList<FormData>?,
   private val rvChooseStore: RecyclerView?,
   helper: LinearLayoutHelper,
   viewType: Int,

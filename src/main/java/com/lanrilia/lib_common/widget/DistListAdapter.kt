@@ -12,9 +12,9 @@ import com.kongzue.dialog.v3.CustomDialog
 /**
  * Single-choice picker of Dist entries in a dialog; every tap closes it.
  */
-class DistAdapter(
+class DistListAdapter(
     activity: AppCompatActivity,
-    private var mBaseList: MutableList<Dist>,
+    private var mBaseList: MutableList<Dist>?,
     private val dialog: CustomDialog,
     private val callback: (Int, Dist) -> Unit,
     private val rvChooseStore: RecyclerView?,
@@ -41,7 +41,7 @@ class DistAdapter(
             } else {
                 // Flags are cleared before the tapped one is set, leaving exactly one checked when
                 // the callback runs.
-                mBaseList.forEach {
+                mBaseList?.forEach {
                     it.checked = false
                 }
                 bean.checked = true

@@ -13,7 +13,7 @@ import com.lanrilia.lib_common.util.UserUtil
  * Binds the six date-range rows of a popup to ScreenDatePopWindow.salesCategory. That selection is
  * read through the class, so every instance of this content shares it.
  */
-class SalesCategoryPopContent(
+class SalesCategoryPopupInit(
     private val tv: TextView?,
     private val screenDateType: String?,
     private val refreshData:(String)->Unit

@@ -11,7 +11,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.lib_common.R
 import com.kongzue.dialog.v3.CustomDialog
 
-class ReqPerAdapter(
+class ReqPerListAdapter(
     activity: AppCompatActivity,
     private val mBaseList: List<BaseListDialogBean>?,
     private val dialog: CustomDialog,

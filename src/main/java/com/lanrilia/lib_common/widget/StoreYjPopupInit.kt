@@ -12,7 +12,7 @@ import com.lanrilia.lib_common.R
  * Same popup as SalesCategoryPopContent, but it is driven by ScreenDatePopWindow.storeYj. Each
  * row's click is handed to its own StoreYj*Click class.
  */
-class StoreYjPopContent(
+class StoreYjPopupInit(
     private val tv: TextView?,
     private val screenDateType: String?,
     private val refreshData: (String) -> Unit
