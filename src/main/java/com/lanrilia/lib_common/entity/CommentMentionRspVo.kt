@@ -12,7 +12,8 @@ data class CommentMentionRspVo(
      * Appends the area in brackets only when distName is non-empty, e.g. "Li" and "North" give
      * "Li(North)"; a null userName prints as "null".
      */
-    fun getNameAndDistN(): String {
+    val nameAndDistN: String
+        get() {
         return if (distName != null && distName.isNotEmpty()) {
             "$userName($distName)"
         } else {

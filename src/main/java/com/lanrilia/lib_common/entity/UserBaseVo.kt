@@ -22,7 +22,8 @@ data class UserBaseVo(
     /**
      * Name "Li" with distName "Sales" gives "Li(Sales)"; an empty distName gives "Li".
      */
-    fun getNameAndDistN(): String {
+    val nameAndDistN: String
+        get() {
         return if (distName.isNullOrEmpty()) {
             // A null name yields the text "null", here and below.
             name.toString()

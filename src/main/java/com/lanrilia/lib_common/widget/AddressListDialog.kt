@@ -172,7 +172,7 @@ class AddressListDialog : Dialog {
         // A header row carries only its section letter and index = true.
         return UserBaseVo().apply {
             this.firstWord = firstWord
-            this.index = true
+            this.isIndex = true
         }
     }
 

@@ -95,8 +95,8 @@ class CommentInputDialog(
             }
         }
         etComment?.let {
-            EditTextTextChangedBinds.doAfterTextChangedLimitLengthByEmo(it, {
-            }, 100)
+            with(EditTextTextChangedBinds) { it.doAfterTextChangedLimitLengthByEmo({
+            }, 100) }
         }
         etComment?.setOnJumpListener {
             SoftKeyboardUtil.hideSoftKeyboard(mContext!!, etComment!!)
