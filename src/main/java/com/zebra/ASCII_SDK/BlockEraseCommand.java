@@ -103,32 +103,32 @@ public class BlockEraseCommand extends Command {
         // Output order is always the filter, then options, Password, Bank, Offset, Length and
         // CriteriaIndex, whatever order the input used.
         if(setFlags.get("Password")) {
-        	LowerCaseAppender.appendLowerCase(".Password", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
+        	StringAppender.appendLowerCase(".Password", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
         	// %02X pads to at least two uppercase digits: 5 gives 05, and longer values are kept
         	// whole.
         	stringBuilder.append(String.format("%02X", password));
         }
         
         if(setFlags.get("Bank")) {
-        	LowerCaseAppender.appendLowerCase(".Bank", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
+        	StringAppender.appendLowerCase(".Bank", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
             // Writes the bank's numeric value, not its name. A raised Bank flag with a null bank
             // throws NullPointerException here.
             stringBuilder.append(bank.getValue());
         }
         
         if(setFlags.get("Offset")) {
-        	LowerCaseAppender.appendLowerCase(".Offset", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
+        	StringAppender.appendLowerCase(".Offset", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
             // Offset and length are written as plain decimal shorts.
             stringBuilder.append(offset);
         }
 
         if(setFlags.get("Length")) {
-        	LowerCaseAppender.appendLowerCase(".Length", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
+        	StringAppender.appendLowerCase(".Length", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
             stringBuilder.append(length);
         }
         
         if(setFlags.get("CriteriaIndex")) {
-        	LowerCaseAppender.appendLowerCase(".CriteriaIndex", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
+        	StringAppender.appendLowerCase(".CriteriaIndex", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
             stringBuilder.append(criteriaIndex);
         }
         

@@ -80,14 +80,14 @@ public class KillCommand extends Command{
         }
        
         if(setFlags.get("Password")) {
-        	LowerCaseAppender.appendLowerCase(".Password", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
+        	StringAppender.appendLowerCase(".Password", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
             // %02X pads to at least two uppercase digits: 5 gives 05, and 0x12345678 gives
             // 12345678 with nothing cut.
             stringBuilder.append(String.format("%02X", password));
         }
         
         if(setFlags.get("CriteriaIndex")) {
-        	LowerCaseAppender.appendLowerCase(".CriteriaIndex", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
+        	StringAppender.appendLowerCase(".CriteriaIndex", Locale.ENGLISH, new StringBuilder(" "), " ",  stringBuilder);
             stringBuilder.append(criteriaIndex);
         }
         

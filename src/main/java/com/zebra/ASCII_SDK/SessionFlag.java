@@ -1,6 +1,17 @@
 package com.zebra.ASCII_SDK;
 
 public enum SessionFlag {
+
+	/**
+	 * Declaration order fixes each constant's ordinal, so reordering changes ordinal() values.
+	 * (These five stood in SessionFlag.2.java, a second enum under this name; merged here, first,
+	 * so their ordinals stay 0-4. Their getValue is that ordinal.)
+	 */
+	Session_S0,
+	Session_S1,
+	Session_S2,
+	Session_S3,
+	Select_Flag,
 	
 	/**
 	 * The numbers are the values fromString accepts and getValue returns.
@@ -13,6 +24,10 @@ public enum SessionFlag {
 
 	private SessionFlag(int value) {
 		this.enumValue = value;
+	}
+
+	private SessionFlag() {
+		this.enumValue = ordinal();
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.lorrevan.gg.reader.api.protocol.message;
 
 import com.lorrevan.reader.api.utils.BitBuffer;
 import com.lorrevan.reader.api.utils.HexUtil;
-import com.lorrevan.reader.api.utils.ReadDateUtils;
+import com.lorrevan.reader.api.utils.DateUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -107,7 +107,7 @@ public class Base6DInfoLog extends BaseMessage {
                         // then keeps only whole seconds, so 10 s and 250000 µs are shown as the
                         // 10-second mark.
                         long millis = buffer.readSignedLong(32) * 1000L + buffer.readSignedLong(32) / 1000L;
-                        this.utcTime = dateFormat.format(ReadDateUtils.dateFromMillisInZone(millis, TimeZone.getDefault()));
+                        this.utcTime = dateFormat.format(DateUtils.dateFromMillisInZone(millis, TimeZone.getDefault()));
                         break;
                     case 8:
                         // frequencyPoint is a Long and stays null when tag 8 is absent.

@@ -1,7 +1,7 @@
 package com.lorrevan.gg.reader.api.protocol.message;
 
 import com.lorrevan.reader.api.utils.BitBuffer;
-import com.lorrevan.reader.api.utils.ReadDateUtils;
+import com.lorrevan.reader.api.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,7 +37,7 @@ public class GpiStartLog extends BaseMessage {
             // Milliseconds are seconds * 1000 + microseconds / 1000. For example, 10 s and 250000
             // µs give 10250 ms.
             long millis = buffer.readSignedLong(32) * 1000L + buffer.readSignedLong(32) / 1000L;
-            this.systemTime = ReadDateUtils.dateFromMillisInZone(millis, TimeZone.getDefault());
+            this.systemTime = DateUtils.dateFromMillisInZone(millis, TimeZone.getDefault());
         }
     }
 
@@ -46,7 +46,7 @@ public class GpiStartLog extends BaseMessage {
         BitBuffer buffer = BitBuffer.newGrowable();
         buffer.writeLongWidth(gpiPort, 8);
         buffer.writeLongWidth(gpiPortLevel, 8);
-        long millis = ReadDateUtils.epochMillisInZone(this.systemTime, TimeZone.getDefault());
+        long millis = DateUtils.epochMillisInZone(this.systemTime, TimeZone.getDefault());
         // This splits the millisecond time into whole seconds and a 3-digit fraction. For example,
         // 10250 ms gives "10.250", which is written as 10 seconds and 250 * 1000 = 250000
         // microseconds.

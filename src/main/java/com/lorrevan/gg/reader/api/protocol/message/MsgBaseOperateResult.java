@@ -1,7 +1,7 @@
 package com.lorrevan.gg.reader.api.protocol.message;
 
 import com.lorrevan.reader.api.utils.BitBuffer;
-import com.lorrevan.reader.api.utils.Strings;
+import com.lorrevan.reader.api.utils.StringUtils;
 import java.io.UnsupportedEncodingException;
 import java.util.Hashtable;
 
@@ -48,7 +48,7 @@ public class MsgBaseOperateResult extends BaseMessage {
             buf.writeBits(2, 8);
             buf.writeLongWidth(maxValue, 8);
         }
-        if (!Strings.isEmpty(name)) {
+        if (!StringUtils.isEmpty(name)) {
             buf.writeBits(3, 8);
             buf.writeBits(name.length(), 16);
             buf.writeUtf8(name);
@@ -59,7 +59,7 @@ public class MsgBaseOperateResult extends BaseMessage {
             buf.writeBits(3, 8);
             buf.writeBits(0, 16);
         }
-        if (!Strings.isEmpty(version)) {
+        if (!StringUtils.isEmpty(version)) {
             buf.writeBits(4, 8);
             buf.writeBits(version.length(), 16);
             buf.writeUtf8(version);
