@@ -23,4 +23,11 @@ data class CommentRspVo(
     fun onLike(): Boolean {
         return "Y" == isLike
     }
+
+    /** Another name of [isLike]. */
+    var like: String?
+        get() = isLike
+        set(value) {
+            isLike = value
+        }
 }

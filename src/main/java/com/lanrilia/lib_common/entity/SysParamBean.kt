@@ -21,5 +21,9 @@ data class SysParamBean(
 
         fun getJwRkPrecisionZjz(): String? = MmkvUtils.getString(JW_RK_PRECISION_ZJZ)
 
+        // Property forms of the two getters above.
+        val jwRkPrecisionJjz: String? @JvmName("jwRkPrecisionJjzProp") get() = getJwRkPrecisionJjz()
+        val jwRkPrecisionZjz: String? @JvmName("jwRkPrecisionZjzProp") get() = getJwRkPrecisionZjz()
+
     }
 }

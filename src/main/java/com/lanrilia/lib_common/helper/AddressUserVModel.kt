@@ -115,7 +115,7 @@ class AddressUserVModel : BaseViewModel() {
             {
                 // Pairs the result with the requested id so an observer can match the list to the
                 // target it asked for when several queries overlap.
-                commentList.postValue(CommentRspBusinessBean(id,it))
+                commentList.postValue(CommentRspBusinessBean(id, it?.toMutableList()))
             },
             //默认toast错误信息
             {

@@ -29,6 +29,10 @@ class QueryBasfeeVModel: BaseViewModel() {
         return queryBasfeeCategoryLiveData
     }
 
+    // Property forms of the two getters above.
+    val queryBasfee: LiveData<List<BasfeeRspVo>> @JvmName("queryBasfeeProp") get() = queryBasfeeLiveData
+    val queryBasfeeCategory: LiveData<List<BasfeeRspVo>> @JvmName("queryBasfeeCategoryProp") get() = queryBasfeeCategoryLiveData
+
     /**
      * Each new result replaces the last. postValue lets the callback run off the main thread, but
      * rapid posts may reach observers only as the latest one.

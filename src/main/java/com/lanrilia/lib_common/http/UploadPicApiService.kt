@@ -18,7 +18,7 @@ interface UploadPicApiService {
     suspend fun uploadImageFile(
         @Header("category") category: String,
         @Part file: MultipartBody.Part
-    ): BaseModel<UploadPicBean>?
+    ): BaseModel<UploadPicBean>
 
 
     @Multipart
@@ -26,6 +26,6 @@ interface UploadPicApiService {
     suspend fun uploadImageFiles(
         @Header("category") category: String,
         @Part files: List<MultipartBody.Part>
-    ): BaseModel<List<UploadPicBean>>?
+    ): BaseModel<List<UploadPicBean>>
 
 }

@@ -14,7 +14,7 @@ object FlutterUtils {
     const val  requestCode = 2435177
 
     //打开flutter页面
-    fun openFlutterPage(activity: Activity,page:String, params: Map<String, Any>) {
+    fun openFlutterPage(activity: Activity,page:String, params: Map<String, Any?>) {
         logD("jqz_flutter_tag 传递给flutter的参数 -->>" + params)
         //创建Intent,需要使用FlutterBoostActivity.CachedEngineIntentBuilder
         val intent=FlutterBoostActivity.CachedEngineIntentBuilder(FlutterBoostActivity::class.java)

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lanrilia.lib_common.widget.emotionkeyboardview.EmotionUtils;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -131,7 +132,7 @@ public class StringColorUtil {
      * @param wholeStr  全部文本
      * @param keyStrMap 需要加颜色的文本及其颜色
      */
-    public StringColorUtil fillColorByStr(String wholeStr, HashMap keyStrMap, TextView tv) {
+    public StringColorUtil fillColorByStr(String wholeStr, Map keyStrMap, TextView tv) {
         if (!TextUtils.isEmpty(wholeStr)) {
             spBuilder = new SpannableStringBuilder(wholeStr);
             Resources res = mContext.getResources();

@@ -43,6 +43,16 @@ class CommentChildAdapter(activity: Context) :
     var fatherPos: Int? = null
     var commentComBean: CommentComBean? = null
 
+    // Function forms of the two setters above.
+    fun setFatherPos(pos: Int) {
+        fatherPos = pos
+    }
+
+    @JvmName("commentComBeanOf")
+    fun setCommentComBean(bean: CommentComBean?) {
+        commentComBean = bean
+    }
+
     fun setOnSRItemClickListener(listener: OnSRItemClickListener) {
         mOnSRItemClickListener = listener
     }

@@ -1,10 +1,10 @@
-package com.lanrilia.lib_common.enum_
+package com.lanrilia.lib_common.enum_;
 
 /**
  * Keys of the inventory, sales and gift query screens: the group-by and filter kinds sent to the
  * server, and the stock and goods kinds compared with what it returns.
  */
-enum class HomeQueryKeyEnum(val value: String) {
+public enum HomeQueryKeyEnum {
     /** 全部库存 */
     ALL("ALL"),
     /** 公司仓库 */
@@ -70,6 +70,15 @@ enum class HomeQueryKeyEnum(val value: String) {
     /** 饰品（有码）列表 */
     TYPE_JEWELRY_LIST("jewelryList"),
     /** 饰品（无码）列表 */
-    TYPE_ORNAMENTS_LIST("ornamentsList"),
-    ;
+    TYPE_ORNAMENTS_LIST("ornamentsList");
+
+    private final String value;
+
+    HomeQueryKeyEnum(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }
