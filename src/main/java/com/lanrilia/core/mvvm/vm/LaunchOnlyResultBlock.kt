@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 拆出[BaseViewModel.launchOnlyResult]的流程
  */
-internal class LaunchOnlyResultBlock(private val block: suspend CoroutineScope.() -> BaseModel) {
+internal class LaunchOnlyResultBlock(private val block: suspend CoroutineScope.() -> BaseModel<*>) {
     suspend fun run(scope: CoroutineScope): Any? {
         val model = block(scope)
         // A failed model throws instead of returning data.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class LaunchOnlyResultRunner(
-    private val block: suspend CoroutineScope.() -> BaseModel,
+    private val block: suspend CoroutineScope.() -> BaseModel<*>,
     private val isShowDialog: Boolean,
     private val model: BaseViewModel,
     private val success: (Any?) -> Unit

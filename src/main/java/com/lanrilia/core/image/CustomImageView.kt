@@ -1,0 +1,70 @@
+package com.lanrilia.core.image
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Path
+import android.graphics.RectF
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * An image view with rounded corners: the image is clipped to a rounded rectangle whose corner
+ * radii (px) are set together or one by one.
+ */
+open class CustomImageView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatImageView(context, attrs, defStyleAttr) {
+
+    private var topLeft = 0f
+    private var topRight = 0f
+    private var bottomLeft = 0f
+    private var bottomRight = 0f
+    private val path = Path()
+    private val rect = RectF()
+
+    fun setCornerRadius(radius: Int) {
+        topLeft = radius.toFloat()
+        topRight = radius.toFloat()
+        bottomLeft = radius.toFloat()
+        bottomRight = radius.toFloat()
+        invalidate()
+    }
+
+    fun setCornerTopLeftRadius(radius: Int) {
+        topLeft = radius.toFloat()
+        invalidate()
+    }
+
+    fun setCornerTopRightRadius(radius: Int) {
+        topRight = radius.toFloat()
+        invalidate()
+    }
+
+    fun setCornerBottomLeftRadius(radius: Int) {
+        bottomLeft = radius.toFloat()
+        invalidate()
+    }
+
+    fun setCornerBottomRightRadius(radius: Int) {
+        bottomRight = radius.toFloat()
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        if (topLeft + topRight + bottomLeft + bottomRight > 0f) {
+            path.reset()
+            rect.set(0f, 0f, width.toFloat(), height.toFloat())
+            path.addRoundRect(
+                rect,
+                floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft),
+                Path.Direction.CW
+            )
+            canvas.save()
+            canvas.clipPath(path)
+            super.onDraw(canvas)
+            canvas.restore()
+        } else {
+            super.onDraw(canvas)
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.lanrilia.core.mvvm.v
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ToastUtils
+import com.lanrilia.core.http.LoadingDialog
+import com.lanrilia.core.mvvm.vm.BaseViewModel
+import com.lanrilia.core.util.BindingReflex
+import com.lanrilia.core.util.networkutil.Message
+import me.yokeyword.fragmentation.SupportFragment
+
+/**
+ * Fragment counterpart of [BaseFrameActivity]: inflates the binding of getContentViewLayoutID,
+ * finds the screen's ViewModel by reflection, lets it observe the fragment's lifecycle and shows
+ * its dialog and toast events, then runs initView, initLiveDataObserve and initRequestData.
+ */
+abstract class BaseFrameFragment<VB : ViewDataBinding, VM : BaseViewModel> : SupportFragment(),
+    FrameView<VB> {
+
+    lateinit var mBinding: VB
+        protected set
+
+    /**
+     * Unsynchronized; first access must happen on the main thread.
+     */
+    val mViewModel: VM by lazy(mode = LazyThreadSafetyMode.NONE) {
+        BindingReflex.reflexViewModel(javaClass, this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The arguments are read before any view exists.
+        getBundleExtras(arguments)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (getContentViewLayoutID() == 0) {
+            throw IllegalArgumentException("You must return a right contentView layout resource Id")
+        }
+        mBinding = DataBindingUtil.inflate(inflater, getContentViewLayoutID(), container, false)
+        mBinding.lifecycleOwner = viewLifecycleOwner
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        lifecycle.addObserver(mViewModel)
+        registorDefUIChange()
+        ARouter.getInstance().inject(this)
+        initView(mBinding)
+        initLiveDataObserve()
+        initRequestData()
+    }
+
+    private fun registorDefUIChange() {
+        mViewModel.defUI.showDialog.observe(viewLifecycleOwner) {
+            LoadingDialog.getInstance().setContext(requireActivity()).showDialog()
+        }
+        mViewModel.defUI.dismissDialog.observe(viewLifecycleOwner) {
+            LoadingDialog.getInstance().setContext(requireActivity()).hideDialog()
+        }
+        mViewModel.defUI.toastEvent.observe(viewLifecycleOwner) { v ->
+            ToastUtils.showShort(v)
+        }
+        mViewModel.defUI.msgEvent.observe(viewLifecycleOwner) { _: Message ->
+        }
+    }
+
+    /** Fragments that observe nothing need not override this. */
+    override fun initLiveDataObserve() {
+    }
+
+    override fun showLoadSuccess() {
+    }
+
+    override fun showLoadEmpty(status: Int) {
+    }
+
+    override fun showLoadError(status: Int) {
+    }
+
+    override fun showLoadLoading() {
+    }
+
+    protected abstract fun getContentViewLayoutID(): Int
+
+    /**
+     * 通过此方法可以获取从上个页面传递过来的参数
+     */
+    protected abstract fun getBundleExtras(extras: Bundle?)
+}
