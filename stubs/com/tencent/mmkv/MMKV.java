@@ -6,8 +6,6 @@ package com.tencent.mmkv;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.Set;
-
 public class MMKV {
     private static final String FILE = "mmkv.default";
     private static Context appContext;
@@ -70,11 +68,6 @@ public class MMKV {
         return true;
     }
 
-    public boolean encode(String key, Set<String> value) {
-        prefs.edit().putStringSet(key, value).apply();
-        return true;
-    }
-
     public boolean decodeBool(String key, boolean defaultValue) {
         try {
             return prefs.getBoolean(key, defaultValue);
@@ -99,34 +92,9 @@ public class MMKV {
         }
     }
 
-    public float decodeFloat(String key, float defaultValue) {
-        try {
-            return prefs.getFloat(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public double decodeDouble(String key, double defaultValue) {
-        try {
-            if (!prefs.contains(key)) return defaultValue;
-            return Double.longBitsToDouble(prefs.getLong(key, 0L));
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
     public String decodeString(String key, String defaultValue) {
         try {
             return prefs.getString(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        try {
-            return prefs.getStringSet(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }

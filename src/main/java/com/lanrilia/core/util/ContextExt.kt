@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 
 /**
  * Screen-size helpers on a Context (the forms taking the context as an argument are in
- * ScreenUtil.kt).
+ * ScreenUtil.kt, the
+ * screenWidth property in ScreenProperty.kt).
  */
 fun Context.dp2px(dp: Int): Int = dp2px(this, dp)
 
@@ -14,12 +15,6 @@ fun Context.px2dp(px: Int): Int = px2dp(this, px)
 fun Context.getScreenWidth(): Int = getScreenWidth(this)
 
 fun Context.getScreenHeight(): Int = getScreenHeight(this)
-
-val Context.screenWidth: Int
-    get() = getScreenWidth(this)
-
-val Context.screenHeight: Int
-    get() = getScreenHeight(this)
 
 val Context.layoutInflater: LayoutInflater
     get() = getLayoutInflater(this)

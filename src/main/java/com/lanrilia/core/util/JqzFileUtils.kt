@@ -79,7 +79,7 @@ object JqzFileUtils {
             stream.use {
                 if (bmp != null) {
                     // Quality 100 is the highest JPEG setting; PNG is lossless and ignores it.
-                    bmp.compress(format, 100, it)
+                    bmp.compress(format!!, 100, it)
                 } // 把位图输出到指定的文件中
             }
             MediaStore.Images.Media.insertImage(mContext.contentResolver, bmp, fileName, null)

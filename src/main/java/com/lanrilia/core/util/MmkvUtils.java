@@ -1,7 +1,5 @@
 package com.lanrilia.core.util;
 
-import android.content.Context;
-
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
@@ -17,11 +15,7 @@ public class MmkvUtils {
     private MmkvUtils() {
     }
 
-    /** Points storage at the app's files; done on first use when the app did not do it. */
-    public static void init(Context context) {
-        MMKV.initialize(context);
-    }
-
+    /** MMKV as the app initialized it, or initialized on the app's files at first use. */
     private static MMKV mmkv() {
         if (!MMKV.isInitialized()) {
             MMKV.initialize(Utils.getApp());

@@ -43,6 +43,7 @@ abstract class BaseEmptyViewCallback : Callback() {
                                 JqzLogUtils.eTag("LogHttpInfo", "refresh time is ${System.currentTimeMillis()}\n e = ${e.message}")
                             }
                         }
+                        else -> {}
                     }
                 }
             }
