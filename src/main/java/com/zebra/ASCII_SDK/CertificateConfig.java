@@ -93,7 +93,7 @@ public class CertificateConfig extends Command
     }
     
     @Override
-    public Command.CommandType getCommandType()
+    public CommandType getCommandType()
     {
     	return CommandType.COMMAND_WPACONFIG;
     }

@@ -78,7 +78,7 @@ public class ChangeConfig extends Command
   }
    
    @Override
-   public Command.CommandType getCommandType() 
+   public CommandType getCommandType() 
    {
        return CommandType.NON_CONFIG;
    }

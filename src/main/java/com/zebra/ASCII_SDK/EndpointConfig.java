@@ -928,225 +928,225 @@ public class EndpointConfig extends Command{
         // missing key makes get return null, and the if condition then throws NullPointerException
         // while unboxing it.
         if(this.setFlags.get("operation")) {
-            ParamFormatter.appendParam(".operation", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".operation", locale, new StringBuilder(" "), " ", out);
             out.append(this.operation.c());
         }
         if(this.setFlags.get("epname")) {
-            ParamFormatter.appendParam(".epname", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".epname", locale, new StringBuilder(" "), " ", out);
             // String values are appended as stored. A value holding a comma, or a dot (for any
             // name but url), is written out but would not be read back whole by parseParams. That
             // method stops at the first comma and splits the rest at dots.
             out.append(this.epName);
         }
         if(this.setFlags.get("type")) {
-            ParamFormatter.appendParam(".type", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".type", locale, new StringBuilder(" "), " ", out);
             out.append(this.endpointType.c());
         }
         if(this.setFlags.get("protocol")) {
-            ParamFormatter.appendParam(".protocol", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".protocol", locale, new StringBuilder(" "), " ", out);
             out.append(this.protocol.c());
         }
         // url is appended whole, dots included, because parseParams takes it from the
         // space-separated text and setUrl stores it unchanged.
         if(this.setFlags.get("url")) {
-            ParamFormatter.appendParam(".url", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".url", locale, new StringBuilder(" "), " ", out);
             out.append(this.url);
         }
         if(this.setFlags.get("port")) {
-            ParamFormatter.appendParam(".port", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".port", locale, new StringBuilder(" "), " ", out);
             out.append(this.port);
         }
         if(this.setFlags.get("keepalive")) {
-            ParamFormatter.appendParam(".keepalive", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".keepalive", locale, new StringBuilder(" "), " ", out);
             out.append(this.keepAlive);
         }
 
         if(this.setFlags.get("clientid")) {
-            ParamFormatter.appendParam(".clientid", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".clientid", locale, new StringBuilder(" "), " ", out);
             out.append(this.clientId);
         }
 
         if(this.setFlags.get("tenantid")) {
-            ParamFormatter.appendParam(".tenantid", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".tenantid", locale, new StringBuilder(" "), " ", out);
             out.append(this.tenantId);
         }
 
         // Boolean toggles are written as a bare name with no value, and only when both flagged and
         // true. Calling their setter with false flags the parameter but still writes nothing.
         if(this.setFlags.get("encleanss") && this.enCleanSs) {
-            ParamFormatter.appendParam(".encleanss", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".encleanss", locale, new StringBuilder(" "), " ", out);
         }
         // The en and ds forms are checked independently. If both are true, both names are written.
         if(this.setFlags.get("dscleanss") && this.dsCleanSs) {
-            ParamFormatter.appendParam(".dscleanss", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dscleanss", locale, new StringBuilder(" "), " ", out);
         }
 
         if(this.setFlags.get("rcdelaymin")) {
-            ParamFormatter.appendParam(".rcdelaymin", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".rcdelaymin", locale, new StringBuilder(" "), " ", out);
             out.append(this.rcDelayMin);
         }
         if(this.setFlags.get("rcdelaymax")) {
-            ParamFormatter.appendParam(".rcdelaymax", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".rcdelaymax", locale, new StringBuilder(" "), " ", out);
             out.append(this.rcDelayMax);
         }
         if(this.setFlags.get("hostvfy")) {
-            ParamFormatter.appendParam(".hostvfy", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".hostvfy", locale, new StringBuilder(" "), " ", out);
             out.append(this.hostVfy.c());
         }
         if(this.setFlags.get("username")) {
-            ParamFormatter.appendParam(".username", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".username", locale, new StringBuilder(" "), " ", out);
             out.append(this.username);
         }
         if(this.setFlags.get("password")) {
-            ParamFormatter.appendParam(".password", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".password", locale, new StringBuilder(" "), " ", out);
             out.append(this.password);
         }
         if(this.setFlags.get("qossub")) {
-            ParamFormatter.appendParam(".qossub", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".qossub", locale, new StringBuilder(" "), " ", out);
             out.append(this.qosSub.c());
         }
         if(this.setFlags.get("enretsub") && this.enRetainSub) {
-            ParamFormatter.appendParam(".enretsub", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enretsub", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dsretsub") && this.dsRetainSub) {
-            ParamFormatter.appendParam(".dsretsub", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dsretsub", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("subname")) {
-            ParamFormatter.appendParam(".subname", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".subname", locale, new StringBuilder(" "), " ", out);
             out.append(this.subName);
         }
         if(this.setFlags.get("qospub1")) {
-            ParamFormatter.appendParam(".qospub1", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".qospub1", locale, new StringBuilder(" "), " ", out);
             out.append(this.qosPub1.c());
         }
         if(this.setFlags.get("enretpub1") && this.enRetainPub1) {
-            ParamFormatter.appendParam(".enretpub1", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enretpub1", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dsretpub1") && this.dsRetainPub1) {
-            ParamFormatter.appendParam(".dsretpub1", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dsretpub1", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("pub1name")) {
-            ParamFormatter.appendParam(".pub1name", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".pub1name", locale, new StringBuilder(" "), " ", out);
             out.append(this.pub1Name);
         }
         if(this.setFlags.get("qospub2")) {
-            ParamFormatter.appendParam(".qospub2", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".qospub2", locale, new StringBuilder(" "), " ", out);
             out.append(this.qosPub2.c());
         }
         if(this.setFlags.get("enretpub2") && this.enRetainPub2) {
-            ParamFormatter.appendParam(".enretpub2", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enretpub2", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dsretpub2") && this.dsRetainPub2) {
-            ParamFormatter.appendParam(".dsretpub2", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dsretpub2", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("pub2name")) {
-            ParamFormatter.appendParam(".pub2name", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".pub2name", locale, new StringBuilder(" "), " ", out);
             out.append(this.pub2Name);
         }
         if(this.setFlags.get("qoslw")) {
-            ParamFormatter.appendParam(".qoslw", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".qoslw", locale, new StringBuilder(" "), " ", out);
             out.append(this.qosLw.c());
         }
         if(this.setFlags.get("enretlw") && this.enRetainLw) {
-            ParamFormatter.appendParam(".enretlw", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enretlw", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dsretlw") && this.dsRetainLw) {
-            ParamFormatter.appendParam(".dsretlw", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dsretlw", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("lwname")) {
-            ParamFormatter.appendParam(".lwname", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".lwname", locale, new StringBuilder(" "), " ", out);
             out.append(this.lwName);
         }
         if(this.setFlags.get("entermstevt") && this.enTermStEvt) {
-            ParamFormatter.appendParam(".entermstevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".entermstevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dstermstevt") && this.dsTermStEvt) {
-            ParamFormatter.appendParam(".dstermstevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dstermstevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("enfwupevt") && this.enFwUpEvt) {
-            ParamFormatter.appendParam(".enfwupevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enfwupevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dsfwupevt") && this.dsFwUpEvt) {
-            ParamFormatter.appendParam(".dsfwupevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dsfwupevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("enntwevt") && this.enNtwEvt) {
-            ParamFormatter.appendParam(".enntwevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enntwevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dsntwevt") && this.dsNtwEvt) {
-            ParamFormatter.appendParam(".dsntwevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dsntwevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("enexceptevt") && this.enExceptEvt) {
-            ParamFormatter.appendParam(".enexceptevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enexceptevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dsexceptevt") && this.dsExceptEvt) {
-            ParamFormatter.appendParam(".dsexceptevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dsexceptevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("enntpevt") && this.enNtpEvt) {
-            ParamFormatter.appendParam(".enntpevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enntpevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dsntpevt") && this.dsNtpEvt) {
-            ParamFormatter.appendParam(".dsntpevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dsntpevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("enpwrevt") && this.enPwrEvt) {
-            ParamFormatter.appendParam(".enpwrevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enpwrevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dspwrevt") && this.dsPwrEvt) {
-            ParamFormatter.appendParam(".dspwrevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dspwrevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("enbatstevt") && this.enBatStEvt) {
-            ParamFormatter.appendParam(".enbatstevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enbatstevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dsbatstevt") && this.dsBatStEvt) {
-            ParamFormatter.appendParam(".dsbatstevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dsbatstevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("entmpevt") && this.enTmpEvt) {
-            ParamFormatter.appendParam(".entmpevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".entmpevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dstmpevt") && this.dsTmpEvt) {
-            ParamFormatter.appendParam(".dstmpevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dstmpevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("enfiledlevt") && this.enFileDlEvt) {
-            ParamFormatter.appendParam(".enfiledlevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enfiledlevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dsfiledlevt") && this.dsFileDlEvt) {
-            ParamFormatter.appendParam(".dsfiledlevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dsfiledlevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("enhrtbtevt") && this.enHrtBtEvt) {
-            ParamFormatter.appendParam(".enhrtbtevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enhrtbtevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dshrtbtevt") && this.dsHrtBtEvt) {
-            ParamFormatter.appendParam(".dshrtbtevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dshrtbtevt", locale, new StringBuilder(" "), " ", out);
         }
         // The interval is written whenever its flag is set, regardless of the enhrtbtevt and
         // dshrtbtevt toggles.
         if(this.setFlags.get("hbinterval")) {
-            ParamFormatter.appendParam(".hbinterval", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".hbinterval", locale, new StringBuilder(" "), " ", out);
             out.append(this.hbInterval);
         }
         if(this.setFlags.get("enhbbtstatevt") && this.enHbBtStateEvt) {
-            ParamFormatter.appendParam(".enhbbtstatevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".enhbbtstatevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("dshbbtstatevt") && this.dsHbBtStateEvt) {
-            ParamFormatter.appendParam(".dshbbtstatevt", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".dshbbtstatevt", locale, new StringBuilder(" "), " ", out);
         }
         if(this.setFlags.get("keyalg")) {
-            ParamFormatter.appendParam(".keyalg", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".keyalg", locale, new StringBuilder(" "), " ", out);
             out.append(this.keyAlg);
         }
         if(this.setFlags.get("certname")) {
-            ParamFormatter.appendParam(".certname", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".certname", locale, new StringBuilder(" "), " ", out);
             out.append(this.certName);
         }
         if(this.setFlags.get("keyname")) {
-            ParamFormatter.appendParam(".keyname", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".keyname", locale, new StringBuilder(" "), " ", out);
             out.append(this.keyName);
         }
         if(this.setFlags.get("cacertname")) {
-            ParamFormatter.appendParam(".cacertname", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".cacertname", locale, new StringBuilder(" "), " ", out);
             out.append(this.caCertName);
         }
         if(this.setFlags.get("noexec") && this.noExec) {
-            ParamFormatter.appendParam(".noexec", locale, new StringBuilder(" "), " ", out);
+            StringAppender.appendLowerCase(".noexec", locale, new StringBuilder(" "), " ", out);
         }
 
         return out.toString();

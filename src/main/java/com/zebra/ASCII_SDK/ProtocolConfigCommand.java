@@ -475,22 +475,22 @@ public class ProtocolConfigCommand extends Command {
 		// Inc and Exc forms of an option do not exclude each other, so both are written if both
 		// are set.
 		if (paramFlags.get("EchoOn") && echoOn) {
-			FlagAppender.appendLowerCase(".EchoOn", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".EchoOn", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("EchoOff") && echoOff) {
-			FlagAppender.appendLowerCase(".EchoOff", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".EchoOff", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("IncCRC") && incCRC) {
-			FlagAppender.appendLowerCase(".IncCRC", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".IncCRC", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("ExcCRC") && excCRC) {
-			FlagAppender.appendLowerCase(".ExcCRC", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".ExcCRC", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("EnableDebug") && enableDebug) {
-			FlagAppender.appendLowerCase(".EnableDebug", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".EnableDebug", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("DisableDebug") && disableDebug) {
-			FlagAppender.appendLowerCase(".DisableDebug", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".DisableDebug", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		// DebugLevel needs only its presence flag. Its value follows after a space.
 		if (paramFlags.get("DebugLevel")) {
@@ -499,76 +499,76 @@ public class ProtocolConfigCommand extends Command {
 			sb.append(debugLevel);
 		}
 		if (paramFlags.get("IncOperEndSummaryNotify") && incOperEndSummary) {
-			FlagAppender.appendLowerCase(".IncOperEndSummaryNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".IncOperEndSummaryNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("ExcOperEndSummaryNotify") && excOperEndSummary) {
-			FlagAppender.appendLowerCase(".ExcOperEndSummaryNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".ExcOperEndSummaryNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("IncInvEndSummaryNotify") && incInvEndSummary) {
-			FlagAppender.appendLowerCase(".IncInvEndSummaryNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".IncInvEndSummaryNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("ExcInvEndSummaryNotify") && excInvEndSummary) {
-			FlagAppender.appendLowerCase(".ExcInvEndSummaryNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".ExcInvEndSummaryNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("IncStartOperationNotify") && incStartOperation) {
-			FlagAppender.appendLowerCase(".IncStartOperationNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".IncStartOperationNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("ExcStartOperationNotify") && excStartOperation) {
-			FlagAppender.appendLowerCase(".ExcStartOperationNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".ExcStartOperationNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("IncStopOperationNotify") && incStopOperation) {
-			FlagAppender.appendLowerCase(".IncStopOperationNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".IncStopOperationNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("ExcStopoperationNotify") && excStopOperation) {
-			FlagAppender.appendLowerCase(".ExcStopoperationNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".ExcStopoperationNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("Inctriggereventnotify") && incTriggerEvent) {
-			FlagAppender.appendLowerCase(".Inctriggereventnotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".Inctriggereventnotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("Exctriggereventnotify") && excTriggerEvent) {
-			FlagAppender.appendLowerCase(".Exctriggereventnotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".Exctriggereventnotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("IncBatteryEventNotify") && incBatteryEvent) {
-			FlagAppender.appendLowerCase(".IncBatteryEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".IncBatteryEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("ExcBatteryEventNotify") && excBatteryEvent) {
-			FlagAppender.appendLowerCase(".ExcBatteryEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".ExcBatteryEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("IncTemperatureEventNotify") && incTemperatureEvent) {
-			FlagAppender.appendLowerCase(".IncTemperatureEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".IncTemperatureEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("ExcTemperatureEventNotify") && excTemperatureEvent) {
-			FlagAppender.appendLowerCase(".ExcTemperatureEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".ExcTemperatureEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("IncPowerEventNotify") && incPowerEvent) {
-			FlagAppender.appendLowerCase(".IncPowerEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".IncPowerEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("ExcPowerEventNotify") && excPowerEvent) {
-			FlagAppender.appendLowerCase(".ExcPowerEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".ExcPowerEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("IncDatabaseEventNotify") && incDatabaseEvent) {
-			FlagAppender.appendLowerCase(".IncDatabaseEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".IncDatabaseEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("ExcDatabaseEventNotify") && excDatabaseEvent) {
-			FlagAppender.appendLowerCase(".ExcDatabaseEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".ExcDatabaseEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("IncRadioerrorEventNotify") && incRadioError) {
-			FlagAppender.appendLowerCase(".IncRadioerrorEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".IncRadioerrorEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("ExcRadioerrorEventNotify") && excRadioError) {
-			FlagAppender.appendLowerCase(".ExcRadioerrorEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".ExcRadioerrorEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("IncBatchmodeEventNotify") && incBatchMode) {
-			FlagAppender.appendLowerCase(".IncBatchmodeEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".IncBatchmodeEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("ExcBatchmodeEventNotify") && excBatchMode) {
-			FlagAppender.appendLowerCase(".ExcBatchmodeEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".ExcBatchmodeEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("IncWpaEventNotify") && incWpa) {
-			FlagAppender.appendLowerCase(".IncWpaEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".IncWpaEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		if (paramFlags.get("ExcWpaEventNotify") && excWpa) {
-			FlagAppender.appendLowerCase(".ExcWpaEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
+			LowerCaseAppender.appendLowerCase(".ExcWpaEventNotify", Locale.ENGLISH, new StringBuilder(" "), sb);
 		}
 		
 		return sb.toString();

@@ -136,19 +136,19 @@ public class WpaConfigCommand extends Command  {
 	        if(setFlags.get("Command")) {
 	        	// Options are always emitted in this order: option, Channellistmask, ssid,
 	        	// password, config, hidden.
-	        	LowerCaseOptionAppender.appendLowerCase(".option ", Locale.ENGLISH, new StringBuilder(" "), stringBuilder);
+	        	LowerCaseAppender.appendLowerCase(".option ", Locale.ENGLISH, new StringBuilder(" "), stringBuilder);
 	        	stringBuilder.append(this.command);
 	        }
 	        if(setFlags.get("Channellistmask")) {
-	        	LowerCaseOptionAppender.appendLowerCase(".Channellistmask ", Locale.ENGLISH, new StringBuilder(" "), stringBuilder);
+	        	LowerCaseAppender.appendLowerCase(".Channellistmask ", Locale.ENGLISH, new StringBuilder(" "), stringBuilder);
 	        	stringBuilder.append(this.channelListMask);
 	        }
 	        if(setFlags.get("ssid")) {
-	        	LowerCaseOptionAppender.appendLowerCase(".ssid ", Locale.ENGLISH, new StringBuilder(" "), stringBuilder);
+	        	LowerCaseAppender.appendLowerCase(".ssid ", Locale.ENGLISH, new StringBuilder(" "), stringBuilder);
 	        	stringBuilder.append(this.ssid);
 	        }
 	        if(setFlags.get("password")) {
-	        	LowerCaseOptionAppender.appendLowerCase(".password ", Locale.ENGLISH, new StringBuilder(" "), stringBuilder);
+	        	LowerCaseAppender.appendLowerCase(".password ", Locale.ENGLISH, new StringBuilder(" "), stringBuilder);
 	        	stringBuilder.append(this.password);
 	        }
 	        
