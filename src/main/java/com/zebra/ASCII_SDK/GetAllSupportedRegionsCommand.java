@@ -15,7 +15,7 @@ public class GetAllSupportedRegionsCommand extends Command {
     private Map<String, Boolean> flags = new HashMap<>();
 
     @Override
-    public void parseCommandParameters(String literal) {
+    public void parseParams(String literal) {
         String allParams[] = literal.split(",");
         String deviceType[];
         deviceType = allParams[0].split("\\.");

@@ -23,7 +23,7 @@ public class GetAttrInfoCommand extends Command {
     }
 
     @Override
-    public void parseCommandParameters(String literal) {
+    public void parseParams(String literal) {
         String allParams[] = literal.split(",");
         String deviceType[] = allParams[0].split("\\.");
 

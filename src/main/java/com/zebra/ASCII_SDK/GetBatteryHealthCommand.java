@@ -14,7 +14,7 @@ public class GetBatteryHealthCommand extends Command {
     private Map<String, Boolean> flags = new HashMap<>();
 
     @Override
-    public void parseCommandParameters(String literal) {
+    public void parseParams(String literal) {
         String allParams[] = literal.split(",");
         String deviceType[];
         deviceType = allParams[0].split("\\.");

@@ -22,7 +22,7 @@ public class KeymapCommand extends Command {
     }
 
     @Override
-    public void parseCommandParameters(String literal) {
+    public void parseParams(String literal) {
         String allParams[] = literal.split(",");
         String deviceType[];
         deviceType = allParams[0].split("\\.");

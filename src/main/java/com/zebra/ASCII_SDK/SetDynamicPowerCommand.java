@@ -13,7 +13,7 @@ public class SetDynamicPowerCommand extends Command {
     public static final int DISABLE_VALUE = 0;
 
     @Override
-    public void parseCommandParameters(String literal) {
+    public void parseParams(String literal) {
         String allParams[] = literal.split(",");
         String deviceType[] = allParams[0].split("\\.");
         if(ParseUtil.hasPrefix(deviceType, "enable")){
