@@ -21,7 +21,7 @@ import java.util.Date
 时间选择弹窗工具类
  */
 
-class TimeSelectUtil {
+open class TimeSelectUtil {
     private var pvCustomLunar: TimePickerViewBug? = null
 
     private var timePickerView: TimePickerViewBug?=null

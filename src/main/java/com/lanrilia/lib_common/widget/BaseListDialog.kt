@@ -623,7 +623,9 @@ class BaseListDialog {
                     mActivity,
                     mBaseList,
                     dialog,
-                    callback,
+                    // The adapter reports a null index only for a null list, where nothing can be
+                    // picked.
+                    { index, bean -> callback(index ?: -1, bean) },
                     recyclerView,
                     llEmpty,
                     LinearLayoutHelper(),

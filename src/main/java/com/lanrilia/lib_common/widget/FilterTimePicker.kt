@@ -208,8 +208,7 @@ class FilterTimePicker @JvmOverloads constructor(
             // The view must be created with an AppCompatActivity context, otherwise this cast
             // throws ClassCastException. timeType is not changed here; it is set only when the
             // picker calls back into selectTime.
-            TimeSelectUtil.showDiyTimePicker(
-                DialogUtils,
+            DialogUtils.showDiyTimePicker(
                 context as AppCompatActivity,
                 ::selectTime
             )

@@ -28,6 +28,15 @@ class HomeDataModifyTitleLayout @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
+
+    private var root: ConstraintLayout? = null
+    private var tvTitle: AppCompatTextView? = null
+    private var tvContent: AppCompatTextView? = null
+    private var etContent: AppCompatEditText? = null
+    private var tvHighlightRed: AppCompatTextView? = null
+    private var ivArrow: ImageView? = null
+    private var input = false
+
     init {
         setBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
         LayoutInflater.from(context).inflate(R.layout.common_layout_data_modify, this)
@@ -40,14 +49,6 @@ class HomeDataModifyTitleLayout @JvmOverloads constructor(
 
         initView(attrs)
     }
-
-    private var root: ConstraintLayout? = null
-    private var tvTitle: AppCompatTextView? = null
-    private var tvContent: AppCompatTextView? = null
-    private var etContent: AppCompatEditText? = null
-    private var tvHighlightRed: AppCompatTextView? = null
-    private var ivArrow: ImageView? = null
-    private var input = false
 
     private fun initView(attrs: AttributeSet?) {
         val array: TypedArray = context.obtainStyledAttributes(

@@ -15,6 +15,10 @@ class JewelryGroupLayout @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
+
+    private var rgModel: RadioGroup? = null
+    var changeListener: JewelryChangeListener? = null
+
     init {
         setBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
         LayoutInflater.from(context).inflate(R.layout.common_layout_jewelrygroup, this)
@@ -30,9 +34,6 @@ class JewelryGroupLayout @JvmOverloads constructor(
             }
         }
     }
-
-    private var rgModel: RadioGroup? = null
-    var changeListener: JewelryChangeListener? = null
 
     interface JewelryChangeListener {
         fun isJwCheckd(checked: Boolean)

@@ -82,7 +82,7 @@ class CommentChildAdapter(activity: Context) :
         val res = SpanStringUtils.getAtContent(vo.content, vo.commentMentionRspVos)
         // A null mention list leaves the map empty, and the content is shown without mention
         // colouring.
-        val mentionMap: MutableMap<String, Int> = HashMap()
+        val mentionMap = HashMap<String, Int>()
         vo.commentMentionRspVos?.forEach {
             mentionMap.put("@${it.nameAndDistN}", R.color.color_00c490)
         }
