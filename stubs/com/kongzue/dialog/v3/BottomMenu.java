@@ -42,6 +42,11 @@ public class BottomMenu extends BaseDialog {
         return this;
     }
 
+    /** The same, from an array (lib_common's DialogUtils.showBottomMenu). */
+    public BottomMenu setMenuTextList(String[] list) {
+        return setMenuTextList(list == null ? null : java.util.Arrays.asList(list));
+    }
+
     public BottomMenu setTitle(String title) {
         this.title = title;
         return this;

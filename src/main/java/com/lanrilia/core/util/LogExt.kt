@@ -12,6 +12,11 @@ fun logD(msg: String?) {
     Log.d(LOG_TAG, msg ?: "null")
 }
 
+/** Debug log with a tag of its own (lib_common's UCropUtils). */
+fun logD(tag: String?, msg: String?) {
+    Log.d(tag ?: LOG_TAG, msg ?: "null")
+}
+
 fun logE(msg: String?) {
     Log.e(LOG_TAG, msg ?: "null")
 }

@@ -1,9 +1,9 @@
 package com.lanrilia.lib_common.entity
 
 /**
- * Both list and its elements may be null, so callers must null-check each entry.
+ * The comments of one target (id); list may be null.
  */
 data class CommentRspBusinessBean(
     var id: String? = null,
-    var list: MutableList<CommentRspVo?>? = null
+    var list: MutableList<CommentRspVo>? = null
 )

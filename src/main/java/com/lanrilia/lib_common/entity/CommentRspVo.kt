@@ -26,8 +26,8 @@ data class CommentRspVo(
 
     /** Another name of [isLike]. */
     var like: String?
-        get() = isLike
-        set(value) {
+        @JvmName("likeOf") get() = isLike
+        @JvmName("likeOfSet") set(value) {
             isLike = value
         }
 }

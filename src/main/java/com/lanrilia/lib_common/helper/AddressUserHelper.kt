@@ -44,7 +44,7 @@ object AddressUserHelper {
             defUI?.msgEvent?.observe(activity, Observer { handleUserListMessage(it) })
         }
     }
-    private fun showUserListLoading(context: AppCompatActivity, msg: String?) {
+    private fun showUserListLoading(context: AppCompatActivity, msg: Any?) {
         // The dialog comes from a shared instance, so its context is reset to the current activity
         // before every show. The message argument is not used.
         LoadingDialog.getInstance().setContext(context).showDialog()
@@ -78,7 +78,7 @@ object AddressUserHelper {
             defUI?.msgEvent?.observe(activity, Observer { handleAddCommentMessage(it) })
         }
     }
-    private fun showAddCommentLoading(context: AppCompatActivity, msg: String?) {
+    private fun showAddCommentLoading(context: AppCompatActivity, msg: Any?) {
         LoadingDialog.getInstance().setContext(context).showDialog()
     }
     private fun hideAddCommentLoading(context: AppCompatActivity, any: Any?) {
@@ -115,7 +115,7 @@ object AddressUserHelper {
     private fun showAddCommentReply(callback: (position:Int)->Unit,position :Int) {
         callback.invoke(position)
     }
-    private fun showAddCommentReplyLoading(context: AppCompatActivity, msg: String?) {
+    private fun showAddCommentReplyLoading(context: AppCompatActivity, msg: Any?) {
         LoadingDialog.getInstance().setContext(context).showDialog()
     }
     private fun hideAddCommentReplyLoading(context: AppCompatActivity, any: Any?) {
@@ -151,7 +151,7 @@ object AddressUserHelper {
     private fun showDeleteCommentReply(callback: (id:String)->Unit,id: String?) {
         callback.invoke(id?:"")
     }
-    private fun showDeleteReplyLoading(context: AppCompatActivity, msg: String?) {
+    private fun showDeleteReplyLoading(context: AppCompatActivity, msg: Any?) {
         LoadingDialog.getInstance().setContext(context).showDialog()
     }
     private fun hideDeleteReplyLoading(context: AppCompatActivity, any: Any?) {
@@ -182,7 +182,7 @@ object AddressUserHelper {
             defUI?.msgEvent?.observe(activity, Observer { handleCommentLikeMessage(it) })
         }
     }
-    private fun showCommentLikeLoading(context: AppCompatActivity, msg: String?) {
+    private fun showCommentLikeLoading(context: AppCompatActivity, msg: Any?) {
         LoadingDialog.getInstance().setContext(context).showDialog()
     }
     private fun hideCommentLikeLoading(context: AppCompatActivity, any: Any?) {
@@ -217,7 +217,7 @@ object AddressUserHelper {
     private fun showDeleteComment(callback: (id:String)->Unit,id: String?) {
         callback.invoke(id?:"")
     }
-    private fun showDeleteCommentLoading(context: AppCompatActivity, msg: String?) {
+    private fun showDeleteCommentLoading(context: AppCompatActivity, msg: Any?) {
         LoadingDialog.getInstance().setContext(context).showDialog()
     }
     private fun hideDeleteCommentLoading(context: AppCompatActivity, any: Any?) {
@@ -248,7 +248,7 @@ object AddressUserHelper {
             defUI?.msgEvent?.observe(activity, Observer { handleCommentListMessage(it) })
         }
     }
-    private fun showCommentListLoading(context: AppCompatActivity, msg: String?) {
+    private fun showCommentListLoading(context: AppCompatActivity, msg: Any?) {
         LoadingDialog.getInstance().setContext(context).showDialog()
     }
     private fun hideCommentListLoading(context: AppCompatActivity, any: Any?) {
@@ -284,7 +284,7 @@ object AddressUserHelper {
     private fun showQueryCommentNum(callback: (data: Int?)->Unit,num: Int?) {
         callback.invoke(num?:-1)
     }
-    private fun showQueryNumLoading(context: AppCompatActivity, msg: String?) {
+    private fun showQueryNumLoading(context: AppCompatActivity, msg: Any?) {
         LoadingDialog.getInstance().setContext(context).showDialog()
     }
     private fun hideQueryNumLoading(context: AppCompatActivity, any: Any?) {

@@ -37,7 +37,7 @@ object QueryBasfeeHelper {
      * @param activity 当前Activity
      * @param message 加载提示消息
      */
-    private fun showLoadingDialog(activity: AppCompatActivity, message: String) {
+    private fun showLoadingDialog(activity: AppCompatActivity, message: Any?) {
         // The dialog is a shared instance, so it is rebound to this activity before every show.
         LoadingDialog.getInstance().setContext(activity).showDialog()
     }
@@ -85,7 +85,7 @@ object QueryBasfeeHelper {
      * @param activity 当前Activity
      * @param message 加载提示消息
      */
-    private fun showCategoryLoadingDialog(activity: AppCompatActivity, message: String) {
+    private fun showCategoryLoadingDialog(activity: AppCompatActivity, message: Any?) {
         LoadingDialog.getInstance().setContext(activity).showDialog()
     }
 

@@ -89,11 +89,14 @@ public final class TimeUtils {
 
     /** A date-time or date text, re-formatted in pattern. */
     public static String dateFormat(String date, String pattern) {
-        return date2String(StringToDate(date), pattern);
+        return date2String(DateUtil.StringToDate(date), pattern);
     }
 
-    /** A server date-time, yyyy-MM-dd HH:mm:ss; a bare day or HH:mm form is also read. */
-    public static Date StringToDate(String date) {
+    /**
+     * A server date-time, yyyy-MM-dd HH:mm:ss; a bare day or HH:mm form is also read. Text that is
+     * no date gives null (the ParseException is declared for the callers that catch it).
+     */
+    public static Date StringToDate(String date) throws java.text.ParseException {
         return DateUtil.StringToDate(date);
     }
 
@@ -283,7 +286,7 @@ public final class TimeUtils {
     /** 周日..周六 of a day given as yyyy-MM-d. */
     public static String getDayOfWeekByDate(String date) {
         Date d = DateUtil.StringToDate(date, "yyyy-M-d");
-        if (d == null) d = StringToDate(date);
+        if (d == null) d = DateUtil.StringToDate(date);
         if (d == null) return "";
         Calendar c = Calendar.getInstance();
         c.setTime(d);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lanrilia.core.util.MmkvUtils;
+import com.tencent.mmkv.MMKV;
 import com.lanrilia.lib_common.entity.LoginBean;
 
 import org.junit.Before;
@@ -23,7 +24,7 @@ public class UserUtilTest {
 
     @Before
     public void setUp() {
-        MmkvUtils.init(RuntimeEnvironment.getApplication());
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         MmkvUtils.clearAll();
     }
 

@@ -37,6 +37,17 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
 
     var commentComBean: CommentComBean? = null
 
+    // Function forms of the two setters above.
+    @JvmName("commentComBeanOf")
+    fun setCommentComBean(bean: CommentComBean?) {
+        commentComBean = bean
+    }
+
+    @JvmName("replyIdOf")
+    fun setReplyId(id: String?) {
+        replyId = id
+    }
+
     override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         var data = mList[position]
@@ -96,7 +107,7 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
             rv_child.scrollToPosition(position)
         } catch (_: Exception) {
         }
-        holder.getView(R.id.tv_call).clickNoRepeat {
+        holder.getView<View>(R.id.tv_call).clickNoRepeat {
             CommentReplyInputDialog(
                 mContext as AppCompatActivity,
                 data.id ?: "",
@@ -107,7 +118,7 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
             ).show()
         }
         //点赞评论
-        holder.getView(R.id.iv_like).clickNoRepeat {
+        holder.getView<View>(R.id.iv_like).clickNoRepeat {
             AddressUserHelper.doAddOrDeleteCommentLike(
                 mActivity as Activity,
                 AddCommentLikeReqVo(
