@@ -16,25 +16,25 @@ import java.io.File
  */
 object ImageHelper {
 
-    /** Loads url into imageView. */
+    /** Loads imgUrl into iv. */
     @JvmStatic
-    fun obtainImage(context: Context, url: Any?, imageView: ImageView?) {
-        obtainImage(context, url, imageView, 0, 0, 0)
+    fun obtainImage(context: Context, imgUrl: Any?, iv: ImageView?) {
+        obtainImage(context, imgUrl, iv, 0, 0, 0)
     }
 
-    /** Loads url into imageView; errorRes shows when there is no url or it fails. */
+    /** Loads imgUrl into iv; errorRes shows when there is none or it fails. */
     @JvmStatic
-    fun obtainImage(context: Context, url: Any?, imageView: ImageView?, errorRes: Int) {
-        obtainImage(context, url, imageView, 0, 0, errorRes)
+    fun obtainImage(context: Context, imgUrl: Any?, iv: ImageView?, errorRes: Int) {
+        obtainImage(context, imgUrl, iv, 0, 0, errorRes)
     }
 
     /**
-     * Loads url into imageView at width x height pixels (0 keeps the image's size); errorRes
-     * shows when there is no url or it fails.
+     * Loads imgUrl into iv at width x height pixels (0 keeps the image's size); errorRes shows
+     * when there is none or it fails.
      */
     @JvmStatic
-    fun obtainImage(context: Context, url: Any?, imageView: ImageView?, width: Int, height: Int, errorRes: Int) {
-        if (imageView == null) return
+    fun obtainImage(context: Context, imgUrl: Any?, iv: ImageView?, width: Int, height: Int, errorRes: Int) {
+        if (iv == null) return
         var options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         if (errorRes != 0) {
             options = options.placeholder(errorRes).error(errorRes).fallback(errorRes)
@@ -42,15 +42,15 @@ object ImageHelper {
         if (width > 0 && height > 0) {
             options = options.override(width, height)
         }
-        val model = if (url is CharSequence && url.isEmpty()) null else url
-        GlideApp.with(context).load(model).apply(options).into(imageView)
+        val model = if (imgUrl is CharSequence && imgUrl.isEmpty()) null else imgUrl
+        GlideApp.with(context).load(model).apply(options).into(iv)
     }
 
-    /** Shows a drawable resource in imageView. */
+    /** Shows a drawable resource in iv. */
     @JvmStatic
-    fun obtainResourceImage(context: Context, resId: Int, imageView: ImageView?) {
-        if (imageView == null) return
-        GlideApp.with(context).load(resId).into(imageView)
+    fun obtainResourceImage(context: Context, resId: Int, iv: ImageView?) {
+        if (iv == null) return
+        GlideApp.with(context).load(resId).into(iv)
     }
 
     /** Loads url as a bitmap and hands it to callback (not called when the load fails). */

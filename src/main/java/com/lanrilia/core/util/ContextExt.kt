@@ -10,7 +10,7 @@ import android.view.LayoutInflater
  */
 fun Context.dp2px(dp: Int): Int = dp2px(this, dp)
 
-fun Context.px2dp(px: Int): Int = px2dp(this, px)
+fun Context.px2dp(px: Int): Float = px2dp(this, px)
 
 fun Context.getScreenWidth(): Int = getScreenWidth(this)
 

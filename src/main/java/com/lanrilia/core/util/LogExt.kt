@@ -12,6 +12,10 @@ fun logD(msg: String?) {
     Log.d(LOG_TAG, msg ?: "null")
 }
 
+fun logD(tag: String, msg: String?) {
+    Log.d(tag, msg ?: "null")
+}
+
 fun logE(msg: String?) {
     Log.e(LOG_TAG, msg ?: "null")
 }

@@ -10,8 +10,9 @@ import android.view.LayoutInflater
 fun dp2px(context: Context, dp: Int): Int =
     (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
-fun px2dp(context: Context, px: Int): Int =
-    (px / context.resources.displayMetrics.density + 0.5f).toInt()
+/** px in dp (not rounded: text measuring uses the fraction). */
+fun px2dp(context: Context, px: Int): Float =
+    px / context.resources.displayMetrics.density
 
 fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 

@@ -24,8 +24,12 @@ open class BaseAdapter<T>(
     protected var mLayoutHelper: LayoutHelper? = layoutHelper
     protected var mLayoutId: Int = layoutId
     protected var mViewTypeItem: Int = viewTypeItem
+    @get:JvmName("mListValue")
     var mList: ArrayList<T> = ArrayList()
         protected set
+
+    /** The rows, for callers that use the getter form. */
+    fun getMList(): ArrayList<T> = mList
     protected var onItemClickListener: OnItemClickListener<T>? = null
 
     /** A tap or long press on a row, with the row's data. */

@@ -21,8 +21,12 @@ open class BaseDelegateAdapter<T> : DelegateAdapter.Adapter<BaseDelegateAdapter.
     protected var mLayoutId = -1
     protected var mCount = -1
     protected var mViewTypeItem = -1
-    var mList: MutableList<T>? = null
-        protected set
+    /** The rows; callers may replace the list (then notify). */
+    @get:JvmName("mListValue")
+    var mList: List<T>? = null
+
+    /** The rows, for callers that use the getter form. */
+    fun getMList(): List<T>? = mList
     protected var onItemClickListener: BaseAdapter.OnItemClickListener<T>? = null
 
     /** Count-only form: there is no list, the adapter shows count rows. */
@@ -34,21 +38,20 @@ open class BaseDelegateAdapter<T> : DelegateAdapter.Adapter<BaseDelegateAdapter.
         mViewTypeItem = viewTypeItem
     }
 
-    /** List form: the list is kept by reference, so the caller's later changes show after a notify. */
-    @Suppress("UNCHECKED_CAST")
-    constructor(context: Context?, layoutHelper: LayoutHelper?, layoutId: Int, list: List<T>?, viewTypeItem: Int) {
+    /**
+     * List form: the list is kept by reference, so the caller's later changes show after a notify.
+     * vlBaseSize is the view type of the rows.
+     */
+    constructor(context: Context?, layoutHelper: LayoutHelper?, layoutId: Int, mList: List<T>?, vlBaseSize: Int) {
         mContext = context
         mLayoutHelper = layoutHelper
         mLayoutId = layoutId
-        mList = list as MutableList<T>?
-        mViewTypeItem = viewTypeItem
+        this.mList = mList
+        mViewTypeItem = vlBaseSize
     }
 
     constructor(context: Context?, layoutHelper: LayoutHelper?, layoutId: Int, list: List<T>?) :
             this(context, layoutHelper, layoutId, list, -1)
-
-    open val list: List<T>?
-        get() = mList
 
     override fun onCreateLayoutHelper(): LayoutHelper? = mLayoutHelper
 
@@ -108,19 +111,21 @@ open class BaseDelegateAdapter<T> : DelegateAdapter.Adapter<BaseDelegateAdapter.
     }
 
     open fun clear() {
-        mList?.clear()
+        (mList as? MutableList<T>)?.clear()
         notifyDataSetChanged()
     }
 
     open fun removieByIndex(index: Int) {
-        val l = mList ?: return
+        val l = listOrNew()
         if (index !in l.indices) return
         l.removeAt(index)
         notifyItemRemoved(index)
         notifyItemRangeChanged(index, l.size)
     }
 
-    private fun listOrNew(): MutableList<T> = mList ?: ArrayList<T>().also { mList = it }
+    /** The rows as a mutable list (a Kotlin list is a java.util.List underneath; a new one if none). */
+    @Suppress("UNCHECKED_CAST")
+    private fun listOrNew(): MutableList<T> = (mList as MutableList<T>?) ?: ArrayList<T>().also { mList = it }
 
     class BaseViewHolder(itemView: View) : BaseHolder(itemView)
 }

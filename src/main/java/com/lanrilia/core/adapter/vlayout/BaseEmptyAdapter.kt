@@ -20,7 +20,10 @@ abstract class BaseEmptyAdapter<T>: DelegateAdapter.Adapter<BaseEmptyAdapter.Bas
      */
     private val emptyViewType:Int             = 123456  // 空布局 viewType 值 ，不能修改
     protected var mViewTypeItem               =-1   //myViewType viewType 值
+    @get:JvmName("mListValue")
     protected var mList: ArrayList<T>         = ArrayList()
+    /** The rows, for subclasses that use the getter form. */
+    protected fun getMList(): ArrayList<T> = mList
     var mContext: Context?                    = null
         protected set
     protected var mLayoutId = -1

@@ -21,16 +21,24 @@ import me.yokeyword.fragmentation.SupportActivity
 
 abstract class BaseFrameActivity<VB : ViewDataBinding, VM : BaseViewModel> : SupportActivity(),
     FrameView<VB> {
+    @get:JvmName("mBindingValue")
     lateinit var mBinding: VB
         protected set
+
+    /** The binding, for callers that use the getter form. */
+    fun getMBinding(): VB = mBinding
 
     /**
      * The lazy is unsynchronized, so the first access must happen on the main thread.
      */
+    @get:JvmName("mViewModelValue")
     val mViewModel: VM by lazy(mode= LazyThreadSafetyMode.NONE) {
         //通过反射得到对应页面的VM
         BindingReflex.reflexViewModel(javaClass, this)
     }
+
+    /** The ViewModel, for callers that use the getter form. */
+    fun getMViewModel(): VM = mViewModel
 
 
 

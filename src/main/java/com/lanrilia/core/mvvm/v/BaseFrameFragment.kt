@@ -22,15 +22,23 @@ import me.yokeyword.fragmentation.SupportFragment
 abstract class BaseFrameFragment<VB : ViewDataBinding, VM : BaseViewModel> : SupportFragment(),
     FrameView<VB> {
 
+    @get:JvmName("mBindingValue")
     lateinit var mBinding: VB
         protected set
+
+    /** The binding, for callers that use the getter form. */
+    fun getMBinding(): VB = mBinding
 
     /**
      * Unsynchronized; first access must happen on the main thread.
      */
+    @get:JvmName("mViewModelValue")
     val mViewModel: VM by lazy(mode = LazyThreadSafetyMode.NONE) {
         BindingReflex.reflexViewModel(javaClass, this)
     }
+
+    /** The ViewModel, for callers that use the getter form. */
+    fun getMViewModel(): VM = mViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

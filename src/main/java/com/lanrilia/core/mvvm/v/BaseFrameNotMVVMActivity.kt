@@ -20,8 +20,12 @@ import me.yokeyword.fragmentation.SupportActivity
  * injection, bus registration, initView, observers, first request) and the same fixed font scale.
  */
 abstract class BaseFrameNotMVVMActivity<VB : ViewDataBinding> : SupportActivity(), FrameView<VB> {
+    @get:JvmName("mBindingValue")
     lateinit var mBinding: VB
         protected set
+
+    /** The binding, for callers that use the getter form. */
+    fun getMBinding(): VB = mBinding
 
     private val fontScale = 1f
 

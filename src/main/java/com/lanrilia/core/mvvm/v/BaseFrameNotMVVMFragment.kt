@@ -15,8 +15,12 @@ import me.yokeyword.fragmentation.SupportFragment
  */
 abstract class BaseFrameNotMVVMFragment<VB : ViewDataBinding> : SupportFragment(), FrameView<VB> {
 
+    @get:JvmName("mBindingValue")
     lateinit var mBinding: VB
         protected set
+
+    /** The binding, for callers that use the getter form. */
+    fun getMBinding(): VB = mBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
