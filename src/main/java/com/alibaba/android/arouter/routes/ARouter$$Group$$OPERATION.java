@@ -12,6 +12,6 @@ import java.util.Map;
 public class ARouter$$Group$$OPERATION implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/OPERATION/operation_page", RouteMeta.build(RouteType.FRAGMENT, OperationFrag.class, "/operation/operation_page", "operation", null, -1, Integer.MIN_VALUE));
+    atlas.put("/OPERATION/operation_page", RouteMeta.build(RouteType.FRAGMENT, OperationFrag.class, "/OPERATION/operation_page", "OPERATION", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -218,20 +218,20 @@ import java.util.Map;
 public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/home/LOGIN_APV_PAGE", RouteMeta.build(RouteType.ACTIVITY, LoginApvAct.class, "/home/login_apv_page", "home", new java.util.HashMap<String, Integer>(){{put("KEY", 8); }}, -1, -2147483648));
-    atlas.put("/home/STOCKCHECK_ADDBILL", RouteMeta.build(RouteType.ACTIVITY, ScAddBillAct.class, "/home/stockcheck_addbill", "home", null, -1, -2147483648));
-    atlas.put("/home/STOCKCHECK_BILLDETAIL", RouteMeta.build(RouteType.ACTIVITY, ScBillDetailAct.class, "/home/stockcheck_billdetail", "home", null, -1, -2147483648));
-    atlas.put("/home/STOCKCHECK_GOODSDETAIL", RouteMeta.build(RouteType.ACTIVITY, ScGoodsDetailAct.class, "/home/stockcheck_goodsdetail", "home", null, -1, -2147483648));
-    atlas.put("/home/STOCKCHECK_SETTING_SCOPE", RouteMeta.build(RouteType.ACTIVITY, SettingScScopeAct.class, "/home/stockcheck_setting_scope", "home", null, -1, -2147483648));
-    atlas.put("/home/TRAFFICREGISTER_ADDGOODS", RouteMeta.build(RouteType.FRAGMENT, TrAddGoodsFrag.class, "/home/trafficregister_addgoods", "home", null, -1, -2147483648));
-    atlas.put("/home/TRAFFICREGISTER_ADDOREDIT", RouteMeta.build(RouteType.ACTIVITY, TrAddOrEditAct.class, "/home/trafficregister_addoredit", "home", null, -1, -2147483648));
-    atlas.put("/home/TRAFFICREGISTER_DETAIL", RouteMeta.build(RouteType.ACTIVITY, TrDetailAct.class, "/home/trafficregister_detail", "home", null, -1, -2147483648));
-    atlas.put("/home/TRAFFICREGISTER_MEMBERQUERY", RouteMeta.build(RouteType.ACTIVITY, TrMemberQueryAct.class, "/home/trafficregister_memberquery", "home", null, -1, -2147483648));
-    atlas.put("/home/TRAFFICREGISTER_RECORD", RouteMeta.build(RouteType.FRAGMENT, TrRecordFrag.class, "/home/trafficregister_record", "home", null, -1, -2147483648));
-    atlas.put("/home/TRAFFICREGISTER_REGISTRATION", RouteMeta.build(RouteType.FRAGMENT, TrRegistrationFrag.class, "/home/trafficregister_registration", "home", null, -1, -2147483648));
-    atlas.put("/home/TRAFFICREGISTER_RELEVANCESALESBILL", RouteMeta.build(RouteType.ACTIVITY, TrRelevanceSalesBillAct.class, "/home/trafficregister_relevancesalesbill", "home", null, -1, -2147483648));
-    atlas.put("/home/TRAFFICREGISTER_SCREEN", RouteMeta.build(RouteType.ACTIVITY, TrScreenAct.class, "/home/trafficregister_screen", "home", null, -1, -2147483648));
-    atlas.put("/home/TRAFFICREGISTER_TRIALWEAR", RouteMeta.build(RouteType.ACTIVITY, TrTrialWearAct.class, "/home/trafficregister_trialwear", "home", null, -1, -2147483648));
+    atlas.put("/home/LOGIN_APV_PAGE", RouteMeta.build(RouteType.ACTIVITY, LoginApvAct.class, "/home/LOGIN_APV_PAGE", "home", new java.util.HashMap<String, Integer>(){{put("KEY", 8); }}, -1, -2147483648));
+    atlas.put("/home/STOCKCHECK_ADDBILL", RouteMeta.build(RouteType.ACTIVITY, ScAddBillAct.class, "/home/STOCKCHECK_ADDBILL", "home", null, -1, -2147483648));
+    atlas.put("/home/STOCKCHECK_BILLDETAIL", RouteMeta.build(RouteType.ACTIVITY, ScBillDetailAct.class, "/home/STOCKCHECK_BILLDETAIL", "home", null, -1, -2147483648));
+    atlas.put("/home/STOCKCHECK_GOODSDETAIL", RouteMeta.build(RouteType.ACTIVITY, ScGoodsDetailAct.class, "/home/STOCKCHECK_GOODSDETAIL", "home", null, -1, -2147483648));
+    atlas.put("/home/STOCKCHECK_SETTING_SCOPE", RouteMeta.build(RouteType.ACTIVITY, SettingScScopeAct.class, "/home/STOCKCHECK_SETTING_SCOPE", "home", null, -1, -2147483648));
+    atlas.put("/home/TRAFFICREGISTER_ADDGOODS", RouteMeta.build(RouteType.FRAGMENT, TrAddGoodsFrag.class, "/home/TRAFFICREGISTER_ADDGOODS", "home", null, -1, -2147483648));
+    atlas.put("/home/TRAFFICREGISTER_ADDOREDIT", RouteMeta.build(RouteType.ACTIVITY, TrAddOrEditAct.class, "/home/TRAFFICREGISTER_ADDOREDIT", "home", null, -1, -2147483648));
+    atlas.put("/home/TRAFFICREGISTER_DETAIL", RouteMeta.build(RouteType.ACTIVITY, TrDetailAct.class, "/home/TRAFFICREGISTER_DETAIL", "home", null, -1, -2147483648));
+    atlas.put("/home/TRAFFICREGISTER_MEMBERQUERY", RouteMeta.build(RouteType.ACTIVITY, TrMemberQueryAct.class, "/home/TRAFFICREGISTER_MEMBERQUERY", "home", null, -1, -2147483648));
+    atlas.put("/home/TRAFFICREGISTER_RECORD", RouteMeta.build(RouteType.FRAGMENT, TrRecordFrag.class, "/home/TRAFFICREGISTER_RECORD", "home", null, -1, -2147483648));
+    atlas.put("/home/TRAFFICREGISTER_REGISTRATION", RouteMeta.build(RouteType.FRAGMENT, TrRegistrationFrag.class, "/home/TRAFFICREGISTER_REGISTRATION", "home", null, -1, -2147483648));
+    atlas.put("/home/TRAFFICREGISTER_RELEVANCESALESBILL", RouteMeta.build(RouteType.ACTIVITY, TrRelevanceSalesBillAct.class, "/home/TRAFFICREGISTER_RELEVANCESALESBILL", "home", null, -1, -2147483648));
+    atlas.put("/home/TRAFFICREGISTER_SCREEN", RouteMeta.build(RouteType.ACTIVITY, TrScreenAct.class, "/home/TRAFFICREGISTER_SCREEN", "home", null, -1, -2147483648));
+    atlas.put("/home/TRAFFICREGISTER_TRIALWEAR", RouteMeta.build(RouteType.ACTIVITY, TrTrialWearAct.class, "/home/TRAFFICREGISTER_TRIALWEAR", "home", null, -1, -2147483648));
     atlas.put("/home/add_inventory_jw_page", RouteMeta.build(RouteType.FRAGMENT, AddInventoryJwFrg.class, "/home/add_inventory_jw_page", "home", null, -1, -2147483648));
     atlas.put("/home/add_inventory_jwr_page", RouteMeta.build(RouteType.FRAGMENT, AddInventoryJwrFrg.class, "/home/add_inventory_jwr_page", "home", null, -1, -2147483648));
     atlas.put("/home/app_affirm", RouteMeta.build(RouteType.ACTIVITY, SalesAntithesisAct.class, "/home/app_affirm", "home", null, -1, -2147483648));

@@ -72,7 +72,7 @@ class ShiftApplyChildFrag(var type: Int = 1) :
                 holder.itemView.clickNoRepeat {
                     val bundle = Bundle()
                     bundle.putString("sales_approval_id", bean.id)
-                    startContainerActivity("/home/sales_approval_page", bundle)
+                    startContainerActivity("/home/app_shift_apply_detail_page", bundle)
                     // Stored at tap time so the approval result, which arrives later as an event,
                     // can be matched to this row.
                     clickedPosition = position
