@@ -23,7 +23,7 @@ command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt an
 STAMP=$T/android/.stamp
 mkdir -p "$T/android" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 # skip when nothing changed (res, manifest, AAR set)
-NEWEST=$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$T/aar-files" "$0" -newer "$STAMP" -print -quit 2>/dev/null || echo x)
+NEWEST=$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" $([ -d "$BASE/src/main/assets" ] && echo "$BASE/src/main/assets") "$T/aar-files" "$0" -newer "$STAMP" -print -quit 2>/dev/null || echo x)
 if [ -f "$STAMP" ] && [ -z "$NEWEST" ] && [ -f "$T/classes/.aar-classes" ]; then
   echo "[prepare-android] up to date"; exit 0
 fi
@@ -49,6 +49,8 @@ for f in "$T"/aar-files/*.aar; do
 done
 
 RES_ARGS=(-S "$BASE/src/main/res")
+# the app's assets go into the resources apk (-A), where Robolectric's AssetManager reads them
+[ -d "$BASE/src/main/assets" ] && RES_ARGS+=(-A "$BASE/src/main/assets")
 PKGS=()
 for d in "$AARS"/*/; do
   d=${d%/}
