@@ -1,8 +1,8 @@
 // Stand-in for the Flutter embedding's io.flutter.plugin.common.StandardMessageCodec. A binary
 // encoding of the standard message values (null, Boolean, Integer, Long, Double, String, byte[],
 // int[], long[], double[], List, Map), little-endian, each value a type byte and its payload, so
-// values sent through a channel come back equal. Integers that fit 32 bits decode as Integer,
-// lists as ArrayList, maps as HashMap.
+// values sent through a channel come back equal. Integer/Short/Byte decode as Integer, Long as
+// Long, Float as Double, lists (and Object arrays) as ArrayList, maps as HashMap.
 package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;
