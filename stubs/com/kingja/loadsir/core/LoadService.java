@@ -1,5 +1,6 @@
 // Stand-in for LoadSir's com.kingja.loadsir.core.LoadService (not served): takes the target's
-// place with a frame holding the target, and swaps the target and the state views in and out.
+// place (an Activity's content, a Fragment's view or a View) with a frame holding the target,
+// and swaps the target and the state views in and out.
 package com.kingja.loadsir.core;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.callback.SuccessCallback;
@@ -33,8 +36,12 @@ public class LoadService<T> {
         } else if (target instanceof View) {
             content = (View) target;
             parent = (ViewGroup) content.getParent();
+        } else if (target instanceof Fragment) {
+            // a fragment's target is its view (BaseFragment registers the fragment itself)
+            content = ((Fragment) target).requireView();
+            parent = (ViewGroup) content.getParent();
         } else {
-            throw new IllegalArgumentException("The target must be an Activity or a View.");
+            throw new IllegalArgumentException("The target must be an Activity, a Fragment or a View.");
         }
         context = content.getContext();
         ViewGroup.LayoutParams params = content.getLayoutParams();
