@@ -31,7 +31,7 @@ import java.io.Serializable
  * through [AppDelegate]. Umeng and crash recovery start later, once the user accepts the
  * agreement on the splash screen.
  */
-class JqzApplication : BaseApplication() {
+open class JqzApplication : BaseApplication() {
     private var appDelegate: AppDelegate? = null
 
     override fun attachBaseContext(base: Context) {

@@ -45,6 +45,9 @@ class BrowserActivity : BaseActivity<AppModuleActBrowserBinding, EmptyViewModel>
         webView.loadUrl(url)
     }
 
+    override fun initLiveDataObserve() {
+    }
+
     override fun initRequestData() {
     }
 

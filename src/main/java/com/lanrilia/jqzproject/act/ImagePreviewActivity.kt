@@ -52,6 +52,9 @@ class ImagePreviewActivity : BaseActivity<AppActImagePreviewBinding, EmptyViewMo
         mBinding.tvIndicator.text = if (images.isEmpty()) "" else "${index + 1}/${images.size}"
     }
 
+    override fun initLiveDataObserve() {
+    }
+
     override fun initRequestData() {
     }
 }

@@ -48,6 +48,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         selectTab(mainIndex)
     }
 
+    override fun initLiveDataObserve() {
+    }
+
     override fun initRequestData() {
         mViewModel.checkVersion(this)
     }
