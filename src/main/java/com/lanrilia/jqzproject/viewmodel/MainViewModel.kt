@@ -23,7 +23,7 @@ class MainViewModel : BaseViewModel() {
             MmkvUtils.put("MAIN_APP_NET_VERSION_CODE", it?.version ?: "")
             // Listeners always get a value: the server version, or an empty string if it is
             // missing.
-            FlowEventBus.with("APP_VERSION_REFRESH")
+            FlowEventBus.with<String>("APP_VERSION_REFRESH")
                 .post(it?.version ?: "")
             it?.run {
                 // The update flow starts only when forceUpdate is "Y" and checkVersionMethod
@@ -37,7 +37,7 @@ class MainViewModel : BaseViewModel() {
             }
         }, {
             // On failure, listeners still get a refresh, with an empty version.
-            FlowEventBus.with("APP_VERSION_REFRESH").post("")
+            FlowEventBus.with<String>("APP_VERSION_REFRESH").post("")
         }, {
         }, false
         )
