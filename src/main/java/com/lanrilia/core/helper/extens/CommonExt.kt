@@ -23,7 +23,3 @@ fun Any?.toJson(): String = gson.toJson(this)
 
 /** The text itself, or null when it is null or empty (so `?: default` can replace it). */
 fun String?.isEmptyOrNull(): String? = if (this.isNullOrEmpty()) null else this
-
-/** Function form of [String.isEmptyOrNull] (lib_common's DistViewModel). */
-@JvmName("isEmptyOrNullOf")
-fun isEmptyOrNull(text: String?): String? = text.isEmptyOrNull()
