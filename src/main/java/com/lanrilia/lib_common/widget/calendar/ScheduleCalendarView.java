@@ -6,17 +6,16 @@ import android.util.AttributeSet;
 import com.haibin.calendarview.CalendarView;
 
 /**
- * The month calendar of the schedule screens: a CalendarView whose days are drawn by
- * ScheduleMonthView (shift marks, holidays and working weekends).
+ * The month calendar of the schedule screens. Its layout names ScheduleMonthView as the month
+ * page (app:month_view), which draws the shift marks, holidays and working weekends.
  */
 public class ScheduleCalendarView extends CalendarView {
 
     public ScheduleCalendarView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public ScheduleCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setMonthView(ScheduleMonthView.class);
     }
 }
