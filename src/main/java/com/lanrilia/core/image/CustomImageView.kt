@@ -2,6 +2,7 @@ package com.lanrilia.core.image
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 /**
  * An image view with rounded corners: the image is clipped to a rounded rectangle whose corner
- * radii (px) are set together or one by one.
+ * radii (px) are set together or one by one. A border colour, when set, outlines that rectangle.
  */
 open class CustomImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -21,6 +22,17 @@ open class CustomImageView @JvmOverloads constructor(
     private var bottomRight = 0f
     private val path = Path()
     private val rect = RectF()
+    private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        strokeWidth = resources.displayMetrics.density
+        color = 0
+    }
+
+    /** Outline colour (a transparent colour draws none), e.g. a tag's own colour when chosen. */
+    fun setBorderColor(color: Int) {
+        borderPaint.color = color
+        invalidate()
+    }
 
     fun setCornerRadius(radius: Int) {
         topLeft = radius.toFloat()
@@ -65,6 +77,11 @@ open class CustomImageView @JvmOverloads constructor(
             canvas.restore()
         } else {
             super.onDraw(canvas)
+        }
+        if (borderPaint.alpha > 0) {
+            val half = borderPaint.strokeWidth / 2
+            rect.set(half, half, width - half, height - half)
+            canvas.drawRoundRect(rect, topLeft, topLeft, borderPaint)
         }
     }
 }

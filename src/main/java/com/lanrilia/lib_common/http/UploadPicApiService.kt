@@ -18,7 +18,7 @@ interface UploadPicApiService {
     suspend fun uploadImageFile(
         @Header("category") category: String,
         @Part file: MultipartBody.Part
-    ): BaseModel<UploadPicBean>?
+    ): BaseModel<UploadPicBean>
 
 
     @Multipart

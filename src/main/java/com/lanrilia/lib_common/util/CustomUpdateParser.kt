@@ -40,7 +40,7 @@ class CustomUpdateParser(private val isFromMy: Boolean = false) : IUpdateParser 
             }else{
                 // This posts on HOME_UPDATEAPP_CANCEL so its listener continues, because no update
                 // will be offered.
-                FlowEventBus.with("HOME_UPDATEAPP_CANCEL")
+                FlowEventBus.with<String>("HOME_UPDATEAPP_CANCEL")
                     .post("通知欢迎页执行下一步逻辑")
             }
             return null
@@ -53,7 +53,7 @@ class CustomUpdateParser(private val isFromMy: Boolean = false) : IUpdateParser 
             var forceUpdate = releaseBean.forceUpdate
 
             if(TextUtils.equals(forceUpdate?.code,"N") && !isFromMy){
-                FlowEventBus.with("HOME_UPDATEAPP_CANCEL")
+                FlowEventBus.with<String>("HOME_UPDATEAPP_CANCEL")
                     .post("通知欢迎页执行下一步逻辑")
 
                 return null
@@ -62,7 +62,7 @@ class CustomUpdateParser(private val isFromMy: Boolean = false) : IUpdateParser 
         if (isFromMy && !TextUtils.isEmpty(releaseBean.version)) {
             //更新新版本号
             MmkvUtils.put("MAIN_APP_VERSION_CODE", releaseBean.version)
-            FlowEventBus.with("APP_VERSION_REFRESH").post("APP_VERSION_REFRESH")
+            FlowEventBus.with<String>("APP_VERSION_REFRESH").post("APP_VERSION_REFRESH")
         }
         // The version code is the version with its dots removed, so "1.2.10" becomes 1210. A null
         // or non-numeric version throws here.

@@ -52,7 +52,7 @@ class CustomUpdatePrompter() : IUpdatePrompter {
         // From the splash screen, optional updates are skipped without a dialog and the splash is
         // told to continue. Only forced updates interrupt it.
         if (isFromSplash && !mEntity.isForce) {
-            FlowEventBus.with("HOME_UPDATEAPP_CANCEL").post("通知欢迎页执行下一步逻辑")
+            FlowEventBus.with<String>("HOME_UPDATEAPP_CANCEL").post("通知欢迎页执行下一步逻辑")
             return
         }
         logv(this, mEntity.toString())
@@ -123,7 +123,7 @@ class CustomUpdatePrompter() : IUpdatePrompter {
                             MmkvUtils.put("APP_UPDATE_VERSION_TS", mEntity.versionName)
                         }
                         mDialog.doDismiss()
-                        FlowEventBus.with("HOME_UPDATEAPP_CANCEL").post("通知欢迎页执行下一步逻辑")
+                        FlowEventBus.with<String>("HOME_UPDATEAPP_CANCEL").post("通知欢迎页执行下一步逻辑")
                     }
                 }
 

@@ -366,7 +366,7 @@ object DialogUtils : TimeSelectUtil() {
         listener: OnMenuItemClickListener?
     ) {
         // title and titleList may be null and are passed to BottomMenu unchanged.
-        BottomMenu.build(activity).setMenuTextList(titleList).setOnMenuItemClickListener(listener)
+        BottomMenu.build(activity).setMenuTextList(titleList?.toList()).setOnMenuItemClickListener(listener)
             .setTitle(title).show()
     }
 
@@ -544,7 +544,7 @@ object DialogUtils : TimeSelectUtil() {
         bindView: CustomDialog.OnBindView
     ) {
         // The event is posted before the dialog is built and shown.
-        FlowEventBus.with("stock_check_weather_scan_work").post(false)
+        FlowEventBus.with<Boolean>("stock_check_weather_scan_work").post(false)
         CustomDialog.build(activity, resLayoutId, bindView)
             .setCustomLayoutParams(RelativeLayout.LayoutParams(-1, -2)).setAlign(align)
             .setCancelable(cancelable).setFullScreen(fullScreen)

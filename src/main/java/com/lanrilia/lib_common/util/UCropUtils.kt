@@ -121,7 +121,7 @@ object UCropUtils {
         // A missing file is created empty and reported as size 0.
         if (!file.exists()) {
             file.createNewFile()
-            logD("获取文件大小", "文件不存在!")
+            logd("获取文件大小", "文件不存在!")
             return size
         }
         val fis = FileInputStream(file)

@@ -79,13 +79,13 @@ object UpdateAppUtil {
                     if (bean == null){
                         // As on error, an empty result tells the welcome page to go on, yet the
                         // callback still receives the serialized null.
-                        FlowEventBus.with("HOME_UPDATEAPP_CANCEL").post("通知欢迎页执行下一步逻辑")
+                        FlowEventBus.with<String>("HOME_UPDATEAPP_CANCEL").post("通知欢迎页执行下一步逻辑")
                     }
 
                     callBack.onSuccess(GsonFactory.getSingletonGson().toJson(bean))
                 },
                 error = {
-                    FlowEventBus.with("HOME_UPDATEAPP_CANCEL").post("通知欢迎页执行下一步逻辑")
+                    FlowEventBus.with<String>("HOME_UPDATEAPP_CANCEL").post("通知欢迎页执行下一步逻辑")
                     callBack.onError(it)
                 },
                 complete = {},

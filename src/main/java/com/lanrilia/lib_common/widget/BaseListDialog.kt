@@ -436,7 +436,7 @@ class BaseListDialog {
         val llParams = LinearLayout.LayoutParams(width, height)
         // Posts false on this bus channel before the dialog opens. Only the close icon posts true
         // again; picking an item does not.
-        FlowEventBus.with("stock_check_weather_scan_work")
+        FlowEventBus.with<Boolean>("stock_check_weather_scan_work")
             .post(false)
         DialogUtils.showCustomDialog(
             mActivity,
@@ -451,7 +451,7 @@ class BaseListDialog {
             llEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
             view.findViewById<ImageView>(R.id.iv_close_dialog).setOnClickListener {
                 // This is the only exit that reports true on the bus.
-                FlowEventBus.with("stock_check_weather_scan_work").post(true)
+                FlowEventBus.with<Boolean>("stock_check_weather_scan_work").post(true)
                 dialog.doDismiss()
             }
             // The list is forced to the full dialog size.
@@ -520,7 +520,7 @@ class BaseListDialog {
         val llParams = LinearLayout.LayoutParams(width, height)
 
         // Same bus rule as showOriginalNumList: false on open, true only from the close icon.
-        FlowEventBus.with("stock_check_weather_scan_work")
+        FlowEventBus.with<Boolean>("stock_check_weather_scan_work")
             .post(false)
         DialogUtils.showCustomDialog(
             mActivity,
@@ -534,7 +534,7 @@ class BaseListDialog {
             rvGoods?.visibility = if (isEmpty) View.GONE else View.VISIBLE
             llEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
             view.findViewById<ImageView>(R.id.iv_close_dialog).setOnClickListener {
-                FlowEventBus.with("stock_check_weather_scan_work").post(true)
+                FlowEventBus.with<Boolean>("stock_check_weather_scan_work").post(true)
                 dialog.doDismiss()
             }
             rvGoods?.layoutParams = llParams

@@ -59,8 +59,8 @@ class CommentDialog(
         lp.gravity = Gravity.BOTTOM
         dialogWindow.attributes = lp
         adapter = CommentAdapter(activity!!)
-        adapter?.setCommentComBean(bean)
-        adapter?.setReplyId(replyId)
+        adapter?.commentComBean = bean
+        adapter?.replyId = replyId
         val rvMain: RecyclerView = findViewById(R.id.rv_main)
         val layoutNoData: LinearLayout = findViewById(R.id.layout_listnodata)
         rvMain.adapter = adapter
@@ -83,7 +83,7 @@ class CommentDialog(
                 if (it == 0) {
                     AddressUserHelper.doQueryCommentList(activity!!, id) { result ->
                         adapter?.clear()
-                        adapter?.appendToList(result?.list)
+                        adapter?.appendToList(result?.list?.filterNotNull())
                         // Exactly one of the list and the empty view is visible, depending on
                         // whether rows came back.
                         rvMain.visibleOrGone(!result?.list.isNullOrEmpty())
@@ -95,7 +95,7 @@ class CommentDialog(
             .register(activity!!) { position ->
                 AddressUserHelper.doQueryCommentList(activity!!, id) { result ->
                     adapter?.clear()
-                    adapter?.appendToList(result?.list)
+                    adapter?.appendToList(result?.list?.filterNotNull())
                     rvMain.visibleOrGone(!result?.list.isNullOrEmpty())
                     layoutNoData.visibleOrGone(result?.list.isNullOrEmpty())
                     // The event's value is used as the scroll target once the reloaded rows are in
@@ -126,12 +126,12 @@ class CommentDialog(
      */
     private fun queryList(id: String, rvMain: RecyclerView, layoutNoData: LinearLayout, commentId: String) {
         AddressUserHelper.doQueryCommentList(activity!!, id) {
-            adapter?.appendToList(it?.list)
+            adapter?.appendToList(it?.list?.filterNotNull())
             try {
                 // indexOfFirst gives -1 when no item's id equals commentId, as with the default
                 // empty commentId; the 0 fallback only applies when the list is null.
                 val position = it?.list?.indexOfFirst { item ->
-                    item.id == commentId
+                    item?.id == commentId
                 } ?: 0
                 rvMain.scrollToPosition(position)
             } catch (e: Exception) {

@@ -49,7 +49,7 @@ class DistSearchAdapter(
             (it.distName?.contains(str.lowercase(Locale.ROOT)) ?: false) ||
                 (it.distName?.contains(str.uppercase(Locale.ROOT)) ?: false)
         }
-        mList = filter
+        mList = filter?.toMutableList()
         // The empty view also shows when mBaseList is null, since the filter result is then null.
         llEmpty.visibility = if (mList.isNullOrEmpty()) View.VISIBLE else View.GONE
         notifyDataSetChanged()

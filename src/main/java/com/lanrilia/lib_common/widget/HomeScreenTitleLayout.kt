@@ -353,7 +353,7 @@ class HomeScreenTitleLayout @JvmOverloads constructor(
                 tvSel?.clickNoRepeat {
                     val selDialog = BaseListDialog()
                     selDialog.show(activity, title, dataList) { index, bean ->
-                        dataList[index].isChecked = true
+                        dataList[index].checked = true
                         tvSel?.text = dataList[index].name
                     }
                 }

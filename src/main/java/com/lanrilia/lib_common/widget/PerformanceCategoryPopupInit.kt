@@ -20,7 +20,7 @@ class PerformanceCategoryPopupInit constructor(
         // The adapter is cleared before appending, so its rows match list exactly.
         adapter.clear()
         adapter.appendToList(list)
-        adapter.setClickListener(SaleClickListener(refreshData,pop))
+        adapter.clickListener = SaleClickListener(refreshData,pop)
     }
 
 }

@@ -28,7 +28,7 @@ class PerformanceObjectivesNewPopupInit constructor(
         ScreenDatePopWindow.rvMain?.adapter = adapter
         adapter.clear()
         adapter.appendToList(list)
-        adapter.setClickListener(PerformanceObjectivesClickListener(refreshData,pop))
+        adapter.clickListener = PerformanceObjectivesClickListener(refreshData,pop)
     }
 
 }

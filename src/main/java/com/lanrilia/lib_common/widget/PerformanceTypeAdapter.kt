@@ -10,17 +10,17 @@ import com.lanrilia.lib_common.R
 
 class PerformanceTypeAdapter constructor(
         activity: Activity,
-        private val list:ArrayList<BaseListDialogBean>,
+        private val typeList:ArrayList<BaseListDialogBean>,
         private val type:BaseListDialogBean?,
         private val refreshData: (BaseListDialogBean) -> Unit,
         private val pop: JqzPopupWindow,
         helper: LinearLayoutHelper,
-        layoutId: Int):BaseDelegateAdapter<BaseListDialogBean>(activity,helper,layoutId,list,1){
+        layoutId: Int):BaseDelegateAdapter<BaseListDialogBean>(activity,helper,layoutId,typeList,1){
     override fun onBindViewHolder(holder: BaseDelegateAdapter.BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val tvContent = holder.getView<AppCompatTextView>(R.id.tv_content)
         // The same list is given to the base adapter, so position indexes both.
-        val bean = list[position]
+        val bean = typeList[position]
         tvContent.text=bean.name
         // Only the row whose id equals the current type's id gets the highlight colour. Every
         // other row is reset to white, which clears recycled highlights.

@@ -88,7 +88,7 @@ class QueryBillRemarkDialog(
             }
         }
         //开始点击
-        mAdapter?.itemClickListener =
+        mAdapter?.setItemClickListener(
             object : BaseAdapter.OnItemClickListener<String> {
                 // Choosing a remark hides the keyboard, hands the text to callback, then closes,
                 // so callback runs while the dialog is still showing.
@@ -100,7 +100,7 @@ class QueryBillRemarkDialog(
 
                 override fun onItemLongClick(itemView: View, data: String, pos: Int) {
                 }
-            }
+            })
 
         KeyboardUtils.hideSoftInput(mContext as AppCompatActivity)
     }

@@ -30,7 +30,7 @@ class SearchAdapter(
         }
 
         // Only the shown rows change; mBaseList keeps the full list that clicks clear and scan.
-        mList = newList
+        mList = newList?.toMutableList()
 
         // 刷新缺省页面
         if (mList.isNullOrEmpty()) {

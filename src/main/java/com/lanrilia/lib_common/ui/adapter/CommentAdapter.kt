@@ -76,8 +76,8 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
         val adapter = CommentChildAdapter(mContext!!)
         rv_child.adapter = adapter
         adapter.appendToList(data.list)
-        adapter.setFatherPos(position)
-        adapter.setCommentComBean(commentComBean)
+        adapter.fatherPos = position
+        adapter.commentComBean = commentComBean
         adapter.setOnSRItemClickListener(object : CommentChildAdapter.OnSRItemClickListener {
             override fun onItemClick(view: View, data: CommentReplyRspVo, pos: Int) {
 
@@ -121,10 +121,10 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
                 // Only the exact "LIKE" result counts as a like; any other value is treated as a
                 // cancel, clearing the flag and decrementing the count.
                 if ("LIKE" == it) {
-                    data.like = "Y"
+                    data.isLike = "Y"
                     data.likeCnt += 1
                 } else {
-                    data.like = "N"
+                    data.isLike = "N"
                     data.likeCnt -= 1
                 }
                 // Rebinding this row refreshes the count text, colour and icon from the updated
