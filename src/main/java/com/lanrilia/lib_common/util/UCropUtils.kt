@@ -181,7 +181,7 @@ object UCropUtils {
     fun startUriCrop(imageUri: Uri, activity: AppCompatActivity) {
         // Output goes to the app cache dir, named by the MD5 of the current time, so each crop
         // gets its own file.
-        val fileName = (MD5Util.MD5(System.currentTimeMillis().toString()).toLowerCase()) + ".jpg"
+        val fileName = (MD5Util.MD5(System.currentTimeMillis().toString()).lowercase()) + ".jpg"
 
         val crop = JqzUCrop.of(imageUri, Uri.fromFile(File(activity.cacheDir, fileName)))
         val options = JqzUCrop.Options()

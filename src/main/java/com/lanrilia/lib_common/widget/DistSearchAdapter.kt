@@ -35,7 +35,7 @@ class DistSearchAdapter(
     private val llEmpty: LinearLayoutCompat,
     helper: LinearLayoutHelper,
     view: Int
-) : BaseDelegateAdapter<Dist>(activity, helper, view, mList = mBaseList, vlBaseSize = 1) {
+) : BaseDelegateAdapter<Dist>(activity, helper, view, mBaseList, 1) {
 
     /**
      * Stores the query in the shared Ref so binding can highlight it. Only whole-lower or

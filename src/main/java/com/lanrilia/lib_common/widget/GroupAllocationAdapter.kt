@@ -24,7 +24,7 @@ class GroupAllocationAdapter(
     private val rvChooseStore: RecyclerView?,
     helper: LinearLayoutHelper,
     view: Int
-) : BaseDelegateAdapter<BaseListDialogBean>(activity, helper, view, mList = mBaseList, vlBaseSize = 1) {
+) : BaseDelegateAdapter<BaseListDialogBean>(activity, helper, view, mBaseList, 1) {
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)

@@ -19,7 +19,7 @@ class ReqPerListAdapter(
     private val rvChooseStore: RecyclerView?,
     helper: LinearLayoutHelper,
     view: Int
-) : BaseDelegateAdapter<BaseListDialogBean>(activity, helper, view, mList = mBaseList, vlBaseSize = 1) {
+) : BaseDelegateAdapter<BaseListDialogBean>(activity, helper, view, mBaseList, 1) {
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

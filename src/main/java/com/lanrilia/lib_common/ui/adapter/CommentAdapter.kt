@@ -96,7 +96,7 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
             rv_child.scrollToPosition(position)
         } catch (_: Exception) {
         }
-        holder.getView(R.id.tv_call).clickNoRepeat {
+        holder.getView<View>(R.id.tv_call).clickNoRepeat {
             CommentReplyInputDialog(
                 mContext as AppCompatActivity,
                 data.id ?: "",
@@ -107,7 +107,7 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
             ).show()
         }
         //点赞评论
-        holder.getView(R.id.iv_like).clickNoRepeat {
+        holder.getView<View>(R.id.iv_like).clickNoRepeat {
             AddressUserHelper.doAddOrDeleteCommentLike(
                 mActivity as Activity,
                 AddCommentLikeReqVo(

@@ -93,7 +93,7 @@ class CommentChildAdapter(activity: Context) :
                 .result
         )
         holder.setText(R.id.tv_date, TimeUtils.format(TimeUtils.StringToDate(vo.createTime)))
-        holder.getView(R.id.tv_call).clickNoRepeat {
+        holder.getView<View>(R.id.tv_call).clickNoRepeat {
             // Null ids and name become "", a null fatherPos becomes 0, and a null commentComBean
             // becomes a new empty one.
             CommentReplyInputDialog(
