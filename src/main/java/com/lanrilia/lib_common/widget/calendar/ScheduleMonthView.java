@@ -49,8 +49,8 @@ public class ScheduleMonthView extends MonthView {
 
         // The lists are read once per view instance, so later changes in storage show only after
         // the view is recreated. A missing key leaves them null, which the draw code checks for.
-        holidayRestList = MmkvUtils.INSTANCE.getObject("HolidayRestList", List.class);
-        holidayWorkList = MmkvUtils.INSTANCE.getObject("HolidayWorkList", List.class);
+        holidayRestList = MmkvUtils.getObject("HolidayRestList", List.class);
+        holidayWorkList = MmkvUtils.getObject("HolidayWorkList", List.class);
 
         mTextPaint.setTextSize(dipToPx(12));
         mTextPaint.setAntiAlias(true);
