@@ -366,7 +366,7 @@ object DialogUtils : TimeSelectUtil() {
         listener: OnMenuItemClickListener?
     ) {
         // title and titleList may be null and are passed to BottomMenu unchanged.
-        BottomMenu.build(activity).setMenuTextList(titleList).setOnMenuItemClickListener(listener)
+        BottomMenu.build(activity).setMenuTextList(titleList?.toList()).setOnMenuItemClickListener(listener)
             .setTitle(title).show()
     }
 
