@@ -9,10 +9,8 @@ data class HomeNoticeBannerRspVo(
     val title: String? = null,
     /** 横幅图片链接 **/
     val imgUrl: String? = null,
-    /** 名称（打开链接时的页面标题） **/
-    val name: String? = null,
     /** 点击打开的链接 **/
-    val url: String? = null,
+    val linkUrl: String? = null,
     /** 跳转类型 **/
     val kind: String? = null,
     /** 创建时间 **/
