@@ -13,5 +13,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.lanrilia.core.DataBinderMapperImpl());
+        addMapper(new com.lanrilia.lib_common.DataBinderMapperImpl());
     }
 }

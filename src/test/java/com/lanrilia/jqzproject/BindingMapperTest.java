@@ -26,4 +26,11 @@ public class BindingMapperTest {
         assertTrue(binding instanceof com.lanrilia.core.databinding.LayoutRecyclerviewBindingImpl);
         assertSame(binding.getRoot(), ((com.lanrilia.core.databinding.LayoutRecyclerviewBinding) binding).recyclerView);
     }
+
+    @Test
+    public void libCommonTitleBarBindsToItsImpl() {
+        ViewDataBinding binding = inflate(com.lanrilia.lib_common.R.layout.layout_title_bar);
+        assertTrue(binding instanceof com.lanrilia.lib_common.databinding.LayoutTitleBarBindingImpl);
+        assertSame(binding.getRoot(), ((com.lanrilia.lib_common.databinding.LayoutTitleBarBinding) binding).titleBar);
+    }
 }
