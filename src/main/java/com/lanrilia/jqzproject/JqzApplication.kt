@@ -17,6 +17,8 @@ import com.lanrilia.core.util.MyDefaultHorizontalAnimator
 import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.util.FlutterUtils
+import com.lanrilia.lib_common.util.RecoveryUtil
+import com.lanrilia.lib_common.util.UMUtil
 import com.lanrilia.lib_common.util.UpdateAppUtil
 import com.lanrilia.lib_common.util.UserUtil
 import com.lzy.okgo.OkGo
@@ -28,8 +30,9 @@ import java.io.Serializable
 
 /**
  * The app's Application: the start-up work every screen relies on, then the modules' lifecycles
- * through [AppDelegate]. Umeng and crash recovery start later, once the user accepts the
- * agreement on the splash screen.
+ * through [AppDelegate]. Umeng (beyond its pre-init) and crash recovery start only once the user
+ * has accepted the agreement: both check the splash's flag themselves, and the splash starts
+ * them again when the user accepts.
  */
 open class JqzApplication : BaseApplication() {
     private var appDelegate: AppDelegate? = null
@@ -59,6 +62,8 @@ open class JqzApplication : BaseApplication() {
             }
         })
         FlutterBoost.instance().setup(this, NativePageDelegate(), null)
+        UMUtil.initSDK(this)
+        RecoveryUtil.initRecovery(this)
         appDelegate?.onCreate(this)
     }
 
