@@ -121,7 +121,7 @@ object UCropUtils {
         // A missing file is created empty and reported as size 0.
         if (!file.exists()) {
             file.createNewFile()
-            logD("获取文件大小", "文件不存在!")
+            logd("获取文件大小", "文件不存在!")
             return size
         }
         val fis = FileInputStream(file)
@@ -181,7 +181,7 @@ object UCropUtils {
     fun startUriCrop(imageUri: Uri, activity: AppCompatActivity) {
         // Output goes to the app cache dir, named by the MD5 of the current time, so each crop
         // gets its own file.
-        val fileName = (MD5Util.MD5(System.currentTimeMillis().toString()).toLowerCase()) + ".jpg"
+        val fileName = (MD5Util.MD5(System.currentTimeMillis().toString()).lowercase()) + ".jpg"
 
         val crop = JqzUCrop.of(imageUri, Uri.fromFile(File(activity.cacheDir, fileName)))
         val options = JqzUCrop.Options()
