@@ -13,5 +13,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.lanrilia.core.DataBinderMapperImpl());
+        addMapper(new com.lanrilia.lib_common.DataBinderMapperImpl());
+        // the app shell's layouts, until the app's own mapper is in the build
+        addMapper(new com.lanrilia.jqzproject.ShellBindingMapper());
     }
 }
