@@ -8,15 +8,15 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback
 /**
  * Plain forms of [String.postRouterPage], for callers that pass the path as the first argument.
  */
-fun postRouterPage(path: String, vararg params: Pair<String, Any?>) {
-    path.postRouterPage(*params)
+fun postRouterPage(path: String, vararg pairs: Pair<String, Any?>) {
+    path.postRouterPage(*pairs)
 }
 
 fun postRouterPage(
     path: String,
     context: Context?,
     callback: NavigationCallback?,
-    vararg params: Pair<String, Any?>
+    vararg pairs: Pair<String, Any?>
 ) {
-    path.postRouterPage(context, callback, *params)
+    path.postRouterPage(context, callback, *pairs)
 }

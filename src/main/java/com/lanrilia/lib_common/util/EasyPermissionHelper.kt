@@ -146,4 +146,22 @@ object EasyPermissionHelper {
         }
     }
 
+    /**
+     * The same check reporting to a [PermissionCallBack]: granted gives onPermissionAccess; a
+     * refusal gives onPermissionCanceled (true for a plain refusal, false when the user chose not
+     * to be asked again, which also offers the settings page). Without requestPermission a missing
+     * permission reports nothing.
+     */
+    fun checkPermissionsWithNoFailCallBack(context: Activity, requestPermission: Boolean, callback: PermissionCallBack, vararg permission: String) {
+        if (PermissionUtils.isGranted(*permission)) {
+            callback.onPermissionAccess()
+        } else if (requestPermission) {
+            request(context as AppCompatActivity, grantedListener = {
+                callback.onPermissionAccess()
+            }, deniedListener = { never ->
+                callback.onPermissionCanceled(!never)
+                if (never) openAppSetting(context)
+            }, permissions = permission)
+        }
+    }
 }

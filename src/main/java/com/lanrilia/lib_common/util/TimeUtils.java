@@ -41,6 +41,10 @@ public final class TimeUtils {
         return date2String(new Date(), pattern);
     }
 
+    public static String getNowString(java.text.DateFormat format) {
+        return format.format(new Date());
+    }
+
     public static int getNowYear() {
         return Calendar.getInstance().get(Calendar.YEAR);
     }
@@ -82,6 +86,11 @@ public final class TimeUtils {
         return d == null ? -1 : d.getTime();
     }
 
+    /** date as the server writes date-times, yyyy-MM-dd HH:mm:ss. */
+    public static String dateFormat(Date date) {
+        return date2String(date);
+    }
+
     /** date in pattern. */
     public static String dateFormat(Date date, String pattern) {
         return date2String(date, pattern);
@@ -100,9 +109,24 @@ public final class TimeUtils {
         return DateUtil.StringToDate(date);
     }
 
+    /** date read with pattern; null when it does not parse. */
+    public static Date StringToDate(String date, String pattern) {
+        return DateUtil.StringToDate(date, pattern);
+    }
+
     /** A day, yyyy-MM-dd (anything after the day is ignored). */
     public static Date strToDate(String date) {
         return DateUtil.StringToDate(date, DateStyle.YYYY_MM_DD);
+    }
+
+    /**
+     * Calendar days from the day of start to the day of end, both counted (a leave from Monday to
+     * Wednesday is 3 days); 0 when either is missing.
+     */
+    public static int getDiffDays(Date start, Date end) {
+        if (start == null || end == null) return 0;
+        long days = (dayStart(end).getTimeInMillis() - dayStart(start).getTimeInMillis()) / 86_400_000L;
+        return (int) days + 1;
     }
 
     /** Milliseconds from start to end; 0 when either is missing. */
@@ -191,6 +215,13 @@ public final class TimeUtils {
     public static Date getEndDayOfLastWeek() {
         Calendar c = dayEnd(getBeginDayOfWeek());
         c.add(Calendar.DAY_OF_MONTH, -1);
+        return c.getTime();
+    }
+
+    /** 1 January, 00:00:00, of this year. */
+    public static Date getBeginDayOfYear() {
+        Calendar c = dayStart(null);
+        c.set(Calendar.DAY_OF_YEAR, 1);
         return c.getTime();
     }
 

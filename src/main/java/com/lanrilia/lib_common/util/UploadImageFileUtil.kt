@@ -138,4 +138,20 @@ object UploadImageFileUtil {
         }
 
     }
+
+    /**
+     * The same upload reporting to an [OssUploadUtils.OnUploadListener]: onSuccess with the remote
+     * addresses, or onFailed(true) when none came back.
+     */
+    fun upload(
+        act: AppCompatActivity,
+        category: String,
+        fileName: String,
+        paths: List<String>?,
+        listener: OssUploadUtils.OnUploadListener
+    ) {
+        upload(act, category, fileName, paths) { urls: List<String> ->
+            if (urls.isEmpty()) listener.onFailed(true) else listener.onSuccess(urls.toMutableList())
+        }
+    }
 }
