@@ -69,6 +69,13 @@ public class AAChartView extends View {
         });
     }
 
+    /** Draws new options over the chart already shown (PieChartView's data refresh). */
+    public void aa_refreshChartWithChartOptions(AAOptions chartOptions) {
+        options = chartOptions;
+        touched = -1;
+        invalidate();
+    }
+
     // ---- data ----
 
     private List<AASeriesElement> series() {
