@@ -38,13 +38,13 @@ class HomeBannerDialog(
 
     private fun openLink(position: Int) {
         val banner = list.getOrNull(position) ?: return
-        val url = banner.linkUrl
+        val url = banner.url
         if (url.isNullOrEmpty()) return
         dismiss()
         "/main/home_brower".postRouterPage(
             activity, null,
             "BROWSER_URL" to url,
-            "BROWSER_TITLE" to (banner.title ?: "")
+            "BROWSER_TITLE" to (banner.name ?: "")
         )
     }
 
