@@ -26,6 +26,6 @@ interface UploadPicApiService {
     suspend fun uploadImageFiles(
         @Header("category") category: String,
         @Part files: List<MultipartBody.Part>
-    ): BaseModel<List<UploadPicBean>>?
+    ): BaseModel<List<UploadPicBean>>
 
 }

@@ -37,6 +37,17 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
 
     var commentComBean: CommentComBean? = null
 
+    // Function forms of the two setters above.
+    @JvmName("commentComBeanOf")
+    fun setCommentComBean(bean: CommentComBean?) {
+        commentComBean = bean
+    }
+
+    @JvmName("replyIdOf")
+    fun setReplyId(id: String?) {
+        replyId = id
+    }
+
     override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         var data = mList[position]
