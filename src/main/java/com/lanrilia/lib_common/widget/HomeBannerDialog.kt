@@ -38,13 +38,13 @@ class HomeBannerDialog(
 
     private fun openLink(position: Int) {
         val banner = list.getOrNull(position) ?: return
-        val url = banner.url
+        val url = banner.linkUrl
         if (url.isNullOrEmpty()) return
         dismiss()
         "/main/home_brower".postRouterPage(
             activity, null,
             "BROWSER_URL" to url,
-            "BROWSER_TITLE" to (banner.name ?: "")
+            "BROWSER_TITLE" to (banner.title ?: "")
         )
     }
 
