@@ -32,6 +32,8 @@ public abstract class BaseDialog {
 
     protected WeakReference<AppCompatActivity> context;
     public WeakReference<DialogHelper> dialog = new WeakReference<>(null);
+    /** Holds the helper while the dialog is up; the weak reference alone lets it be collected. */
+    private DialogHelper shown;
     protected boolean cancelable = true;
     protected boolean fullScreen = false;
     protected ALIGN align = ALIGN.DEFAULT;
@@ -98,7 +100,8 @@ public abstract class BaseDialog {
                 }
             }
         });
-        dialog = new WeakReference<>(new DialogHelper(d));
+        shown = new DialogHelper(d);
+        dialog = new WeakReference<>(shown);
         isShow = true;
         showing = this;
         d.show();
