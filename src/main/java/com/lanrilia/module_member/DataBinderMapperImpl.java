@@ -39,6 +39,7 @@ import com.lanrilia.module_member.databinding.ModuleMemberFragGuestUnitBindingIm
 import com.lanrilia.module_member.databinding.ModuleMemberFragStoredValueBindingImpl;
 import com.lanrilia.module_member.databinding.ModuleMemberQueryActMainBindingImpl;
 import com.lanrilia.module_member.databinding.ModuleMemberSalesdetailActBindingImpl;
+import com.lanrilia.module_member.databinding.ModuleMemberTagActBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,6 +112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MODULEMEMBERSALESDETAILACT = 31;
 
+  private static final int LAYOUT_MODULEMEMBERTAGACT = 32;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
@@ -145,6 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_member.R.layout.module_member_frag_stored_value, LAYOUT_MODULEMEMBERFRAGSTOREDVALUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_member.R.layout.module_member_query_act_main, LAYOUT_MODULEMEMBERQUERYACTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_member.R.layout.module_member_salesdetail_act, LAYOUT_MODULEMEMBERSALESDETAILACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_member.R.layout.module_member_tag_act, LAYOUT_MODULEMEMBERTAGACT);
   }
 
   @Override
@@ -342,6 +346,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for module_member_salesdetail_act is invalid. Received: " + tag);
         }
+        case  LAYOUT_MODULEMEMBERTAGACT: {
+          if ("layout/module_member_tag_act_0".equals(tag)) {
+            return new ModuleMemberTagActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for module_member_tag_act is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -438,6 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/module_member_frag_stored_value_0", com.lanrilia.module_member.R.layout.module_member_frag_stored_value);
       sKeys.put("layout/module_member_query_act_main_0", com.lanrilia.module_member.R.layout.module_member_query_act_main);
       sKeys.put("layout/module_member_salesdetail_act_0", com.lanrilia.module_member.R.layout.module_member_salesdetail_act);
+      sKeys.put("layout/module_member_tag_act_0", com.lanrilia.module_member.R.layout.module_member_tag_act);
     }
   }
 }

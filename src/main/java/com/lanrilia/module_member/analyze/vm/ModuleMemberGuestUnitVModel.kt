@@ -224,7 +224,7 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
                     appCountLevelRspVoLivaData.postValue(appCountLevelRspVoList)
                     defUI.toastEvent.postValue(it.errMsg)
                 },
-                {},
+                QueryAppMemberLevelDistributionNoOp,
                 true
             )
         } else {
@@ -259,7 +259,7 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
                     appCountLevelRspVoLivaData.postValue(appCountLevelRspVoList)
                     defUI.toastEvent.postValue(it.errMsg)
                 },
-                {},
+                QueryAppMemberAgeDistributionNoOp,
                 true
             )
         } else {
@@ -293,7 +293,7 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
                     appCountLevelRspVoLivaData.postValue(appCountLevelRspVoList)
                     defUI.toastEvent.postValue(it.errMsg)
                 },
-                {},
+                QueryAppMemberSaleDistributionNoOp,
                 true
             )
         } else {
@@ -325,7 +325,7 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
                     appCountLevelRspVoLivaData.postValue(appCountLevelRspVoList)
                     defUI.toastEvent.postValue(it.errMsg)
                 },
-                {},
+                QueryMemberDistributionNoOp,
                 true
             )
         } else {
@@ -359,7 +359,7 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
                     // cannot tell these cases apart from an empty result.
                     memberChartDataLivaData.postValue(null)
                 },
-                {}, isRefresh
+                QueryActiveMemberChartDataNoOp, isRefresh
             )
         } else {
             memberChartDataLivaData.postValue(null)
@@ -385,7 +385,7 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
                 {
                     memberChartDataLivaData.postValue(null)
                 },
-                {}, isRefresh
+                QueryMemberChartDataNoOp, isRefresh
             )
         } else {
             memberChartDataLivaData.postValue(null)
@@ -411,7 +411,7 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
                 {
                     memberChartDataLivaData.postValue(null)
                 },
-                {}, isRefresh
+                QueryMemberSaleChartCallback, isRefresh
             )
         } else {
             memberChartDataLivaData.postValue(null)

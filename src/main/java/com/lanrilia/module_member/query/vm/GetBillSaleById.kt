@@ -9,7 +9,7 @@ import com.lanrilia.lib_common.http.bean.MemberHttpModel
 * @description
 * 根据 id 和类型获取销售单详情
 */
-internal suspend fun getBillSaleById(
+internal suspend fun MemberManagerService.getBillSaleById(
     id      :String,
     type    :String
 ): BaseModel<BillSaleDetailResp> = NetRequest.memberService.getBillSaleById(MemberHttpModel.buildGetBillSaleByIdParam(

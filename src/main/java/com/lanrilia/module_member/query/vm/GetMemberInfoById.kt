@@ -9,7 +9,7 @@ import com.lanrilia.lib_common.http.bean.MemberHttpModel
 * @description
 * 获取会员详情
 */
-internal suspend fun getMemberInfoById(
+internal suspend fun MemberManagerService.getMemberInfoById(
     id:String,
     scmId:String,
     distId:String,

@@ -104,7 +104,7 @@ class MemberDetailMoreVModel : BaseViewModel() {
         // lambda receives the result and the second receives a ResponseThrowable.
         launchOnlyResult(
                 { memberManagerService().getBillSaleById(id, type) },
-                getBillSaleByIdFinished, getBillSaleByIdError, {}, isShowDialog = true
+                getBillSaleByIdFinished, getBillSaleByIdError, getBillSaleByIdNoOp, isShowDialog = true
         )
     }
 
@@ -130,7 +130,7 @@ class MemberDetailMoreVModel : BaseViewModel() {
 
         launchOnlyResult(
                 { memberManagerService().getMemberInfoById(id, scmId, memberDistId) },
-                getMemberInfoByIdFinished, getMemberInfoByIdError, {}, isShowDialog = true
+                getMemberInfoByIdFinished, getMemberInfoByIdError, getMemberInfoByIdNoOp, isShowDialog = true
         )
 
     }
@@ -165,7 +165,7 @@ class MemberDetailMoreVModel : BaseViewModel() {
         req.distId = distId
         launchOnlyResult(
                 { memberManagerService().queryBillSaleCount(req) },
-                billSaleCountQueryFinished, billSaleCountQueryError, {}, isShowDialog = true
+                billSaleCountQueryFinished, billSaleCountQueryError, queryBillSaleCountNoOp, isShowDialog = true
         )
     }
 
@@ -195,7 +195,7 @@ class MemberDetailMoreVModel : BaseViewModel() {
     fun queryBillSale(req: QueryBillSaleReq) {
         launchOnlyResult(
                 { memberManagerService().queryBillSale(req) },
-                billSaleQueryFinished, billSaleQueryError, {}, isShowDialog = true
+                billSaleQueryFinished, billSaleQueryError, queryBillSaleNoOp, isShowDialog = true
         )
     }
 
@@ -232,7 +232,7 @@ class MemberDetailMoreVModel : BaseViewModel() {
         req.distId = distId
         launchOnlyResult(
                 { memberManagerService().queryMyCouponListFront(req) },
-                couponListQueryFinished, couponListQueryError, {}, isShowDialog = true
+                couponListQueryFinished, couponListQueryError, queryMyCouponListFrontNoOp, isShowDialog = true
         )
     }
 
@@ -265,7 +265,7 @@ class MemberDetailMoreVModel : BaseViewModel() {
         req.positionDuty = HomeUserIdentity.getMaxJobIdentity(HomeBeanUtil.getHomeBean())
         launchOnlyResult(
                 { memberManagerService().queryCouponNum(req) },
-                couponNumQueryFinished, couponNumQueryError, {}, isShowDialog = true
+                couponNumQueryFinished, couponNumQueryError, queryCouponNumNoOp, isShowDialog = true
         )
     }
 

@@ -10,6 +10,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 * @description : 查询销售单
 */
 
-internal suspend fun queryBillSale(
+internal suspend fun MemberManagerService.queryBillSale(
     req:QueryBillSaleReq
 ):BaseModel<QueryBillSaleResp> = NetRequest.memberService.queryBillSale(RequestModel(req))

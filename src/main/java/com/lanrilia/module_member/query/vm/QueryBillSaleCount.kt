@@ -10,6 +10,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 * @description : 查询销售单统计
 */
 
-internal suspend fun queryBillSaleCount(
+internal suspend fun MemberManagerService.queryBillSaleCount(
     req:QueryBillSaleReq
 ): BaseModel<QueryBillSaleCountResp> = NetRequest.memberService.queryBillSaleCount(RequestModel(req))

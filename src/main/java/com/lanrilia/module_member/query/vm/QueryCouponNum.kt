@@ -10,6 +10,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 * @description
 * 查询 会员优惠券数量
 */
-internal suspend fun queryCouponNum(
+internal suspend fun MemberManagerService.queryCouponNum(
     req:QueryCouponNumReq
 ):BaseModel<QueryCouponNumResp> = NetRequest.memberService.queryCouponNum(RequestModel(req))

@@ -10,7 +10,7 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 * @description
 * 查询 会员优惠券
 */
-internal suspend fun queryMyCouponListFront(
+internal suspend fun MemberManagerService.queryMyCouponListFront(
     req:QueryMyCouponListFrontReq
 ):BaseModel<QueryMyCouponListFrontResp> = NetRequest.memberService.queryMyCouponListFront(
     RequestModel(req)
