@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.lib_common.entity.Dist
+import com.lanrilia.lib_common.entity.MemberChartRspVoBean
 import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
@@ -125,7 +126,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
         frag.mViewModel.notifyMemberSurveyAdapter(bean)
     }
 
-    private fun onMemberChartChanged(frag: MemberFrag, list: ArrayList<*>?) {
+    private fun onMemberChartChanged(frag: MemberFrag, list: ArrayList<MemberChartRspVoBean>?) {
         frag.mViewModel.notifyMemberChartAdapter(list)
     }
 
@@ -181,7 +182,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
         mViewModel.memberDataCountLivaData.observe(this) {
             onMemberDataCountChanged(frag, it)
         }
-        mViewModel.memberChartDataLivaData.observe(this) { list: ArrayList<*>? ->
+        mViewModel.memberChartDataLivaData.observe(this) { list: ArrayList<MemberChartRspVoBean>? ->
             onMemberChartChanged(frag, list)
         }
         mViewModel.memberBriefingLivaData.observe(this) { bean: MemberBriefingInfoBean? ->
@@ -209,7 +210,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
             .register(this) {
                 // The stored selection is dropped before switching enterprise, so a store from the
                 // old enterprise is not reused.
-                mViewModel.setSelDist(null)
+                mViewModel.selDist = null
                 HomeBeanUtil.removeMemberDist()
                 mViewModel.chooseEnterprise {
                     reloadDists()
@@ -303,12 +304,13 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
                     0,
                     Dist(
                         distId = "",
-                        distName = "\u5168\u90e8\u95e8\u5e97"
+                        distName = "\u5168\u90e8\u95e8\u5e97",
+                        checked = false
                     )
                 )
             } else {
-                if (mViewModel.getSelDist()?.distId.isNullOrEmpty()){
-                    mViewModel.setSelDist(null)
+                if (mViewModel.selDist?.distId.isNullOrEmpty()){
+                    mViewModel.selDist = null
                     HomeBeanUtil.removeMemberDist()
                 }
             }

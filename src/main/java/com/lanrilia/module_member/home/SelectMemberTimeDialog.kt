@@ -18,7 +18,7 @@ object SelectMemberTimeDialog{
     fun showDialog(act: AppCompatActivity, index: Int, callback: (clickTime: Int) -> Unit) {
         DialogUtils.showCustomDialog(
             act,R.layout.module_common_dialog_time_selector,
-            BaseDialog.ALIGN.BOTTOM, fullWidth = true, cancel = false
+            BaseDialog.ALIGN.BOTTOM, fullScreen = true, cancelable = false
         ){customDialog, customView ->
             var time_today = customView.findViewById<TextView>(R.id.time_today)
             var time_yesterday = customView.findViewById<TextView>(R.id.time_yesterday)

@@ -64,6 +64,11 @@ open class BaseHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         return this
     }
 
+    fun setImageDrawable(viewId: Int, drawable: android.graphics.drawable.Drawable?): BaseHolder {
+        getView<ImageView>(viewId).setImageDrawable(drawable)
+        return this
+    }
+
     fun setBackgroundRes(viewId: Int, resId: Int): BaseHolder {
         getView<View>(viewId).setBackgroundResource(resId)
         return this

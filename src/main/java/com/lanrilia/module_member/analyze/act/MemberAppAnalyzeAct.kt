@@ -76,7 +76,7 @@ class MemberAppAnalyzeAct :
             name
         } ?: ""
         fragments.forEach {
-            it.selDistBean = mViewModel.selDist
+            it.setSelDistBean(mViewModel.selDist)
         }
         // Hidden when the shop list is null or empty.
         mBinding.tvSelectShop.isVisible = !mViewModel.distList.isNullOrEmpty()

@@ -215,7 +215,7 @@ class ModuleMemberAnalysisFrag :
         }
     }
 
-    private fun updateMemberChartData(list: ArrayList<MemberChartRspVoBean?>?) {
+    private fun updateMemberChartData(list: ArrayList<MemberChartRspVoBean>?) {
         // A null or empty result clears the list, which hides the chart below.
         mViewModel.chartRspList.clear()
         if (!list.isNullOrEmpty()) {
@@ -422,7 +422,7 @@ class ModuleMemberAnalysisFrag :
     private fun requestCustomerDataIfNeeded() {
         // Customer breakdown data is only requested when a dist is selected and the page is not in
         // compare mode.
-        if (mViewModel.selDist != null && !mViewModel.isCompare()) {
+        if (mViewModel.selDist != null && !mViewModel.isCompare) {
             mViewModel.requestCustomerData(selectedTab)
         }
     }

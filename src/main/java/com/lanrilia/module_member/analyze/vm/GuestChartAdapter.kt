@@ -24,7 +24,7 @@ class GuestChartAdapter(activity: Activity, private val model: ModuleMemberGuest
 
         val mView = holder.getView<PieChartView>(R.id.pcv_view)
         val mViewTv = holder.getView<AppCompatTextView>(R.id.tv_leve)
-        val list = arrayListOf<Map<Any, Any>>()
+        val list = arrayListOf<Map<String, Any>>()
         val colors = arrayOfNulls<Any>(model.appCountLevelRspVoList.size)
 
         //默认
@@ -57,7 +57,7 @@ class GuestChartAdapter(activity: Activity, private val model: ModuleMemberGuest
                 .setTooltipEnabled(false)
                 .setThemeColors(arrayOf(mView.defColor))
                 .setInnerSize("50%")
-                .createLayerPieChart(false, arrayListOf<Map<Any, Any>>(mView.createPieChartData(1.0, "", "")))
+                .createLayerPieChart(false, arrayListOf<Map<String, Any>>(mView.createPieChartData(1.0, "", "")))
         }
 
         // The title depends on both pageType and customerType. Any other combination leaves it

@@ -49,7 +49,7 @@ class MemberAppAnalyzeVModel : BaseViewModel() {
                     it.forEach { domain ->
                         tempList.add(
                             DistBean(
-                                scmid = domain.scmId,
+                                scmId = domain.scmId,
                                 distName = domain.scmName,
                                 isSystem = true
                             )
@@ -58,8 +58,8 @@ class MemberAppAnalyzeVModel : BaseViewModel() {
                             domain.list?.map { dist ->
                                 DistBean(
                                     distName = dist.distName,
-                                    distid = dist.distId,
-                                    scmid = domain.scmId
+                                    distId = dist.distId,
+                                    scmId = domain.scmId
                                 )
                             } ?: mutableListOf()
                         )
@@ -172,7 +172,7 @@ class MemberAppAnalyzeVModel : BaseViewModel() {
         val ivClose = view.findViewById<ImageView>(R.id.iv_close_dialog)
         val rvChooseStore = view.findViewById<MaxHeightRecyclerView>(R.id.rv_choose_store)
         val dsLayout = view.findViewById<DialogSearchLayout>(R.id.ds_layout)
-        dsLayout.editText?.afterTextChanged {
+        dsLayout.getEditText()?.afterTextChanged {
             FlowEventBus.with<String>("HOME_DIST_SEARCH").post(it)
         }
         // The search box is shown only when there are more than 10 entries.
@@ -204,8 +204,8 @@ class MemberAppAnalyzeVModel : BaseViewModel() {
                 distList.forEach {
                     val distInfo = DistBean(
                         distName = it.distName,
-                        distid = it.distId,
-                        scmid = it.scmId
+                        distId = it.distId,
+                        scmId = it.scmId
                     )
                     this@MemberAppAnalyzeVModel.distList.add(distInfo)
                 }

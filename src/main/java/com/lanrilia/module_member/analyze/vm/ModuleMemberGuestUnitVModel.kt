@@ -53,7 +53,7 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
         ColorUtils.getColor(R.color.color_9697A2),
     )
 
-    private val chartColorNames =
+    val chartColorNames =
         StringUtils.getStringArray(R.array.module_member_home_chart_color)
 
     fun loadMemberChartAdapter(act: Activity): BaseDelegateAdapter<MemberChartRspVoBean> =

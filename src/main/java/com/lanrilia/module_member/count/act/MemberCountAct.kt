@@ -207,7 +207,7 @@ class MemberCountAct : BaseActivity<ModuleHomeActMemberCountBinding, MemberAccou
         } else {
             distBeans.addAll(list)
             // The first dist is preselected, so the first load uses it before any user choice.
-            distBeans[0].isSelected = true
+            distBeans[0].selected = true
             distBean = distBeans.get(0)
             mBinding.tvSystem.text = distBeans[0].name
             // The chooser and dropdown arrow are wired only when there is more than one dist to

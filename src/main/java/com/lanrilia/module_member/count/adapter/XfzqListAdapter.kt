@@ -13,7 +13,7 @@ import com.lanrilia.module_member.R
 /**
  * Same palette rule as the distribution list, but without a ratio column.
  */
-class XfzqListAdapter(val context: Context, val data: MutableList<HyfbListBean>) :
+class XfzqListAdapter(val context: Context, val data: List<HyfbListBean>) :
     BaseDelegateAdapter<HyfbListBean>(
         context,
         LinearLayoutHelper(),

@@ -188,7 +188,7 @@ class ConsumptionCycleFrag :
             // slice of weight 1.0 is appended and its color is used as the theme.
             if (total == 0) {
                 dataList.add(chart.createPieChartData(1.0, "没有会员", ""))
-                chart.setThemeColors("#B3B8C7")
+                chart.setThemeColors(arrayOf("#B3B8C7"))
             } else {
                 val colors = mutableListOf<Any>()
                 for (i in list.indices) {
@@ -201,7 +201,7 @@ class ConsumptionCycleFrag :
                         colors.add("#B3B8C7")
                     }
                 }
-                chart.setThemeColors(*colors.toTypedArray())
+                chart.setThemeColors(colors.toTypedArray())
             }
             chart.setInnerSize("45%")
             chart.createLayerPieChart(false, dataList)
@@ -217,7 +217,7 @@ class ConsumptionCycleFrag :
         // bucket counts still fill the legend below.
         if (bean.lastConsumeMember == 0) {
             dataList.add(zhxfhyChart.createPieChartData(1.0, "没有会员", ""))
-            zhxfhyChart.setThemeColors("#B3B8C7")
+            zhxfhyChart.setThemeColors(arrayOf("#B3B8C7"))
         } else {
             dataList.add(zhxfhyChart.createPieChartData(bean.within30Days.toDouble(), "30天内", ""))
             dataList.add(zhxfhyChart.createPieChartData(bean.thirtyToNinetyDays.toDouble(), "30-90天", ""))
@@ -228,7 +228,7 @@ class ConsumptionCycleFrag :
             dataList.add(zhxfhyChart.createPieChartData(bean.moreThanFiveYears.toDouble(),"5年以上","" ))
             // This color order must stay aligned with the seven slices above and with the legend
             // colors in both ZhxfhyTitleBean lists. Otherwise the slices and the legend disagree.
-            zhxfhyChart.setThemeColors("#FF9B50", "#00C490", "#FF6757", "#5D9AFF","#00CDD7","#FFC95C","#B3B8C7")
+            zhxfhyChart.setThemeColors(arrayOf("#FF9B50", "#00C490", "#FF6757", "#5D9AFF","#00CDD7","#FFC95C","#B3B8C7"))
         }
         zhxfhyChart.createLayerPieChart(false, dataList)
         // The center title and subtitle are filled in just below.

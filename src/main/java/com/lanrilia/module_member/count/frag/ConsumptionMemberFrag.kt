@@ -180,7 +180,7 @@ class ConsumptionMemberFrag
 		// below.
 		if (list.isNullOrEmpty()) return
 
-		val chartData = mutableListOf<Map<String, Any>>()
+		val chartData = arrayListOf<Map<String, Any>>()
 		// 适配器
 		val adapter = XfzqListAdapter(requireActivity(), list)
 		rvView.setAdapter(adapter)
@@ -213,7 +213,7 @@ class ConsumptionMemberFrag
 		val binding = mBinding
 
 		// 图表数据
-		val chartData = mutableListOf<Map<String, Any>>()
+		val chartData = arrayListOf<Map<String, Any>>()
 		// With no consuming members, a grey placeholder slice replaces the five zero-valued ones.
 		if (bean.consumeMember == 0){
 			chartData.add(binding.xfhyChart.createPieChartData(1.0, "没有会员", ""))

@@ -33,6 +33,14 @@ import com.kongzue.dialog.v3.CustomDialog
 import java.util.ArrayList
 
 class MemberAccountActVm : BaseViewModel() {
+
+    /** Width in dp of [count] characters at [textSizeSp], for a tab indicator under a title. */
+    fun getTextWidth(context: android.content.Context, textSizeSp: Float, count: Int): Float {
+        val metrics = context.resources.displayMetrics
+        val paint = android.graphics.Paint().apply { textSize = textSizeSp * metrics.scaledDensity }
+        return paint.measureText("字".repeat(count)) / metrics.density
+    }
+
     val distList = MutableLiveData<List<DistBean>>()
 
     /**
@@ -236,7 +244,7 @@ class MemberAccountActVm : BaseViewModel() {
                 rvChoose?.adapter = commonBaseListDelegate
 
 
-                dsLayout.editText?.afterTextChanged { text ->
+                dsLayout.getEditText()?.afterTextChanged { text ->
                     val list =
                         distList.filter { (it.name?.contains(text.lowercase()) == true || it.name?.contains(text.uppercase()) == true) }
                     commonBaseListDelegate.mList = list

@@ -64,8 +64,8 @@ class MemberCustomerFlowAnalysisAct : BaseActivity<ModuleMemberActCustomerFlowBi
         val refreshLayout = refreshLayout
         setRefreshLayout(refreshLayout)
         // The page is a fixed summary, so only pull-to-refresh is enabled.
-        enableLoadMore = false
-        enableRefresh = true
+        setEnableLoadMore(false)
+        setEnableRefresh(true)
     }
 
 
@@ -93,8 +93,8 @@ class MemberCustomerFlowAnalysisAct : BaseActivity<ModuleMemberActCustomerFlowBi
                 // The "全部门店" entry (distId "-1") is placed first, and only when judgeTypeJob(8,
                 // bean) is true.
                 if (judgeTypeJob) {
-                    val dist = Dist(id = null, distId = "-1", distName = "全部门店", distsList = null,
-                            checked = TextUtils.equals("-1", homeDist?.distId), distDirectorNane = "全部门店", distLeaderPhone = "")
+                    val dist = Dist(distId = "-1", distName = "全部门店",
+                            checked = TextUtils.equals("-1", homeDist?.distId))
                     distList.add(dist)
                 }
                 if (!it.isNullOrEmpty()) {

@@ -83,7 +83,7 @@ class MemberCustomerFlowRankAct :
                 if (check) {
                     selectDist = it
                 }
-                it.isChecked = check
+                it.checked = check
             }
 
             mViewModel.distId = mDistId
@@ -184,7 +184,7 @@ class MemberCustomerFlowRankAct :
         ) { position, item ->
             mBinding.tvSelStore.text = item?.distName
             //选中所选
-            currentDist[position].isChecked = true
+            currentDist[position].checked = true
             // item may be null, which leaves distId null for the query.
             mViewModel.distId = item?.distId
             toNet()

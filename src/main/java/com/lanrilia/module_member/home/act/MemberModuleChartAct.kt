@@ -361,22 +361,22 @@ class MemberModuleChartAct : BaseActivity<ModuleMemberChartActBinding, MemberMod
             //添加年月日
             if (item.chartList?.size == 1 && dayIndex == 0) {
                 AAChartModelArray[index] =
-                    AAChartUtil.getSInstance().loadDayAASeriesElement(
+                    AAChartUtil.sInstance.loadDayAASeriesElement(
                         name, colorStringItem, contentArray
                     )
             } else if (dayIndex == 1 || dayIndex == 2 || dayIndex == 3) {
                 AAChartModelArray[index] =
-                    AAChartUtil.getSInstance()
+                    AAChartUtil.sInstance
                         .loadAASeriesElement(name, colorStringItem, contentArray)
             }
         }
         if (dayIndex == 0) {// 当天
             val aaChartModel =
-                AAChartUtil.getSInstance().createDay(AAChartModelArray, dayArray, "人")
+                AAChartUtil.sInstance.createDay(AAChartModelArray, dayArray, "人")
             mBinding.vAaChart.aa_drawChartWithChartOptions(aaChartModel)
         } else if (dayIndex == 1) {// 周
             val aaChartModel =
-                AAChartUtil.getSInstance().createWeek(AAChartModelArray, dayArray, "人")
+                AAChartUtil.sInstance.createWeek(AAChartModelArray, dayArray, "人")
             mBinding.vAaChart.aa_drawChartWithChartOptions(aaChartModel)
         } else if (dayIndex == 2) {// 月
             // Empty slots get day-of-month labels, e.g. index 0 becomes "1日" and index 30 becomes
@@ -387,7 +387,7 @@ class MemberModuleChartAct : BaseActivity<ModuleMemberChartActBinding, MemberMod
                 }
             }
             val aaChartModel =
-                AAChartUtil.getSInstance().createMonth(AAChartModelArray, monthArray, "人")
+                AAChartUtil.sInstance.createMonth(AAChartModelArray, monthArray, "人")
             mBinding.vAaChart.aa_drawChartWithChartOptions(aaChartModel)
         } else if (dayIndex == 3) {// 年
             // Empty slots get month labels, from "1月" through "12月".
@@ -397,7 +397,7 @@ class MemberModuleChartAct : BaseActivity<ModuleMemberChartActBinding, MemberMod
                 }
             }
             val aaChartModel =
-                AAChartUtil.getSInstance().createYear(AAChartModelArray, yearArray, "人")
+                AAChartUtil.sInstance.createYear(AAChartModelArray, yearArray, "人")
             mBinding.vAaChart.aa_drawChartWithChartOptions(aaChartModel)
         }
     }

@@ -133,12 +133,12 @@ class MemberHomeChartAdapter(
             val tempArr = Array<Any>(types.size) { 0 }
             // Only the first seven points of the current-cycle series label the X axis. Unused
             // slots stay "".
-            val xAxis = Array<String?>(7) { "" }
+            val xAxis = Array<String>(7) { "" }
             // No data is ever written to this array. It is filled only with the fixed labels "1日"
             // to "31日" below, whatever the month's length.
-            val twoDArray = Array<String?>(31) { "" }
+            val twoDArray = Array<String>(31) { "" }
             // Like the daily array, this only ever holds the fixed labels "1月" to "12月".
-            val yearArray = Array<String?>(12) { "" }
+            val yearArray = Array<String>(12) { "" }
 
             val configColorList =
                 StringUtils.getStringArray(R.array.module_member_home_chart_color)
@@ -240,8 +240,8 @@ class MemberHomeChartAdapter(
                 2, 3 -> {//周
                     val aaChartModel = AAChartUtil.sInstance.createWeek(
                         series = tempArr,
-                        xAxis = xAxis,
-                        tooltipValueSuffix = "人"
+                        categories = xAxis,
+                        unitText = "人"
                     )
                     aaAAChartView?.aa_drawChartWithChartOptions(aaChartModel)
                 }
@@ -251,8 +251,8 @@ class MemberHomeChartAdapter(
                     }
                     val aaChartModel = AAChartUtil.sInstance.createMonth(
                         series = tempArr,
-                        xAxis = twoDArray,
-                        tooltipValueSuffix = "人"
+                        categories = twoDArray,
+                        unitText = "人"
                     )
                     aaAAChartView?.aa_drawChartWithChartOptions(aaChartModel)
                 }
@@ -262,16 +262,16 @@ class MemberHomeChartAdapter(
                     }
                     val aaChartModel = AAChartUtil.sInstance.createYear(
                         series = tempArr,
-                        xAxis = yearArray,
-                        tooltipValueSuffix = "人"
+                        categories = yearArray,
+                        unitText = "人"
                     )
                     aaAAChartView?.aa_drawChartWithChartOptions(aaChartModel)
                 }
                 else -> {//天
                     val aaChartModel = AAChartUtil.sInstance.createDay(
                         series = tempArr,
-                        xAxis = xAxis,
-                        tooltipValueSuffix = "人"
+                        categories = xAxis,
+                        unitText = "人"
                     )
                     aaAAChartView?.aa_drawChartWithChartOptions(aaChartModel)
                 }

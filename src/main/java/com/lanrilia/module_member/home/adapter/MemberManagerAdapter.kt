@@ -6,6 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.lanrilia.core.adapter.vlayout.BaseDelegateAdapter
+import com.lanrilia.core.adapter.vlayout.BaseHolder
 import com.lanrilia.core.image.CustomImageView
 import com.lanrilia.core.image.ImageHelper
 import com.lanrilia.core.widget.layout.AutoSizeRecyclerView
@@ -90,11 +91,13 @@ class MemberManagerAdapter(val act: Activity, viewType: Int, val itemClick:()->U
                 )
                 // A tap opens the page routed from prodCode, then notifies the owner through
                 // itemClick.
-                holder.setOnItemClickListener { _, _ ->
-                    val appPath: String = RouterConstant.returnToAppPath(vo.prodCode)
-                    HomeAppClickImp.onAppClick(appPath, mContext as Activity)
-                    itemClick()
-                }
+                holder.setOnItemClickListener(object : BaseHolder.OnViewClickListener {
+                    override fun onViewClick(v: View?, position: Int) {
+                        val appPath: String = RouterConstant.returnToAppPath(vo.prodCode)
+                        HomeAppClickImp.onAppClick(appPath, mContext as Activity)
+                        itemClick()
+                    }
+                })
             }
         }
     }

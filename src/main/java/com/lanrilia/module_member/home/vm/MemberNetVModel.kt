@@ -18,7 +18,7 @@ import com.lanrilia.lib_common.ui.vm.DistViewModel
 import com.lanrilia.lib_common.util.UserUtil
 import com.lanrilia.module_member.home.SelectMemberTimeDialog
 
-class MemberNetVModel : BaseViewModel() {
+open class MemberNetVModel : BaseViewModel() {
 
     companion object {
         const val TYPE_MEMBERSHIP_GROWTH = 101 //新增会员

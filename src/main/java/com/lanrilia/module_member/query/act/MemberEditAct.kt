@@ -40,10 +40,10 @@ class MemberEditAct : BaseActivity<ModuleMemberEditActBinding, MemberEditVM>() {
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.queryProfessionAsCate.observe(this) {
+        mViewModel.getQueryProfessionAsCate().observe(this) {
             this.onProfessionsLoaded(this, it)
         }
-        mViewModel.queryBasDistrictTree.observe(this) {
+        mViewModel.getQueryBasDistrictTree().observe(this) {
             this.onDistrictsLoaded(this, it)
         }
     }
@@ -357,11 +357,11 @@ class MemberEditAct : BaseActivity<ModuleMemberEditActBinding, MemberEditVM>() {
             districts,
             memberEditMessage
         ) { province, city, district ->
-            mBinding.stUrban.setSelTitle(province.name + city.name + district.name)
+            mBinding.stUrban.setSelTitle(province?.name + city.name + district.name)
             // Names are joined with no separator, e.g. "A" + "B" + "C" gives "ABC". The occupation
             // title uses " / " instead.
-            memberEditMessage?.urban = province.name + city.name + district.name
-            memberEditMessage?.province = province.name
+            memberEditMessage?.urban = province?.name + city.name + district.name
+            memberEditMessage?.province = province?.name
             memberEditMessage?.city = city.name
             memberEditMessage?.district = district.name
         }

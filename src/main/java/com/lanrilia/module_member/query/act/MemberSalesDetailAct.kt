@@ -108,7 +108,7 @@ class MemberSalesDetailAct : BaseActivity<ModuleMemberSalesdetailActBinding, Mem
     override fun initLiveDataObserve() {
         // Each emitted detail is bound in full. The goods list is added to the adapter rather than
         // rebuilt.
-        mViewModel.getBillSaleById.observe(this) {
+        mViewModel.getGetBillSaleById().observe(this) {
             bindSaleDetail(this@MemberSalesDetailAct, it)
         }
 

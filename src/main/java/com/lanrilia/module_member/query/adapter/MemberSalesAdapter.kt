@@ -52,10 +52,10 @@ class MemberSalesAdapter(activity: Context) : BaseEmptyAdapter<BillSalePageRspVo
         val flowLayoutSalesInfo = holder.getView(R.id.flowLayout_salesinfo) as TagFlowLayout
         val rvGoods = holder.getView(R.id.rv_goods) as RecyclerView
         val tvSsamount = holder.getView(R.id.tv_ssamount) as TextView
-        val viewFLayoutLine = holder.getView(R.id.view_flayoutline)
+        val viewFLayoutLine = holder.getView<View>(R.id.view_flayoutline)
         // Returning false leaves the long press unconsumed. The toast is skipped above API 32
         // (Android S), where the system shows its own clipboard confirmation.
-        holder.getView(R.id.tv_no).setOnLongClickListener {
+        holder.getView<View>(R.id.tv_no).setOnLongClickListener {
             val clipboard=context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip= ClipData.newPlainText("",bean.number)
             clipboard.setPrimaryClip(clip)

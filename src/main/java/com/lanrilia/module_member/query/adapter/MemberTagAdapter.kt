@@ -78,7 +78,7 @@ class MemberTagAdapter(activity: Context) : BaseAdapter<MemberTagAdapter.MemberT
      */
     data class MemberTvBean(
         var memberTitle: String? = null,
-        var tagList: MutableList<BasMemberTagRspVo>? = null,
+        var tagList: List<BasMemberTagRspVo>? = null,
         var showRightEdit: Boolean = false
     )
 

@@ -45,10 +45,10 @@ class AssetsMoreFrag :
 
     override fun initLiveDataObserve() {
 
-        mViewModel.queryMyCouponListFront.observe(this){
+        mViewModel.getQueryMyCouponListFront().observe(this){
             onCouponListLoaded(it)
         }
-        mViewModel.getMemberInfoById.observe(this){
+        mViewModel.getGetMemberInfoById().observe(this){
             onMemberInfoLoaded(it)
         }
     }

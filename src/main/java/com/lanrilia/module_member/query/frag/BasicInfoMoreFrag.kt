@@ -48,7 +48,7 @@ class BasicInfoMoreFrag : BaseFragment<ModuleHomeMemberBasicinfomoreFragBinding,
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.getMemberInfoById.observe(this, Observer {
+        mViewModel.getGetMemberInfoById().observe(this, Observer {
 
             // Ends the pull-to-refresh spinner before any list work, for every response, including
             // a null one.
@@ -151,7 +151,7 @@ class BasicInfoMoreFrag : BaseFragment<ModuleHomeMemberBasicinfomoreFragBinding,
             mGsInfoAdapter = MemberGsInfoAdapter(requireActivity())
             it.rvGsinfo.adapter = mGsInfoAdapter
 
-            mTagInfoAdapter?.setMRightEditListener(object :MemberTagAdapter.RightEditListener{
+            mTagInfoAdapter?.mRightEditListener = (object :MemberTagAdapter.RightEditListener{
                 override fun doEdit() {
                     val id = (requireActivity() as MemberDetailMoreAct).id
                     val scmId = (requireActivity() as MemberDetailMoreAct).scmId

@@ -39,7 +39,7 @@ class CouponFrag(
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.queryMyCouponListFront.observe(this, Observer {
+        mViewModel.getQueryMyCouponListFront().observe(this, Observer {
             //一页加载20条
             if (couponListReq.curPage == 1) {
                 // Page 1 replaces the whole list.

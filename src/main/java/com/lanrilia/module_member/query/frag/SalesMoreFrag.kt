@@ -34,8 +34,8 @@ class SalesMoreFrag : BaseFragment<ModuleHomeMemberSalesmoreFragBinding, MemberD
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.queryBillSaleResp.observe(this, Observer { onBillSaleResp(it) })
-        mViewModel.queryBillSaleCount.observe(this, Observer { onBillSaleCountResp(it) })
+        mViewModel.getQueryBillSaleResp().observe(this, Observer { onBillSaleResp(it) })
+        mViewModel.getQueryBillSaleCount().observe(this, Observer { onBillSaleCountResp(it) })
     }
 
     override fun ModuleHomeMemberSalesmoreFragBinding.initView() {
@@ -45,7 +45,7 @@ class SalesMoreFrag : BaseFragment<ModuleHomeMemberSalesmoreFragBinding, MemberD
 
             mSalesAdapter = MemberSalesAdapter(requireActivity())
             rvSales.adapter = mSalesAdapter
-            mSalesAdapter?.setCloseListener(object : MemberGoodsAdapter.OnClickCloseListener {
+            mSalesAdapter?.closeListener = (object : MemberGoodsAdapter.OnClickCloseListener {
                 override fun scroll(position: Int, view: View) {
                     mBinding.nsvMain.smoothScrollTo(0, view.top)
                 }
@@ -54,7 +54,7 @@ class SalesMoreFrag : BaseFragment<ModuleHomeMemberSalesmoreFragBinding, MemberD
             setRefreshLayout(refreshLayout)
             setEnableLoadMore(true)
             setEnableRefresh(true)
-            setLoadService(refreshLayout) { v -> onRetry(v) }
+            setLoadService(refreshLayout, { v -> onRetry(v) })
         }
     }
 

@@ -298,7 +298,7 @@ class MemberDetailMoreVModel : BaseViewModel() {
         val eduBean = MemberNormalTvAdapter.MemberTvBean("学历", bean?.education?.name)
         memberTvBeanList.add(eduBean)
         //省市区
-        val regionBean = MemberNormalTvAdapter.MemberTvBean("省市区", bean?.pcdStr)
+        val regionBean = MemberNormalTvAdapter.MemberTvBean("省市区", bean?.pCDStr)
         memberTvBeanList.add(regionBean)
         //详细地址
         val addressBean = MemberNormalTvAdapter.MemberTvBean("详细地址", bean?.address)

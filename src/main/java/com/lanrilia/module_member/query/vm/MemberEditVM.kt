@@ -80,7 +80,7 @@ class MemberEditVM : BaseViewModel() {
         // does not open.
         try {
             val dataList1 = ArrayList<String>()//职业分类
-            val dataList2 = ArrayList<ArrayList<String>>()//职业
+            val dataList2 = ArrayList<List<String>>()//职业
 
             // Categories with a null or empty profession list are dropped. options1 from the
             // picker therefore indexes cateList, not the incoming list, and dataList1 follows the
@@ -157,8 +157,8 @@ class MemberEditVM : BaseViewModel() {
     ) {
         try {
             val provinces = ArrayList<String>()
-            val city = ArrayList<ArrayList<String>>()
-            val district = ArrayList<ArrayList<ArrayList<String>>>()
+            val city = ArrayList<List<String>>()
+            val district = ArrayList<List<List<String>>>()
 
             // provinces keeps the order of list, so options1 in the listener indexes list
             // directly.
