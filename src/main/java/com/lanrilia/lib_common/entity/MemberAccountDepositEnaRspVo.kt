@@ -7,6 +7,6 @@ import java.io.Serializable
  * serialized instances.
  */
 data class MemberAccountDepositEnaRspVo(
-    val code: String?,
-    val name: String?
+    var code: String?,
+    var name: String?
 ):Serializable

@@ -127,7 +127,7 @@ class MemberStoredDetailAct :
             } else if (it == mViewModel.refreshActComId && mViewModel.requestBean != null) {
                 mViewModel.queryMemberBillDepositMatchResult(mViewModel.requestBean!!)
             } else if (it == mViewModel.finishCode) {
-                toast(UploadImageFileUtil.repErrTips)
+                toast(UploadImageFileUtil.getRepErrTips())
                 finish()
             } else if (it == mViewModel.refreshCode) {
                 // Reopens this same route as the DETAIL_STORED or DETAIL_BALANCE variant with the

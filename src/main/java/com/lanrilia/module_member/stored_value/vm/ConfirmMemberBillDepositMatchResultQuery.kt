@@ -6,19 +6,8 @@ import com.lanrilia.lib_common.entity.MemberBillDepositMatchRspVo
 import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.RequestModel
 
-import kotlinx.coroutines.CoroutineScope
-
 /**
- * Holds one fixed request model; every invocation resends it, so different parameters need a new
- * instance.
+ * Each call issues a fresh request, and any exception from it reaches the caller.
  */
-internal class ConfirmMemberBillDepositMatchResultQuery(
-    private val model: RequestModel<MemberBillDepositMatchReqVo>
-) {
-    /**
-     * Each call issues a fresh request, and any exception from it reaches the caller.
-     */
-    suspend operator fun invoke(scope: CoroutineScope): BaseModel<MemberBillDepositMatchRspVo> {
-        return NetRequest.memberService.queryMemberBillDepositMatchResult(model)
-    }
-}
+internal suspend fun MemberHttpApi.confirmMemberBillDepositMatchResult(model: RequestModel<MemberBillDepositMatchReqVo>): BaseModel<MemberBillDepositMatchRspVo> =
+    NetRequest.memberService.queryMemberBillDepositMatchResult(model)

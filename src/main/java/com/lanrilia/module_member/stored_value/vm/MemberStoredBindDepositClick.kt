@@ -27,7 +27,7 @@ internal class MemberStoredDetailBindDepositClick(
                     ?.let { it.checked = true }
                 BaseListDialog().show(act, "请选择收银导购",
                     vm.mDepositUserList,
-                    MemberStoredDetailDepositSalerPick(vm, stlSales)
+                    SalesSelectCallback(vm, stlSales)
                 )
             }
         }

@@ -47,7 +47,7 @@ open class MemberStoredDetailImageVModel : MemberStoredDetailNetVModel() {
     private fun bindAddPhotoDialogButtons(
         act: AppCompatActivity,
         model: MemberStoredDetailImageVModel,
-        adapter: BaseDelegateAdapter<Any?>,
+        adapter: BaseDelegateAdapter<Any>,
         dialog: CustomDialog,
         view: View
     ) {
@@ -72,7 +72,7 @@ open class MemberStoredDetailImageVModel : MemberStoredDetailNetVModel() {
         act: AppCompatActivity,
         dialog: CustomDialog,
         model: MemberStoredDetailImageVModel,
-        adapter: BaseDelegateAdapter<Any?>,
+        adapter: BaseDelegateAdapter<Any>,
         view: View
     ) {
         // The camera needs both camera and storage permission, while the album needs only storage.
@@ -87,7 +87,7 @@ open class MemberStoredDetailImageVModel : MemberStoredDetailNetVModel() {
         act: AppCompatActivity,
         dialog: CustomDialog,
         model: MemberStoredDetailImageVModel,
-        adapter: BaseDelegateAdapter<Any?>,
+        adapter: BaseDelegateAdapter<Any>,
         view: View
     ) {
         EasyPermissionHelper.checkPermissionsWithNoFailCallBack(act, true, {
@@ -200,7 +200,7 @@ open class MemberStoredDetailImageVModel : MemberStoredDetailNetVModel() {
     /**
      * 点击添加图片
      */
-    protected fun clickAdd(act: AppCompatActivity, adapter: BaseDelegateAdapter<Any?>) {
+    protected fun clickAdd(act: AppCompatActivity, adapter: BaseDelegateAdapter<Any>) {
         // 添加图片
         DialogUtils.showCustomDialog(
             act, R.layout.module_home_app_upcodescan_upimg_pop,
@@ -215,7 +215,7 @@ open class MemberStoredDetailImageVModel : MemberStoredDetailNetVModel() {
      */
     protected fun gotoPhoto(
         act: AppCompatActivity,
-        adapter: BaseDelegateAdapter<Any?>
+        adapter: BaseDelegateAdapter<Any>
     ) {
         // Pictures are capped at 8 in total, so the picker only allows the room left after the
         // uploaded URLs; with 3 URLs at most 5 can be picked.
@@ -259,8 +259,8 @@ open class MemberStoredDetailImageVModel : MemberStoredDetailNetVModel() {
 
     protected fun loadPayImage(
         act: AppCompatActivity,
-        adapter: BaseDelegateAdapter<Any?>,
-        edit: Int
+        adapter: BaseDelegateAdapter<Any>,
+        edit: Boolean
     ): BaseDelegateAdapter<Any?> {
         val data: MutableList<String> = arrayListOf()
         if (urlImaList.isNotEmpty()) {
@@ -280,7 +280,7 @@ open class MemberStoredDetailImageVModel : MemberStoredDetailNetVModel() {
         val max = 8
         val current = data.size
         // 可编辑且未满时多显示一个添加按钮
-        val size = if (current < max && edit != 0) {
+        val size = if (current < max && edit) {
             current + 1
         } else {
             current
@@ -313,7 +313,7 @@ open class MemberStoredDetailImageVModel : MemberStoredDetailNetVModel() {
                 }
 
                 // 是否可编辑
-                ivDel.visibility = if (edit == 1) View.VISIBLE else View.INVISIBLE
+                ivDel.visibility = if (edit) View.VISIBLE else View.INVISIBLE
 
                 // 初始化图片
                 var image = ""
@@ -424,7 +424,7 @@ open class MemberStoredDetailImageVModel : MemberStoredDetailNetVModel() {
 
     protected fun startOpenCamera(
         act: AppCompatActivity,
-        adapter: BaseDelegateAdapter<Any?>
+        adapter: BaseDelegateAdapter<Any>
     ) {
         SelectorPicUtils.selectorCamera(
             act,

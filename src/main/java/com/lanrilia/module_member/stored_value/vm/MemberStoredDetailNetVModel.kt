@@ -69,7 +69,7 @@ open class MemberStoredDetailNetVModel : BaseViewModel() {
     val mDepositUserList = arrayListOf<BaseListDialogBean>()
     val mDepositPaymentList = arrayListOf<BaseListDialogBean>()
 
-    protected var mMemberBillDepositMatchRspVo: MemberBillDepositMatchRspVo? = null
+    internal var mMemberBillDepositMatchRspVo: MemberBillDepositMatchRspVo? = null
     val depositMatchResultLiveData = MutableLiveData<MemberBillDepositMatchRspVo>()
 
     val mMemberAccountDepositList = arrayListOf<MemberAccountDepositRspVo>()
@@ -189,7 +189,7 @@ open class MemberStoredDetailNetVModel : BaseViewModel() {
     }
 
     ///同步确认匹配到的数据
-    private fun syncBillDepositFromMatchResult() {
+    internal fun syncBillDepositFromMatchResult() {
 
         mBillDepositVo?.acctId = mMemberBillDepositMatchRspVo?.acctId
         mBillDepositVo?.actId = mMemberBillDepositMatchRspVo?.actId
@@ -337,7 +337,7 @@ open class MemberStoredDetailNetVModel : BaseViewModel() {
             //赋值下新增储值单id
             requestBean?.id = it
             // The same string serves as both the bus key and the payload.
-            FlowEventBus.with("MEMBER_APP_STORED_REFRESH_DATA").post("MEMBER_APP_STORED_REFRESH_DATA")
+            FlowEventBus.with<String>("MEMBER_APP_STORED_REFRESH_DATA").post("MEMBER_APP_STORED_REFRESH_DATA")
             // Code 0 posts finishCode, and any other code posts refreshCode.
             if (code == 0) {
                 refreshData.postValue(finishCode)
@@ -687,7 +687,7 @@ open class MemberStoredDetailNetVModel : BaseViewModel() {
                 act.setResult(Activity.RESULT_OK, Intent())
                 act.finish()
 
-                FlowEventBus.with("MEMBER_APP_STORED_REFRESH_DATA")
+                FlowEventBus.with<String>("MEMBER_APP_STORED_REFRESH_DATA")
                         .post("MEMBER_APP_STORED_REFRESH_DATA")
             },
             {
@@ -710,7 +710,7 @@ open class MemberStoredDetailNetVModel : BaseViewModel() {
                 act.setResult(Activity.RESULT_OK, Intent())
                 act.finish()
 
-                FlowEventBus.with("MEMBER_APP_STORED_REFRESH_DATA")
+                FlowEventBus.with<String>("MEMBER_APP_STORED_REFRESH_DATA")
                         .post("MEMBER_APP_STORED_REFRESH_DATA")
             },
             {
@@ -746,7 +746,7 @@ open class MemberStoredDetailNetVModel : BaseViewModel() {
                     refreshData.postValue(refreshLayoutCode)
                 }
 
-                FlowEventBus.with("MEMBER_APP_STORED_REFRESH_DATA")
+                FlowEventBus.with<String>("MEMBER_APP_STORED_REFRESH_DATA")
                         .post("MEMBER_APP_STORED_REFRESH_DATA")
 
             },

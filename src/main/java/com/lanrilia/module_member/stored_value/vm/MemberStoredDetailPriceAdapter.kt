@@ -115,12 +115,12 @@ class MemberStoredDetailPriceAdapter(
             tv_other_reward_2.visibility = View.GONE
             tv_charge_reward_2.visibility = View.GONE
             ll_input_charge.visibility = View.VISIBLE
-            viewModel.bindPriceInputs(et_charge_price, et_present_price, tv_charge_price_tips, 1)
+            viewModel.bindChargePriceEdit(et_charge_price, et_present_price, tv_charge_price_tips, 1)
         } else if (viewModel.mActivityRechargeConditionList.isNullOrEmpty()) {
             rv_sel_charge.visibility = View.GONE
             if (viewModel.mSelMemberBillDepositActivityRsp?.param?.strategyType != "MN") {
                 ll_input_charge.visibility = View.VISIBLE
-                viewModel.bindPriceInputs(et_charge_price, et_present_price, tv_charge_price_tips, 0)
+                viewModel.bindChargePriceEdit(et_charge_price, et_present_price, tv_charge_price_tips, 0)
             } else {
                 ll_input_charge.visibility = View.GONE
             }

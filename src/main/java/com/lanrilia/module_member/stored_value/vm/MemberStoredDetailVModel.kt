@@ -123,28 +123,19 @@ class MemberStoredDetailVModel : MemberStoredDetailImageVModel() {
         if (mBillDepositVo?.kind == "CGI") {
             stlPayNo.setSelTitle(mBillDepositVo?.payNo ?: "")
             //支付单号输入框显示原始数据
-            stlPayNo.rightEdit?.setText(mBillDepositVo?.payNo ?: "")
+            stlPayNo.getRightEdit()?.setText(mBillDepositVo?.payNo ?: "")
         } else {
             stlPayNo.setSelTitle(mBillDepositVo?.reason ?: "")
         }
 
         //支付单号/扣减原因点击处理
-        stlPayNo.rightTextClick(getSelNoSubmitClick(type, hasEditPermission, act, this, stlPayNo))
+        stlPayNo.rightTextClick(DeductionDialogAction(type, hasEditPermission, act, this, stlPayNo))
 
         //赋值----支付单号+扣减原因
         stlPayNo.setSelTitle(if (type == 0) mBillDepositVo?.payNo else mBillDepositVo?.reason)
         //支付方式
-        stlPayType.rightTextClick(
-            rightTextClickListener(
-                hasEditPermission,
-                act,
-                stlPayType,
-                this
-            ) { str, id ->
-                //选择完成
-                mBillDepositVo?.payment = str
-            }
-        )
+        // 选择完成: the picked payment's name goes to the bill
+        stlPayType.rightTextClick(PaymentMethodAction(hasEditPermission, this, act, stlPayType))
         //支付方式为空时查询支付方式列表 查询后赋默认值
         if (!mBillDepositVo?.payment.isNullOrEmpty()) {
             stlPayType.setSelTitle(mBillDepositVo?.payment)
@@ -180,25 +171,16 @@ class MemberStoredDetailVModel : MemberStoredDetailImageVModel() {
                 .firstOrNull { userB -> userB.id == mBillDepositVo?.slpUid }?.name
                 ?: mMemberBillDepositDetailRspVo?.slpUidName)
         }
-        stlSales.rightTextClick(
-            rightTextClickListener(
-                hasEditPermission,
-                act,
-                stlSales,
-                this
-            ) { str, id ->
-                //选择完成
-                mBillDepositVo?.slpUid = id
-            }
-        )
+        // 选择完成: the picked saler's id goes to the bill
+        stlSales.rightTextClick(MemberStoredDetailBindDepositClick(hasEditPermission, this, act, stlSales))
         //赋值 备注扣减原因/备注
         etReason.setText(mMemberBillDepositDetailRspVo?.remark ?: mBillDepositVo?.remark)
         //无编辑权限时不可输入
         etReason.isEnabled = hasEditPermission
         //支付单号
-        stlPayNo.rightEdit?.isEnabled = hasEditPermission
+        stlPayNo.getRightEdit()?.isEnabled = hasEditPermission
         //支付单号输入框数据变化
-        stlPayNo.rightEdit?.addTextChangedListener(object : TextWatcher {
+        stlPayNo.getRightEdit()?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -208,7 +190,7 @@ class MemberStoredDetailVModel : MemberStoredDetailImageVModel() {
             // Each edit is written back into the bill at once, so the bill always holds the typed
             // pay number without a separate save step.
             override fun afterTextChanged(p0: Editable?) {
-                mBillDepositVo?.payNo = stlPayNo.rightText
+                mBillDepositVo?.payNo = stlPayNo.getRightText()
             }
         })
         //备注输入变化
@@ -451,7 +433,7 @@ class MemberStoredDetailVModel : MemberStoredDetailImageVModel() {
         // The adapter is backed by mActivityRechargeConditionList, which the rule and account
         // dialogs clear when the selection changes.
         val linearLayoutHelper = LinearLayoutHelper()
-        return chargePriceAdapter(
+        return ChargePriceAdapter(
             act,
             this,
             rechargeRuleHint,
@@ -589,10 +571,10 @@ class MemberStoredDetailVModel : MemberStoredDetailImageVModel() {
                 .setScale(2, RoundingMode.HALF_UP)
         SpanUtils.with(view)
             .append(if (dealType == 0) "充值" else "本金扣减")
-            .append(chargeAmount.getPrice2Format() + unit)
+            .append(getPrice2Format(chargeAmount) + unit)
             .setForegroundColor(ColorUtils.getColor(if (dealType == 1) R.color.color_ff6757 else R.color.color_ff9b50))
             .append(if (dealType == 0) "，赠送" else "，赠送扣减")
-            .append(bounsAmount.getPrice2Format() + unit)
+            .append(getPrice2Format(bounsAmount) + unit)
             .setForegroundColor(ColorUtils.getColor(if (dealType == 1) R.color.color_ff6757 else R.color.color_ff9b50))
             .append(if (dealType == 0) "，共到账" else "，共扣减")
             .append(total.toString() + unit)
@@ -685,16 +667,16 @@ class MemberStoredDetailVModel : MemberStoredDetailImageVModel() {
             stlDetailPayNo.setType(if (isEdit) 1 else 0)
             stlDetailPayNo.setTitle("支付单号")
             stlDetailPayNo.setSelTitle(mBillDepositVo?.payNo)
-            stlDetailPayNo.rightEdit?.setText(mBillDepositVo?.payNo)
+            stlDetailPayNo.getRightEdit()?.setText(mBillDepositVo?.payNo)
 
-            stlDetailPayNo.rightEdit?.setCompoundDrawables(
+            stlDetailPayNo.getRightEdit()?.setCompoundDrawables(
                 null,
                 null,
                 if (isEdit) editDrawable else null,
                 null
             )
-            stlDetailPayNo.rightEdit?.compoundDrawablePadding = SizeUtils.dp2px(2f)
-            stlDetailPayNo.rightEdit?.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
+            stlDetailPayNo.getRightEdit()?.compoundDrawablePadding = SizeUtils.dp2px(2f)
+            stlDetailPayNo.getRightEdit()?.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
             //是否必填
             if (mBasMemberAccountDepositParamRspVo?.acctDepBillPaynoRequired == "Y") {
                 stlDetailPayNo.showHighlightRed()
@@ -728,7 +710,7 @@ class MemberStoredDetailVModel : MemberStoredDetailImageVModel() {
         stlDetailPayNo.setJtHint()
 
         //保存支付单号
-        stlDetailPayNo.rightEdit?.addTextChangedListener(object : TextWatcher {
+        stlDetailPayNo.getRightEdit()?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -736,7 +718,7 @@ class MemberStoredDetailVModel : MemberStoredDetailImageVModel() {
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                mBillDepositVo?.payNo = stlDetailPayNo.rightEdit?.text?.toString()
+                mBillDepositVo?.payNo = stlDetailPayNo.getRightEdit()?.text?.toString()
             }
 
         })
@@ -783,7 +765,7 @@ class MemberStoredDetailVModel : MemberStoredDetailImageVModel() {
         userBean: MemberStoredUserBean?,//用户信息数据
     ): BaseDelegateAdapter<Any> {
         val linearLayoutHelper = LinearLayoutHelper()
-        return storedTopAdapter(
+        return StoredTopAdapter(
             act,
             type,
             userBean,
@@ -796,13 +778,13 @@ class MemberStoredDetailVModel : MemberStoredDetailImageVModel() {
 
     fun loadStoredNewInfoAdapter(act: AppCompatActivity, type: Int, newCode: Int): BaseDelegateAdapter<Any> {
         val infoHelper = LinearLayoutHelper()
-        return storedNewInfoAdapter(act, newCode, this, type, infoHelper, R.layout.module_member_adapter_stored_info)
+        return StoredNewInfoAdapter(act, newCode, this, type, infoHelper, R.layout.module_member_adapter_stored_info)
     }
 
     fun loadStoredPriceAdapter(act: AppCompatActivity, detailTypeEnum: String, type: Int): BaseDelegateAdapter<Any> {
         val priceHelper = LinearLayoutHelper()
 
-        return storedPriceAdapter(
+        return MemberStoredDetailPriceAdapter(
             act,
             this,
             detailTypeEnum,

@@ -6,18 +6,10 @@ import com.lanrilia.lib_common.http.NetRequest
 
 import java.util.ArrayList
 
-import kotlinx.coroutines.CoroutineScope
-
 import okhttp3.RequestBody
 
 /**
- * Wraps one prebuilt RequestBody that every invoke sends again.
+ * The list comes back inside BaseModel exactly as the service returns it.
  */
-internal class QueryBasMemberAccountDepositListQuery(private val model: RequestBody) {
-    /**
-     * The list comes back inside BaseModel exactly as the service returns it.
-     */
-    suspend operator fun invoke(scope: CoroutineScope): BaseModel<ArrayList<MemberAccountDepositRspVo>> {
-        return NetRequest.memberService.queryBasMemberAccountDepositList(model)
-    }
-}
+internal suspend fun BasHttpApi.queryBasMemberAccountDepositList(model: RequestBody): BaseModel<ArrayList<MemberAccountDepositRspVo>> =
+    NetRequest.memberService.queryBasMemberAccountDepositList(model)

@@ -6,18 +6,10 @@ import com.lanrilia.lib_common.http.NetRequest
 
 import java.util.ArrayList
 
-import kotlinx.coroutines.CoroutineScope
-
 import okhttp3.RequestBody
 
 /**
- * Holds one prebuilt RequestBody that each invoke resends.
+ * Returns the service's BaseModel directly; exceptions are not caught here.
  */
-internal class QueryMemberBillDepositActivityListQuery(private val model: RequestBody) {
-    /**
-     * Returns the service's BaseModel directly; exceptions are not caught here.
-     */
-    suspend operator fun invoke(scope: CoroutineScope): BaseModel<ArrayList<MemberBillDepositActivityRspVo>> {
-        return NetRequest.memberService.queryMemberBillDepositActivityList(model)
-    }
-}
+internal suspend fun MemberHttpApi.queryMemberBillDepositActivityList(model: RequestBody): BaseModel<ArrayList<MemberBillDepositActivityRspVo>> =
+    NetRequest.memberService.queryMemberBillDepositActivityList(model)

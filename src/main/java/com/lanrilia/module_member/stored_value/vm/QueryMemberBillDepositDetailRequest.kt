@@ -6,5 +6,5 @@ import com.lanrilia.lib_common.http.NetRequest
 import okhttp3.RequestBody
 
 // 查询储值单详情
-private suspend fun queryMemberBillDepositDetailRequest(body: RequestBody): BaseModel<MemberBillDepositDetailRspVo> =
+internal suspend fun MemberHttpApi.queryMemberBillDepositDetail(body: RequestBody): BaseModel<MemberBillDepositDetailRspVo> =
         NetRequest.memberService.queryMemberBillDepositDetail(body)

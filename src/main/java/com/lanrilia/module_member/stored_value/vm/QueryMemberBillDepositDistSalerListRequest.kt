@@ -7,5 +7,5 @@ import okhttp3.RequestBody
 import java.util.ArrayList
 
 // 获取销售员列表
-private suspend fun queryMemberBillDepositDistSalerListRequest(body: RequestBody): BaseModel<ArrayList<MemberBillDepositUserRspVo>> =
+internal suspend fun MemberHttpApi.queryMemberBillDepositDistSalerList(body: RequestBody): BaseModel<ArrayList<MemberBillDepositUserRspVo>> =
         NetRequest.memberService.queryMemberBillDepositDistSalerList(body)

@@ -7,5 +7,5 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.RequestModel
 
 // 执行调额
-private suspend fun queryMemberBillDepositMatchResultRequest(memberBillDepositMatchReqVo: RequestModel<MemberBillDepositMatchReqVo>): BaseModel<MemberBillDepositMatchRspVo> =
+internal suspend fun MemberHttpApi.queryMemberBillDepositMatchResult(memberBillDepositMatchReqVo: RequestModel<MemberBillDepositMatchReqVo>): BaseModel<MemberBillDepositMatchRspVo> =
         NetRequest.memberService.queryMemberBillDepositMatchResult(memberBillDepositMatchReqVo)

@@ -7,5 +7,5 @@ import okhttp3.RequestBody
 import java.util.ArrayList
 
 // 支付类型
-private suspend fun queryMemberBillDepositPaymentListRequest(body: RequestBody): BaseModel<ArrayList<MemberBillDepositPaymentRspVo>> =
+internal suspend fun MemberHttpApi.queryMemberBillDepositPaymentList(body: RequestBody): BaseModel<ArrayList<MemberBillDepositPaymentRspVo>> =
         NetRequest.memberService.queryMemberBillDepositPaymentList(body)

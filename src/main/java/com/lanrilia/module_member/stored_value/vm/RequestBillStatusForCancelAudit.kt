@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 /**
  * 订单详情 修改订单状态 - 取消审核接口
  */
-internal suspend fun requestBillStatusForCancelAudit(model: RequestBody): BaseModel<String?> {
+internal suspend fun MemberHttpApi.updateBillStatusForCancelAudit(model: RequestBody): BaseModel<String?> {
     // Cancel-audit has its own endpoint, unlike audit and return, which share one.
     return NetRequest.memberService.updateBillStatusForCancelAudit(model)
 }

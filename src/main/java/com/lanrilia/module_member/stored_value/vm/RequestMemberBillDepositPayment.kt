@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 /**
  * 订单详情 付款接口
  */
-internal suspend fun requestMemberBillDepositPayment(model: RequestBody):BaseModel<String?>{
+internal suspend fun MemberHttpApi.updateMemberBillDepositPayment(model: RequestBody):BaseModel<String?>{
     // Payment has its own endpoint, separate from the bill status calls.
     return NetRequest.memberService.updateMemberBillDepositPayment(model)
 }

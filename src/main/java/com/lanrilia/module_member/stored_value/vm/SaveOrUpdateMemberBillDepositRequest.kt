@@ -6,5 +6,5 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.RequestModel
 
 // 保存调额单
-private suspend fun saveOrUpdateMemberBillDepositRequest(memberBillDepositSaveOrUpdateReqVo: RequestModel<MemberBillDepositSaveOrUpdateReqVo>): BaseModel<String> =
+internal suspend fun MemberHttpApi.saveOrUpdateMemberBillDeposit(memberBillDepositSaveOrUpdateReqVo: RequestModel<MemberBillDepositSaveOrUpdateReqVo>): BaseModel<String> =
         NetRequest.memberService.saveOrUpdateMemberBillDeposit(memberBillDepositSaveOrUpdateReqVo)

@@ -117,7 +117,7 @@ class StoredTopAdapter(
             tv_stored_account.setJtHint()
             tv_stored_rule.setJtHint()
         }
-        tv_stored_account.rightTextClick(StoredAccountRightClick(status,editPermission,model, act))
-        tv_stored_rule.rightTextClick(StoredRuleRightClick(editPermission,model, act))
+        tv_stored_account.rightTextClick(MemberStoredDetailAccountAction(status,editPermission,model, act))
+        tv_stored_rule.rightTextClick(MemberStoredDetailRuleAction(editPermission,model, act))
     }
 }
