@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.lanrilia.core.DataBinderMapperImpl());
         addMapper(new com.lanrilia.lib_common.DataBinderMapperImpl());
+        addMapper(new com.lanrilia.module_member.DataBinderMapperImpl());
         // the app shell's layouts, until the app's own mapper is in the build
         addMapper(new com.lanrilia.jqzproject.ShellBindingMapper());
     }
