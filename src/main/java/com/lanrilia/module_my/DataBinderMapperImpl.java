@@ -22,6 +22,7 @@ import com.lanrilia.module_my.databinding.ModuleMyFragChangeEnterpriseBindingImp
 import com.lanrilia.module_my.databinding.ModuleMyFragMessagesettingBindingImpl;
 import com.lanrilia.module_my.databinding.ModuleMyFragMyBindingImpl;
 import com.lanrilia.module_my.databinding.ModuleMyFragSetPwdBindingImpl;
+import com.lanrilia.module_my.databinding.ModuleMyFragSettingBindingImpl;
 import com.lanrilia.module_my.databinding.ModuleMyFragVerifyChangePwdCodeBindingImpl;
 import com.lanrilia.module_my.databinding.ModuleMyFragVerifyNewPhoneCodeBindingImpl;
 import com.lanrilia.module_my.databinding.ModuleMyFragVerifyOriginalPhoneCodeBindingImpl;
@@ -81,7 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MODULEMYUSERINFOFRAG = 21;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  private static final int LAYOUT_MODULEMYFRAGSETTING = 22;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_my.R.layout.module_my_activity_identify_verification, LAYOUT_MODULEMYACTIVITYIDENTIFYVERIFICATION);
@@ -105,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_my.R.layout.module_my_scan_setting_frga, LAYOUT_MODULEMYSCANSETTINGFRGA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_my.R.layout.module_my_scan_setting_new_frag, LAYOUT_MODULEMYSCANSETTINGNEWFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_my.R.layout.module_my_user_info_frag, LAYOUT_MODULEMYUSERINFOFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_my.R.layout.module_my_frag_setting, LAYOUT_MODULEMYFRAGSETTING);
   }
 
   @Override
@@ -242,6 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for module_my_user_info_frag is invalid. Received: " + tag);
         }
+        case  LAYOUT_MODULEMYFRAGSETTING: {
+          if ("layout/module_my_frag_setting_0".equals(tag)) {
+            return new ModuleMyFragSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for module_my_frag_setting is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -298,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/module_my_activity_identify_verification_0", com.lanrilia.module_my.R.layout.module_my_activity_identify_verification);
@@ -322,6 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/module_my_scan_setting_frga_0", com.lanrilia.module_my.R.layout.module_my_scan_setting_frga);
       sKeys.put("layout/module_my_scan_setting_new_frag_0", com.lanrilia.module_my.R.layout.module_my_scan_setting_new_frag);
       sKeys.put("layout/module_my_user_info_frag_0", com.lanrilia.module_my.R.layout.module_my_user_info_frag);
+      sKeys.put("layout/module_my_frag_setting_0", com.lanrilia.module_my.R.layout.module_my_frag_setting);
     }
   }
 }

@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanrilia.module_player.databinding.ModulePlayerHomeTopBindingImpl;
+import com.lanrilia.module_player.databinding.ModulePlayerActClassTypeBindingImpl;
+import com.lanrilia.module_player.databinding.ModulePlayerActMainBindingImpl;
 import com.lanrilia.module_player.databinding.ModuleFragBusinessSchoolClassListBindingImpl;
 import com.lanrilia.module_player.databinding.ModuleFragBusinessSchoolDataBindingImpl;
 import com.lanrilia.module_player.databinding.ModuleFragBusinessSchoolHomeBindingImpl;
@@ -57,7 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MODULEPLAYERFRAGCOURSEDETAIL = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_MODULEPLAYERACTMAIN = 14;
+
+  private static final int LAYOUT_MODULEPLAYERACTCLASSTYPE = 15;
+
+  private static final int LAYOUT_MODULEPLAYERHOMETOP = 16;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_player.R.layout.module_frag_business_school_class_list, LAYOUT_MODULEFRAGBUSINESSSCHOOLCLASSLIST);
@@ -73,6 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_player.R.layout.module_player_act_vio_player, LAYOUT_MODULEPLAYERACTVIOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_player.R.layout.module_player_course_detail_top, LAYOUT_MODULEPLAYERCOURSEDETAILTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_player.R.layout.module_player_frag_course_detail, LAYOUT_MODULEPLAYERFRAGCOURSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_player.R.layout.module_player_act_main, LAYOUT_MODULEPLAYERACTMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_player.R.layout.module_player_act_class_type, LAYOUT_MODULEPLAYERACTCLASSTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrilia.module_player.R.layout.module_player_home_top, LAYOUT_MODULEPLAYERHOMETOP);
   }
 
   @Override
@@ -162,6 +174,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for module_player_frag_course_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_MODULEPLAYERACTMAIN: {
+          if ("layout/module_player_act_main_0".equals(tag)) {
+            return new ModulePlayerActMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for module_player_act_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MODULEPLAYERACTCLASSTYPE: {
+          if ("layout/module_player_act_class_type_0".equals(tag)) {
+            return new ModulePlayerActClassTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for module_player_act_class_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MODULEPLAYERHOMETOP: {
+          if ("layout/module_player_home_top_0".equals(tag)) {
+            return new ModulePlayerHomeTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for module_player_home_top is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -219,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/module_frag_business_school_class_list_0", com.lanrilia.module_player.R.layout.module_frag_business_school_class_list);
@@ -235,6 +265,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/module_player_act_vio_player_0", com.lanrilia.module_player.R.layout.module_player_act_vio_player);
       sKeys.put("layout/module_player_course_detail_top_0", com.lanrilia.module_player.R.layout.module_player_course_detail_top);
       sKeys.put("layout/module_player_frag_course_detail_0", com.lanrilia.module_player.R.layout.module_player_frag_course_detail);
+      sKeys.put("layout/module_player_act_class_type_0", com.lanrilia.module_player.R.layout.module_player_act_class_type);
+      sKeys.put("layout/module_player_act_main_0", com.lanrilia.module_player.R.layout.module_player_act_main);
+      sKeys.put("layout/module_player_home_top_0", com.lanrilia.module_player.R.layout.module_player_home_top);
     }
   }
 }

@@ -28,7 +28,7 @@ import com.kongzue.dialog.util.BaseDialog
 @Route(path = "/login/login_path")
 class LoginAct : BaseActivity<ModuleLoginActLoginBinding, LoginVModel>() {
 
-    override val contentViewLayoutID: Int get() = R.layout.module_login_act_login
+    override fun getContentViewLayoutID(): Int = R.layout.module_login_act_login
 
     /**
      * Stays 0 until the first back press, so that first press always shows the exit hint instead

@@ -89,7 +89,7 @@ class PwdLoginFrag : BaseFragment<ModuleLoginFragPwdloginBinding, LoginVModel>()
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.getErrCode().observe(this) { errCode ->
+        mViewModel.errCode.observe(this) { errCode ->
             handleErrCode(errCode)
         }
     }

@@ -33,11 +33,11 @@ class SmsLoginFrag : BaseFragment<ModuleLoginFragSmsloginBinding, LoginVModel>()
 
     override fun initLiveDataObserve() {
         //短信验证码
-        mViewModel.getSmssCode().observe(this) { smcode ->
+        mViewModel.smssCode.observe(this) { smcode ->
             onSmsCodeReceived(smcode)
         }
 
-        mViewModel.getErrCode().observe(this) { errCode ->
+        mViewModel.errCode.observe(this) { errCode ->
             handleErrCode(errCode)
         }
     }

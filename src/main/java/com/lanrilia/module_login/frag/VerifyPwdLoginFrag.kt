@@ -64,7 +64,7 @@ class VerifyPwdLoginFrag : BaseFragment<ModuleLoginFragPwdloginBinding, LoginVMo
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.getErrCode().observe(this) { errCode ->
+        mViewModel.errCode.observe(this) { errCode ->
             handleErrCode(errCode)
         }
     }

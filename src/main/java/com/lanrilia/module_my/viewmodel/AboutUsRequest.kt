@@ -8,6 +8,6 @@ import okhttp3.RequestBody
 /**
  * Suspends until myService.aboutUs answers and returns its BaseModel as is.
  */
-internal suspend fun aboutUsRequest(mode: RequestBody): BaseModel<AboutUsBean> {
-    return NetRequest.myService.aboutUs(mode)
+internal suspend fun RequestBody.aboutUsRequest(): BaseModel<AboutUsBean> {
+    return NetRequest.myService.aboutUs(this)
 }

@@ -8,6 +8,6 @@ import okhttp3.RequestBody
 /**
  * Goes through loginService, not myService, and returns a HomeBean result.
  */
-internal suspend fun chooseEnterpriseRequest(mode: RequestBody): BaseModel<HomeBean>  {
-    return NetRequest.loginService.chooseEnterprise(mode)
+internal suspend fun RequestBody.chooseEnterpriseRequest(): BaseModel<HomeBean>  {
+    return NetRequest.loginService.chooseEnterprise(this)
 }

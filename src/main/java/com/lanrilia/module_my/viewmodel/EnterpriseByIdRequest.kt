@@ -8,6 +8,6 @@ import okhttp3.RequestBody
 /**
  * Suspends until getEnterpriseById answers and returns its BaseModel as is.
  */
-internal suspend fun enterpriseByIdRequest(model: RequestBody): BaseModel<EnterpriseRspVo> {
-    return NetRequest.myService.getEnterpriseById(model)
+internal suspend fun RequestBody.getEnterpriseByIdRequest(): BaseModel<EnterpriseRspVo> {
+    return NetRequest.myService.getEnterpriseById(this)
 }

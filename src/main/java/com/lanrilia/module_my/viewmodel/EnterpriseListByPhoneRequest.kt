@@ -8,6 +8,6 @@ import okhttp3.RequestBody
 /**
  * The result wraps an ArrayList of enterprises for the phone in the body.
  */
-internal suspend fun enterpriseListByPhoneRequest(model: RequestBody): BaseModel<ArrayList<EnterPriceBean>> {
-    return NetRequest.myService.queryEnterpriseListByPhone(model)
+internal suspend fun RequestBody.getEnterpriseListByPhoneRequest(): BaseModel<ArrayList<EnterPriceBean>> {
+    return NetRequest.myService.queryEnterpriseListByPhone(this)
 }

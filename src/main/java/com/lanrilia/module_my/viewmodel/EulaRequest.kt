@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.http.NetRequest
 import okhttp3.RequestBody
 
 // 协议请求
-internal suspend fun eulaRequest(mode: RequestBody): BaseModel<List<EulaBean>>  {
+internal suspend fun RequestBody.getEulaRequest(): BaseModel<List<EulaBean>>  {
     // Unlike aboutUsRequest, this goes through loginService.
-    return NetRequest.loginService.getEula(mode)
+    return NetRequest.loginService.getEula(this)
 }

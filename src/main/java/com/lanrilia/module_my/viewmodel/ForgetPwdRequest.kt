@@ -7,6 +7,6 @@ import okhttp3.RequestBody
 /**
  * The reply's data is a plain String.
  */
-internal suspend fun forgetPwdRequest(mode: RequestBody): BaseModel<String> {
-    return NetRequest.loginService.forgetPwd(mode)
+internal suspend fun RequestBody.forgetPwdRequest(): BaseModel<String> {
+    return NetRequest.loginService.forgetPwd(this)
 }

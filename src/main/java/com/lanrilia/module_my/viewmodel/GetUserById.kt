@@ -8,6 +8,6 @@ import okhttp3.RequestBody
 /**
  * Must run in a coroutine. The body goes unchanged to myService.
  */
-suspend fun getUserById(body: RequestBody): BaseModel<UserMesBeanHadEmpId> {
-    return NetRequest.myService.getUserById(body)
+suspend fun RequestBody.getUserByIdRequest(): BaseModel<UserMesBeanHadEmpId> {
+    return NetRequest.myService.getUserById(this)
 }

@@ -8,6 +8,6 @@ import okhttp3.RequestBody
 /**
  * Must run in a coroutine. The result uses the NoEmpId model, not HadEmpId.
  */
-suspend fun getUserInfo(body: RequestBody): BaseModel<UserMesBeanNoEmpId> {
-    return NetRequest.myService.getUserInfo(body)
+suspend fun RequestBody.getUserInfoRequest(): BaseModel<UserMesBeanNoEmpId> {
+    return NetRequest.myService.getUserInfo(this)
 }

@@ -7,6 +7,6 @@ import okhttp3.RequestBody
 /**
  * Must run in a coroutine. The body goes unchanged to myService.
  */
-suspend fun logoff(body: RequestBody): BaseModel<String> {
-    return NetRequest.myService.logoff(body)
+suspend fun RequestBody.logoffRequest(): BaseModel<String> {
+    return NetRequest.myService.logoff(this)
 }

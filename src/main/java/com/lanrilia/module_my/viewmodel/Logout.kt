@@ -7,6 +7,6 @@ import okhttp3.RequestBody
 /**
  * Must run in a coroutine. This is a separate service call from logoff.
  */
-suspend fun logout(body: RequestBody): BaseModel<String> {
-    return NetRequest.myService.logout(body)
+suspend fun RequestBody.logoutRequest(): BaseModel<String> {
+    return NetRequest.myService.logout(this)
 }

@@ -16,6 +16,7 @@ import com.lanrilia.lib_common.entity.UserMesBeanHadEmpId
 import com.lanrilia.lib_common.entity.UserMesBeanNoEmpId
 import com.lanrilia.lib_common.http.bean.LoginHttpModel
 import com.lanrilia.lib_common.http.bean.MyHttpModel
+import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.util.UserUtil
 
 class MyVModel : BaseViewModel() {
@@ -345,13 +346,14 @@ class MyVModel : BaseViewModel() {
                     // No role has been picked yet, so a later restore writes an empty role id.
                     mLastRoleId = ""
                     mlastEpBean = epBean
-                    pUi { vc ->
-                        vc.getActivity()?.also { activity ->
-                            startARouter(activity, PathConsts.C_S_ACTIVITY) {
-                                this.putExtra("bean", epBean)
-                            }
-                        }
-                    }
+                    postRouterPage(
+                        "/my/my_change_user_role",
+                        "ROLE_ENTER_PRICE_BEAN" to epBean,
+                        "ROLE_EP_ID" to epid,
+                        "ROLE_EU_ID" to euid,
+                        "ROLE_IMEI" to imei,
+                        "ROLE_LAST_ROLE_ID" to mLastRoleId
+                    )
                 }
             }
         })

@@ -4,6 +4,7 @@ import com.lanrilia.core.base.BaseApplication
 import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.util.LightToastUtil
 import com.lanrilia.lib_common.util.UploadFileCategoryEnum
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.MultipartBody
 
 /** 头像：调用接口实现图片上传*/
@@ -18,4 +19,10 @@ suspend fun uploadImageFile(filePart: MultipartBody.Part, vm: UserInfoVM, callba
     } else {
         LightToastUtil.instance.showFailureToastTips("您还未配置企业，无法修改头像！", BaseApplication.instance())
     }
+}
+
+/**
+ * Has no body, so calling it returns at once without suspending.
+ */
+internal suspend fun CoroutineScope.uploadImageFile() {
 }

@@ -461,13 +461,8 @@ class UserInfoVM : BaseViewModel() {
         val body =
             MultipartBody.Part.createFormData("file", imageFile.name, requestFile)
         launchGo({
-            val responseResult = NetRequest.myService.uploadImageFile(body)
-            // 上传成功后更新头像地址
-            if (responseResult.isSuccess) {
-                // On success the response data is taken as the image URL and saved as the avatar.
-                // Failures here show nothing.
-                updateAvatar(responseResult.data.toString(), callback)
-            }
+            // 上传成功后更新头像地址 (UploadImageFile.kt: the upload service, then updateAvatar)
+            uploadImageFile(body, this@UserInfoVM, callback)
         }, {
 
         }, {
@@ -502,7 +497,7 @@ class UserInfoVM : BaseViewModel() {
     /**
      * 更新头像
      */
-    private fun updateAvatar(
+    internal fun updateAvatar(
         url: String, callback: (String) -> Unit
     ) {
         launchGo({

@@ -5,8 +5,6 @@ import com.lanrilia.lib_common.http.NetRequest
 import okhttp3.RequestBody
 
 /**
- * Each call posts the same stored body through loginService; build a new instance for new input.
+ * Posts this body through loginService.
  */
-class VerifyNewPhoneRequest(private val mode: RequestBody) {
-    suspend operator fun invoke(): BaseModel<String> = NetRequest.loginService.verifyNewPhone(mode)
-}
+suspend fun RequestBody.verifyNewPhoneRequest(): BaseModel<String> = NetRequest.loginService.verifyNewPhone(this)

@@ -5,8 +5,6 @@ import com.lanrilia.lib_common.http.NetRequest
 import okhttp3.RequestBody
 
 /**
- * Each call posts the same stored body through loginService; build a new instance for new input.
+ * Posts this body through loginService.
  */
-class VerifySmsRequest(private val mode: RequestBody) {
-    suspend operator fun invoke(): BaseModel<String> = NetRequest.loginService.verifySms(mode)
-}
+suspend fun RequestBody.verifySmsRequest(): BaseModel<String> = NetRequest.loginService.verifySms(this)

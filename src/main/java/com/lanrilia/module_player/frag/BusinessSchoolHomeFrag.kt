@@ -124,14 +124,15 @@ class BusinessSchoolHomeFrag :
         initRequestData()
     }
 
-    override fun initView(binding: ModuleFragBusinessSchoolHomeBinding) {
-        binding.model = this
-        binding.refreshPresenter = this
-        refreshLayout = binding.refreshLayout
-        enableRefresh = true
-        enableLoadMore = false
+    override fun ModuleFragBusinessSchoolHomeBinding.initView() {
+        val binding = this
+        binding.model = this@BusinessSchoolHomeFrag
+        binding.refreshPresenter = this@BusinessSchoolHomeFrag
+        setRefreshLayout(binding.refreshLayout)
+        setEnableRefresh(true)
+        setEnableLoadMore(false)
         binding.titleBar.titleBar.centerTextView.text = StringUtils.getString(R.string.module_player_name)
-        titleBar = binding.titleBar.titleBar
+        setTitleBar(binding.titleBar.titleBar)
         itemFragments.add(BusinessSchoolHomeItemFrag.newInstance(0))
         itemFragments.add(BusinessSchoolHomeItemFrag.newInstance(1))
         itemFragments.add(BusinessSchoolHomeItemFrag.newInstance(2))

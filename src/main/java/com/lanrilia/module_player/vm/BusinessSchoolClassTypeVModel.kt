@@ -13,7 +13,7 @@ class BusinessSchoolClassTypeVModel : BusinessSchoolBaseVModel(){
         val body = PlayerHttpModel.builderPlayerCourse(id,field,page)
         // Failure posts null so observers still get an update. The loading UI shows only when page
         // is 0.
-        launchOnlyResult(request = {
+        launchOnlyResult(block = {
             NetRequest.playerApiService.queryPlayerCourse(body)
         },success = {result ->
             netLiveData.postValue(result?.records)

@@ -15,7 +15,7 @@ class BusinessSchoolLikeCollectionVModel : BusinessSchoolBaseVModel(){
         val body = PlayerHttpModel.builderFavoriteOrLikePage(page)
         // Failure posts null besides the toast, and success may post null records. The loading UI
         // shows only for page 0.
-        launchOnlyResult(request = {
+        launchOnlyResult(block = {
             if (code==0)
                 NetRequest.playerApiService.queryFavoritePage(body)
             else

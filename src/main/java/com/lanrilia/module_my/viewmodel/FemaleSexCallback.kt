@@ -3,7 +3,7 @@ package com.lanrilia.module_my.viewmodel
 import com.lanrilia.lib_common.enum_.UserSexEnum
 import com.kongzue.dialog.v3.CustomDialog
 
-class SexFemaleResult(
+class FemaleSexCallback(
     private val callbacks: (String) -> Unit,
     private val dialog: CustomDialog
 ) : (Boolean) -> Unit {

@@ -4,7 +4,7 @@ import android.view.View
 import com.lanrilia.lib_common.enum_.UserSexEnum
 import com.kongzue.dialog.v3.CustomDialog
 
-class SexMaleClick(
+class MaleClickListener(
     private val vm: UserInfoVM,
     private val callbacks: (String) -> Unit,
     private val dialog: CustomDialog

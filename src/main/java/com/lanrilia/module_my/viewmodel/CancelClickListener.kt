@@ -3,7 +3,7 @@ package com.lanrilia.module_my.viewmodel
 import android.view.View
 import com.kongzue.dialog.v3.CustomDialog
 
-class SexDialogCancelClick(private val dialog: CustomDialog) : View.OnClickListener {
+class CancelClickListener(private val dialog: CustomDialog) : View.OnClickListener {
     /**
      * Closes without calling updateSex or any callback.
      */

@@ -1,0 +1,83 @@
+package com.lanrilia.module_my.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanrilia.lib_common.databinding.LayoutTitleBarBinding;
+import com.lanrilia.module_my.R;
+
+/**
+ * Holds the views of module_my_frag_verify_change_pwd_code: the SMS code step of a password change.
+ */
+public abstract class ModuleMyFragVerifyChangePwdCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etCode;
+
+  @NonNull
+  public final TextView getSms;
+
+  @NonNull
+  public final TextView jumpNext;
+
+  @NonNull
+  public final LayoutTitleBarBinding titleLayout;
+
+  @NonNull
+  public final TextView tvSendingTips;
+
+  protected ModuleMyFragVerifyChangePwdCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etCode,
+      TextView getSms,
+      TextView jumpNext,
+      LayoutTitleBarBinding titleLayout,
+      TextView tvSendingTips) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etCode = etCode;
+    this.getSms = getSms;
+    this.jumpNext = jumpNext;
+    this.titleLayout = titleLayout;
+    this.tvSendingTips = tvSendingTips;
+  }
+
+  @NonNull
+  public static ModuleMyFragVerifyChangePwdCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ModuleMyFragVerifyChangePwdCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ModuleMyFragVerifyChangePwdCodeBinding>inflateInternal(inflater, R.layout.module_my_frag_verify_change_pwd_code, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ModuleMyFragVerifyChangePwdCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ModuleMyFragVerifyChangePwdCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ModuleMyFragVerifyChangePwdCodeBinding>inflateInternal(inflater, R.layout.module_my_frag_verify_change_pwd_code, null, false, component);
+  }
+
+  public static ModuleMyFragVerifyChangePwdCodeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModuleMyFragVerifyChangePwdCodeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ModuleMyFragVerifyChangePwdCodeBinding)bind(component, view, R.layout.module_my_frag_verify_change_pwd_code);
+  }
+}
