@@ -150,7 +150,7 @@ class LoginAct : BaseActivity<ModuleLoginActLoginBinding, LoginVModel>() {
             // The offsets are character positions in module_login_xyandys. The two clickable spans
             // are 7 to 21 (14 characters) and 22 to 28 (6 characters). They must change whenever
             // that text changes.
-            xyandysContent = SpannableSBUtil.getInstance().setSpannableText(
+            xyandysContent = SpannableSBUtil.instance.setSpannableText(
                 xyandysContent,
                 7,
                 21,
@@ -208,7 +208,7 @@ class LoginAct : BaseActivity<ModuleLoginActLoginBinding, LoginVModel>() {
         }
         // These offsets belong to module_login_dialog_fwxycontent: 5 to 19 and 20 to 26. The span
         // lengths are again 14 and 6.
-        xyandysContent = SpannableSBUtil.getInstance().setSpannableText(
+        xyandysContent = SpannableSBUtil.instance.setSpannableText(
             xyandysContent,
             5,
             19,

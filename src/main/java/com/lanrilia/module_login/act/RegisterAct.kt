@@ -142,7 +142,7 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
             SpannableStringBuilder().append(getString(R.string.module_login_dialog_fwxycontent))
         // Offsets 5-19 and 20-26 index into the text of module_login_dialog_fwxycontent and must
         // move whenever that string changes, or the two links will cover the wrong words.
-        style.element = SpannableSBUtil.getInstance()
+        style.element = SpannableSBUtil.instance
             .setSpannableText(style.element, 5, 19, 20, 26, object : SpannableSBUtil.OnChickFwAndXyListener {
                 override fun firstonChick() {
                     postRouterPage(
@@ -215,7 +215,7 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
             // Offsets 7-21 and 22-28 index into the text of module_login_xyandys, so they follow
             // that string the same way the dialog offsets follow theirs.
             var spannableStringBuilder =
-                SpannableSBUtil.getInstance()
+                SpannableSBUtil.instance
                     .setSpannableText(style, 7, 21, 22, 28, object : SpannableSBUtil.OnChickFwAndXyListener {
                         override fun firstonChick() {
                             postRouterPage(

@@ -79,7 +79,7 @@ class MyChangeUserRoleAct : BaseActivity<ModuleMyActivityUserRoleBinding, MyVMod
         val enterPriceBean = UserUtil.getEnterPriceBean()
 
         HomeBeanUtil.saveHomeBean(it)
-        enterPriceBean?.let { FlowEventBus.with("REFRESH_ENTERPRISE").post(it) }
+        enterPriceBean?.let { FlowEventBus.with<EnterPriceBean>("REFRESH_ENTERPRISE").post(it) }
         CacheUtil.clearCache()
         //清除通知
         UMUtil.clearNotification(this)

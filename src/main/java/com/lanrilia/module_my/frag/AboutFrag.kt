@@ -103,7 +103,7 @@ class AboutFrag : BaseFragment<ModuleMyFragAboutBinding, MyVModel>() {
             .setOnClickListener { onWebsiteClick(it) }
 
         // Prefixes the version name, e.g. "1.2.0" shows as "V1.2.0".
-        localBinding.moduleMyTextview.text = "V" + VersionUtils.appVersionName
+        localBinding.moduleMyTextview.text = "V" + VersionUtils.getAppVersionName()
     }
 
     private fun onBackClick(it: View) {

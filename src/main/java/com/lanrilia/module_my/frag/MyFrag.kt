@@ -101,7 +101,7 @@ class MyFrag : BaseFragment<ModuleMyFragMyBinding, MyVModel>(),
             }
             // Posted even when the value is null, so the listener still redraws the avatar and
             // name from the last stored bean.
-            FlowEventBus.with("update_user_info").post("update_user_info")
+            FlowEventBus.with<String>("update_user_info").post("update_user_info")
         }
         mViewModel.userMesBeanHadEmpId.observe(this) { userMesBean: UserMesBeanHadEmpId? ->
             val deptInfoList: List<DeptInfo>? = userMesBean!!.deptInfo
@@ -124,7 +124,7 @@ class MyFrag : BaseFragment<ModuleMyFragMyBinding, MyVModel>(),
                     }
                     names
                 } else {
-                    deptInfoList[0].deptName
+                    deptInfoList[0].deptName ?: ""
                 }
             }
             var nickName: String? = null
@@ -172,7 +172,7 @@ class MyFrag : BaseFragment<ModuleMyFragMyBinding, MyVModel>(),
                 mBinding.tvRolePositionNoEntry.text = homeBean?.appUserPosiRspVo?.posiName
                 changeDuty()
             }
-            FlowEventBus.with("update_user_info").post("update_user_info")
+            FlowEventBus.with<String>("update_user_info").post("update_user_info")
         }
         mViewModel.aboutUs.observe(this) {
             // Only the about-us response ends the pull-to-refresh. The user-info responses do not
@@ -181,7 +181,7 @@ class MyFrag : BaseFragment<ModuleMyFragMyBinding, MyVModel>(),
             aboutUs = it
             mBinding.phoneNum.text = aboutUs?.customerServicePhone ?: ""
         }
-        FlowEventBus.with("APP_VERSION_REFRESH").register(this) {
+        FlowEventBus.with<String>("APP_VERSION_REFRESH").register(this) {
             updateVersionBadge(it)
         }
     }
@@ -246,11 +246,11 @@ class MyFrag : BaseFragment<ModuleMyFragMyBinding, MyVModel>(),
         }
         // After an enterprise switch, the cached bean is re-read before reloading, because
         // loadData picks its request from enterpriseBean.
-        FlowEventBus.with("REFRESH_ENTERPRISE").register(this@MyFrag) { _: EnterPriceBean ->
+        FlowEventBus.with<EnterPriceBean>("REFRESH_ENTERPRISE").register(this@MyFrag) { _: EnterPriceBean ->
             enterpriseBean = UserUtil.getEnterPriceBean()
             initRequestData()
         }
-        FlowEventBus.with("update_user_info").register(this@MyFrag) { _: String ->
+        FlowEventBus.with<String>("update_user_info").register(this@MyFrag) { _: String ->
             loginBean = UserUtil.getLoginBean()
             myUserInfo = MmkvUtils.getObject("SP_MY_USER_BEAN", MyUserInfoBean::class.java)
             ImageHelper.obtainImage(
@@ -272,7 +272,7 @@ class MyFrag : BaseFragment<ModuleMyFragMyBinding, MyVModel>(),
             }
 
         }
-        FlowEventBus.with("update_home_data").register(this@MyFrag) { _: String ->
+        FlowEventBus.with<String>("update_home_data").register(this@MyFrag) { _: String ->
             homeBean = HomeBeanUtil.getHomeBean()
             mBinding.tvRolePosition.text = homeBean?.appUserPosiRspVo?.posiName
             mBinding.tvRolePositionNoEntry.text = homeBean?.appUserPosiRspVo?.posiName
@@ -382,6 +382,9 @@ class MyFrag : BaseFragment<ModuleMyFragMyBinding, MyVModel>(),
     }
 
     override fun getContentViewLayoutID(): Int = R.layout.module_my_frag_my
+
+    override fun getBundleExtras(extras: Bundle?) {
+    }
 
 
 }

@@ -45,8 +45,7 @@ class UserInfoFrag : BaseFragment<ModuleMyUserInfoFragBinding, UserInfoVM>(), Vi
      */
     private var modified = false
 
-    override val contentViewLayoutID: Int
-        get() = R.layout.module_my_user_info_frag
+    override fun getContentViewLayoutID(): Int = R.layout.module_my_user_info_frag
 
     override fun ModuleMyUserInfoFragBinding.initView() {
         setTitleBar(mBinding.titleLayout.titleBar)

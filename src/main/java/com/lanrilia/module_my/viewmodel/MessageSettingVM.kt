@@ -24,7 +24,7 @@ class MessageSettingVM : BaseViewModel(){
         launchGo({
             // A failed or throwing request leaves the cached copy untouched, because both handlers
             // are empty.
-            val httpModel = NetRequest.myService.setAppUserStorage(param = HomeHttpModel.buildPushSetNotifyParam(pushSetNotifyBean))
+            val httpModel = NetRequest.myService.setAppUserStorage(params = HomeHttpModel.buildPushSetNotifyParam(pushSetNotifyBean))
             if(httpModel.isSuccess()){
                 // cache the saved settings locally only after the server accepted them
                 MmkvUtils.put("kPushSetNotify",pushSetNotifyBean.toJson())

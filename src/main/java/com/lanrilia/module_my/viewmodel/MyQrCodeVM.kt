@@ -12,7 +12,7 @@ class MyQrCodeVM : BaseViewModel() {
      */
     fun getWxPromotion(id:String,callback:(String)->Unit) {
         launchGo({
-            val httpModel = NetRequest.myService.getWxPromotion(param = MyHttpModel.buildGetWxPromotionParam(id))
+            val httpModel = NetRequest.myService.getWxPromotion(params = MyHttpModel.buildGetWxPromotionParam(id))
             if (httpModel.isSuccess()){
                 httpModel.data?.let {
                     callback.invoke(it.toString())

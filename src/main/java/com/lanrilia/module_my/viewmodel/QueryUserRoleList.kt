@@ -9,6 +9,6 @@ import okhttp3.RequestBody
  * The body carries the euid (LoginHttpModel.buildSignArgumentsBody) and goes to loginService. The
  * returned list may be null.
  */
-suspend fun RequestBody.queryUserRoleListRequest(): BaseModel<java.util.ArrayList<RoleSimpleResponse>?> {
+suspend fun RequestBody.queryUserRoleListRequest(): BaseModel<java.util.ArrayList<RoleSimpleResponse>> {
     return NetRequest.loginService.queryUserRoleList(this)
 }

@@ -7,6 +7,6 @@ import okhttp3.RequestBody
 /**
  * Goes through loginService, not myService. The result data may be null.
  */
-suspend fun RequestBody.sendSmsRequest(): BaseModel<String?> {
+suspend fun RequestBody.sendSmsRequest(): BaseModel<String> {
     return NetRequest.loginService.sendSms(this)
 }

@@ -7,6 +7,6 @@ import okhttp3.RequestBody
 /**
  * Must run in a coroutine. The result data is nullable, so check it first.
  */
-suspend fun RequestBody.updateEnterpriseHiddenRequest(): BaseModel<String?> {
+suspend fun RequestBody.updateEnterpriseHiddenRequest(): BaseModel<String> {
     return NetRequest.myService.updateEnterpriseHidden(this)
 }

@@ -53,25 +53,25 @@ class UserInfoVM : BaseViewModel() {
             return userBeanData
         }
 
-    private lateinit var timePickerView: TimePickerView
+    internal lateinit var timePickerView: TimePickerView
 
     /**
      * updateSex and updateBirthday need userId and rid from here, so getPersonInfo must have
      * filled it first.
      */
-    private var userInfo: MyUserInfoBean? = null
+    internal var userInfo: MyUserInfoBean? = null
     /**
      * Set only by getLoginBean(). getPersonInfo, updateName and the avatar flow read it with !!,
      * so getLoginBean() must run before them.
      */
-    private var loginBean: LoginBean? = null
+    internal var loginBean: LoginBean? = null
 
     /**
      * 根据用户id获取个人资料
      */
     private fun getUserById(euid: String) {
         launchOnlyResult(
-            { NetRequest.myService.getUserById(euid) },
+            { NetRequest.myService.getUserById(MyHttpModel.getUserById(euid)) },
             {
                 // When the response has no departments, posName stays null and deptName stays an
                 // empty string.
@@ -123,16 +123,16 @@ class UserInfoVM : BaseViewModel() {
      */
     private fun getUserInfo(phone: String) {
         launchOnlyResult(
-            { NetRequest.myService.getUserInfo(phone) },
+            { NetRequest.myService.getUserInfo(MyHttpModel.getUserInfo(phone)) },
             {
                 // Users without a company get no position or department fields.
                 userInfo = MyUserInfoBean(
                     it?.id,
                     it?.nickName,
                     loginBean!!.avatarUrl,
-                    birthday = it?.birthday,
-                    phone = it?.phone,
-                    sex = it?.sex
+                    userBirth = it?.birthday,
+                    userPhone = it?.phone,
+                    userGender = it?.sex
                 )
                 userBeanData.postValue(userInfo!!)
             },
@@ -473,7 +473,7 @@ class UserInfoVM : BaseViewModel() {
     /**
      * 选择图片进行压缩
      */
-    private fun selectAvatarPic(
+    internal fun selectAvatarPic(
         activity: Activity, isCrop: Boolean, callbacks: (String) -> Unit
     ) {
         SelectorPicUtils.selectorPic(activity, isCrop, object :

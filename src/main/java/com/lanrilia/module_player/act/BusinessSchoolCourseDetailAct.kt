@@ -303,7 +303,7 @@ class BusinessSchoolCourseDetailAct :
         if (bannerImages.isNotEmpty()) {
             mBinding.viewTop.banner.visibility = View.VISIBLE
             val loader = BannerPlayerGlideImageLoader()
-            loader.data = bannerImages
+            loader.setData(bannerImages)
             mBinding.viewTop.banner.setImageLoader(loader).setImages(bannerImages).start()
         } else {
             mBinding.viewTop.banner.visibility = View.INVISIBLE

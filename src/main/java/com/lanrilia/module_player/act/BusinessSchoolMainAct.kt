@@ -74,4 +74,9 @@ class BusinessSchoolMainAct : BaseActivity<ModulePlayerActMainBinding, BusinessS
 
     override fun initRequestData() {
     }
+
+    companion object {
+        /** 0 until the study page first shows its recent-course panel in this run (BusinessSchoolStudyFrag). */
+        var USER_ENTER_CODE = 0
+    }
 }

@@ -91,7 +91,7 @@ class BusinessSchoolSearchAct :
         mViewModel.queryPlayerCourse(searchKey, currentPage)
     }
 
-    private fun handleSearchResult(list: MutableList<CoursePageRspVo>?) {
+    private fun handleSearchResult(list: List<CoursePageRspVo>?) {
         // Both indicators stop on every result, including null or empty ones.
         mBinding.layoutRefresh.refreshLayout.finishRefresh().finishLoadMore()
         if (currentPage == 1) {

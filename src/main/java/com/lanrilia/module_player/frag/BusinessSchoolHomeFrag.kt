@@ -79,8 +79,8 @@ class BusinessSchoolHomeFrag :
             initBanner()
         }
 
-        mViewModel.videoNetLiveData.observe(this) { it: CourseDetailRspVo ->
-            postRouterPage("/player/business_school_course_detail_act", "KEY" to it.id!!)
+        mViewModel.videoNetLiveData.observe(this) { it: CourseDetailRspVo? ->
+            postRouterPage("/player/business_school_course_detail_act", "KEY" to it!!.id!!)
         }
     }
 

@@ -36,7 +36,7 @@ class BusinessSchoolStudyFrag : BaseFragment<ModuleFragBusinessSchoolStudyBindin
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.netLiveData.observe(this, this::onStudyListLoaded)
+        mViewModel.getNetLiveData().observe(this, this::onStudyListLoaded)
     }
 
     private fun onStudyListLoaded(rsp: List<StudyPageRspVo>?) {

@@ -14,7 +14,7 @@ class BusinessSchoolClassTypeVModel : BusinessSchoolBaseVModel(){
         // Failure posts null so observers still get an update. The loading UI shows only when page
         // is 0.
         launchOnlyResult(block = {
-            NetRequest.playerApiService.queryPlayerCourse(body)
+            NetRequest.playerApiService.queryPlayerCourse(body)!!
         },success = {result ->
             netLiveData.postValue(result?.records)
         },error = {e ->

@@ -43,8 +43,7 @@ class BusinessSchoolCourseDetailVModel:BusinessSchoolBaseVModel() {
         val body = PlayerHttpModel.builderAddSeekAdvice(cId,content)
         launchOnlyResult(
             {
-                NetRequest
-                    .getPlayerApiService()
+                NetRequest.playerApiService
                     .addSeekAdvice(body)
             },
             {
@@ -62,8 +61,7 @@ class BusinessSchoolCourseDetailVModel:BusinessSchoolBaseVModel() {
         val body = PlayerHttpModel.builderCollect(courseId)
         launchOnlyResult(
             {
-                NetRequest
-                    .getPlayerApiService()
+                NetRequest.playerApiService
                     .addCollect(body)
             },
             {
@@ -82,8 +80,7 @@ class BusinessSchoolCourseDetailVModel:BusinessSchoolBaseVModel() {
         val body = PlayerHttpModel.builderCollect(courseId)
         launchOnlyResult(
             {
-                NetRequest
-                    .getPlayerApiService()
+                NetRequest.playerApiService
                     .addLike(body)
             },
             {
@@ -102,8 +99,7 @@ class BusinessSchoolCourseDetailVModel:BusinessSchoolBaseVModel() {
         val body = PlayerHttpModel.builderStudy(chId,chProg,courseId)
         launchOnlyResult(
             {
-                NetRequest
-                    .getPlayerApiService()
+                NetRequest.playerApiService
                     .addStudy(body)
             },
             {
@@ -123,8 +119,7 @@ class BusinessSchoolCourseDetailVModel:BusinessSchoolBaseVModel() {
         val body = PlayerHttpModel.builderDelCollect(courseId)
         launchOnlyResult(
             {
-                NetRequest
-                    .getPlayerApiService()
+                NetRequest.playerApiService
                     .delCollect(body)
             },
             {
@@ -132,7 +127,7 @@ class BusinessSchoolCourseDetailVModel:BusinessSchoolBaseVModel() {
                 // Both delCollect and delLike post this same key and payload, so a subscriber
                 // cannot tell which one was removed. The bus event goes out before the matching
                 // LiveData update.
-                FlowEventBus.with("PLAYER_CLEAN_COLLECTION_OR_LIKE_SUCCESS")
+                FlowEventBus.with<String>("PLAYER_CLEAN_COLLECTION_OR_LIKE_SUCCESS")
                     .post("PLAYER_CLEAN_COLLECTION_OR_LIKE_SUCCESS")
                 delCollectLiveData.postValue(it)
             },
@@ -149,13 +144,12 @@ class BusinessSchoolCourseDetailVModel:BusinessSchoolBaseVModel() {
         val body = PlayerHttpModel.builderDelCollect(courseId)
         launchOnlyResult(
             {
-                NetRequest
-                    .getPlayerApiService()
+                NetRequest.playerApiService
                     .delLike(body)
             },
             {
                 LightToastUtil.getInstance().showSuccessToastTips("取消点赞成功",act)
-                FlowEventBus.with("PLAYER_CLEAN_COLLECTION_OR_LIKE_SUCCESS")
+                FlowEventBus.with<String>("PLAYER_CLEAN_COLLECTION_OR_LIKE_SUCCESS")
                     .post("PLAYER_CLEAN_COLLECTION_OR_LIKE_SUCCESS")
                 delLikeLiveData.postValue(it)
             },
@@ -174,8 +168,7 @@ class BusinessSchoolCourseDetailVModel:BusinessSchoolBaseVModel() {
         val body = PlayerHttpModel.builderStudy(chId,chProg,courseId)
         launchOnlyResult(
             {
-                NetRequest
-                    .getPlayerApiService()
+                NetRequest.playerApiService
                     .addStudy(body)
             },
             {
@@ -196,8 +189,7 @@ class BusinessSchoolCourseDetailVModel:BusinessSchoolBaseVModel() {
         val body = PlayerHttpModel.builderCourseDetail(courseId)
         launchOnlyResult(
             {
-                NetRequest
-                    .getPlayerApiService()
+                NetRequest.playerApiService
                     .getCourseDetail(body)
             },
             {

@@ -17,9 +17,9 @@ class BusinessSchoolLikeCollectionVModel : BusinessSchoolBaseVModel(){
         // shows only for page 0.
         launchOnlyResult(block = {
             if (code==0)
-                NetRequest.playerApiService.queryFavoritePage(body)
+                NetRequest.playerApiService.queryFavoritePage(body)!!
             else
-                NetRequest.playerApiService.queryLikePage(body)
+                NetRequest.playerApiService.queryLikePage(body)!!
         },success = {result ->
             netLiveData.postValue(result?.records)
         },error = {e ->

@@ -13,7 +13,7 @@ class BusinessSchoolSearchVModel : BusinessSchoolBaseVModel() {
         val body = PlayerHttpModel.builderPlayerCourse(search, page)
         launchOnlyResult(
             {
-                NetRequest.playerApiService.queryPlayerCourse(body)
+                NetRequest.playerApiService.queryPlayerCourse(body)!!
             },
             {
                 // Each call replaces the value with only this page's records, possibly null;

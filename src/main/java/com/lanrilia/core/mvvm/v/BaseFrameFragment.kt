@@ -1,5 +1,6 @@
 package com.lanrilia.core.mvvm.v
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -88,6 +89,15 @@ abstract class BaseFrameFragment<VB : ViewDataBinding, VM : BaseViewModel> : Sup
     }
 
     protected abstract fun getContentViewLayoutID(): Int
+
+    /** Opens the fragment routed at [routePath] in the container activity (as the activity's own). */
+    fun startContainerActivity(routePath: String?, bundle: Bundle? = null, reqCode: Int? = null) {
+        (activity as? BaseFrameActivity<*, *>)?.startContainerActivity(routePath, bundle, reqCode)
+            ?: startActivity(Intent(requireContext(), ContainerFmActivity::class.java).apply {
+                putExtra("fragment", routePath)
+                if (bundle != null) putExtra("bundle", bundle)
+            })
+    }
 
     /**
      * 通过此方法可以获取从上个页面传递过来的参数
