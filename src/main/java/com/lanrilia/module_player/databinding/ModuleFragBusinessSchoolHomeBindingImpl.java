@@ -16,36 +16,38 @@ public class ModuleFragBusinessSchoolHomeBindingImpl extends ModuleFragBusinessS
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_bar", "module_player_home_top"},
             new int[] {3, 4},
             new int[] {com.lanrilia.lib_common.R.layout.layout_title_bar, com.lanrilia.module_player.R.layout.module_player_home_top});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.lanrilia.module_player.R.id.content, 5);
-        sViewsWithIds.put(com.lanrilia.module_player.R.id.stl_title, 6);
-        sViewsWithIds.put(com.lanrilia.module_player.R.id.vp_content, 7);
+        sViewsWithIds.put(com.lanrilia.module_player.R.id.stl_title, 5);
+        sViewsWithIds.put(com.lanrilia.module_player.R.id.vp_content, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
     public ModuleFragBusinessSchoolHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ModuleFragBusinessSchoolHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
-            , (com.flyco.tablayout.SlidingTabLayout) bindings[6]
+            , (com.flyco.tablayout.SlidingTabLayout) bindings[5]
             , (com.lanrilia.lib_common.databinding.LayoutTitleBarBinding) bindings[3]
             , (com.lanrilia.module_player.databinding.ModulePlayerHomeTopBinding) bindings[4]
-            , (androidx.viewpager.widget.ViewPager) bindings[7]
+            , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.llSearch.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
         this.refreshLayout.setTag(null);
         setContainedBinding(this.titleBar);
         setContainedBinding(this.viewTop);
@@ -163,7 +165,7 @@ public class ModuleFragBusinessSchoolHomeBindingImpl extends ModuleFragBusinessS
             com.lanrilia.core.helper.extens.BaseBinds.bindOnRefresh(this.refreshLayout, refreshPresenter);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.llSearch.setOnClickListener(mCallback1);
+            this.mboundView1.setOnClickListener(mCallback1);
         }
         executeBindingsOn(titleBar);
         executeBindingsOn(viewTop);

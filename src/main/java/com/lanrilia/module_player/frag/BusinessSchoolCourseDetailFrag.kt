@@ -55,16 +55,16 @@ class BusinessSchoolCourseDetailFrag: BaseFragment<ModulePlayerFragCourseDetailB
     private fun updateContentView() {
         if (pageMode == 0) {
             //详情
-            mBinding.svWeb.visibility = View.VISIBLE
-            mBinding.layoutRefresh.recyclerView.visibility = View.GONE
+            getMBinding().svWeb.visibility = View.VISIBLE
+            getMBinding().layoutRefresh.recyclerView.visibility = View.GONE
             // The WebView is configured and loaded at most once per fragment, so later setData
             // calls in detail mode keep the first description. A null or empty description leaves
             // the WebView untouched.
             if (courseDetail?.description.isNullOrEmpty() == false && webLoaded == 0) {
                 webLoaded = 1
-                mBinding.bwWeb.visibility = View.VISIBLE
-                mBinding.bwWeb.isVerticalScrollBarEnabled = false
-                val webSettings: WebSettings = mBinding.bwWeb.getSettings()
+                getMBinding().bwWeb.visibility = View.VISIBLE
+                getMBinding().bwWeb.isVerticalScrollBarEnabled = false
+                val webSettings: WebSettings = getMBinding().bwWeb.getSettings()
                 webSettings.javaScriptEnabled = true
                 webSettings.blockNetworkImage = false
                 webSettings.defaultTextEncodingName = "UTF-8"
@@ -73,27 +73,27 @@ class BusinessSchoolCourseDetailFrag: BaseFragment<ModulePlayerFragCourseDetailB
                 webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
                 webSettings.builtInZoomControls = false
                 webSettings.displayZoomControls = false
-                mBinding.bwWeb.isHorizontalScrollBarEnabled = false //水平不显示拖动条
-                mBinding.bwWeb.isVerticalScrollBarEnabled = false //垂直不显示拖动条
+                getMBinding().bwWeb.isHorizontalScrollBarEnabled = false //水平不显示拖动条
+                getMBinding().bwWeb.isVerticalScrollBarEnabled = false //垂直不显示拖动条
                 webSettings.domStorageEnabled = false
                 webSettings.defaultFontSize = 14
                 if (Build.VERSION.SDK_INT >= 21) {
                     //5.0以上开启混合模式加载
                     webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
                 }
-                mBinding.bwWeb.webViewClient = PlayerCourseWebViewClient()
+                getMBinding().bwWeb.webViewClient = PlayerCourseWebViewClient()
                 // The guard above has already ensured description is non-empty, so the non-null
                 // assertion holds here.
-                mBinding.bwWeb.loadDataWithBaseURL(null, courseDetail?.description!!, "text/html", "utf-8", null)
+                getMBinding().bwWeb.loadDataWithBaseURL(null, courseDetail?.description!!, "text/html", "utf-8", null)
             }
         } else {
             //目录
-            mBinding.svWeb.visibility = View.GONE
-            mBinding.layoutRefresh.recyclerView.visibility = View.VISIBLE
+            getMBinding().svWeb.visibility = View.GONE
+            getMBinding().layoutRefresh.recyclerView.visibility = View.VISIBLE
             // In list mode, every setData call builds a fresh layout manager and adapter, so row
             // states follow the latest currentVideo.
-            mBinding.layoutRefresh.recyclerView.layoutManager = LinearLayoutManager(context)
-            mBinding.layoutRefresh.recyclerView.adapter = createCourseListAdapter()
+            getMBinding().layoutRefresh.recyclerView.layoutManager = LinearLayoutManager(context)
+            getMBinding().layoutRefresh.recyclerView.adapter = createCourseListAdapter()
         }
     }
 
@@ -231,11 +231,11 @@ class BusinessSchoolCourseDetailFrag: BaseFragment<ModulePlayerFragCourseDetailB
      * then destroy, all before the base class tears down.
      */
     override fun onDestroy() {
-        if (mBinding.bwWeb != null) {
-            mBinding.bwWeb.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
-            mBinding.bwWeb.clearHistory()
-            (mBinding.bwWeb.parent as ViewGroup).removeView(mBinding.bwWeb)
-            mBinding.bwWeb.destroy()
+        if (getMBinding().bwWeb != null) {
+            getMBinding().bwWeb.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
+            getMBinding().bwWeb.clearHistory()
+            (getMBinding().bwWeb.parent as ViewGroup).removeView(getMBinding().bwWeb)
+            getMBinding().bwWeb.destroy()
         }
         super.onDestroy()
     }

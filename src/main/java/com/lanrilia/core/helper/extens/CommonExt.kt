@@ -18,12 +18,6 @@ fun Fragment.toast(msg: CharSequence?) {
     context?.toast(msg)
 }
 
-/** Function form of [Context.toast] (module_my's password and phone pages). */
-@JvmName("toastOn")
-fun toast(context: Context?, msg: CharSequence?) {
-    context?.toast(msg)
-}
-
 /** JSON text of this object. */
 fun Any?.toJson(): String = gson.toJson(this)
 
