@@ -37,6 +37,17 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
 
     var commentComBean: CommentComBean? = null
 
+    // Function forms of the two setters above.
+    @JvmName("commentComBeanOf")
+    fun setCommentComBean(bean: CommentComBean?) {
+        commentComBean = bean
+    }
+
+    @JvmName("replyIdOf")
+    fun setReplyId(id: String?) {
+        replyId = id
+    }
+
     override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         var data = mList[position]
@@ -76,8 +87,8 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
         val adapter = CommentChildAdapter(mContext!!)
         rv_child.adapter = adapter
         adapter.appendToList(data.list)
-        adapter.setFatherPos(position)
-        adapter.setCommentComBean(commentComBean)
+        adapter.fatherPos = position
+        adapter.commentComBean = commentComBean
         adapter.setOnSRItemClickListener(object : CommentChildAdapter.OnSRItemClickListener {
             override fun onItemClick(view: View, data: CommentReplyRspVo, pos: Int) {
 
@@ -96,7 +107,7 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
             rv_child.scrollToPosition(position)
         } catch (_: Exception) {
         }
-        holder.getView(R.id.tv_call).clickNoRepeat {
+        holder.getView<View>(R.id.tv_call).clickNoRepeat {
             CommentReplyInputDialog(
                 mContext as AppCompatActivity,
                 data.id ?: "",
@@ -107,7 +118,7 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
             ).show()
         }
         //点赞评论
-        holder.getView(R.id.iv_like).clickNoRepeat {
+        holder.getView<View>(R.id.iv_like).clickNoRepeat {
             AddressUserHelper.doAddOrDeleteCommentLike(
                 mActivity as Activity,
                 AddCommentLikeReqVo(
@@ -121,10 +132,10 @@ class CommentAdapter(activity: Context) : BaseAdapter<CommentRspVo>(activity, Li
                 // Only the exact "LIKE" result counts as a like; any other value is treated as a
                 // cancel, clearing the flag and decrementing the count.
                 if ("LIKE" == it) {
-                    data.like = "Y"
+                    data.isLike = "Y"
                     data.likeCnt += 1
                 } else {
-                    data.like = "N"
+                    data.isLike = "N"
                     data.likeCnt -= 1
                 }
                 // Rebinding this row refreshes the count text, colour and icon from the updated
