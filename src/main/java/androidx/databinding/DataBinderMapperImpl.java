@@ -13,5 +13,10 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.lanrilia.core.DataBinderMapperImpl());
+        addMapper(new com.lanrilia.module_login.DataBinderMapperImpl());
+        addMapper(new com.lanrilia.module_my.DataBinderMapperImpl());
+        addMapper(new com.lanrilia.module_player.DataBinderMapperImpl());
+        addMapper(new com.lanrilia.module_operation.DataBinderMapperImpl());
+        addMapper(new com.lanrilia.module_consultation.DataBinderMapperImpl());
     }
 }

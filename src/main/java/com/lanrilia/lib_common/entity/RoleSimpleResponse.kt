@@ -12,5 +12,7 @@ import kotlinx.android.parcel.Parcelize
 data class RoleSimpleResponse(
     var id: String?,
     var licauth: String?,
-    var name: String?
+    var name: String?,
+    // the user names under this role (MyVModel.chooseUserRole skips the role page for one role with one name)
+    var userNames: List<String>? = null
 ) : Parcelable

@@ -130,4 +130,7 @@ object MyHttpModel : HttpModel() {
         MAP.clear()
         return getRequestBody(MAP, phone)
     }
+
+    // 查询用户角色列表 (module_my's MyVModel): the euid as the sign-argument body
+    fun queryUserRoleListRoleSimpleResponse(euid: String): RequestBody = buildSignArgumentsBody(euid)
 }
