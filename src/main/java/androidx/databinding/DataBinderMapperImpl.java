@@ -13,6 +13,9 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.lanrilia.core.DataBinderMapperImpl());
+        addMapper(new com.lanrilia.lib_common.DataBinderMapperImpl());
+        // the app shell's layouts, until the app's own mapper is in the build
+        addMapper(new com.lanrilia.jqzproject.ShellBindingMapper());
         addMapper(new com.lanrilia.module_login.DataBinderMapperImpl());
         addMapper(new com.lanrilia.module_my.DataBinderMapperImpl());
         addMapper(new com.lanrilia.module_player.DataBinderMapperImpl());
