@@ -27,6 +27,8 @@ object LoginMyApp {
         val server = BackOfficeServer.shared().pointApp().reset()
         val app = RuntimeEnvironment.getApplication()
         BaseApplication.set(app)
+        // On a device the utility library's own content provider does this at start.
+        com.blankj.utilcode.util.Utils.init(app)
         MMKV.initialize(app)
         MmkvUtils.clearAll()
         resetARouter()

@@ -46,10 +46,10 @@ abstract class BaseFrameActivity<VB : ViewDataBinding, VM : BaseViewModel> : Sup
     private fun registorDefUIChange() {
         // The loading dialog is a shared instance. setContext rebinds it to this activity on every
         // show and hide.
-        mViewModel.defUI.showDialog.observe(this) { v ->
+        mViewModel.defUI.showDialog.observe(this) { _: String? ->
             LoadingDialog.getInstance().setContext(this).showDialog()
         }
-        mViewModel.defUI.dismissDialog.observe(this) { v ->
+        mViewModel.defUI.dismissDialog.observe(this) { _: Void? ->
             LoadingDialog.getInstance().setContext(this).hideDialog()
         }
 

@@ -67,10 +67,11 @@ abstract class BaseFrameFragment<VB : ViewDataBinding, VM : BaseViewModel> : Sup
     }
 
     private fun registorDefUIChange() {
-        mViewModel.defUI.showDialog.observe(viewLifecycleOwner) {
+        // call() posts null, so the observers take a nullable value.
+        mViewModel.defUI.showDialog.observe(viewLifecycleOwner) { _: String? ->
             LoadingDialog.getInstance().setContext(requireActivity()).showDialog()
         }
-        mViewModel.defUI.dismissDialog.observe(viewLifecycleOwner) {
+        mViewModel.defUI.dismissDialog.observe(viewLifecycleOwner) { _: Void? ->
             LoadingDialog.getInstance().setContext(requireActivity()).hideDialog()
         }
         mViewModel.defUI.toastEvent.observe(viewLifecycleOwner) { v ->
