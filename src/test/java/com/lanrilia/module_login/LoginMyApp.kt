@@ -64,11 +64,14 @@ object LoginMyApp {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Runs the main looper until [done] holds (the network answers arrive on other threads). */
+    /**
+     * Runs the main looper, its clock moving on with real time, until [done] holds (the network
+     * answers arrive on other threads; screens post delayed work).
+     */
     fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }

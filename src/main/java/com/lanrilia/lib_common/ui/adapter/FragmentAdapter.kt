@@ -25,7 +25,9 @@ class FragmentAdapter(
     }
 
     fun setFragments(fm: FragmentManager, fragments: List<Fragment>?) {
-        if (this.fragmentList != null) {
+        // Nothing to remove on the first call: no transaction, so a page built while its
+        // FragmentManager runs a transaction (a tab's onViewCreated) does not re-enter it.
+        if (!this.fragmentList.isNullOrEmpty()) {
             // Old fragments are removed and the transaction is executed at once, so they are gone
             // before the new list is shown. State loss is allowed, so this also runs after state
             // is saved.
