@@ -77,7 +77,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         val transaction = supportFragmentManager.beginTransaction()
         tabFragments.forEach { fragment -> fragment?.let { transaction.hide(it) } }
         val fragment = tabFragments[index] ?: run {
-            val page = ARouter.getInstance().build(tabPaths[index]).navigation() as? Fragment ?: Fragment()
+            val page = ARouter.getInstance().build(tabPaths[index]).navigation() as? Fragment ?: Fragment(R.layout.app_main_empty_tab)
             tabFragments[index] = page
             transaction.add(R.id.fl_content, page, tabPaths[index])
             page
