@@ -1,0 +1,148 @@
+package com.lanrilia.jqzproject
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.entity.LoginBean
+import com.lanrilia.lib_common.router.postRouterPage
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import stubs.server.BackOfficeServer
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Starting the app in a Robolectric test the way a user does. The Application (the manifest's,
+ * see TestJqzApplication) is already up when a test runs; then:
+ * - [server] before anything talks to the network: the server stand-in, with the app pointed at it;
+ * - [logIn] for a logged-in user, stored the way the login screen stores it, and
+ *   [acceptAgreement] to skip the first-launch agreement;
+ * - [launch] for the launcher (the splash), or [open] for any route: it returns the screen.
+ */
+object AppStart {
+
+    fun server(): BackOfficeServer = BackOfficeServer.shared()
+
+    /** The login screen's storing of a successful login (LoginVModel): token, user, account. */
+    fun logIn(account: String = "13800000000", token: String = "test-token") {
+        val bean = LoginBean(isSetPwd = true, account = account, token = token)
+        MmkvUtils.put("SP_TOKEN", token)
+        MmkvUtils.put("SP_EPID", "")
+        MmkvUtils.put("SP_EMPAPPID", "")
+        MmkvUtils.putObject("SP_LOGINBEAM", bean)
+        MmkvUtils.put("SP_LOGINACCOUNT", account)
+    }
+
+    /** What accepting the splash's agreement dialog stores. */
+    fun acceptAgreement() {
+        MmkvUtils.put("APP_FISRT_INSTALL_TS", true)
+    }
+
+    /** Starts the launcher activity of the manifest, as the home screen does. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.resolveActivity(intent, 0)
+            ?: throw IllegalStateException("no launcher activity in the manifest")
+        intent.setClassName(app, info.activityInfo.name)
+        return start(intent)
+    }
+
+    /** Opens a route (ARouter path and extras, as the app's callers do) and returns its screen. */
+    fun open(path: String, vararg params: Pair<String, Any?>): Activity {
+        postRouterPage(path, *params)
+        return startNext() ?: throw IllegalStateException("$path opened no screen")
+    }
+
+    /** Builds the screen the app asked for last (its next started activity), or null. */
+    fun startNext(): Activity? {
+        idle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        return start(intent)
+    }
+
+    /**
+     * Starts the screen a route names, with the route's extras, as ARouter would (for screens
+     * whose route table is not in the build yet).
+     */
+    fun <T : Activity> start(screen: Class<T>, vararg params: Pair<String, Any?>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen)
+        params.forEach { (key, value) ->
+            when (value) {
+                is Int -> intent.putExtra(key, value)
+                is String -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+                is java.io.Serializable -> intent.putExtra(key, value)
+                is android.os.Parcelable -> intent.putExtra(key, value)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return start(intent) as T
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Runs what is due on the main thread, also what background work posts there meanwhile. */
+    fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+    }
+
+    /** Waits (up to 10 s) for background work such as requests to the server to make [done] true. */
+    fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The shown windows (activities and dialogs), top last. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = ReflectionHelpers.callStaticMethod<Any>(global, "getInstance")
+        val views = ReflectionHelpers.callInstanceMethod<List<View>>(instance, "getWindowViews")
+        return views.filter { it.isShown }
+    }
+
+    /** The texts of the visible text views of the shown windows, in window and layout order. */
+    fun screenTexts(): List<String> {
+        val texts = ArrayList<String>()
+        windows().forEach { collectTexts(it, texts) }
+        return texts
+    }
+
+    private fun collectTexts(view: View, texts: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+    }
+
+    /** Draws the top window into a PNG file; false when the graphics in use cannot draw. */
+    fun savePng(file: File): Boolean {
+        val view = windows().lastOrNull() ?: return false
+        if (view.width <= 0 || view.height <= 0) return false
+        return try {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        } catch (e: Throwable) {
+            false
+        }
+    }
+}

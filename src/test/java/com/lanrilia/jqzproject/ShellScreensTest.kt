@@ -1,0 +1,66 @@
+package com.lanrilia.jqzproject
+
+import android.webkit.WebView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.lanrilia.jqzproject.act.BrowserActivity
+import com.lanrilia.jqzproject.act.ImagePreviewActivity
+import com.lanrilia.jqzproject.act.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The shell's screens for a logged-in user, each started with the extras its route carries (the
+ * "main" route table comes into the build with the splash).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShellScreensTest {
+
+    @Test
+    fun theTabsOpenOnMainIndexSwitchAndCheckTheVersion() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        val main = AppStart.start(MainActivity::class.java, "MAIN_INDEX" to 4)
+        val pages = main.supportFragmentManager
+        assertTrue(main.findViewById<RadioButton>(R.id.rb_my).isChecked)
+        assertTrue(pages.findFragmentByTag("/my/my_page")!!.isVisible)
+        assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/checkVersion").isNotEmpty() })
+
+        main.findViewById<RadioButton>(R.id.rb_home).performClick()
+        AppStart.idle()
+
+        assertTrue(pages.findFragmentByTag("/home/working_page")!!.isVisible)
+        assertFalse(pages.findFragmentByTag("/my/my_page")!!.isVisible)
+    }
+
+    @Test
+    fun theBrowserOpensThePageUnderItsTitle() {
+        AppStart.logIn()
+        val url = AppStart.server().url() + "agreement.html"
+        val browser = AppStart.start(
+            BrowserActivity::class.java, "BROWSER_URL" to url, "BROWSER_TITLE" to "隐私政策"
+        )
+
+        assertTrue(AppStart.screenTexts().contains("隐私政策"))
+        assertEquals(url, shadowOf(browser.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun thePreviewShowsTheImageAtTheGivenPosition() {
+        AppStart.logIn()
+        val images = listOf("a.png", "b.png", "c.png").map { AppStart.server().url() + it }
+        val preview = AppStart.start(
+            ImagePreviewActivity::class.java,
+            "IMAGE_PREVIEW_POSITION" to 1, "IMAGE_PREVIEW_DATA" to ArrayList(images)
+        )
+
+        assertEquals(1, preview.findViewById<ViewPager>(R.id.vp_image).currentItem)
+        assertEquals("2/3", preview.findViewById<TextView>(R.id.tv_indicator).text.toString())
+    }
+}
