@@ -13,8 +13,8 @@ class BusinessSchoolClassTypeVModel : BusinessSchoolBaseVModel(){
         val body = PlayerHttpModel.builderPlayerCourse(id,field,page)
         // Failure posts null so observers still get an update. The loading UI shows only when page
         // is 0.
-        launchOnlyResult(request = {
-            NetRequest.playerApiService.queryPlayerCourse(body)
+        launchOnlyResult(block = {
+            NetRequest.playerApiService.queryPlayerCourse(body)!!
         },success = {result ->
             netLiveData.postValue(result?.records)
         },error = {e ->
