@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lanrilia.lib_common.enum_.MESSAGETYPE
 import com.lanrilia.lib_common.util.UMUtil
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,30 +38,31 @@ class NotificationCommonActTest {
             "/home/app_member_appointment_detail_page" to AppointmentScreen::class.java
     )
 
-    /**
-     * ARouter's tables outlive a test in Robolectric's sandbox: take the stand-in screens out and
-     * give the home module's own table back, when it is in the build.
-     */
-    @After
-    @Suppress("UNCHECKED_CAST")
-    fun forgetStandInScreens() {
-        val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
-        routes.isAccessible = true
-        (routes.get(null) as MutableMap<String, Any?>).keys.removeAll(screens.keys)
-        RouteRegistry.register("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$module_home")
-    }
-
-    @Test
-    fun eachMessageTypeOpensItsScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        // As the app's start does (a second init is ignored).
+    /** ARouter keeps static state across Robolectric tests: start it afresh, as the app does. */
+    @Before
+    fun startRouter() {
+        resetRouter()
         RouteRegistry.loadRouterMap()
-        ARouter.init(app)
+        ARouter.init(RuntimeEnvironment.getApplication())
         ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
             screens.forEach { (path, cls) ->
                 atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, "home", null, -1, Int.MIN_VALUE)
             }
         })
+    }
+
+    @After
+    fun resetRouter() {
+        for (cls in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
+            cls.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
+    }
+
+    @Test
+    fun eachMessageTypeOpensItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
         val cases = listOf(
             Triple(UMUtil.PushBean(messageType = MESSAGETYPE.APV.value, relatedId = "A1"), ApprovalScreen::class.java, "A1"),
             Triple(UMUtil.PushBean(messageType = MESSAGETYPE.SALE_APV.value, relatedId = "S1"), SalesApprovalScreen::class.java, "S1"),
