@@ -29,6 +29,9 @@ public abstract class ModuleHomeHomeFragSalescommissionBinding extends ViewDataB
   public final android.widget.TextView tvAmounttips;
 
   @NonNull
+  public final android.widget.TextView tvScreendate;
+
+  @NonNull
   public final android.widget.TextView tvTotal;
 
   @Bindable
@@ -39,12 +42,14 @@ public abstract class ModuleHomeHomeFragSalescommissionBinding extends ViewDataB
       com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
       androidx.recyclerview.widget.RecyclerView rvMain,
       android.widget.TextView tvAmounttips,
+      android.widget.TextView tvScreendate,
       android.widget.TextView tvTotal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutTotalamount = layoutTotalamount;
     this.refreshLayout = refreshLayout;
     this.rvMain = rvMain;
     this.tvAmounttips = tvAmounttips;
+    this.tvScreendate = tvScreendate;
     this.tvTotal = tvTotal;
   }
 

@@ -21,13 +21,14 @@ public class ModuleHomeHomeFragSalescommissionBindingImpl extends ModuleHomeHome
         sViewsWithIds.put(R.id.tv_amounttips, 3);
         sViewsWithIds.put(R.id.tv_total, 4);
         sViewsWithIds.put(R.id.rv_main, 5);
+        sViewsWithIds.put(R.id.tv_screendate, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ModuleHomeHomeFragSalescommissionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ModuleHomeHomeFragSalescommissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local fields: the included bindings, in slot order.
@@ -36,6 +37,7 @@ public class ModuleHomeHomeFragSalescommissionBindingImpl extends ModuleHomeHome
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -112,4 +112,9 @@ abstract class BaseFrameFragment<VB : ViewDataBinding, VM : BaseViewModel> : Sup
      * 通过此方法可以获取从上个页面传递过来的参数
      */
     protected abstract fun getBundleExtras(extras: Bundle?)
+
+    /** Opens a routed fragment page in the container activity (as the activity's startContainerActivity). */
+    fun startContainerActivity(routePath: String?, bundle: Bundle? = null) {
+        startActivity(android.content.Intent(requireContext(), ContainerFmActivity::class.java).putExtra("fragment", routePath).apply { if (bundle != null) putExtra("bundle", bundle) })
+    }
 }

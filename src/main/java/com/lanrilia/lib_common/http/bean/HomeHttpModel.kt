@@ -21,6 +21,11 @@ import com.lanrilia.lib_common.entity.StorageShockBean
 import com.lanrilia.lib_common.entity.User
 import com.lanrilia.lib_common.util.DateStyle
 import com.lanrilia.lib_common.util.OriginalNumUtil
+import com.lanrilia.lib_common.entity.CountCommissionReq
+import com.lanrilia.lib_common.entity.QueryCommissionPageReq
+import com.lanrilia.lib_common.entity.QueryPerformanceListReq
+import com.lanrilia.lib_common.entity.QueryPerformanceObjectPageReq
+import com.lanrilia.lib_common.http.NetRequest
 import okhttp3.RequestBody
 import java.util.ArrayList
 import java.util.Calendar
@@ -1348,4 +1353,20 @@ object HomeHttpModel : HttpModel() {
         MAP.put("bizKind", bizKind)
         return getRequestBody(MAP)
     }
+
+    // Repository calls of the performance and commission screens: (request) -> the server's reply.
+    // The plain names use /emp-base/app/newPerformance, the Legacy ones /emp-base/app/performance.
+    suspend fun countCommission(req: CountCommissionReq) = NetRequest.homeService.countCommissionNew(RequestModel(req))
+    suspend fun countCommissionLegacy(req: CountCommissionReq) = NetRequest.homeService.countCommission(RequestModel(req))
+    suspend fun queryCommissionPage(req: QueryCommissionPageReq) = NetRequest.homeService.queryCommissionPageNew(RequestModel(req))
+    suspend fun queryCommissionPageLegacy(req: QueryCommissionPageReq) = NetRequest.homeService.queryCommissionPage(RequestModel(req))
+    suspend fun queryPerformanceById(id: String) = NetRequest.homeService.queryPerformanceById(buildSingleParam(id))
+    suspend fun queryPerformanceList(req: QueryPerformanceListReq) = NetRequest.homeService.queryPerformanceList(RequestModel(req))
+    suspend fun queryPerformanceListNew(req: QueryPerformanceListReq) = NetRequest.homeService.queryPerformanceListNew(RequestModel(req))
+    suspend fun queryPerformanceObjectPage(req: QueryPerformanceObjectPageReq) = NetRequest.homeService.queryPerformanceObjectPageNew(RequestModel(req))
+    suspend fun queryPerformanceObjectPageLegacy(req: QueryPerformanceObjectPageReq) = NetRequest.homeService.queryPerformanceObjectPage(RequestModel(req))
+    suspend fun queryPerformancePeriodList() = NetRequest.homeService.queryPerformancePeriodList(noArgumentsBody())
+    suspend fun queryPerformanceRewardDetailList(req: QueryCommissionPageReq) = NetRequest.homeService.queryPerformanceRewardDetailListNew(RequestModel(req))
+    suspend fun queryPerformanceRewardDetailListLegacy(req: QueryCommissionPageReq) = NetRequest.homeService.queryPerformanceRewardDetailList(RequestModel(req))
+    suspend fun queryPerformanceTargetCategoryList(body: RequestBody) = NetRequest.homeService.queryPerformanceTargetCategoryList(body)
 }

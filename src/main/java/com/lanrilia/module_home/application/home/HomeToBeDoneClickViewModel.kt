@@ -32,7 +32,7 @@ import com.lanrilia.lib_common.R as CR
  * Routes a home to-do item click to the detail page that matches its kind code. Unmatched codes do
  * nothing.
  */
-class HomeToBeDoneClickViewModel : BaseViewModel() {
+open class HomeToBeDoneClickViewModel : BaseViewModel() {
 
     fun goDetail(
         itemBean: HomePageUserTodoInfoItemBean?,

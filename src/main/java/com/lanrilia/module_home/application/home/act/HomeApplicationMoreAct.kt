@@ -89,7 +89,7 @@ class HomeApplicationMoreAct :
      * Apps the view model reports as gone are dropped before the lists are seeded.
      */
     override fun getBundleExtras(extras: Bundle?) {
-        val alls = WorkingNetModel.allPageAppFrontRspVo
+        val alls = WorkingNetModel.getAllPageAppFrontRspVo()
         val newAlls = ArrayList<AppFrontRspVo>()
         alls.forEach {
             val isIncludeGone = mViewModel.doesItIncludeGoneApp(
@@ -118,7 +118,7 @@ class HomeApplicationMoreAct :
     }
 
     override fun ModuleHomeActAppMoreBinding.initView() {
-        InputKeyUtil.setEditTextFocusable(arrayOf<EditText>(mBinding.etSearch))
+        InputKeyUtil.setEditTextFocusable(*arrayOf<EditText>(mBinding.etSearch))
         setupTitleBar(this)
         setupRecyclerView(this)
     }
@@ -262,9 +262,9 @@ class HomeApplicationMoreAct :
 
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                val ivIcon = holder.getView(R.id.iv_icon) as CustomImageView
-                val tvName = holder.getView(R.id.tv_name) as AppCompatTextView
-                val ivClose = holder.getView(R.id.iv_min_icon) as AppCompatImageView
+                val ivIcon = holder.getView<View>(R.id.iv_icon) as CustomImageView
+                val tvName = holder.getView<View>(R.id.tv_name) as AppCompatTextView
+                val ivClose = holder.getView<View>(R.id.iv_min_icon) as AppCompatImageView
 
                 val appFrontRspVo = mList?.get(position)
 
@@ -307,7 +307,7 @@ class HomeApplicationMoreAct :
 
                     // Hides the keyboard first. In browse mode, tapping the "+" entry (imageRes
                     // not 0) enters edit mode instead of opening an app.
-                    holder.getView(R.id.ll_item).clickNoRepeat {
+                    holder.getView<View>(R.id.ll_item).clickNoRepeat {
                         KeyboardUtils.hideSoftInput(mBinding.etSearch)
                         if (0 == editAppCode) {
                             val containsApp =
@@ -346,10 +346,10 @@ class HomeApplicationMoreAct :
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
 
-                val vIndex = holder.getView(R.id.v_index)
-                val vLine = holder.getView(R.id.v_sub_line)
-                val tvSubName = holder.getView(R.id.tv_sub_name) as AppCompatTextView
-                val tvTitle = holder.getView(R.id.tv_title) as AppCompatTextView
+                val vIndex = holder.getView<View>(R.id.v_index)
+                val vLine = holder.getView<View>(R.id.v_sub_line)
+                val tvSubName = holder.getView<View>(R.id.tv_sub_name) as AppCompatTextView
+                val tvTitle = holder.getView<View>(R.id.tv_title) as AppCompatTextView
 
                 // A null category, index 0 or index 1 shows the main title. Other indexes show
                 // only the divider line.
@@ -424,7 +424,7 @@ class HomeApplicationMoreAct :
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 //应用
-                val rvItem = holder.getView(R.id.rv_item) as AutoSizeRecyclerView
+                val rvItem = holder.getView<View>(R.id.rv_item) as AutoSizeRecyclerView
                 // Each bind builds a new grid, adapter and touch helper over the same
                 // homeDataList.
                 rvItem.layoutManager = GridLayoutManager(this@HomeApplicationMoreAct, 5)
@@ -455,9 +455,9 @@ class HomeApplicationMoreAct :
         ) {
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                val ivIcon = holder.getView(R.id.iv_icon) as CustomImageView
-                val tvName = holder.getView(R.id.tv_name) as AppCompatTextView
-                val ivClose = holder.getView(R.id.iv_min_icon) as AppCompatImageView
+                val ivIcon = holder.getView<View>(R.id.iv_icon) as CustomImageView
+                val tvName = holder.getView<View>(R.id.tv_name) as AppCompatTextView
+                val ivClose = holder.getView<View>(R.id.iv_min_icon) as AppCompatImageView
 
                 val appFrontRspVo = mList?.get(position)
                 appFrontRspVo?.let {
@@ -506,7 +506,7 @@ class HomeApplicationMoreAct :
                         homeDataList.remove(appFrontRspVo)
                         refreshAdapters()
                     }
-                    holder.getView(R.id.ll_item).clickNoRepeat {
+                    holder.getView<View>(R.id.ll_item).clickNoRepeat {
                         KeyboardUtils.hideSoftInput(mBinding.etSearch)
                         if (0 == editAppCode) {
                             val containsApp =
@@ -523,7 +523,7 @@ class HomeApplicationMoreAct :
                         }
                     }
 
-                    val llItem: ViewGroup = holder.getView(R.id.ll_item) as LinearLayoutCompat
+                    val llItem: ViewGroup = holder.getView<ViewGroup>(R.id.ll_item) as LinearLayoutCompat
                     // A drag starts only while the close icon is visible, which means edit mode.
                     // Returning false leaves the long press unconsumed.
                     llItem.setOnLongClickListener {

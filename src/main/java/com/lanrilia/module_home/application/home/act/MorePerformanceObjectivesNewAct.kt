@@ -74,7 +74,7 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
         // Server periods are appended after the five fixed options from initDateOptions. The page
         // list is only requested here, once the period list has arrived, whether it succeeded, was
         // empty or threw.
-        mViewModel.queryPerformancePeriodList.observe(this) {
+        mViewModel.getQueryPerformancePeriodList().observe(this) {
             try {
                 if (!it.isNullOrEmpty()) {
                     for (vo in it) {
@@ -104,7 +104,7 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
 
         // curPage 1 means a refresh: the adapter is cleared and the saler section is rebuilt.
         // Later pages are only appended.
-        mViewModel.queryPerformanceListResp.observe(this) {
+        mViewModel.getQueryPerformanceListResp().observe(this) {
             mBinding.emptySaler.gone()
             if (queryReq.curPage == 1) {
                 if (CollectionUtils.isEmpty(it)) {
@@ -125,12 +125,12 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
                         mBinding.llSaler.visibility = View.GONE
                         mBinding.rvSaler.visibility = View.GONE
                         mBinding.tvChangeSaler.visibility = View.GONE
-                        mainAdapter?.setAllDist(true)
+                        mainAdapter?.isAllDist = true
                     } else {
                         mBinding.llSaler.visibility = View.VISIBLE
                         mBinding.rvSaler.visibility = View.VISIBLE
                         mBinding.tvChangeSaler.visibility = View.VISIBLE
-                        mainAdapter?.setAllDist(false)
+                        mainAdapter?.isAllDist = false
                         // showSalerList reads this list, so it must be stored before the call.
                         performanceRespList = it
                         showSalerList()
@@ -138,14 +138,14 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
                     showLoadSuccess()
                     // Titles show only when a specific dist is chosen, meaning its distId is not
                     // empty.
-                    mainAdapter?.setShowTitle(!TextUtils.isEmpty(currentDist?.distId))
+                    mainAdapter?.showTitle = !TextUtils.isEmpty(currentDist?.distId)
                     mainAdapter?.appendToList(it)
                 }
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
             } else {
                 if (!CollectionUtils.isEmpty(it)) {
-                    mainAdapter?.setShowTitle(!TextUtils.isEmpty(currentDist?.distId))
+                    mainAdapter?.showTitle = !TextUtils.isEmpty(currentDist?.distId)
                     mainAdapter?.appendToList(it)
                     // A page shorter than 20 items is taken as the last one.
                     if (it!!.size < 20) {
@@ -174,7 +174,7 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
             } else {
                 mBinding.rvSaler.visible()
                 mBinding.emptySaler.gone()
-                salerAdapter?.setSaler(true)
+                salerAdapter?.isSaler = true
                 salerAdapter?.appendToList(performanceRespList!![0].salerList)
             }
         } else {
@@ -184,7 +184,7 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
             } else {
                 mBinding.rvSaler.visible()
                 mBinding.emptySaler.gone()
-                salerAdapter?.setSaler(false)
+                salerAdapter?.isSaler = false
                 salerAdapter?.appendToList(performanceRespList!![0].distTeamList)
             }
         }
@@ -297,7 +297,7 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
                 this@MorePerformanceObjectivesNewAct,
                 getString(R.string.module_home_storereturns_dialog_xzfxs),
                 distList
-            ) { dist ->
+            ) { _, dist ->
                 // 切换分销商后重新请求
                 currentDist = dist
                 // initRequestData rebuilds the request and reloads periods, and through their
@@ -312,9 +312,9 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
         mainAdapter = PerformanceObjectivesNewAdapter(this@MorePerformanceObjectivesNewAct)
         mBinding.rvMain.adapter = mainAdapter
         salerAdapter = PerformanceObjectivesNewAdapter(this@MorePerformanceObjectivesNewAct).apply {
-            setAllDist(false)
-            setDist(true)
-            setDetail(true)
+            isAllDist = false
+            isDist = true
+            isDetail = true
         }
         // Vertical scrolling is disabled so the nested saler list never scrolls by itself inside
         // the refresh layout.

@@ -65,7 +65,7 @@ class MoreRankingPerformanceAct :
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.queryPerformanceObjectPage.observe(this) {
+        mViewModel.getQueryPerformanceObjectPage().observe(this) {
             showLoadSuccess()
             // Runs on every result, so the tab title follows the currently selected category.
             mBinding.tvPerformanceTab.text =
@@ -241,9 +241,9 @@ class MoreRankingPerformanceAct :
                     TextUtils.equals("", selectedDist?.distId),
                     "全部门店",
                     "",
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
                     if (HomeUserIdentity.judgeTypeJob(
                             8,
                             HomeBeanUtil.getHomeBean()
@@ -261,7 +261,7 @@ class MoreRankingPerformanceAct :
         }
 
         // Tells the view model which ranking is shown before any query runs.
-        mViewModel.storeYj = isStorePerformanceRanking
+        mViewModel.isStoreYj = isStorePerformanceRanking
         setTitleBar(layoutTitle.titleBar)
         layoutTitle.titleBar.centerTextView.text =
             if (isStorePerformanceRanking) "门店业绩排行榜" else "店员业绩排行榜"
@@ -410,4 +410,32 @@ class MoreRankingPerformanceAct :
         }
     }
 
+    /** Store-ranking date picked: keep it for the query and reload from page 1. */
+    private class StoreYjSelectCallback(private val act: MoreRankingPerformanceAct) : (String) -> Unit {
+        override fun invoke(date: String) {
+            act.mViewModel.screenDateStoreYj = date
+            act.loadData(true)
+        }
+    }
+
+    /** Clerk-ranking date picked: keep it for the query and reload from page 1. */
+    private class PerYjSelectCallback(private val act: MoreRankingPerformanceAct) : (String) -> Unit {
+        override fun invoke(date: String) {
+            act.mViewModel.screenDatePerYj = date
+            act.loadData(true)
+        }
+    }
+
+    /** Target categories loaded: offer them under the tab; a pick becomes the ranking's category. */
+    private class PerformanceTargetCategoryCallback(
+        private val act: MoreRankingPerformanceAct,
+        private val binding: ModuleHomeActRankingPerformanceBinding
+    ) : (ArrayList<BaseListDialogBean>) -> Unit {
+        override fun invoke(list: ArrayList<BaseListDialogBean>) {
+            ScreenDatePopWindow.showPerformanceType(act, binding.tvPerformanceTab, list.firstOrNull { it.id == act.selDataBean?.id }, list) {
+                act.selDataBean = it
+                act.loadData(true)
+            }
+        }
+    }
 }

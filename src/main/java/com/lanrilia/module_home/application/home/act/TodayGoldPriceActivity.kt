@@ -89,7 +89,7 @@ class TodayGoldPriceActivity :
     /**
      * 经销商店列表加载成功
      */
-    private fun onDistListLoaded(list: MutableList<Dist>) {
+    private fun onDistListLoaded(list: List<Dist>) {
         distList.addAll(list)
         val checkedDist = distList.find { it.checked }
 
@@ -119,10 +119,10 @@ class TodayGoldPriceActivity :
 
         val saleGoldPrice = resources.getString(R.string.module_home_sale_gold_price)
         saleGoldPriceListFrag =
-            TodayGoldPriceListFrag(typeName = saleGoldPrice, distId = distId)
+            TodayGoldPriceListFrag(goldPriceType = saleGoldPrice, distId = distId)
         val oldGoldPrice = resources.getString(R.string.module_home_old_gold_price)
         recGoldPriceListFrag =
-            TodayGoldPriceListFrag(typeName = oldGoldPrice, distId = distId)
+            TodayGoldPriceListFrag(goldPriceType = oldGoldPrice, distId = distId)
         // Order must match tabs (sale first, then recycle). Tab titles, pager pages and
         // onPageSelected all use the same index.
         fragments.add(saleGoldPriceListFrag)
@@ -195,9 +195,9 @@ class TodayGoldPriceActivity :
 
     private fun showStoreDialog() {
         BaseListDialog().showDistSearch(
-            act = this,
+            mActivity = this,
             title = getString(R.string.module_home_storereturns_dialog_xzfxs),
-            dataList = distList
+            mBaseList = distList
         ) { position, data ->
 
             mBinding.tvGoldPriceStore.text = data?.distName

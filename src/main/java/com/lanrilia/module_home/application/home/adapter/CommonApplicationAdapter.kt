@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.home.adapter
 
+import android.view.View
 import android.app.Activity
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
@@ -36,9 +37,9 @@ class CommonApplicationAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val ivIcon: CustomImageView = holder.getView(R.id.iv_icon)
-        val tvName: AppCompatTextView = holder.getView(R.id.tv_name)
-        val llItem: LinearLayoutCompat = holder.getView(R.id.ll_item)
+        val ivIcon: CustomImageView = holder.getView<CustomImageView>(R.id.iv_icon)
+        val tvName: AppCompatTextView = holder.getView<AppCompatTextView>(R.id.tv_name)
+        val llItem: LinearLayoutCompat = holder.getView<LinearLayoutCompat>(R.id.ll_item)
 
         val imgUrl = mList?.get(position)?.imgUrl ?: ""
         val prodRouterPath = mList?.get(position)?.prodRouterPath ?: ""

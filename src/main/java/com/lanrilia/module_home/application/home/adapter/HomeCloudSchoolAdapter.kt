@@ -40,11 +40,11 @@ class HomeCloudSchoolAdapter(
         ) {
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                val iv_image: CustomImageView = holder.getView(R.id.iv_image)
-                val tv_name: AppCompatTextView = holder.getView(R.id.tv_name)
-                val tv_class_num: AppCompatTextView = holder.getView(R.id.tv_class_num)
-                val tv_study_num: AppCompatTextView = holder.getView(R.id.tv_study_num)
-                val view_bottom: View = holder.getView(R.id.view_bottom)
+                val iv_image: CustomImageView = holder.getView<CustomImageView>(R.id.iv_image)
+                val tv_name: AppCompatTextView = holder.getView<AppCompatTextView>(R.id.tv_name)
+                val tv_class_num: AppCompatTextView = holder.getView<AppCompatTextView>(R.id.tv_class_num)
+                val tv_study_num: AppCompatTextView = holder.getView<AppCompatTextView>(R.id.tv_study_num)
+                val view_bottom: View = holder.getView<View>(R.id.view_bottom)
                 // The last course hides its bottom divider.
                 view_bottom.visibility =
                     if (position == itemCount - 1) View.INVISIBLE else View.VISIBLE
@@ -75,9 +75,9 @@ class HomeCloudSchoolAdapter(
     private var holder: BaseViewHolder? = null
 
     private fun setView(holder: BaseViewHolder) {
-        val tv_to_school: AppCompatTextView = holder.getView(R.id.tv_to_school)
-        val rv_item: AutoSizeRecyclerView = holder.getView(R.id.rv_item)
-        val ll_empty: LinearLayoutCompat = holder.getView(R.id.ll_empty)
+        val tv_to_school: AppCompatTextView = holder.getView<AppCompatTextView>(R.id.tv_to_school)
+        val rv_item: AutoSizeRecyclerView = holder.getView<AutoSizeRecyclerView>(R.id.rv_item)
+        val ll_empty: LinearLayoutCompat = holder.getView<LinearLayoutCompat>(R.id.ll_empty)
         tv_to_school.clickNoRepeat {
             postRouterPage("/player/business_school_main_act")
         }

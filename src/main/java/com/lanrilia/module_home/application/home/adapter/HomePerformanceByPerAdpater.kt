@@ -121,7 +121,7 @@ class HomePerformanceByPerAdpater(
      */
     fun setDataView() {
         holder?.run {
-            val view = getView(com.lanrilia.module_home.R.id.tv_screendate) as TextView
+            val view = getView<View>(com.lanrilia.module_home.R.id.tv_screendate) as TextView
             val screenDatePerYjCache: String = UserUtil.screenDatePerYjCache
             // A cache value matching no ScreenDateEnum leaves the label text unchanged.
             when (screenDatePerYjCache) {
@@ -173,10 +173,10 @@ class HomePerformanceByPerAdpater(
 
                 bindItem(
                     mPerformanceObjectList[0],
-                    getView(com.lanrilia.module_home.R.id.tv_name_1) as AppCompatTextView,
-                    getView(com.lanrilia.module_home.R.id.tv_price_1) as AppCompatTextView,
-                    getView(com.lanrilia.module_home.R.id.v_process_1),
-                    getView(com.lanrilia.module_home.R.id.fl_index_1) as FrameLayout
+                    getView<View>(com.lanrilia.module_home.R.id.tv_name_1) as AppCompatTextView,
+                    getView<View>(com.lanrilia.module_home.R.id.tv_price_1) as AppCompatTextView,
+                    getView<View>(com.lanrilia.module_home.R.id.v_process_1),
+                    getView<View>(com.lanrilia.module_home.R.id.fl_index_1) as FrameLayout
                 )
                 // Goal and completion rate are shown only when the objectives flag is on and the
                 // item uses the same hide rule as the price.
@@ -214,10 +214,10 @@ class HomePerformanceByPerAdpater(
             }
             bindItem(
                 mPerformanceObjectList[1],
-                getView(com.lanrilia.module_home.R.id.tv_name_2) as AppCompatTextView,
-                getView(com.lanrilia.module_home.R.id.tv_price_2) as AppCompatTextView,
-                getView(com.lanrilia.module_home.R.id.v_process_2),
-                getView(com.lanrilia.module_home.R.id.fl_index_2) as FrameLayout
+                getView<View>(com.lanrilia.module_home.R.id.tv_name_2) as AppCompatTextView,
+                getView<View>(com.lanrilia.module_home.R.id.tv_price_2) as AppCompatTextView,
+                getView<View>(com.lanrilia.module_home.R.id.v_process_2),
+                getView<View>(com.lanrilia.module_home.R.id.fl_index_2) as FrameLayout
                 )
                 setVisible(
                     com.lanrilia.module_home.R.id.tv_goal_2,
@@ -252,10 +252,10 @@ class HomePerformanceByPerAdpater(
             }
             bindItem(
                 mPerformanceObjectList[2],
-                getView(com.lanrilia.module_home.R.id.tv_name_3) as AppCompatTextView,
-                getView(com.lanrilia.module_home.R.id.tv_price_3) as AppCompatTextView,
-                getView(com.lanrilia.module_home.R.id.v_process_3),
-                getView(com.lanrilia.module_home.R.id.fl_index_1) as FrameLayout
+                getView<View>(com.lanrilia.module_home.R.id.tv_name_3) as AppCompatTextView,
+                getView<View>(com.lanrilia.module_home.R.id.tv_price_3) as AppCompatTextView,
+                getView<View>(com.lanrilia.module_home.R.id.v_process_3),
+                getView<View>(com.lanrilia.module_home.R.id.fl_index_1) as FrameLayout
                     )
                 setVisible(com.lanrilia.module_home.R.id.tv_goal_3,
                         homePerformanceObjectivesVersion && YesOrNoEnum.N.value != mPerformanceObjectList[2].hide)
@@ -281,7 +281,7 @@ class HomePerformanceByPerAdpater(
 
             // Both "look all" buttons open the same ranking page with the current selection and
             // RANKING_PERFORMANCE_STORE_ENBLED false.
-            getView(com.lanrilia.module_home.R.id.tv_look_all).clickNoRepeat {
+            getView<View>(com.lanrilia.module_home.R.id.tv_look_all).clickNoRepeat {
                 val bean =
                     BaseListDialogBean(selectedId, selectedName)
                 postRouterPage(
@@ -290,7 +290,7 @@ class HomePerformanceByPerAdpater(
                 )
             }
 
-            getView(com.lanrilia.module_home.R.id.tv_look_all_nodata).clickNoRepeat {
+            getView<View>(com.lanrilia.module_home.R.id.tv_look_all_nodata).clickNoRepeat {
                 val bean =
                     BaseListDialogBean(selectedId, selectedName)
                 postRouterPage(
@@ -298,7 +298,7 @@ class HomePerformanceByPerAdpater(
                     "KEY" to bean
                 )
             }
-            val tabView = getView(com.lanrilia.module_home.R.id.tv_performance_tab) as TextView
+            val tabView = getView<View>(com.lanrilia.module_home.R.id.tv_performance_tab) as TextView
             tabView.text =
                 if (selectedName.isNullOrEmpty()) "综合业绩" else selectedName
             // An id of "" stands for no selection.

@@ -157,8 +157,8 @@ class HomePerformanceObjectivesAdapter(
                 { _, _ -> false })
         }
 
-        val tvFinish: TextView = holder.getView(R.id.tv_finish)
-        val profileChart: AAChartView = holder.getView(R.id.profile_chart)
+        val tvFinish: TextView = holder.getView<TextView>(R.id.tv_finish)
+        val profileChart: AAChartView = holder.getView<AAChartView>(R.id.profile_chart)
 
         // With no data, every field shows a placeholder and the chart is drawn at 0%, so the card
         // keeps its layout.
@@ -185,7 +185,7 @@ class HomePerformanceObjectivesAdapter(
             // + 1 entries.
             val item = mPerformanceObjectivesList[position]
             holder.setText(R.id.tv_finishrate,
-                "${with(StringUtilExt) { item.perc.price1Format() }}%")
+                "${StringUtilExt.price1Format(item.perc)}%")
             drawPieChart(profileChart, item.perc)
             if (item.amount == null)
                 SpanUtils.with(tvFinish).append("--")

@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.home.adapter
 
+import android.view.View
 import android.app.Activity
 import android.widget.TextView
 
@@ -117,7 +118,7 @@ class HomePerformanceObjectivesNAdapter(
         super.onBindViewHolder(holder, position)
 
         // 查看更多
-        holder.getView(R.id.tv_look_all_nodata).clickNoRepeat {
+        holder.getView<View>(R.id.tv_look_all_nodata).clickNoRepeat {
             // Both entries open the same page, passing duty and teamId, or empty strings when they
             // are null.
             postRouterPage(
@@ -128,7 +129,7 @@ class HomePerformanceObjectivesNAdapter(
         }
 
         // 查看更多
-        holder.getView(R.id.layout_look_all).clickNoRepeat {
+        holder.getView<View>(R.id.layout_look_all).clickNoRepeat {
             // Same target and arguments as the no-data entry above.
             postRouterPage(
                 "/home/home_more_performanceobjectives_new_path",
@@ -138,7 +139,7 @@ class HomePerformanceObjectivesNAdapter(
         }
 
         // 提示
-        holder.getView(R.id.iv_tips).clickNoRepeat {
+        holder.getView<View>(R.id.iv_tips).clickNoRepeat {
             DialogUtils.showTipsSignDialog(
                 this.mContext as AppCompatActivity,
                 "取值说明",
@@ -151,7 +152,7 @@ class HomePerformanceObjectivesNAdapter(
         }
 
         // 切换版本
-        holder.getView(R.id.tv_change_version).clickNoRepeat {
+        holder.getView<View>(R.id.tv_change_version).clickNoRepeat {
             DialogUtils.showTipDialog(
                 activity as AppCompatActivity,
                 "返回老版本",
@@ -174,8 +175,8 @@ class HomePerformanceObjectivesNAdapter(
         // The version-switch entry is hidden on every bind, whatever the data.
         holder.setVisibleOrInvisible(R.id.tv_change_version, false)
 
-        val tvFinish = holder.getView(R.id.tv_finish) as TextView
-        val chartView = holder.getView(R.id.profile_chart) as AAChartView
+        val tvFinish = holder.getView<View>(R.id.tv_finish) as TextView
+        val chartView = holder.getView<View>(R.id.profile_chart) as AAChartView
 
 
         // With an empty list, every field gets a "--" or "0%" placeholder, and the row list is
@@ -204,7 +205,7 @@ class HomePerformanceObjectivesNAdapter(
             }
 
             // 获取职务
-            var jzid: String? = HomeDistIdSaveUtil.dutyId
+            var jzid: String? = HomeDistIdSaveUtil.getDutyId()
             // Empty duty ids and the district leader, team leader and saler codes are cleared.
             // Only other duty codes get a title built from dutyName.
             if (jzid.isNullOrEmpty()
@@ -215,7 +216,7 @@ class HomePerformanceObjectivesNAdapter(
             }
 
             // 职务类型名称
-            if (HomeDistIdSaveUtil.dutyId==HomeUserIdentityEnum.SALER.code) {
+            if (HomeDistIdSaveUtil.getDutyId()==HomeUserIdentityEnum.SALER.code) {
                 holder.setText(R.id.tv_name, "个人业绩目标")
             } else {
                 holder.setText(R.id.tv_name, "门店业绩目标")
@@ -223,7 +224,7 @@ class HomePerformanceObjectivesNAdapter(
             // This overrides the personal or store title set just above whenever a distinct duty
             // id remains.
             if(!jzid.isNullOrEmpty()) {
-                holder.setText(R.id.tv_name, "${HomeDistIdSaveUtil.dutyName}业绩目标")
+                holder.setText(R.id.tv_name, "${HomeDistIdSaveUtil.getDutyName()}业绩目标")
             }
             // 完成率
             holder.setText(R.id.tv_finishrate, "0%")
@@ -279,7 +280,7 @@ class HomePerformanceObjectivesNAdapter(
         }else {
 
             // 获取职务
-            var jzid: String? = HomeDistIdSaveUtil.dutyId
+            var jzid: String? = HomeDistIdSaveUtil.getDutyId()
             if (jzid.isNullOrEmpty()
                 ||jzid==HomeUserIdentityEnum.DIST_LEADER.code
                 ||jzid==HomeUserIdentityEnum.TEAM_LEADER.code
@@ -288,13 +289,13 @@ class HomePerformanceObjectivesNAdapter(
             }
 
             // 职务类型名称
-            if (HomeDistIdSaveUtil.dutyId == HomeUserIdentityEnum.SALER.code) {
+            if (HomeDistIdSaveUtil.getDutyId() == HomeUserIdentityEnum.SALER.code) {
                 holder.setText(R.id.tv_name, "个人业绩目标")
             } else {
                 holder.setText(R.id.tv_name, "门店业绩目标")
             }
             if(!jzid.isNullOrEmpty()) {
-                holder.setText(R.id.tv_name, "${HomeDistIdSaveUtil.dutyName}业绩目标")
+                holder.setText(R.id.tv_name, "${HomeDistIdSaveUtil.getDutyName()}业绩目标")
             }
         }
 
@@ -302,11 +303,11 @@ class HomePerformanceObjectivesNAdapter(
         //=================================渲染列表============================================//
         // 渲染列表
         val vag2 = PerformanceObjectivesItemAdapter(this.mContext!!)
-        val recyclerViewBind = holder.getView(R.id.rv_main) as RecyclerView
+        val recyclerViewBind = holder.getView<View>(R.id.rv_main) as RecyclerView
         recyclerViewBind.adapter = vag2
         // Only the first four entries are shown. A null list stays null through the cast.
         val list = data.list?.filterIndexed { index, obj -> index<4 }
-        vag2.appendToList(list as ArrayList<Any?>?)
+        vag2.appendToList(list)
 
         // The row list is hidden when the source list is null or empty.
         holder.setVisible(R.id.rv_main,(data.list?.size ?: 0) > 0)

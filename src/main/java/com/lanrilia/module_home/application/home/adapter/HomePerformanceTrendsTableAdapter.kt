@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.home.adapter
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.widget.TextView
@@ -103,8 +104,8 @@ class HomePerformanceTrendsTableAdapter(
             val isEmpty =
                 (countPerformanceObject == null) || countPerformanceObject.previousPeriodList.isNullOrEmpty() && countPerformanceObject.thisCycleList.isNullOrEmpty()
             setVisible(R.id.bw_web, !isEmpty).setVisible(R.id.ll_empty, isEmpty)
-            val chartView = getView(R.id.bw_web) as AAChartView
-            val tvSelect = getView(R.id.tv_performance_tab) as TextView
+            val chartView = getView<View>(R.id.bw_web) as AAChartView
+            val tvSelect = getView<View>(R.id.tv_performance_tab) as TextView
             // The chart is still drawn when both lists are empty, just hidden behind ll_empty.
             if (countPerformanceObject!=null){
                 drawChart(chartView,countPerformanceObject)

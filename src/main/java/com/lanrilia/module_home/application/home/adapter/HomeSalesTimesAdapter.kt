@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.home.adapter
 
+import android.view.View
 import android.app.Activity
 import android.widget.LinearLayout
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
@@ -28,8 +29,8 @@ class HomeSalesTimesAdapter(
 
     private fun setDataView() {
         viewHolder?.apply {
-            scrollTextView = getView(R.id.svtv_content) as ScrollTextView
-            (getView(R.id.layout_main) as LinearLayout).clickNoRepeat {
+            scrollTextView = getView<View>(R.id.svtv_content) as ScrollTextView
+            (getView<View>(R.id.layout_main) as LinearLayout).clickNoRepeat {
                 postRouterPage("/home/home_newsalestimes_path")
             }
             // An empty list hides the ticker. A non-empty list restarts scrolling on every bind.

@@ -50,15 +50,15 @@ class HomeToBeDoneAdapter(activity: Activity, viewType: Int, llBeDoneClick: (Hom
     private fun setDataView() {
         holder?.apply {
 
-            val llBeDoneView: LinearLayout = getView(R.id.ll_be_done)
-            val tvNum: AppCompatTextView = getView(R.id.tv_num)
-            val llBeDone1: RelativeLayout = getView(R.id.ll_be_done_1)
-            val tvBeDone1: AppCompatTextView = getView(R.id.tv_be_done_1)
-            val tvBeDoneTime1: AppCompatTextView = getView(R.id.tv_be_done_time_1)
-            val llBeDone2: RelativeLayout = getView(R.id.ll_be_done_2)
-            val tvBeDone2: AppCompatTextView = getView(R.id.tv_be_done_2)
-            val tvBeDoneTime2: AppCompatTextView = getView(R.id.tv_be_done_time_2)
-            val tvNotToBe: AppCompatTextView = getView(R.id.tv_not_to_be)
+            val llBeDoneView: LinearLayout = getView<LinearLayout>(R.id.ll_be_done)
+            val tvNum: AppCompatTextView = getView<AppCompatTextView>(R.id.tv_num)
+            val llBeDone1: RelativeLayout = getView<RelativeLayout>(R.id.ll_be_done_1)
+            val tvBeDone1: AppCompatTextView = getView<AppCompatTextView>(R.id.tv_be_done_1)
+            val tvBeDoneTime1: AppCompatTextView = getView<AppCompatTextView>(R.id.tv_be_done_time_1)
+            val llBeDone2: RelativeLayout = getView<RelativeLayout>(R.id.ll_be_done_2)
+            val tvBeDone2: AppCompatTextView = getView<AppCompatTextView>(R.id.tv_be_done_2)
+            val tvBeDoneTime2: AppCompatTextView = getView<AppCompatTextView>(R.id.tv_be_done_time_2)
+            val tvNotToBe: AppCompatTextView = getView<AppCompatTextView>(R.id.tv_not_to_be)
 
             homePageUserTodoInfoBean?.let {
                 // INVISIBLE rather than GONE keeps the badge's space when the count is 0.

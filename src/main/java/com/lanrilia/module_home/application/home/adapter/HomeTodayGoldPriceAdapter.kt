@@ -45,8 +45,8 @@ class HomeTodayGoldPriceAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        val tvGoldPrice: AppCompatTextView = holder.getView(R.id.tv_gold_price)
-        val ivRightArrow: AppCompatImageView = holder.getView(R.id.iv_right_arrow)
+        val tvGoldPrice: AppCompatTextView = holder.getView<AppCompatTextView>(R.id.tv_gold_price)
+        val ivRightArrow: AppCompatImageView = holder.getView<AppCompatImageView>(R.id.iv_right_arrow)
 
         tvGoldPrice.text = ""
 

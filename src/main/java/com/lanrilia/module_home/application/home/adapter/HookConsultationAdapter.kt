@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.home.adapter
 
+import android.view.View
 import android.content.Context
 import android.os.Bundle
 import com.alibaba.android.vlayout.LayoutHelper
@@ -40,7 +41,7 @@ open class HookConsultationAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        val ivImage: CustomImageView = holder.getView(R.id.iv_image)
+        val ivImage: CustomImageView = holder.getView<CustomImageView>(R.id.iv_image)
 
         val itemBean = mList?.get(position)
         itemBean?.apply {

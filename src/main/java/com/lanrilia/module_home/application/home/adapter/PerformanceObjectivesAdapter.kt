@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.home.adapter
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Rect
@@ -37,10 +38,10 @@ class PerformanceObjectivesAdapter(activity: Context) : BaseAdapter<QueryPerform
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val data = mList[position]
-        val tv_prec = holder.getView(R.id.tv_jd) as AppCompatTextView
-        val tv_total = holder.getView(R.id.tv_total) as AppCompatTextView
-        val tv_finish = holder.getView(R.id.tv_finish) as AppCompatTextView
-        val pb_number = holder.getView(R.id.pb_number) as ProgressBar
+        val tv_prec = holder.getView<View>(R.id.tv_jd) as AppCompatTextView
+        val tv_total = holder.getView<View>(R.id.tv_total) as AppCompatTextView
+        val tv_finish = holder.getView<View>(R.id.tv_finish) as AppCompatTextView
+        val pb_number = holder.getView<View>(R.id.pb_number) as ProgressBar
         tv_prec.text = "已完成"+StringUtilExt.price1Format(data.perc)+"%"
         // ProgressBar clamps progress to its range, so a percentage above the maximum shows a full
         // bar.
@@ -150,7 +151,7 @@ class PerformanceObjectivesAdapter(activity: Context) : BaseAdapter<QueryPerform
     }
 
         holder.setText(R.id.tv_date,"${data.startDate}~${data.endDate}")
-        var rv_main = holder.getView(R.id.rv_main) as RecyclerView
+        var rv_main = holder.getView<View>(R.id.rv_main) as RecyclerView
         // A fresh nested adapter on every bind means rows from a previously bound card never carry
         // over.
         val adaper = PerformanceObjectivesItemAdapter(context!!)
@@ -159,7 +160,7 @@ class PerformanceObjectivesAdapter(activity: Context) : BaseAdapter<QueryPerform
         // A null list counts as empty. The list is then hidden and the alternate background is
         // used.
         holder.setVisible(R.id.rv_main,(data.list?.size ?: 0)>0)
-        val layoutcontent = holder.getView(R.id.layout_content) as RelativeLayout
+        val layoutcontent = holder.getView<View>(R.id.layout_content) as RelativeLayout
         if (data.list.isNullOrEmpty()){
             layoutcontent.setBackgroundResource(R.mipmap.module_home_morepr_newitem1_bg)
         }else{

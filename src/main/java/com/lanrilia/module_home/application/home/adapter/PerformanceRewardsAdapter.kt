@@ -30,10 +30,10 @@ class PerformanceRewardsAdapter(
         val queryPerformanceRewardDetailResp = mList[position]
         // TextUtils.isEmpty is true for both null and "". In that case the title is just the name;
         // otherwise the kind is appended in full-width parentheses.
-        if (TextUtils.isEmpty(queryPerformanceRewardDetailResp.kindStr)) {
+        if (TextUtils.isEmpty(queryPerformanceRewardDetailResp.getKindStr())) {
             holder.setText(R.id.tv_title, queryPerformanceRewardDetailResp.name)
         } else {
-            holder.setText(R.id.tv_title, "${queryPerformanceRewardDetailResp.name}完成奖励（${queryPerformanceRewardDetailResp.kindStr}）")
+            holder.setText(R.id.tv_title, "${queryPerformanceRewardDetailResp.name}完成奖励（${queryPerformanceRewardDetailResp.getKindStr()}）")
         }
         holder.setText(R.id.tv_date, queryPerformanceRewardDetailResp.startDate + "~" + queryPerformanceRewardDetailResp.endDate)
         val recyclerView = holder.getView<RecyclerView>(R.id.rv_main)

@@ -92,7 +92,7 @@ class RankingCommissionAdapter(
     fun setDataView() {
         // setDataView may be called before the first bind; until a holder exists it does nothing.
         if (::holder.isInitialized) {
-            val tvScreenDate = holder.getView(R.id.tv_screendate) as TextView
+            val tvScreenDate = holder.getView<View>(R.id.tv_screendate) as TextView
             val screenDatePerTc = UserUtil.screenDatePerTcCache
             // If the cached value matches no option, the label keeps its previous text.
             if (screenDatePerTc == ScreenDateEnum.TODAY.value) {
@@ -129,36 +129,36 @@ class RankingCommissionAdapter(
                 // the posted width update reads it later, so it sees the latest value.
                 maxAmount = mCommissionRecordList[0].amount
                 val bean = mCommissionRecordList[0]
-                val tvName1 = holder.getView(R.id.tv_name_1) as AppCompatTextView
-                val tvPrice1 = holder.getView(R.id.tv_price_1) as AppCompatTextView
-                val vProcess1 = holder.getView(R.id.v_process_1)
-                val fl_index_1 = holder.getView(R.id.fl_index_1) as FrameLayout
+                val tvName1 = holder.getView<View>(R.id.tv_name_1) as AppCompatTextView
+                val tvPrice1 = holder.getView<View>(R.id.tv_price_1) as AppCompatTextView
+                val vProcess1 = holder.getView<View>(R.id.v_process_1)
+                val fl_index_1 = holder.getView<View>(R.id.fl_index_1) as FrameLayout
                 bindRecordRow(bean, tvName1, tvPrice1, vProcess1, fl_index_1)
             }
             if (mCommissionRecordList.size > 1) {
                 val bean = mCommissionRecordList[1]
-                val tvName2 = holder.getView(R.id.tv_name_2) as AppCompatTextView
-                val tvPrice2 = holder.getView(R.id.tv_price_2) as AppCompatTextView
-                val vProcess2 = holder.getView(R.id.v_process_2)
-                val fl_index_2 = holder.getView(R.id.fl_index_2) as FrameLayout
+                val tvName2 = holder.getView<View>(R.id.tv_name_2) as AppCompatTextView
+                val tvPrice2 = holder.getView<View>(R.id.tv_price_2) as AppCompatTextView
+                val vProcess2 = holder.getView<View>(R.id.v_process_2)
+                val fl_index_2 = holder.getView<View>(R.id.fl_index_2) as FrameLayout
                 bindRecordRow(bean, tvName2, tvPrice2, vProcess2, fl_index_2)
             }
             if (mCommissionRecordList.size > 2) {
                 val bean = mCommissionRecordList[2]
-                val tvName3 = holder.getView(R.id.tv_name_3) as AppCompatTextView
-                val tvPrice3 = holder.getView(R.id.tv_price_3) as AppCompatTextView
-                val vProcess3 = holder.getView(R.id.v_process_3)
-                val fl_index_1 = holder.getView(R.id.fl_index_1) as FrameLayout
+                val tvName3 = holder.getView<View>(R.id.tv_name_3) as AppCompatTextView
+                val tvPrice3 = holder.getView<View>(R.id.tv_price_3) as AppCompatTextView
+                val vProcess3 = holder.getView<View>(R.id.v_process_3)
+                val fl_index_1 = holder.getView<View>(R.id.fl_index_1) as FrameLayout
                 bindRecordRow(bean, tvName3, tvPrice3, vProcess3, fl_index_1)
             }
-            holder.getView(R.id.tv_look_all).clickNoRepeat {
+            holder.getView<View>(R.id.tv_look_all).clickNoRepeat {
                 // Passes the chosen type, or the stored guide-role default if none was chosen.
                 postRouterPage("/home/home_ranking_commission_path", "KEY" to defaultPerformance)
             }
-            holder.getView(R.id.tv_look_all_nodata).clickNoRepeat {
+            holder.getView<View>(R.id.tv_look_all_nodata).clickNoRepeat {
                 postRouterPage("/home/home_ranking_commission_path", "KEY" to defaultPerformance)
             }
-            val tvPerformanceTab = holder.getView(R.id.tv_performance_tab) as TextView
+            val tvPerformanceTab = holder.getView<View>(R.id.tv_performance_tab) as TextView
             // Falls back to the guide label when no type is chosen or its name is empty.
             tvPerformanceTab.text = if (performanceBean?.name.isNullOrEmpty()) {
                 "导购"

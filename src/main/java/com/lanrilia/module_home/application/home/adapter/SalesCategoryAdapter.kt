@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.home.adapter
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -121,10 +122,10 @@ class SalesCategoryAdapter constructor(
     private var articleNotifyFlag = 0//0 刷新 1不刷新数据
     private var currentHolder: BaseViewHolder? = null
     private fun setView(holder: BaseViewHolder) {
-        var tv_look_all = holder.getView(R.id.tv_look_all) as AppCompatTextView
+        var tv_look_all = holder.getView<View>(R.id.tv_look_all) as AppCompatTextView
         // Reads the view from currentHolder rather than holder; both callers set currentHolder to
         // the holder being bound before calling here, so it is never null at this point.
-        var tv_r = currentHolder!!.getView(R.id.tv_screendate) as TextView//筛选
+        var tv_r = currentHolder!!.getView<View>(R.id.tv_screendate) as TextView//筛选
 
         var screenDateSalesCategoryCache =  UserUtil.getScreenDateSalesCategoryCache()//缓存筛选日期
         // If the cached value matches none of these, the label keeps its previous text.
@@ -152,7 +153,7 @@ class SalesCategoryAdapter constructor(
                 })
         }
 
-        var bw_web = holder.getView(R.id.bw_web) as BridgeWebView//饼图
+        var bw_web = holder.getView<View>(R.id.bw_web) as BridgeWebView//饼图
 
         // A pending skip leaves the pie and visibility untouched for this one bind, while the date
         // label and filter click are still refreshed. The flag resets so that only the next bind
@@ -170,11 +171,11 @@ class SalesCategoryAdapter constructor(
             loadSalesWebView(bw_web, statisticsList)
         }
 
-        holder.getView(R.id.tv_look_all).clickNoRepeat {//查看全部
+        holder.getView<View>(R.id.tv_look_all).clickNoRepeat {//查看全部
             val bundle = Bundle()
             frag.startContainerActivity("/home/home_sales_category_frag", bundle)
         }
-        holder.getView(R.id.tv_look_all_nodata).clickNoRepeat {//查看全部
+        holder.getView<View>(R.id.tv_look_all_nodata).clickNoRepeat {//查看全部
             val bundle = Bundle()
             frag.startContainerActivity("/home/home_sales_category_frag", bundle)
         }

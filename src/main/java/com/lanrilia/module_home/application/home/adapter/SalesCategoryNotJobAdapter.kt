@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.home.adapter
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -143,12 +144,12 @@ open class SalesCategoryNotJobAdapter(
      * comes from currentHolder, which must already be set when this runs.
      */
     private fun bindHolderViews(holder: BaseViewHolder) {
-        val tvLookAll = holder.getView(R.id.tv_look_all) as AppCompatTextView
+        val tvLookAll = holder.getView<View>(R.id.tv_look_all) as AppCompatTextView
 
 
         //筛选
         val screenHolder = currentHolder!!
-        val tv_screendate = screenHolder.getView(R.id.tv_screendate) as TextView
+        val tv_screendate = screenHolder.getView<View>(R.id.tv_screendate) as TextView
 
         // A cached value matching none of these branches leaves the label text as it was.
         if (UserUtil.getScreenDateSalesCategoryCache() == ScreenDateEnum.TODAY.value) {
@@ -164,7 +165,7 @@ open class SalesCategoryNotJobAdapter(
         } else if (UserUtil.getScreenDateSalesCategoryCache() == ScreenDateEnum.LASTWEEK.value) {
             tv_screendate.text = "上周"
         }
-        val bwWeb = holder.getView(R.id.bw_web) as BridgeWebView
+        val bwWeb = holder.getView<View>(R.id.bw_web) as BridgeWebView
         // State 1 means the pie was just loaded, so this bind only clears the flag and skips
         // reloading the page and re-attaching listeners; the bind after that does the full work
         // again.
@@ -194,12 +195,12 @@ open class SalesCategoryNotJobAdapter(
                 holder.setVisible(R.id.bw_web, false).setVisible(R.id.ll_empty, true)
             }
 
-            holder.getView(R.id.tv_look_all).clickNoRepeat {
+            holder.getView<View>(R.id.tv_look_all).clickNoRepeat {
                 val bundle = Bundle()
                 frag.startContainerActivity("/home/home_sales_category_frag", bundle)
             }
 
-            holder.getView(R.id.tv_look_all_nodata).clickNoRepeat {
+            holder.getView<View>(R.id.tv_look_all_nodata).clickNoRepeat {
                 val bundle = Bundle()
                 frag.startContainerActivity("/home/home_sales_category_frag", bundle)
             }

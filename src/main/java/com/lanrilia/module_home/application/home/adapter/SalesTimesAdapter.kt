@@ -44,9 +44,9 @@ class SalesTimesAdapter(activity: Context) : BaseAdapter<QueryBillSaleTimesRsp>(
         holder.setVisibleOrGone(R.id.view_frame_l, bean.billSaleDetailRspVoList?.size != 1)
 
 
-        val tv_ysamount = holder.getView(R.id.tv_ysamount) as TextView
+        val tv_ysamount = holder.getView<View>(R.id.tv_ysamount) as TextView
 
-        val flowLayout = holder.getView(R.id.flowLayout_preferential_info) as TagFlowLayout
+        val flowLayout = holder.getView<View>(R.id.flowLayout_preferential_info) as TagFlowLayout
 
         SpanUtils.with(tv_ysamount)
                 .append("实售金额：")
@@ -55,7 +55,7 @@ class SalesTimesAdapter(activity: Context) : BaseAdapter<QueryBillSaleTimesRsp>(
                 .append("¥")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_ff9b50))
                 .setFontSize(12, true)
-                .append(URegex.convertDouble(bean.saleAmt).formatPrice())
+                .append(formatPrice(URegex.convertDouble(bean.saleAmt)))
                 .setForegroundColor(ColorUtils.getColor(R.color.color_ff9b50))
                 .setFontSize(16, true)
                 .setBold()
@@ -78,7 +78,7 @@ class SalesTimesAdapter(activity: Context) : BaseAdapter<QueryBillSaleTimesRsp>(
         holder.setText(R.id.tv_username, sbString)
         holder.setText(R.id.tv_date, bean.createTime)
 
-        val rv_main = holder.getView(R.id.rv_main) as RecyclerView
+        val rv_main = holder.getView<View>(R.id.rv_main) as RecyclerView
         // A fresh goods adapter on every bind, so a recycled row never keeps the previous bean's
         // items.
         val hangupAdapter2 = SalesTimesGoodsAdapter(activity!!)
@@ -89,15 +89,15 @@ class SalesTimesAdapter(activity: Context) : BaseAdapter<QueryBillSaleTimesRsp>(
         var isOpenJX = MmkvUtils.getBooleanDef("home_salestimes_commission", false)
         var isOpenMLZ = MmkvUtils.getBooleanDef("home_salestimes_grossprofit", false)
         val tags = mutableListOf<String>()
-        tags.add("优惠：${URegex.convertDouble(bean.couponAmt).formatPrice()}")
-        tags.add("旧料：${URegex.convertDouble(bean.omAmt).formatPrice()}")
-        tags.add("应收：${URegex.convertDouble(bean.amount).formatPrice()}")
+        tags.add("优惠：${formatPrice(URegex.convertDouble(bean.couponAmt))}")
+        tags.add("旧料：${formatPrice(URegex.convertDouble(bean.omAmt))}")
+        tags.add("应收：${formatPrice(URegex.convertDouble(bean.amount))}")
 
        if(isOpenJX){
-           tags.add("提成：${URegex.convertDouble(bean.cmsAmt).formatPrice()}")
+           tags.add("提成：${formatPrice(URegex.convertDouble(bean.cmsAmt))}")
        }
        if(isOpenMLZ){
-           tags.add("毛利：${URegex.convertDouble(bean.grossAmt).formatPrice()}")
+           tags.add("毛利：${formatPrice(URegex.convertDouble(bean.grossAmt))}")
        }
 
         flowLayout.adapter = object : TagAdapter<String?>(tags) {

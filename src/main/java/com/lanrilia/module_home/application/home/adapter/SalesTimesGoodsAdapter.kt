@@ -45,7 +45,7 @@ class SalesTimesGoodsAdapter(activity: Context) : BaseAdapter<BillSaleDetailRspV
         super.onBindViewHolder(holder, position)
         val item: BillSaleDetailRspVoList = mList[position]
 
-        val iv_img = holder.getView(R.id.iv_img) as BorderImageView
+        val iv_img = holder.getView<View>(R.id.iv_img) as BorderImageView
         if (!TextUtils.isEmpty(item.imgUrl)) {
             ImageHelper.obtainImage(context!!, item.imgUrl, iv_img)
         } else {
@@ -81,7 +81,7 @@ class SalesTimesGoodsAdapter(activity: Context) : BaseAdapter<BillSaleDetailRspV
         holder.setVisibleOrGone(R.id.tv_type, !TextUtils.isEmpty(item.cateName))
         holder.setVisibleOrGone(R.id.tv_no, !TextUtils.isEmpty(item.number))
 
-        val fLayoutSaleInfo = (holder.getView(R.id.flowLayout_sales_info)) as TagFlowLayout
+        val fLayoutSaleInfo = (holder.getView<View>(R.id.flowLayout_sales_info)) as TagFlowLayout
         // The divider above the sales tags shows only when the tags themselves are allowed.
         holder.setVisibleOrGone(R.id.view_line, flowLayoutPermission)
         if (TextUtils.equals(item.type, "JXS")) {

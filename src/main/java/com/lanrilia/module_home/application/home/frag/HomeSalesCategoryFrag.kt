@@ -71,7 +71,7 @@ class HomeSalesCategoryFrag : BaseFragment<ModuleHomeFragSalesCategoryBinding, H
                 // This entry has an empty distId and is pre-checked when the current dist id is
                 // also empty. It is inserted at index 0, so it always heads the list in the store
                 // dialog.
-                val dist = Dist(null, "", "全部门店", null, TextUtils.equals("", mViewModel.dist?.distId), "全部门店", "", null, null, null, if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean()))"0" else "3")
+                val dist = Dist(null, "", "全部门店", null, TextUtils.equals("", mViewModel.dist?.distId), "全部门店", "", "", "", "", if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean()))"0" else "3")
                 dists.add(0, dist)
             }
             // Marks the entry matching the current dist as checked. If several entries share that

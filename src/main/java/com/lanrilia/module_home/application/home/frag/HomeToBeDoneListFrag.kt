@@ -82,9 +82,9 @@ class HomeToBeDoneListFrag : BaseFragment<ModuleHomeFragToBeListBinding, HomeToB
     override fun ModuleHomeFragToBeListBinding.initView() {
         rlLayout.setRefreshPresenter(this@HomeToBeDoneListFrag)
         setRefreshLayout(rlLayout.refreshLayout)
-        setLoadService(rlLayout.refreshLayout) {
+        setLoadService(rlLayout.refreshLayout, {
             onReloadClick(it)
-        }
+        })
         val layoutManager = VirtualLayoutManager(requireActivity())
         rlLayout.recyclerView.layoutManager = layoutManager
         delegateAdapter = DelegateAdapter(layoutManager)

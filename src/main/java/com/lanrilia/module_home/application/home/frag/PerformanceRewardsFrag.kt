@@ -35,12 +35,12 @@ class PerformanceRewardsFrag : BaseFragment<ModuleHomeHomeFragPerformancerewards
 
     override fun initLiveDataObserve() {
         //业绩奖励几个数据--这里没有根据请求成功与否做出判断
-        mViewModel.queryPerformanceRewardDetailResp.observe(this, Observer {
+        mViewModel.getQueryPerformanceRewardDetailResp().observe(this, Observer {
             handleRewardDetailList(it)
         })
 
         //获取佣金,某个时间的奖励总额
-        mViewModel.countCommissionResp.observe(this, Observer {
+        mViewModel.getCountCommissionResp().observe(this, Observer {
             handleCommissionCount(it)
         })
     }
@@ -48,7 +48,7 @@ class PerformanceRewardsFrag : BaseFragment<ModuleHomeHomeFragPerformancerewards
     /**
      * 业绩奖励几个数据--这里没有根据请求成功与否做出判断
      */
-    private fun handleRewardDetailList(data: List<*>?) {
+    private fun handleRewardDetailList(data: List<com.lanrilia.lib_common.entity.QueryPerformanceRewardDetailResp>?) {
         // A null page or a page above 1 is handled as load-more. It appends and returns without
         // the first-page clear below.
         if (null == commissionQuery.curPage || commissionQuery.curPage != 1) {
@@ -149,9 +149,9 @@ class PerformanceRewardsFrag : BaseFragment<ModuleHomeHomeFragPerformancerewards
                 // Load-more starts off and refresh stays on.
                 setEnableLoadMore(false)
                 setEnableRefresh(true)
-                setLoadService(it) {
+                setLoadService(it, {
                     onReloadClick(it)
-                }
+                })
             }
             //设置默认时间
             tvScreendate.text = "本月"

@@ -38,7 +38,7 @@ class SalesCommissionFrag :
 
     //liveDataObserver
     override fun initLiveDataObserve() {
-        mViewModel.queryCommissionPage.observe(this) {
+        mViewModel.getQueryCommissionPage().observe(this) {
             // Any page other than 1 is a load-more result and is appended. Page 1 replaces the
             // whole list and decides whether the empty state shows.
             if (commissionRequest.curPage != 1) {
@@ -69,7 +69,7 @@ class SalesCommissionFrag :
             }
         }
 
-        mViewModel.countCommissionResp.observe(this) {
+        mViewModel.getCountCommissionResp().observe(this) {
             if (it != null) {
                 mBinding.tvTotal.text = it.commissionAmount
                 // The list query runs only once the total has arrived, so every load fetches the

@@ -428,7 +428,7 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
             R.mipmap.common_user_image_default
         )
         tvIdentitySel?.visibility =
-            if (HomeUserIdentity.judgeTypeJob(2, mViewModel.getHomeBean())) View.VISIBLE else View.GONE
+            if (HomeUserIdentity.judgeTypeJob(2, mViewModel.homeBean)) View.VISIBLE else View.GONE
         tvIdentitySel?.text = HomeDistIdSaveUtil.getDutyName()
         tvDist?.setCompoundDrawables(null, null, mViewModel.getDistTitleArrowIcon(), null)
     }
@@ -493,7 +493,7 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
             // swallowed and can leave the list empty.
             adapter?.clear()
             if (enterPriceBean != null) {
-                val statBoard = mViewModel.getHomeBean()?.basicBoardVo?.statBoard
+                val statBoard = mViewModel.homeBean?.basicBoardVo?.statBoard
                 if ("Y" == statBoard) {
                     val loadHomeUserTopAdapter = mViewModel.loadHomeUserTopAdapter(this)
                     adapter?.addAdapter(loadHomeUserTopAdapter)

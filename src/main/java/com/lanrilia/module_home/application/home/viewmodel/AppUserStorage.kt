@@ -7,6 +7,6 @@ import okhttp3.RequestBody
 /**
  * Delegates to the service's getAppUserStorage call, and the response data is a String.
  */
-internal suspend fun WorkingNetModel.getAppPushSetNotify(mode: RequestBody): BaseModel<String> {
+internal suspend fun WorkingNetModel.appPushSetNotify(mode: RequestBody): BaseModel<String> {
     return NetRequest.homeService.getAppUserStorage(mode)
 }

@@ -5,11 +5,9 @@ import com.lanrilia.lib_common.entity.HomeQueryArticleBean
 import com.lanrilia.lib_common.http.NetRequest
 import okhttp3.RequestBody
 
-private object ArticleByNumberRequest {
-    /**
-     * Suspends; unlike the String endpoints, the payload is a typed HomeQueryArticleBean.
-     */
-    suspend fun request(model: RequestBody): BaseModel<HomeQueryArticleBean> {
-        return NetRequest.homeService.getArticleByNumber(model)
-    }
+/**
+ * Suspends; unlike the String endpoints, the payload is a typed HomeQueryArticleBean.
+ */
+internal suspend fun articleByNumber(model: RequestBody): BaseModel<HomeQueryArticleBean> {
+    return NetRequest.homeService.getArticleByNumber(model)
 }

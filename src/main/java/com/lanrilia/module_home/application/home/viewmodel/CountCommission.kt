@@ -10,6 +10,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Calls countCommissionNew rather than countCommission. The request is wrapped in RequestModel
  * before it is sent.
  */
-internal suspend fun WorkingNetModel.countCommissionNew(mode: CountCommissionReq): BaseModel<CountCommissionResp> {
+internal suspend fun WorkingNetModel.countCommission(mode: CountCommissionReq): BaseModel<CountCommissionResp> {
     return NetRequest.homeService.countCommissionNew(RequestModel<CountCommissionReq>(mode))
 }

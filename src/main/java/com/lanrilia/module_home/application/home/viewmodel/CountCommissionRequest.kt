@@ -16,3 +16,10 @@ internal class CountCommissionRequest(private val req: CountCommissionReq) : sus
     override suspend fun invoke(scope: CoroutineScope): BaseModel<CountCommissionResp> =
         NetRequest.homeService.countCommission(RequestModel<CountCommissionReq>(req))
 }
+
+/**
+ * Same request wrapping as countCommissionNew, but it targets the countCommission service call.
+ */
+internal suspend fun WorkingNetModel.countCommissionLegacy(mode: CountCommissionReq): BaseModel<CountCommissionResp> {
+    return NetRequest.homeService.countCommission(RequestModel<CountCommissionReq>(mode))
+}

@@ -10,6 +10,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Calls countPerformanceObject, not countPerformanceObjectNew. Both wrap the request in
  * RequestModel identically before sending.
  */
-internal suspend fun WorkingNetModel.countPerformanceObject(mode: CountPerformanceObjectReq): BaseModel<CountPerformanceRspVo> {
+internal suspend fun WorkingNetModel.countPerformanceObjectLegacy(mode: CountPerformanceObjectReq): BaseModel<CountPerformanceRspVo> {
     return NetRequest.homeService.countPerformanceObject(RequestModel<CountPerformanceObjectReq>(mode))
 }

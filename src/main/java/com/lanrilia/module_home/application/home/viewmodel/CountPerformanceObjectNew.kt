@@ -10,6 +10,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Calls countPerformanceObjectNew, not countPerformanceObject. Both wrap the request in
  * RequestModel the same way before sending.
  */
-internal suspend fun WorkingNetModel.countPerformanceObjectNew(mode: CountPerformanceObjectReq): BaseModel<CountPerformanceRspVo> {
+internal suspend fun WorkingNetModel.countPerformanceObject(mode: CountPerformanceObjectReq): BaseModel<CountPerformanceRspVo> {
     return NetRequest.homeService.countPerformanceObjectNew(RequestModel<CountPerformanceObjectReq>(mode))
 }

@@ -8,5 +8,5 @@ import okhttp3.RequestBody
 /**
  * Uses the player API service, not the home service its neighbours use.
  */
-internal suspend fun fetchBannerOnShelfListByCondition(body: RequestBody): BaseModel<ArrayList<BannerListRspVo>> =
-    NetRequest.playerApiService.queryBannerOnShelfListByCondition(body)
+internal suspend fun bannerOnShelfList(body: RequestBody): BaseModel<ArrayList<BannerListRspVo>> =
+    NetRequest.playerApiService.queryBannerOnShelfListByCondition(body)!!

@@ -11,5 +11,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Wraps the typed request in RequestModel here, unlike the neighbours that take a ready
  * RequestBody.
  */
-internal suspend fun fetchBillSaleTimes(req: QueryBillSaleTimesReq): BaseModel<BasePageModel<QueryBillSaleTimesRsp>> =
+internal suspend fun billSaleTimes(req: QueryBillSaleTimesReq): BaseModel<BasePageModel<QueryBillSaleTimesRsp>> =
    NetRequest.homeService.queryBillSaleTimesNew(RequestModel(req))

@@ -9,5 +9,5 @@ import okhttp3.RequestBody
 /**
  * Calls queryCommissionRecordPage, not the New variant, and passes the body through unchanged.
  */
-internal suspend fun fetchCommissionRecordPage(body: RequestBody): BaseModel<BasePageModel<HomePageCommissionRecordBean>> =
+internal suspend fun commissionRecordPageLegacy(body: RequestBody): BaseModel<BasePageModel<HomePageCommissionRecordBean>> =
     NetRequest.homeService.queryCommissionRecordPage(body)

@@ -9,5 +9,5 @@ import okhttp3.RequestBody
 /**
  * Calls the New endpoint, with the same result type as fetchCommissionRecordPage.
  */
-internal suspend fun fetchCommissionRecordPageNew(body: RequestBody): BaseModel<BasePageModel<HomePageCommissionRecordBean>> =
+internal suspend fun commissionRecordPage(body: RequestBody): BaseModel<BasePageModel<HomePageCommissionRecordBean>> =
     NetRequest.homeService.queryCommissionRecordPageNew(body)

@@ -10,6 +10,6 @@ import okhttp3.RequestBody
  * Passes the caller's RequestBody through unchanged, so the caller must build the full body.
  * Returns one page of hot articles.
  */
-private suspend fun fetchHotArticle(request: RequestBody): BaseModel<BasePageModel<HomeQueryArticleBean>> {
+internal suspend fun hotArticle(request: RequestBody): BaseModel<BasePageModel<HomeQueryArticleBean>> {
     return NetRequest.homeService.queryHotArticle(request)
 }

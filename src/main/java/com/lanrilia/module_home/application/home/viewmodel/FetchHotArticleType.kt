@@ -9,6 +9,6 @@ import okhttp3.RequestBody
  * Sends the raw body to queryContentCategoryListByCode and gets a whole ArrayList back, not a
  * page.
  */
-private suspend fun fetchHotArticleType(request: RequestBody): BaseModel<ArrayList<HomeQueryArticleTypeBean>> {
+internal suspend fun hotArticleType(request: RequestBody): BaseModel<ArrayList<HomeQueryArticleTypeBean>> {
     return NetRequest.homeService.queryContentCategoryListByCode(request)
 }

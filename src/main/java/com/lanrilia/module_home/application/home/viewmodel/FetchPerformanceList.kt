@@ -9,7 +9,7 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Wraps req in RequestModel, so callers pass the bare query, not a built body.
  */
-private suspend fun fetchPerformanceList(req: QueryPerformanceListReq): BaseModel<List<QueryPerformanceListResp>> {
+internal suspend fun performanceListByDuty(req: QueryPerformanceListReq): BaseModel<List<QueryPerformanceListResp>> {
     val request = RequestModel(req)
     return NetRequest.homeService.queryPerformanceList(request)
 }

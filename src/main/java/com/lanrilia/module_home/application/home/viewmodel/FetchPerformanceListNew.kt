@@ -17,3 +17,12 @@ object FetchPerformanceListNew : suspend (QueryPerformanceListReq) -> BaseModel<
     ): BaseModel<List<QueryPerformanceListResp>> = NetRequest.homeService.
         queryPerformanceListNew(RequestModel(query))
 }
+
+/**
+ * Same wrapping as fetchPerformanceList, but calls queryPerformanceListNew. The result type is the
+ * same.
+ */
+internal suspend fun performanceListNewByDuty(req: QueryPerformanceListReq): BaseModel<List<QueryPerformanceListResp>> {
+    val request = RequestModel(req)
+    return NetRequest.homeService.queryPerformanceListNew(request)
+}

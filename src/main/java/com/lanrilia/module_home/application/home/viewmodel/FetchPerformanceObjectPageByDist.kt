@@ -11,7 +11,7 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Despite the name, this calls queryPerformanceObjectPageNew. It wraps req in RequestModel and
  * returns one page.
  */
-private suspend fun fetchPerformanceObjectPageByDist(req: QueryPerformanceObjectPageReq): BaseModel<BasePageModel<QueryPerformanceObjectPageResp>> {
+internal suspend fun performanceObjectPageByDist(req: QueryPerformanceObjectPageReq): BaseModel<BasePageModel<QueryPerformanceObjectPageResp>> {
     val request = RequestModel(req)
     return NetRequest.homeService.queryPerformanceObjectPageNew(request)
 }

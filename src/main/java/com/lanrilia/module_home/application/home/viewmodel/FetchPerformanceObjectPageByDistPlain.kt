@@ -11,7 +11,7 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Calls queryPerformanceObjectPage, the endpoint without the New suffix. Request and result types
  * match the ByDist variant.
  */
-private suspend fun fetchPerformanceObjectPageByDistPlain(req: QueryPerformanceObjectPageReq): BaseModel<BasePageModel<QueryPerformanceObjectPageResp>> {
+internal suspend fun performanceObjectPageByDistLegacy(req: QueryPerformanceObjectPageReq): BaseModel<BasePageModel<QueryPerformanceObjectPageResp>> {
     val request = RequestModel(req)
     return NetRequest.homeService.queryPerformanceObjectPage(request)
 }

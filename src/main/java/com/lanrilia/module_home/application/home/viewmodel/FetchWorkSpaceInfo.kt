@@ -8,5 +8,5 @@ import okhttp3.RequestBody
 /**
  * Suspends until the home service replies; any exception from the call reaches the caller.
  */
-internal suspend fun fetchWorkSpaceInfo(body: RequestBody): BaseModel<HomeWorkSpaceInfoBean> =
+internal suspend fun workSpaceInfo(body: RequestBody): BaseModel<HomeWorkSpaceInfoBean> =
     NetRequest.homeService.getWorkSpaceInfo(body)

@@ -62,7 +62,7 @@ class HomeApplicationMoreVModel : BaseViewModel() {
                             val exist = item.applicationRspVoList!![0].list?.firstOrNull { doesItIncludeGoneApp(it.prodCode) }
                             if (null ==exist) {
                                 val temp = HomeApplicationCategory(item.id, item.seq, item.display, item.name, item.imgUrl,
-                                    applicationRspVoList = ArrayList(), categoryFlag = 0, "", "")
+                                    applicationRspVoList = ArrayList(), index = 0, "", "")
                                 item.applicationRspVoList!![0].list?.apply {
                                     if (this.isNotEmpty()) {
                                         temp.applicationRspVoList?.addAll(this)
@@ -75,7 +75,7 @@ class HomeApplicationMoreVModel : BaseViewModel() {
                                 val exist = vo.list?.firstOrNull { doesItIncludeGoneApp(it.prodCode) }
                                 if (null ==exist) {
                                     val temp = HomeApplicationCategory(item.id, item.seq, item.display, item.name, item.imgUrl,
-                                        applicationRspVoList = ArrayList(), categoryFlag = index+1, vo.name, vo.prodCode)
+                                        applicationRspVoList = ArrayList(), index = index+1, vo.name, vo.prodCode)
                                     vo.list?.apply {
                                         if (this.isNotEmpty()) {
                                             temp.applicationRspVoList?.addAll(this)

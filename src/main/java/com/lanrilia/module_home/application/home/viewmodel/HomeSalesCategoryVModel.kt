@@ -324,7 +324,7 @@ class HomeSalesCategoryVModel : BaseViewModel() {
                 "DIST"
             }
         val posId = homeBean?.appUserPosiRspVo?.posId.orEmpty()
-        var maxJobIdentityFromDis: String? = HomeDistIdSaveUtil.dutyId
+        var maxJobIdentityFromDis: String? = HomeDistIdSaveUtil.getDutyId()
         // A duty id that is empty or one of the distributor-leader, team-leader or seller codes is
         // not sent as the extra identity; any other duty id is sent and also forces the job id to
         // the team-leader code.
@@ -338,9 +338,9 @@ class HomeSalesCategoryVModel : BaseViewModel() {
         // A seller duty id is used as given; otherwise the user's highest identity is derived from
         // homeBean.
         val maxJobIdentity =
-            if (HomeDistIdSaveUtil.dutyId == HomeUserIdentityEnum.SALER.code) {
+            if (HomeDistIdSaveUtil.getDutyId() == HomeUserIdentityEnum.SALER.code) {
                 //搜索的网点，按导购员身份
-                HomeDistIdSaveUtil.dutyId
+                HomeDistIdSaveUtil.getDutyId()
             } else {
                 //取用户网点最高身份
                 hue.getMaxJobIdentity2(homeBean)

@@ -98,14 +98,14 @@ class HomeToBeDoneCalendarVModel : HomeToBeDoneClickViewModel() {
                     || bean.kind?.code == MESSAGETYPE.ART.value
                     || bean.kind?.code == MESSAGETYPE.ACE.value -> {
                 // The list-based kinds replace the child adapter only when the list is non-null.
-                val recyclerView: RecyclerView = holder.getView(R.id.rv_item) as AutoSizeRecyclerView
+                val recyclerView: RecyclerView = holder.getView<RecyclerView>(R.id.rv_item) as AutoSizeRecyclerView
                 bean.userTodoParamRspVo?.list?.let {
                     recyclerView.adapter = loadToBeDoneItemChildAdapter(activity, it, bean)
                 }
             }
 
             bean.kind?.code == HomePageUserTodoInfoKeyBean.ACS_APV.status -> {
-                val recyclerView: RecyclerView = holder.getView(R.id.rv_item) as AutoSizeRecyclerView
+                val recyclerView: RecyclerView = holder.getView<RecyclerView>(R.id.rv_item) as AutoSizeRecyclerView
                 bean.userTodoParamRspVo?.list?.let {
                     recyclerView.adapter = loadToBeDoneItemChildAdapter(activity, it, bean)
                 }
@@ -182,8 +182,8 @@ class HomeToBeDoneCalendarVModel : HomeToBeDoneClickViewModel() {
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
 
-                val tv_name = holder.getView(R.id.tv_name) as AppCompatTextView
-                val tv_status = holder.getView(R.id.tv_status) as AppCompatTextView
+                val tv_name = holder.getView<View>(R.id.tv_name) as AppCompatTextView
+                val tv_status = holder.getView<View>(R.id.tv_status) as AppCompatTextView
                 val rsp = formList[position]
 
                 // The done badge appears only on the first child row of a finished item; the text
@@ -243,9 +243,9 @@ class HomeToBeDoneCalendarVModel : HomeToBeDoneClickViewModel() {
             ) {
                 override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                     super.onBindViewHolder(holder, position)
-                    val v_index = holder.getView(R.id.v_index)
-                    val v_index_2 = holder.getView(R.id.v_index_2)
-                    val v_position = holder.getView(R.id.v_position)
+                    val v_index = holder.getView<View>(R.id.v_index)
+                    val v_index_2 = holder.getView<View>(R.id.v_index_2)
+                    val v_position = holder.getView<View>(R.id.v_position)
 
                     // v_position is shown on the first row only.
                     v_position.visibility = if (position == 0) View.VISIBLE else View.GONE
@@ -335,9 +335,9 @@ class HomeToBeDoneCalendarVModel : HomeToBeDoneClickViewModel() {
             ) {
                 override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                     super.onBindViewHolder(holder, position)
-                    (holder.getView(R.id.iv_status) as AppCompatImageView)
+                    (holder.getView<View>(R.id.iv_status) as AppCompatImageView)
                         .setImageResource(if (this@HomeToBeDoneCalendarVModel.monthView) R.mipmap.module_home_calendar_open else R.mipmap.module_home_calendar_colse)
-                    holder.getView(R.id.iv_status).clickNoRepeat {
+                    holder.getView<View>(R.id.iv_status).clickNoRepeat {
                         // Posts the state as it is now. The observer decides whether to expand or
                         // collapse and calls loadTopAdapter with the new value.
                         openViewLiveData.postValue(this@HomeToBeDoneCalendarVModel.monthView)

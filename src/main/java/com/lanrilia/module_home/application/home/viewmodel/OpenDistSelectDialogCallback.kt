@@ -15,7 +15,7 @@ internal class OpenDistSelectDialogCallback(
     override fun invoke() {
         dists.clear()
         dists.addAll(viewModel.homeBean?.appUserPosiRspVo?.regionDists!!)
-        dists[0].setChecked(true)
+        dists[0].checked = true
         // The whole list was replaced, so the adapter gets a full refresh.
         view.adapter!!.notifyDataSetChanged()
         viewModel.selectDist(dists[0])

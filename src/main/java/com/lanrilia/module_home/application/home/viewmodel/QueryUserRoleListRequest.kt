@@ -10,7 +10,7 @@ import java.util.ArrayList
 /**
  * Must run in a coroutine. The BaseModel is returned unwrapped, so callers do their own checks.
  */
-suspend fun queryUserRoleListRequest(euid: String): BaseModel<ArrayList<RoleSimpleResponse>> {
+internal suspend fun userRoleList(euid: String): BaseModel<ArrayList<RoleSimpleResponse>> {
 
     return NetRequest.getLoginService()
         .queryUserRoleList(

@@ -3,7 +3,7 @@ package com.lanrilia.module_home.application.home.viewmodel
 import com.lanrilia.lib_common.widget.BaseListDialogBean
 
 internal class RankingCommissionSelectCallback(private val viewModel: WorkingVModel) :
-    (it: BaseListDialogBean) -> Unit {
+    (BaseListDialogBean) -> Unit {
 
     override fun invoke(selIt: BaseListDialogBean) {
         selIt.let {

@@ -9,7 +9,7 @@ import okhttp3.RequestBody
 /**
  * WorkingNetModel.queryHistoryMetalPricePage 的请求：以传入的请求体分页查询历史金属价格。
  */
-suspend fun requestHistoryMetalPricePage(
+internal suspend fun historyMetalPricePage(
     pageReq: RequestBody
 ): BaseModel<BasePageModel<QueryCurrentMetalPriceBean>> {
     // The body is forwarded as given, so the caller sets the page fields; failures reach the

@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 /**
  * WorkingNetModel.queryHolidaySetting 的请求：以传入的请求体查询节假日设置。
  */
-suspend fun requestHolidaySetting(
+internal suspend fun holidaySetting(
     emptyBody: RequestBody
 ): BaseModel<HashMap<String, String>> {
     // Forwards the caller's body unchanged; failures reach the caller.

@@ -8,7 +8,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * WorkingNetModel.queryHomeBroadcastMsgList 的请求：以无参请求体查询首页广播消息列表。
  */
-suspend fun requestHomeBroadcastMsgList(): BaseModel<List<QueryHomeBroadcastMsgRspVo>> {
+internal suspend fun homeBroadcastMsgList(): BaseModel<List<QueryHomeBroadcastMsgRspVo>> {
     // The body has no parameters, and failures reach the caller.
     return NetRequest.getHomeService()
         .queryHomeBroadcastMsgList(HomeHttpModel.noArgumentsBody())

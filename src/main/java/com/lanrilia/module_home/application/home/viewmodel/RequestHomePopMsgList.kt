@@ -8,7 +8,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * WorkingNetModel.queryHomePopMsgList 的请求：以无参请求体查询首页弹窗消息列表。
  */
-suspend fun requestHomePopMsgList(): BaseModel<List<QueryHomePopMsgRspVo>> {
+internal suspend fun homePopMsgList(): BaseModel<List<QueryHomePopMsgRspVo>> {
     // Same empty body as the broadcast query; failures reach the caller.
     return NetRequest.getHomeService()
         .queryHomePopMsgList(HomeHttpModel.noArgumentsBody())

@@ -44,7 +44,7 @@ class SalesTimesVModel : BaseViewModel() {
                 defUI.toastEvent.postValue(" " + it.errMsg)
             },
             complete = {},
-            ifShowLoading = req.curPage == 1
+            isShowLoading = req.curPage == 1
         )
     }
 }

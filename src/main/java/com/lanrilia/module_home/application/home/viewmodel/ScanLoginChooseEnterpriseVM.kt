@@ -29,13 +29,13 @@ class ScanLoginChooseEnterpriseVM : BaseViewModel() {
                 // On rejection the callback runs before the toast is shown.
                 callback(false)
                 LightToastUtil.getInstance().showFailureToastTips(
-                    msg = model.msg.toString(),
+                    tips = model.msg.toString(),
                     context = BaseApplication.instance()
                 )
             }
         }, {
             LightToastUtil.getInstance().showFailureToastTips(
-                msg = it.errMsg.toString(),
+                tips = it.errMsg.toString(),
                 context = BaseApplication.instance()
             )
             callback(false)
@@ -65,13 +65,13 @@ class ScanLoginChooseEnterpriseVM : BaseViewModel() {
             } else {
                 callback(false)
                 LightToastUtil.getInstance().showFailureToastTips(
-                    msg = model.msg.toString(),
+                    tips = model.msg.toString(),
                     context = BaseApplication.instance()
                 )
             }
         }, {
             LightToastUtil.getInstance().showFailureToastTips(
-                msg = it.errMsg,
+                tips = it.errMsg,
                 context = BaseApplication.instance()
             )
             callback(false)
@@ -91,7 +91,7 @@ class ScanLoginChooseEnterpriseVM : BaseViewModel() {
             )
         }, {
             LightToastUtil.getInstance().showFailureToastTips(
-                msg = it.errMsg.toString(),
+                tips = it.errMsg.toString(),
                 context = BaseApplication.instance()
             )
         }, {}, true)

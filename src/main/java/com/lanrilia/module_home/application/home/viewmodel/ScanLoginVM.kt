@@ -33,7 +33,7 @@ class ScanLoginVM : BaseViewModel() {
             complete = {
 
             },
-            ifShowLoading = false
+            isShowLoading = false
         )
     }
 }

@@ -21,8 +21,8 @@ class TodayGoldPriceActivityVM : BaseViewModel() {
     fun getDistInfoList() {
         val homeBean = HomeBeanUtil.getHomeBean()
         if (homeBean != null) {
-            val appUserPosiRspVo = homeBean.getAppUserPosiRspVo()
-            if (CollectionUtils.isNotEmpty(appUserPosiRspVo?.getDists())) {
+            val appUserPosiRspVo = homeBean.appUserPosiRspVo
+            if (CollectionUtils.isNotEmpty(appUserPosiRspVo?.dists)) {
                 val mCurDist = HomeBeanUtil.getHomeDist()
                 val mList = HomeBeanUtil.getNormalDistList()
                 // Checks the entry matching the current dist, or the first entry when none
@@ -30,15 +30,15 @@ class TodayGoldPriceActivityVM : BaseViewModel() {
                 if (mCurDist != null) {
                     val onlyOneDist: MutableList<Dist> = ArrayList()
                     for (dist in mList) {
-                        if (dist.getDistId() == mCurDist.getDistId()) {
+                        if (dist.distId == mCurDist.distId) {
                             onlyOneDist.add(dist)
                         }
                     }
                     if (onlyOneDist.isNotEmpty()) {
                         // If several entries share the id, only the first is checked.
-                        onlyOneDist[0].setChecked(true)
+                        onlyOneDist[0].checked = true
                     } else if (mList.isNotEmpty()) {
-                        mList[0].setChecked(true)
+                        mList[0].checked = true
                     }
                 }
                 mutableDistList.postValue(mList)

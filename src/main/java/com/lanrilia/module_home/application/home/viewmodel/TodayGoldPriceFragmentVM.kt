@@ -28,7 +28,7 @@ class TodayGoldPriceFragmentVM : BaseViewModel() {
         // Pages are fixed at 20 rows, and only page 1 passes loadSir. Failures become a toast such
         // as "500: msg".
         launchOnlyResult(
-            call = {
+            block = {
                 val body = HomeHttpModel.buildMetalPriceParam("now", list, page, 20)
                 NetRequest.getHomeService()
                     .queryMetalPricePage(body)
@@ -40,7 +40,7 @@ class TodayGoldPriceFragmentVM : BaseViewModel() {
                 defUI.toastEvent.postValue("${it.code}: ${it.errMsg}")
             },
             complete = {},
-            loadSir = page == 1
+            isShowLoading = page == 1
         )
     }
 
@@ -53,7 +53,7 @@ class TodayGoldPriceFragmentVM : BaseViewModel() {
         val list = listOf(distIds).toTypedArray()
         // This matches queryMatMetalPricePage except for the service method it calls.
         launchOnlyResult(
-            call = {
+            block = {
                 val body = HomeHttpModel.buildMetalPriceParam("now", list, page, 20)
                 NetRequest.getHomeService()
                     .queryOldMatMetalPricePage(body)
@@ -65,7 +65,7 @@ class TodayGoldPriceFragmentVM : BaseViewModel() {
                 defUI.toastEvent.postValue("${it.code}: ${it.errMsg}")
             },
             complete = {},
-            loadSir = page == 1
+            isShowLoading = page == 1
         )
     }
 }

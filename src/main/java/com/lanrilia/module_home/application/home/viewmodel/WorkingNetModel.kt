@@ -145,6 +145,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
     private val shownAppFrontRspVoList = ArrayList<AppFrontRspVo>()
 
     private val homeBeanLiveData = MutableLiveData<HomeBean?>()
+    val chooseEnterpriseLiveData: LiveData<HomeBean?> get() = homeBeanLiveData
     val queryNetDataResult = MutableLiveData<Int>() //返回请求码
     //金价
     private val currentMetalPriceList = ArrayList<QueryCurrentMetalPriceBean>()
@@ -278,6 +279,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
     val appFrontRspVoList = ArrayList<AppFrontRspVo>()
 
     private val toAppPageLive = MutableLiveData<String>()
+    val toAppPageLiveData: LiveData<String> get() = toAppPageLive
     private val msgCountLive = MutableLiveData<Int>()
     val msgCount: LiveData<Int>
         get() = msgCountLive
@@ -2354,4 +2356,10 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
         this.homeQueryArticleTypeName = name
     }
 
+    // Requests that have no helper file: each forwards its body to the service method of that name.
+    private suspend fun msgAd() = homeBroadcastMsgList()
+    private suspend fun notReadCount(body: RequestBody) = com.lanrilia.lib_common.http.NetRequest.homeService.getNotReadCount(body)
+    private suspend fun saleStatistics(body: RequestBody) = com.lanrilia.lib_common.http.NetRequest.homeService.getSaleStatistics(body)
+    private suspend fun userMessageById(body: RequestBody) = com.lanrilia.lib_common.http.NetRequest.homeService.getUserMessageById(body)
+    private suspend fun homePageUserTodoInfo(body: RequestBody) = com.lanrilia.lib_common.http.NetRequest.homeService.getHomePageUserTodoInfo(body)
 }

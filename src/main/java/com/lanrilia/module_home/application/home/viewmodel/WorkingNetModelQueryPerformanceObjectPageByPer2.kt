@@ -10,6 +10,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Wraps the request in RequestModel and calls the New page endpoint; Per6 calls the plain one.
  */
-suspend fun queryPerformanceObjectPageByPer2(req: QueryPerformanceObjectPageReq): BaseModel<BasePageModel<QueryPerformanceObjectPageResp>> {
+internal suspend fun performanceObjectPageByPer(req: QueryPerformanceObjectPageReq): BaseModel<BasePageModel<QueryPerformanceObjectPageResp>> {
     return NetRequest.homeService.queryPerformanceObjectPageNew(RequestModel(req))
 }

@@ -11,6 +11,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Same request and result type as queryPerformanceObjectPageByPer2, but calls
  * queryPerformanceObjectPage, not the New variant.
  */
-suspend fun queryPerformanceObjectPageByPer6(req: QueryPerformanceObjectPageReq): BaseModel<BasePageModel<QueryPerformanceObjectPageResp>> {
+internal suspend fun performanceObjectPageByPerLegacy(req: QueryPerformanceObjectPageReq): BaseModel<BasePageModel<QueryPerformanceObjectPageResp>> {
     return NetRequest.homeService.queryPerformanceObjectPage(RequestModel(req))
 }

@@ -8,6 +8,6 @@ import okhttp3.RequestBody
 /**
  * The caller builds the RequestBody; it goes to the category list endpoint unchanged.
  */
-suspend fun queryPerformanceTargetCategoryList1(body: RequestBody): BaseModel<ArrayList<BaseListDialogBean>> {
+internal suspend fun performanceTargetCategory(body: RequestBody): BaseModel<ArrayList<BaseListDialogBean>> {
     return NetRequest.homeService.queryPerformanceTargetCategoryList(body)
 }

@@ -8,6 +8,6 @@ import okhttp3.RequestBody
 /**
  * Forwards the caller's body to the player service's navigation course endpoint.
  */
-suspend fun queryPlayerCourse1(body: RequestBody): BaseModel<ArrayList<PlayerCourseRspVo>> {
+internal suspend fun playerCourse(body: RequestBody): BaseModel<ArrayList<PlayerCourseRspVo>> {
     return NetRequest.playerApiService.queryNavigationCourse(body)
 }

@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * Takes no input; the request body comes from HomeHttpModel.buildNoArgumentsBody.
  */
-suspend fun querySysParam1(): BaseModel<SysParamBean> {
+internal suspend fun sysParam(): BaseModel<SysParamBean> {
     return NetRequest.homeService.querySysParam(HomeHttpModel.buildNoArgumentsBody())
 }

@@ -177,7 +177,7 @@ class WorkingVModel : WorkingNetModel() {
                     goDetail(it, frag.requireActivity())
                 }
         }
-        toBeDoneAdapter?.homePageUserTodoInfoBean = getHomePageUserTodoInfoBean()
+        toBeDoneAdapter?.homePageUserTodoInfoBean = homePageUserTodoInfoBean
         return toBeDoneAdapter!!
     }
 
@@ -258,7 +258,7 @@ class WorkingVModel : WorkingNetModel() {
         if (null == commonApplicationAdapter) {
             commonApplicationAdapter = CommonApplicationAdapter(
                 activity,
-                getAppFrontRspVoList(), 7
+                appFrontRspVoList, 7
             ) {
                 // Empty ids are ignored; others are posted for the page to open.
                 if (it.isNotEmpty()) {
@@ -340,8 +340,8 @@ class WorkingVModel : WorkingNetModel() {
      * duty and teamId are set before the notify so the rebind uses them.
      */
     fun notifyPerformanceObjectivesAdapter() {
-        performanceObjectivesAdapter?.duty = getQueryPerformanceDuty()
-        performanceObjectivesAdapter?.teamId = getQueryPerformanceTeamId()
+        performanceObjectivesAdapter?.duty = queryPerformanceDuty
+        performanceObjectivesAdapter?.teamId = queryPerformanceTeamId
         performanceObjectivesAdapter?.notifyDataSetChanged()
     }
 
@@ -356,8 +356,8 @@ class WorkingVModel : WorkingNetModel() {
     }
 
     fun notifyPerformanceObjectivesNewAdapter() {
-        performanceObjectivesNewAdapter?.duty = getQueryPerformanceDuty()
-        performanceObjectivesNewAdapter?.teamId = getQueryPerformanceTeamId()
+        performanceObjectivesNewAdapter?.duty = queryPerformanceDuty
+        performanceObjectivesNewAdapter?.teamId = queryPerformanceTeamId
         performanceObjectivesNewAdapter?.notifyDataSetChanged()
     }
 
@@ -620,7 +620,7 @@ class WorkingVModel : WorkingNetModel() {
 
     fun notifyToBeDoneAdapter() {
         salesCategoryAdapter?.setArticleNotify()
-        toBeDoneAdapter?.notifyHomePageUserTodoInfoBean(getHomePageUserTodoInfoBean())
+        toBeDoneAdapter?.notifyHomePageUserTodoInfoBean(homePageUserTodoInfoBean)
     }
 
     fun notifyTodayGoldPrice() {
