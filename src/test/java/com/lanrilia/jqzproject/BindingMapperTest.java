@@ -1,36 +1,64 @@
 package com.lanrilia.jqzproject;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanrilia.lib_common.databinding.LayoutTitleBarBinding;
+import com.lanrilia.lib_common.databinding.LayoutTitleBarBindingImpl;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** A bound layout of each module inflates through DataBindingUtil's merged mapper to its binding. */
+/**
+ * A bound layout of each module inflates through DataBindingUtil's merged mapper to its Impl
+ * class, and the shared title bar it includes is bound by lib_common's mapper.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BindingMapperTest {
-    private static <T extends ViewDataBinding> T inflate(int layoutId) {
-        return DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), layoutId, null, false);
+    private final LayoutInflater inflater =
+            Robolectric.buildActivity(Activity.class).setup().get().getLayoutInflater();
+
+    private ViewDataBinding inflate(int layoutId, Class<?> impl) {
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
+        assertEquals(impl, binding.getClass());
+        return binding;
+    }
+
+    private static void assertTitleBarBound(LayoutTitleBarBinding titleLayout) {
+        assertTrue(titleLayout instanceof LayoutTitleBarBindingImpl);
+        assertSame(titleLayout.getRoot(), titleLayout.titleBar);
     }
 
     @Test
-    public void coreLayoutBindsToItsImpl() {
-        ViewDataBinding binding = inflate(com.lanrilia.core.R.layout.layout_recyclerview);
-        assertTrue(binding instanceof com.lanrilia.core.databinding.LayoutRecyclerviewBindingImpl);
-        assertSame(binding.getRoot(), ((com.lanrilia.core.databinding.LayoutRecyclerviewBinding) binding).recyclerView);
-    }
+    public void aBoundLayoutOfEachModuleBindsToItsImpl() {
+        ViewDataBinding core = inflate(com.lanrilia.core.R.layout.layout_recyclerview,
+                com.lanrilia.core.databinding.LayoutRecyclerviewBindingImpl.class);
+        assertSame(core.getRoot(), ((com.lanrilia.core.databinding.LayoutRecyclerviewBinding) core).recyclerView);
 
-    @Test
-    public void libCommonTitleBarBindsToItsImpl() {
-        ViewDataBinding binding = inflate(com.lanrilia.lib_common.R.layout.layout_title_bar);
-        assertTrue(binding instanceof com.lanrilia.lib_common.databinding.LayoutTitleBarBindingImpl);
-        assertSame(binding.getRoot(), ((com.lanrilia.lib_common.databinding.LayoutTitleBarBinding) binding).titleBar);
+        assertTitleBarBound(((com.lanrilia.module_login.databinding.ModuleLoginActRegisterBinding) inflate(
+                com.lanrilia.module_login.R.layout.module_login_act_register,
+                com.lanrilia.module_login.databinding.ModuleLoginActRegisterBindingImpl.class)).titleLayout);
+        assertTitleBarBound(((com.lanrilia.module_my.databinding.ModuleMyFragAboutBinding) inflate(
+                com.lanrilia.module_my.R.layout.module_my_frag_about,
+                com.lanrilia.module_my.databinding.ModuleMyFragAboutBindingImpl.class)).titleLayout);
+        assertTitleBarBound(((com.lanrilia.module_player.databinding.ModuleFragBusinessSchoolStudyBinding) inflate(
+                com.lanrilia.module_player.R.layout.module_frag_business_school_study,
+                com.lanrilia.module_player.databinding.ModuleFragBusinessSchoolStudyBindingImpl.class)).titleLayout);
+        assertTitleBarBound(((com.lanrilia.module_member.databinding.ModuleMemberEditbirActBinding) inflate(
+                com.lanrilia.module_member.R.layout.module_member_editbir_act,
+                com.lanrilia.module_member.databinding.ModuleMemberEditbirActBindingImpl.class)).titleLayout);
+        inflate(com.lanrilia.module_operation.R.layout.frag_operation,
+                com.lanrilia.module_operation.databinding.FragOperationBindingImpl.class);
+        inflate(com.lanrilia.module_consultation.R.layout.frag_consultation,
+                com.lanrilia.module_consultation.databinding.FragConsultationBindingImpl.class);
     }
 }
