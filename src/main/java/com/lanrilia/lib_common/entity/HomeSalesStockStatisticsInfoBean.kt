@@ -1,6 +1,7 @@
 package com.lanrilia.lib_common.entity
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.lanrilia.core.util.StringUtilExt
 import com.lanrilia.lib_common.enum_.HomeQueryKeyEnum
 import com.lanrilia.lib_common.util.URegex
@@ -87,7 +88,11 @@ data class HomeSalesStockStatisticsInfoBean(
     /**
      * 金价
      */
-    private var metAvgPrice: String? = null
+    @SerializedName("metAvgPrice")
+    private var metAvgPriceText: String? = null
+
+    /** Property form of [getMetAvgPrice]. */
+    val metAvgPrice: String? @JvmName("metAvgPriceOf") get() = getMetAvgPrice()
 
     fun getMetAvgPrice(): String? {
         // The JWR kind shows "--" instead of a price; a null bizKind does not match and falls
@@ -96,10 +101,10 @@ data class HomeSalesStockStatisticsInfoBean(
             return "--"
         }
         // Null or empty shows "0.00" without being parsed.
-        if (metAvgPrice.isNullOrEmpty()) {
+        if (metAvgPriceText.isNullOrEmpty()) {
             return "0.00"
         }
-        return StringUtilExt.getCommaPrice2Format(URegex.convertDouble(metAvgPrice))
+        return StringUtilExt.getCommaPrice2Format(URegex.convertDouble(metAvgPriceText))
     }
 
     /**

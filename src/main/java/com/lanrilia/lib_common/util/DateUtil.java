@@ -19,6 +19,7 @@ public final class DateUtil {
             DateStyle.YYYY_MM_DD_HH_MM_SS_EN, DateStyle.YYYY_MM_DD_HH_MM_EN, DateStyle.YYYY_MM_DD_EN,
             DateStyle.YYYY_MM_DD_HH_MM_CN, DateStyle.YYYY_MM_DD_CN, DateStyle.YYYY_MM_DD_HH_MM_J,
             DateStyle.YYYY_MM, DateStyle.YYYY_MM_EN, DateStyle.YYYY_MM_CN,
+            DateStyle.HH_MM_SS, DateStyle.HH_MM,
     };
 
     private static final String[] WEEK_NAMES = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};

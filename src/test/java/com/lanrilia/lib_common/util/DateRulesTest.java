@@ -29,6 +29,8 @@ public class DateRulesTest {
         assertEquals("06/17 10:20", DateUtil.StringToString("2024-06-17 10:20:30", DateStyle.MM_DD_HH_MM_EN));
         assertEquals("2024年06月17日", DateUtil.DateToString("2024-06-17", DateStyle.YYYY_MM_DD_CN));
         assertEquals("10:20:30", DateUtil.getTime("2024-06-17 10:20:30"));
+        // Shift times come as times of day only.
+        assertEquals("09:30", DateUtil.DateToString("09:30:00", DateStyle.HH_MM));
         // A day pattern reads the day of a full date-time.
         assertEquals(at(2024, 6, 17, 0, 0, 0), DateUtil.StringToDate("2024-06-17 10:20:30", DateStyle.YYYY_MM_DD));
         assertNull(DateUtil.StringToString("not a date", DateStyle.YYYY_MM_DD));
