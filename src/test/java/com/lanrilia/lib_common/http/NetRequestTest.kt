@@ -1,55 +1,33 @@
 package com.lanrilia.lib_common.http
 
-import android.os.Looper
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.Utils
-import com.lanrilia.core.http.ApiTokenCallback
-import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.helper.MsgBcAndPopCloseVModel
 import com.lanrilia.lib_common.util.UserUtil
-import com.tencent.mmkv.MMKV
+import com.lanrilia.module_login.act.LoginAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackOfficeServer
 
 /**
- * The app's network layer against the server stand-in: NetRequest's Retrofit, the token header,
- * NetProviderImp's 401 check and BaseViewModel's launchers, through a lib_common view model.
+ * The app's network layer against the server stand-in: NetRequest as the Application sets it up,
+ * the token header, NetProviderImp's 401 check and BaseViewModel's launchers, through a
+ * lib_common view model.
  */
 @RunWith(RobolectricTestRunner::class)
 class NetRequestTest {
-    private val server = BackOfficeServer.shared().reset()
+    private val server = AppStart.server().reset()
     private val path = "/erp-service/app/userMessage/updatePlatformMessagePushRecordUserNoticeEnabled"
     private val vm = MsgBcAndPopCloseVModel()
 
     @Before
     fun logIn() {
-        // utilcodex starts on the main thread on a device (its merged-manifest provider)
-        Utils.init(RuntimeEnvironment.getApplication())
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        MmkvUtils.put("SP_TOKEN", "tok-7")
-        toLoginCalls = 0
-        NetRequest.initNet(object : ApiTokenCallback {
-            override fun getToken(): String? = UserUtil.getAppToken()
-            override fun toLogin() {
-                toLoginCalls++
-            }
-        })
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
+        AppStart.logIn(token = "tok-7")
     }
 
     @Test
@@ -58,7 +36,7 @@ class NetRequestTest {
         var enabled: Int? = null
         vm.updateEnabled.observeForever { enabled = it }
         vm.updateBroadcastMsgEnabled("m-42")
-        awaitMain { enabled != null }
+        AppStart.waitFor { enabled != null }
         assertEquals(1, enabled)
         val request = server.requests(path).single()
         assertEquals("tok-7", request.header("token"))
@@ -72,20 +50,18 @@ class NetRequestTest {
     fun failingCodeReachesTheToast() {
         server.fail(path, "6016", "无权修改")
         vm.updateBroadcastMsgEnabled("m-42")
-        awaitMain { vm.defUI.toastEvent.value != null }
+        AppStart.waitFor { vm.defUI.toastEvent.value != null }
         assertEquals(" 无权修改", vm.defUI.toastEvent.value)
     }
 
     @Test
-    fun code401SendsTheUserToLogin() {
+    fun code401LogsOutToTheLoginScreen() {
         server.fail(path, "401", "登录失效")
         vm.updateBroadcastMsgEnabled("m-42")
-        awaitMain { vm.defUI.toastEvent.value != null }
-        assertEquals(1, toLoginCalls)
-    }
-
-    companion object {
-        @Volatile
-        var toLoginCalls = 0
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: android.content.Intent? = null
+        AppStart.waitFor { next = next ?: app.nextStartedActivity; next != null }
+        assertEquals(LoginAct::class.java.name, next?.component?.className)
+        assertNull(UserUtil.getAppToken())
     }
 }
