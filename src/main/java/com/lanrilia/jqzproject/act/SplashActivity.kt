@@ -199,7 +199,7 @@ class SplashActivity : BaseActivity<ActSplshBinding, LoginVModel>() {
         str1.append(getString(com.lanrilia.jqzproject.R.string.splsh_dialog_fwxycontent))
         // The offsets 59–73 and 74–80 index into the splsh_dialog_fwxycontent string, so editing
         // that text means updating them to keep the two clickable spans on the agreement titles.
-        str1 = SpannableSBUtil.getInstance()
+        str1 = SpannableSBUtil.instance
             .setSpannableText(str1, 59, 73, 74, 80,
                 object : SpannableSBUtil.OnChickFwAndXyListener {
                     override fun firstonChick() {

@@ -1,0 +1,77 @@
+package com.lanrilia.jqzproject
+
+import android.app.Activity
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.jqzproject.act.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app's start from the launcher: the agreement, the update check, then login or the tabs. */
+@RunWith(RobolectricTestRunner::class)
+class SplashTest {
+
+    /** The splash fades in for a second, then shows the agreement dialog on a first launch. */
+    private fun agreementDialog(): View {
+        AppStart.idle(1500)
+        val dialog = AppStart.windows().last()
+        assertNotNull(dialog.findViewById<TextView>(R.id.tv_bt))
+        return dialog
+    }
+
+    private fun nextScreen(): Activity {
+        var next: Activity? = null
+        assertTrue(AppStart.waitFor { next = AppStart.startNext(); next != null })
+        return next!!
+    }
+
+    @Test
+    fun aFirstLaunchAsksForTheAgreementAndDecliningLeaves() {
+        val splash = AppStart.launch()
+        val dialog = agreementDialog()
+        val content = dialog.findViewById<TextView>(R.id.tv_content).text.toString()
+        assertEquals("《用户服务协议与权限说明书》", content.substring(59, 73))
+        assertEquals("《隐私政策》", content.substring(74, 80))
+
+        dialog.findViewById<TextView>(R.id.tv_cancel).performClick()
+        AppStart.idle()
+
+        assertTrue(splash.isFinishing)
+        assertFalse(MmkvUtils.getBooleanDef("APP_FISRT_INSTALL_TS", false))
+    }
+
+    @Test
+    fun acceptingChecksForAnUpdateThenOpensLogin() {
+        val server = AppStart.server().reset()
+        AppStart.launch()
+        agreementDialog().findViewById<TextView>(R.id.tv_bt).performClick()
+
+        assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/checkVersion").isNotEmpty() })
+        assertEquals("com.lanrilia.module_login.act.LoginAct", nextScreen().javaClass.name)
+        assertTrue(MmkvUtils.getBooleanDef("APP_FISRT_INSTALL_TS", false))
+    }
+
+    @Test
+    fun aLoggedInLaunchReachesTheTabsAndSwitchesThem() {
+        AppStart.logIn()
+        AppStart.acceptAgreement()
+        AppStart.launch()
+        AppStart.idle(1500)
+        val main = nextScreen() as MainActivity
+        val pages = main.supportFragmentManager
+        assertTrue(pages.findFragmentByTag("/home/working_page")!!.isVisible)
+
+        main.findViewById<RadioButton>(R.id.rb_member).performClick()
+        AppStart.idle()
+
+        assertTrue(pages.findFragmentByTag("/member/member_home")!!.isVisible)
+        assertFalse(pages.findFragmentByTag("/home/working_page")!!.isVisible)
+    }
+}
