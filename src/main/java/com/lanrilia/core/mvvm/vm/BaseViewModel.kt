@@ -244,8 +244,8 @@ open class BaseViewModel() : ViewModel(), DefaultLifecycleObserver {
      * The events a screen observes: show/dismiss the loading dialog, a text to toast, a message.
      */
     inner class UIChange {
-        val showDialog by lazy { SingleLiveEvent<String>() }
-        val dismissDialog by lazy { SingleLiveEvent<Void>() }
+        val showDialog by lazy { SingleLiveEvent<String?>() }
+        val dismissDialog by lazy { SingleLiveEvent<Void?>() }
         val toastEvent by lazy { SingleLiveEvent<String>() }
         val msgEvent by lazy { SingleLiveEvent<Message>() }
     }
