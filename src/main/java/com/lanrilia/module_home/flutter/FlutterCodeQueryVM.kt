@@ -191,7 +191,7 @@ class FlutterCodeQueryVM : BaseViewModel() {
             jwrInfo.postValue(it)
         }, {
             //请求失败的回调
-            jwInfo.postValue(null)
+            jwrInfo.postValue(null)
 
         }, {
             //任何情况最终会回调的方法

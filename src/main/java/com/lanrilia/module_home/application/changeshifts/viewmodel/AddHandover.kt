@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.changeshifts.viewmodel
 
+import com.lanrilia.lib_common.http.bean.MyHttpModel
 import com.lanrilia.core.http.bean.BaseModel
 import com.lanrilia.lib_common.entity.AddHandoverReq
 import com.lanrilia.lib_common.http.NetRequest
@@ -9,5 +10,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Unlike the scope calls, this returns the response unchecked, so callers must test isSuccess
  * themselves.
  */
-suspend fun addHandover(req: AddHandoverReq): BaseModel<String> =
+suspend fun MyHttpModel.addHandover(req: AddHandoverReq): BaseModel<String> =
         NetRequest.getHomeService().addHandover(RequestModel(req))

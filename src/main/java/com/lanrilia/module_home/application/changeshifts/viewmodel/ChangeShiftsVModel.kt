@@ -173,13 +173,13 @@ class ChangeShiftsVModel : BaseViewModel() {
     }
 
     fun queryJewelCategoryType(distId: String, id: String) {
-        launchOnlyResult({ MyHttpModel.queryJewelCategoryList(distId, id) }, {
+        launchOnlyResult({ MyHttpModel.queryJewelCategoryType(distId, id) }, {
             jewelCategoryTypeResult.postValue(it)
         }, { defUI.toastEvent.postValue(it.errMsg.toString()) }, {}, true)
     }
 
     fun queryJewelCategoryGroup(distId: String, id: String) {
-        launchOnlyResult({ MyHttpModel.queryJewelCategoryList(distId, id) }, {
+        launchOnlyResult({ MyHttpModel.queryJewelCategoryGroup(distId, id) }, {
             jewelCategoryGroupResult.postValue(it)
         }, { defUI.toastEvent.postValue(it.errMsg.toString()) }, {}, true)
     }

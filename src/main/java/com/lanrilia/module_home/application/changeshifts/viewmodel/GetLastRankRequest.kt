@@ -1,12 +1,13 @@
 package com.lanrilia.module_home.application.changeshifts.viewmodel
 
+import com.lanrilia.lib_common.http.bean.MyHttpModel
 import com.lanrilia.core.http.bean.BaseModel
 import com.lanrilia.lib_common.entity.UserByDistIdByRankResp
 import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.HomeHttpModel
 
 /** 查询上一班次 */
-internal suspend fun getLastRankRequest(
+internal suspend fun MyHttpModel.getLastRank(
 	distId: String,
 	dateTime: String
 ): BaseModel<List<UserByDistIdByRankResp>> {

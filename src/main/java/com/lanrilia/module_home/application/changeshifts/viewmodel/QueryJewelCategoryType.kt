@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.changeshifts.viewmodel
 
+import com.lanrilia.lib_common.http.bean.MyHttpModel
 import com.lanrilia.core.http.bean.BaseModel
 import com.lanrilia.lib_common.entity.QueryJewelCategoryListResp
 import com.lanrilia.lib_common.http.NetRequest
@@ -10,7 +11,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  * @param distId 主体id
  * @return 品类集合
  */
-internal suspend fun queryJewelCategoryType(distId:String,id:String) : BaseModel<List<QueryJewelCategoryListResp>>{
+internal suspend fun MyHttpModel.queryJewelCategoryType(distId:String,id:String) : BaseModel<List<QueryJewelCategoryListResp>>{
     // Same endpoint as queryJewelCategoryGroup; only the JW_CATE type value differs, so categories
     // come back.
     return NetRequest.homeService.queryJewelCategory(

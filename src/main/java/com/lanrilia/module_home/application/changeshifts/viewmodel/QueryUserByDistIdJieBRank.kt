@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.changeshifts.viewmodel
 
+import com.lanrilia.lib_common.http.bean.MyHttpModel
 import com.lanrilia.core.http.bean.BaseModel
 import com.lanrilia.lib_common.entity.UserByDistIdByRankResp
 import com.lanrilia.lib_common.http.NetRequest
@@ -8,7 +9,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * Both arguments may be null; they go into the request parameters without any check here.
  */
-suspend fun queryUserByDistIdJieBRank(
+suspend fun MyHttpModel.queryUserByDistIdJieBRank(
     distId: String?,
     dateTime: String?
 ): BaseModel<List<UserByDistIdByRankResp>> {

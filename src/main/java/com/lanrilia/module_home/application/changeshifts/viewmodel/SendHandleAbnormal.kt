@@ -1,29 +1,15 @@
 package com.lanrilia.module_home.application.changeshifts.viewmodel
 
-import android.text.TextUtils
+import com.lanrilia.lib_common.http.bean.MyHttpModel
+import com.lanrilia.core.util.networkutil.ResponseThrowable
 
 import com.lanrilia.lib_common.entity.HandleAbnormalReq
 import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.RequestModel
 
-/**
- * Each outcome posts to exactly one LiveData, so observers see success, a status change, or a
- * toast.
- */
-suspend fun ChangeShiftsVModel.sendHandleAbnormal(params: HandleAbnormalReq) {
+/** Sends the handling of an abnormal handover; a failure (e.g. code 6016, the status changed) reaches the caller's error branch. */
+suspend fun MyHttpModel.handleAbnormal(params: HandleAbnormalReq) {
     val jsonBody = RequestModel<HandleAbnormalReq>(params)
     val baseModel = NetRequest.homeService.handleAbnormal(jsonBody)
-
-    when {
-        baseModel.isSuccess -> {
-            handleAbnormalResult.postValue(true)
-        }
-        // Code 6016 goes to statusChangeResult rather than a toast.
-        TextUtils.equals("6016", baseModel.code) -> {
-            statusChangeResult.postValue(true)
-        }
-        else -> {
-            defUI.toastEvent.postValue(baseModel.msg)
-        }
-    }
+    if (!baseModel.isSuccess) throw ResponseThrowable(baseModel)
 }

@@ -1,15 +1,12 @@
 package com.lanrilia.module_home.application.changeshifts.viewmodel
 
+import com.lanrilia.lib_common.http.bean.MyHttpModel
+import com.lanrilia.core.util.networkutil.ResponseThrowable
 import com.lanrilia.lib_common.entity.UpdateHandoverScopeReq
 import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.RequestModel
 
-suspend fun updateHandoverScope(req: UpdateHandoverScopeReq, viewModel: ChangeShiftsVModel) {
+suspend fun MyHttpModel.updateHandoverScope(req: UpdateHandoverScopeReq) {
     val result = NetRequest.homeService.updateHandoverScope(RequestModel(req))
-    // Success only flags the view model; a failure shows the server message as a toast instead.
-    if (result.isSuccess) {
-        viewModel.addOrUpdateResult.postValue(true)
-    } else {
-        viewModel.defUI.toastEvent.postValue(result.msg)
-    }
+    if (!result.isSuccess) throw ResponseThrowable(result)
 }

@@ -1,0 +1,30 @@
+package com.lanrilia.module_home.application.paymentquery.adapter
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import com.bin.david.form.core.SmartTable
+
+/**
+ * SmartTable for tables inside a vertical list: with [canVerticalScroll] false a mostly vertical
+ * drag is left to the list, the table keeps only sideways drags and taps.
+ */
+class ScrollSmartTable<T> @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : SmartTable<T>(context, attrs, defStyleAttr) {
+    var canVerticalScroll = true
+    private var downX = 0f
+    private var downY = 0f
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+            downX = event.x
+            downY = event.y
+        } else if (!canVerticalScroll && event.actionMasked == MotionEvent.ACTION_MOVE &&
+            Math.abs(event.y - downY) > Math.abs(event.x - downX)) {
+            parent?.requestDisallowInterceptTouchEvent(false)
+            return false
+        }
+        return super.onTouchEvent(event)
+    }
+}
