@@ -66,7 +66,7 @@ class FlutterCodeQueryVM : BaseViewModel() {
     private fun onInputDialogDismissed(activity: Activity, et: EditText) {
         // Runs on every dismissal, whether from cancel, the callback or the dialog itself, so true
         // is always posted on this channel.
-        FlowEventBus.with("stock_check_weather_scan_work").post(true)
+        FlowEventBus.with<Boolean>("stock_check_weather_scan_work").post(true)
         SoftKeyboardUtil.hideSoftKeyboard(activity, et)
     }
 

@@ -120,7 +120,7 @@ class ChangeShiftsVModel : BaseViewModel() {
     val deleteHandoverSuccess: LiveData<Boolean?> = deleteHandoverResult
     private val handleAbnormalResult = MutableLiveData<Boolean?>()
     val handleAbnormalSuccess: LiveData<Boolean?> = handleAbnormalResult
-    private val getJieBNameResult = MutableLiveData<BaseListDialogBean>()
+    internal val getJieBNameResult = MutableLiveData<BaseListDialogBean>()
     val getJieBNameSuccess: LiveData<BaseListDialogBean> = getJieBNameResult
     private val finishInventoryResult = MutableLiveData<String>()
     val finishInventorySuccess: LiveData<String> = finishInventoryResult
@@ -135,7 +135,7 @@ class ChangeShiftsVModel : BaseViewModel() {
     // Looks up the current user's shift for the given date and publishes it
     private fun getUserNameByRank(userId: String, distId: String, dateTime: String) {
         launchOnlyResult({ MyHttpModel.queryUserByDistIdJieBRank(distId, dateTime) }, { list ->
-            list?.firstOrNull { it.userId == userId }?.let { getJieBNameRankResult.postValue(it) }
+            list?.firstOrNull { it.id == userId }?.let { getJieBNameRankResult.postValue(it) }
         }, { defUI.toastEvent.postValue(it.errMsg.toString()) }, {}, true)
     }
 
@@ -249,7 +249,7 @@ class ChangeShiftsVModel : BaseViewModel() {
 
     private val jieBFzrRankResult = MutableLiveData<List<UserByDistIdByRankResp>?>()
     val baseListDialogJieBFzrRank: LiveData<List<UserByDistIdByRankResp>?> = jieBFzrRankResult
-    private val getJieBNameRankResult = MutableLiveData<UserByDistIdByRankResp>()
+    internal val getJieBNameRankResult = MutableLiveData<UserByDistIdByRankResp>()
     val getJieBNameSuccessRank: LiveData<UserByDistIdByRankResp> = getJieBNameRankResult
 
     private val lastRankResult = MutableLiveData<List<UserByDistIdByRankResp>?>()

@@ -7,11 +7,11 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.HomeHttpModel
 
 /**
- * Both arguments may be null; they go into the request parameters without any check here.
+ * Both arguments go into the request parameters without any check here.
  */
 suspend fun MyHttpModel.queryUserByDistIdJieBRank(
-    distId: String?,
-    dateTime: String?
+    distId: String,
+    dateTime: String
 ): BaseModel<List<UserByDistIdByRankResp>> {
     return NetRequest.homeService.queryUserByDistIdByRank(
         HomeHttpModel.buildQueryUserByDistIdByRankParam(

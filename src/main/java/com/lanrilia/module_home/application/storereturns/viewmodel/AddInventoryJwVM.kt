@@ -116,9 +116,8 @@ class AddInventoryJwVM : BaseViewModel() {
         return result
     }
 
-    fun getJewelryInfo(): LiveData<InventoryJewelryInfoBean> {
-        return liveJewelryInfo
-    }
+    val jewelryInfo: LiveData<InventoryJewelryInfoBean>
+        get() = liveJewelryInfo
 
     /**
      * 是否可以输入条码查询商品

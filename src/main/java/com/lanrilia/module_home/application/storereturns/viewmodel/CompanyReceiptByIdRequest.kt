@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * Must run in a coroutine. It returns the service response, still wrapped in BaseModel.
  */
-private suspend fun companyReceiptByIdRequest(id: String, type: String): BaseModel<JewelBillDistOutRsp> {
+suspend fun getCompanyReceiptByIdRequest(id: String, type: String): BaseModel<JewelBillDistOutRsp> {
     return NetRequest.homeService.getCompanyReceiptById(HomeHttpModel.buildgetCompanyReceiptByIdParam(id, type))
 }

@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * Same call and parameters as companyReceiptByIdRequest. Changing one does not change the other.
  */
-private suspend fun companyReceiptByIdSARequest(id: String, type: String): BaseModel<JewelBillDistOutRsp> {
+suspend fun getCompanyReceiptByIdSARequest(id: String, type: String): BaseModel<JewelBillDistOutRsp> {
     return NetRequest.homeService.getCompanyReceiptById(HomeHttpModel.buildgetCompanyReceiptByIdParam(id, type))
 }

@@ -9,6 +9,6 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  * Must be called from a coroutine. HomeHttpModel.getCountersPage builds the request params from
  * the id.
  */
-private suspend fun countersPageRequest(id: String): BaseModel<CounterPageQueryResp> {
+suspend fun getCountersPageRequest(id: String): BaseModel<CounterPageQueryResp> {
     return NetRequest.homeService.getCountersPage(HomeHttpModel.getCountersPage(id))
 }

@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * The payload is nullable, so callers must handle a missing permission record.
  */
-suspend fun requestAutoReturnPermission(): BaseModel<AutoReturnPermissionRsp?> {
+suspend fun queryAutoReturnPermissionRequest(): BaseModel<AutoReturnPermissionRsp?> {
     return NetRequest.homeService.queryAutoReturnPermission(HomeHttpModel.noArgumentsBody())
 }

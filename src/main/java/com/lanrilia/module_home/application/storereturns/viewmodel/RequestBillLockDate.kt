@@ -9,6 +9,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * req is wrapped in RequestModel before sending, and the returned payload may be null.
  */
-suspend fun requestBillLockDate(req: QueryBillLockDateReq): BaseModel<QueryBillLockDateRsp?> {
+suspend fun queryBillLockDateRequest(req: QueryBillLockDateReq): BaseModel<QueryBillLockDateRsp?> {
     return NetRequest.homeService.queryBillLockDate(RequestModel(req))
 }

@@ -9,5 +9,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Wraps the page request in RequestModel, then suspends until the home service replies.
  */
-internal suspend fun queryCompanyReceiptPage1(req: CompanyReceiptPageReq): BaseModel<CompanyReceiptPageRsp> =
+internal suspend fun queryCompanyReceiptPageRequest(req: CompanyReceiptPageReq): BaseModel<CompanyReceiptPageRsp> =
     NetRequest.homeService.queryCompanyReceiptPage(RequestModel(req))

@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Sends the request wrapped in RequestModel; the reply body is a String.
  */
-internal suspend fun updateJewelBillDistOut1(req: UpdateJewelBillDistOutReq): BaseModel<String> =
+internal suspend fun updateJewelBillDistOutRequest(req: UpdateJewelBillDistOutReq): BaseModel<String> =
     NetRequest.homeService.updateJewelBillDistOut(RequestModel(req))

@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Sends the jewelry request wrapped in RequestModel; the reply body is a String.
  */
-internal suspend fun updateJewelryBillDistOut1(req: UpdateJewelryBillDistOutReq): BaseModel<String> =
+internal suspend fun updateJewelryBillDistOutRequest(req: UpdateJewelryBillDistOutReq): BaseModel<String> =
     NetRequest.homeService.updateJewelryBillDistOut(RequestModel(req))

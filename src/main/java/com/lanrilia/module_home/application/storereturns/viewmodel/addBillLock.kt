@@ -12,7 +12,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  * @param billKind 单据类型
  * @param billNo 单据编号
  */
-suspend fun addBillLock(billId: String, billKind: String, billNo: String): BaseModel<AddBillLockRsp> {
+suspend fun addBillLockRequest(billId: String, billKind: String, billNo: String): BaseModel<AddBillLockRsp> {
     // Arguments go to the builder in the order id, kind, number; any error thrown by the call
     // reaches the caller unhandled.
     return NetRequest.homeService.addBillLock(

@@ -10,7 +10,7 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  *
  * @param req 配货单请求信息
  */
-suspend fun addJewelBillDistOut(req: AddJewelBillDistOutReq): BaseModel<String> {
+suspend fun addJewelBillDistOutRequest(req: AddJewelBillDistOutReq): BaseModel<String> {
     // The request is wrapped in RequestModel unchecked; errors from the call propagate to the
     // caller.
     return NetRequest.homeService.addJewelBillDistOut(

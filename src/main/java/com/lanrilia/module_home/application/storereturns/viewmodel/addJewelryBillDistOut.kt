@@ -10,7 +10,7 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  *
  * @param req 配货单请求信息
  */
-suspend fun addJewelryBillDistOut(req: AddJewelryBillDistReq): BaseModel<String> {
+suspend fun addJewelryBillDistOutRequest(req: AddJewelryBillDistReq): BaseModel<String> {
     // Wrapped in RequestModel like the jewel variant; nothing is validated here, and errors
     // propagate upward.
     return NetRequest.homeService.addJewelryBillDistOut(

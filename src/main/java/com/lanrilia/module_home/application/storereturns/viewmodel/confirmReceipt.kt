@@ -10,7 +10,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  * @param id 单据id
  * @param type 单据类型
  */
-suspend fun confirmReceipt(id: String, type: String): BaseModel<Boolean> {
+suspend fun confirmReceiptRequest(id: String, type: String): BaseModel<Boolean> {
     // Id and type reach confirmCompanyReceipt in that order; the Boolean result is returned
     // without inspection.
     return NetRequest.homeService.confirmReceipt(

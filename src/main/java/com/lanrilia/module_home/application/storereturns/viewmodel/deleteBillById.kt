@@ -10,7 +10,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  * @param id 单据ID
  * @param type 单据类型
  */
-suspend fun deleteBillById(id: String, type: String): BaseModel<Boolean> {
+suspend fun deleteBillByIdRequest(id: String, type: String): BaseModel<Boolean> {
     // Id and type go to the builder in that order; the result is returned without inspection.
     return NetRequest.homeService.deleteBillById(
         HomeHttpModel.builddeleteBillByIdParam(

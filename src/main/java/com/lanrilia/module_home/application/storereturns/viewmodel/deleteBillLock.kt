@@ -9,7 +9,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  *
  * @param billId 单据id
  */
-suspend fun deleteBillLock(billId: String): BaseModel<Boolean> {
+suspend fun deleteBillLockRequest(billId: String): BaseModel<Boolean> {
     // Only the bill id is sent, through buildBaseListParam; no kind or number is passed.
     return NetRequest.homeService.deleteBillLock(
         HomeHttpModel.buildBaseListParam(billId)

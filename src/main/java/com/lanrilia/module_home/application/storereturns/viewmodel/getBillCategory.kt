@@ -11,7 +11,7 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
  * @param billKind 单据类型
  * @param bizKind 业务类型
  */
-suspend fun getBillCategory(
+suspend fun getBillCategoryRequest(
     billKind: String,
     bizKind: String
 ): BaseModel<List<BaseListDialogBean>> {
