@@ -5,18 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.lanrilia.lib_common.widget.JqzCommonTitleBar;
 import com.lanrilia.module_home.R;
 
 /**
- * Binding for layout module_home_activity_bar_code_query: the title bar, the scan fragment's
- * container and the manual-entry link.
+ * Holder for the barcode scan screen: title bar, the scan fragment container and the typed-entry link.
  */
 public abstract class ModuleHomeActivityBarCodeQueryBinding extends ViewDataBinding {
   @NonNull
@@ -28,9 +25,7 @@ public abstract class ModuleHomeActivityBarCodeQueryBinding extends ViewDataBind
   @NonNull
   public final TextView tvInputBarCode;
 
-  protected ModuleHomeActivityBarCodeQueryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout container, JqzCommonTitleBar titleBar,
-      TextView tvInputBarCode) {
+  protected ModuleHomeActivityBarCodeQueryBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, JqzCommonTitleBar titleBar, TextView tvInputBarCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.titleBar = titleBar;
@@ -38,8 +33,8 @@ public abstract class ModuleHomeActivityBarCodeQueryBinding extends ViewDataBind
   }
 
   @NonNull
-  public static ModuleHomeActivityBarCodeQueryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ModuleHomeActivityBarCodeQueryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -48,27 +43,25 @@ public abstract class ModuleHomeActivityBarCodeQueryBinding extends ViewDataBind
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ModuleHomeActivityBarCodeQueryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
   @Deprecated
   @NonNull
-  public static ModuleHomeActivityBarCodeQueryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ModuleHomeActivityBarCodeQueryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ModuleHomeActivityBarCodeQueryBinding>inflateInternal(inflater, R.layout.module_home_activity_bar_code_query, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ModuleHomeActivityBarCodeQueryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
+  public static ModuleHomeActivityBarCodeQueryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ModuleHomeActivityBarCodeQueryBinding>inflateInternal(inflater, R.layout.module_home_activity_bar_code_query, null, false, component);
   }
 
+  public static ModuleHomeActivityBarCodeQueryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
   @Deprecated
-  public static ModuleHomeActivityBarCodeQueryBinding bind(@NonNull View view,
-      @Nullable Object component) {
+  public static ModuleHomeActivityBarCodeQueryBinding bind(@NonNull View view, @Nullable Object component) {
     return (ModuleHomeActivityBarCodeQueryBinding)bind(component, view, R.layout.module_home_activity_bar_code_query);
   }
 }

@@ -1,80 +1,90 @@
 package com.lanrilia.module_home.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanrilia.lib_common.widget.JqzCommonTitleBar;
+import com.lanrilia.module_home.BR;
+import com.lanrilia.module_home.R;
 
-/**
- * No variables and no expressions: slot 0 is the root, 1 to 3 the views with ids.
- */
 public class ModuleHomeActivityBarCodeQueryBindingImpl extends ModuleHomeActivityBarCodeQueryBinding {
 
-	@Nullable
-	private static final ViewDataBinding.IncludedLayouts sIncludes;
-	@Nullable
-	private static final SparseIntArray sViewsWithIds;
-	private long dirtyFlags = -1L;
-	@NonNull
-	private final LinearLayout mboundView0;
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tv_input_bar_code, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
-	static {
-		sIncludes = null;
-		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(com.lanrilia.module_home.R.id.title_bar, 1);
-		sViewsWithIds.put(com.lanrilia.module_home.R.id.container, 2);
-		sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_input_bar_code, 3);
-	}
+    public ModuleHomeActivityBarCodeQueryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ModuleHomeActivityBarCodeQueryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[2]
+            , (com.lanrilia.lib_common.widget.JqzCommonTitleBar) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
-	public ModuleHomeActivityBarCodeQueryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
-	}
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
-	private ModuleHomeActivityBarCodeQueryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, 0, (FrameLayout) bindings[2], (JqzCommonTitleBar) bindings[1], (TextView) bindings[3]);
-		this.mboundView0 = (LinearLayout) bindings[0];
-		this.mboundView0.setTag(null);
-		setRootTag(root);
-		invalidateAll();
-	}
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-	@Override
-	public void invalidateAll() {
-		synchronized (this) {
-			dirtyFlags = 0x1L;
-		}
-		requestRebind();
-	}
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
 
-	@Override
-	public boolean hasPendingBindings() {
-		synchronized (this) {
-			return dirtyFlags != 0;
-		}
-	}
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
 
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return true;
-	}
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-		synchronized (this) {
-			dirtyFlags = 0x0L;
-		}
-	}
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }
