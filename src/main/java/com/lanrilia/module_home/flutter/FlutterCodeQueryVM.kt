@@ -66,7 +66,7 @@ class FlutterCodeQueryVM : BaseViewModel() {
     private fun onInputDialogDismissed(activity: Activity, et: EditText) {
         // Runs on every dismissal, whether from cancel, the callback or the dialog itself, so true
         // is always posted on this channel.
-        FlowEventBus.with("stock_check_weather_scan_work").post(true)
+        FlowEventBus.with<Boolean>("stock_check_weather_scan_work").post(true)
         SoftKeyboardUtil.hideSoftKeyboard(activity, et)
     }
 
@@ -191,7 +191,7 @@ class FlutterCodeQueryVM : BaseViewModel() {
             jwrInfo.postValue(it)
         }, {
             //请求失败的回调
-            jwInfo.postValue(null)
+            jwrInfo.postValue(null)
 
         }, {
             //任何情况最终会回调的方法
