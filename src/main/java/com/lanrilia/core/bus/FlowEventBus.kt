@@ -28,6 +28,10 @@ object FlowEventBus {
         return bus as EventBus<T>
     }
 
+    /** Callers that name no event type post and receive any value. */
+    @JvmName("withAny")
+    fun with(key: String): EventBus<Any?> = with<Any?>(key)
+
 
     class EventBus<T>(private val key: String) : LifecycleObserver {
 
@@ -57,6 +61,12 @@ object FlowEventBus {
                 _events.emit(value)
             }
         }
+
+        /** A receiver that names its value's type on a bus whose callers named none. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmName("registerAs")
+        fun <R> register(lifecycleOwner: LifecycleOwner, action: (R) -> Unit) =
+            register(lifecycleOwner) { action(it as R) }
 
         fun register(lifecycleOwner: LifecycleOwner, action: (T) -> Unit) {
             lifecycleOwner.lifecycle.addObserver(this)
