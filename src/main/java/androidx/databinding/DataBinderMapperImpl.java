@@ -12,15 +12,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.lanrilia.core.DataBinderMapperImpl());
-        addMapper(new com.lanrilia.lib_common.DataBinderMapperImpl());
-        addMapper(new com.lanrilia.module_member.DataBinderMapperImpl());
-        // the app shell's layouts, until the app's own mapper is in the build
-        addMapper(new com.lanrilia.jqzproject.ShellBindingMapper());
-        addMapper(new com.lanrilia.module_login.DataBinderMapperImpl());
-        addMapper(new com.lanrilia.module_my.DataBinderMapperImpl());
-        addMapper(new com.lanrilia.module_player.DataBinderMapperImpl());
-        addMapper(new com.lanrilia.module_operation.DataBinderMapperImpl());
-        addMapper(new com.lanrilia.module_consultation.DataBinderMapperImpl());
+        addMapper(new com.lanrilia.jqzproject.DataBinderMapperImpl());
     }
 }
