@@ -48,7 +48,7 @@ public abstract class ModuleHomeScanFrgBinding extends ViewDataBinding {
 
   @Deprecated
   public static ModuleHomeScanFrgBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ModuleHomeScanFrgBinding>bind(component, view, R.layout.module_home_scan_frg);
+    return (ModuleHomeScanFrgBinding)bind(component, view, R.layout.module_home_scan_frg);
   }
 
   @Deprecated

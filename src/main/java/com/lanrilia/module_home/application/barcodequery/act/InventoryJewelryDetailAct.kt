@@ -64,6 +64,8 @@ class InventoryJewelryDetailAct :
     private var loadFlag: Boolean? = null
     private var detailType = InventoryJewelryDetailEnum.DEFAULT.value
 
+    override fun getContentViewLayoutID(): Int = R.layout.module_home_frag_inventory_jw_detail
+
     override fun ModuleHomeFragInventoryJwDetailBinding.initView() {
         setTitleBar(mBinding.titleBarLayout.titleBar)
         mBinding.titleBarLayout.titleBar.centerTextView.text =

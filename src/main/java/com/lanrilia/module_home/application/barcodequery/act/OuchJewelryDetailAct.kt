@@ -84,7 +84,7 @@ class OuchJewelryDetailAct: BaseActivity<ModuleHomeFragOuchJwDetailBinding, Ouch
         if (fromScan) {
             FlowEventBus.with("upcode_upimg_event_tag_detail")
                 .register(this) { imgUrls: List<String> ->
-                    jewelryBean?.imgUrls = imgUrls as ArrayList<String>?
+                    jewelryBean?.imgUrls = imgUrls as ArrayList<String>
                     headerFrag?.updateBanner(imgUrls)
                 }
         }
@@ -303,10 +303,10 @@ class OuchJewelryDetailAct: BaseActivity<ModuleHomeFragOuchJwDetailBinding, Ouch
         if (salesStatsBean == null) {
             return
         }
-        tagList.add(getString(R.string.module_home_jw_costPur)+salesStatsBean?.costAmt_2)//销售采购成本
-        tagList.add(getString(R.string.module_home_jw_amount)+salesStatsBean?.revenueAmt_2)//销售收入
-        tagList.add(getString(R.string.module_home_jw_cost_profit)+salesStatsBean?.grossAmtPrice)//盈亏金额
-        tagList.add(getString(R.string.module_home_jw_cost_grossrate)+salesStatsBean?.grossRate)//盈亏比
+        tagList.add(getString(R.string.module_home_jw_costPur)+salesStatsBean?.getCostAmt_2())//销售采购成本
+        tagList.add(getString(R.string.module_home_jw_amount)+salesStatsBean?.getRevenueAmt_2())//销售收入
+        tagList.add(getString(R.string.module_home_jw_cost_profit)+salesStatsBean?.getGrossAmtPrice())//盈亏金额
+        tagList.add(getString(R.string.module_home_jw_cost_grossrate)+salesStatsBean?.getGrossRate())//盈亏比
     }
 
     private fun applyQuantitySpan(tv: TextView, info: List<String>, bean: OuchJewelryBean) {
