@@ -101,11 +101,14 @@ object AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
     }
 
-    /** Waits (up to 10 s) for background work such as requests to the server to make [done] true. */
+    /**
+     * Waits (up to 10 s) for background work such as requests to the server to make [done] true;
+     * the main thread's clock moves on meanwhile, so delayed posts run as they would.
+     */
     fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            idle()
+            idle(20)
             if (done()) return true
             Thread.sleep(20)
         }

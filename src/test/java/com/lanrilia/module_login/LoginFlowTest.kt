@@ -1,5 +1,6 @@
 package com.lanrilia.module_login
 
+import com.lanrilia.jqzproject.AppStart
 import android.widget.Button
 import android.widget.EditText
 import com.lanrilia.core.util.MmkvUtils
@@ -23,7 +24,7 @@ class LoginFlowTest {
 
     @Before
     fun setUp() {
-        server = LoginMyApp.start()
+        server = AppStart.server().reset()
     }
 
     @Test
@@ -36,7 +37,7 @@ class LoginFlowTest {
         server.give("/emp-base/sys/user/queryUserRoleList", """[{"id":"r-1","name":"店长"}]""")
         server.give("/erp-service/app/homePage/chooseEnterprise", """{"picLimit":300}""")
 
-        val act = LoginMyApp.open<LoginAct>("/login/login_path")
+        val act = (AppStart.open("/login/login_path") as LoginAct)
         val tel = act.findViewById<EditText>(R.id.et_tel)
         val pwd = act.findViewById<EditText>(R.id.et_pwd)
         val login = act.findViewById<Button>(R.id.btn_login)
@@ -51,7 +52,7 @@ class LoginFlowTest {
         pwd.setText("secret1")
         login.performClick()
         // The last enterprise used (ep-2) is chosen; its only role goes with it.
-        LoginMyApp.waitFor { server.requests("/erp-service/app/homePage/chooseEnterprise").isNotEmpty() && act.isFinishing }
+        AppStart.waitFor { server.requests("/erp-service/app/homePage/chooseEnterprise").isNotEmpty() && act.isFinishing }
 
         assertTrue(server.requests("/gshld-platform/app/user/loginByPwd")[0].bodyText().contains("13800000000"))
         assertTrue(server.requests("/emp-base/sys/user/queryUserRoleList")[0].bodyText().contains("eu-2"))

@@ -1,5 +1,6 @@
 package com.lanrilia.module_login
 
+import com.lanrilia.jqzproject.AppStart
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.lib_common.entity.EulaBean
 import com.lanrilia.lib_common.entity.LoginBean
@@ -42,7 +43,7 @@ class LoginRulesTest {
     /** Several enterprises and none used last: the choice page lists them; a tap asks for its roles. */
     @Test
     fun severalEnterprisesGoToTheChoiceThenToTheRoles() {
-        val server = LoginMyApp.start()
+        val server = AppStart.server().reset()
         server.give(
             "/gshld-platform/app/user/loginBySmsCode",
             """{"isSetPwd":true,"token":"tk-2","account":"13900000000",
@@ -52,7 +53,7 @@ class LoginRulesTest {
         LoginVModel().loginBySmsCode("13900000000", "123456")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var next: android.content.Intent? = null
-        LoginMyApp.waitFor { next = app.nextStartedActivity; next != null }
+        AppStart.waitFor { next = app.nextStartedActivity; next != null }
         assertEquals(SelectEnterpriseAct::class.java.name, next!!.component!!.className)
         assertEquals("tk-2", next!!.getParcelableExtra<LoginBean>("SP_LOGINBEAM")!!.token)
 
@@ -61,7 +62,7 @@ class LoginRulesTest {
         assertEquals(2, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 480, 800)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        LoginMyApp.waitFor { next = app.nextStartedActivity; next != null }
+        AppStart.waitFor { next = app.nextStartedActivity; next != null }
         // Two roles: the role page, with the login and the tapped enterprise.
         assertEquals(LoginSelectRoleAct::class.java.name, next!!.component!!.className)
         assertTrue(server.requests("/emp-base/sys/user/queryUserRoleList")[0].bodyText().contains("eu-2"))

@@ -1,8 +1,8 @@
 package com.lanrilia.module_my
 
+import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.util.UserUtil
-import com.lanrilia.module_login.LoginMyApp
 import com.lanrilia.module_my.act.MyChangeUserRoleAct
 import com.lanrilia.module_my.viewmodel.MyVModel
 import org.junit.Assert.assertEquals
@@ -21,24 +21,24 @@ class MyRulesTest {
 
     @Test
     fun oneRoleWithOneUserIsChosenAtOnce() {
-        val server = LoginMyApp.start()
+        val server = AppStart.server().reset()
         server.give("/emp-base/sys/user/queryUserRoleList", """[{"id":"r-1","name":"店长","userNames":["张三"]}]""")
         server.give("/erp-service/app/homePage/chooseEnterprise", """{"picLimit":300}""")
         val vm = MyVModel()
         vm.chooseUserRole("ep-2", "eu-2", "imei", ep)
-        LoginMyApp.waitFor { vm.homeBean.value != null }
+        AppStart.waitFor { vm.homeBean.value != null }
         assertTrue(server.requests("/erp-service/app/homePage/chooseEnterprise")[0].bodyText().contains("r-1"))
         assertEquals(300, UserUtil.getPicLimit())
     }
 
     @Test
     fun severalRolesOpenTheRolePage() {
-        val server = LoginMyApp.start()
+        val server = AppStart.server().reset()
         server.give("/emp-base/sys/user/queryUserRoleList", """[{"id":"r-1","name":"店长"},{"id":"r-2","name":"店员"}]""")
         MyVModel().chooseUserRole("ep-2", "eu-2", "imei", ep)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var next: android.content.Intent? = null
-        LoginMyApp.waitFor { next = app.nextStartedActivity; next != null }
+        AppStart.waitFor { next = app.nextStartedActivity; next != null }
         assertEquals(MyChangeUserRoleAct::class.java.name, next!!.component!!.className)
         assertEquals("eu-2", next!!.getStringExtra("ROLE_EU_ID"))
         assertTrue(server.requests("/erp-service/app/homePage/chooseEnterprise").isEmpty())

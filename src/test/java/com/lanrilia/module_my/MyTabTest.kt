@@ -1,11 +1,11 @@
 package com.lanrilia.module_my
 
+import com.lanrilia.jqzproject.AppStart
 import android.content.Intent
 import android.widget.TextView
 import com.lanrilia.core.mvvm.v.ContainerFmActivity
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.LoginBean
-import com.lanrilia.module_login.LoginMyApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +20,7 @@ class MyTabTest {
 
     @Test
     fun myTabShowsTheUser() {
-        val server = LoginMyApp.start()
+        val server = AppStart.server().reset()
         // Logged in the way LoginVModel stores a login without an enterprise.
         val bean = LoginBean(isSetPwd = true, phone = "13800000000", token = "tk-1", account = "13800000000")
         MmkvUtils.put("SP_TOKEN", bean.token)
@@ -36,7 +36,7 @@ class MyTabTest {
         val act = Robolectric.buildActivity(ContainerFmActivity::class.java, intent).setup().get()
         val name = act.findViewById<TextView>(R.id.tv_user_name_no_entry)
         val phone = act.findViewById<TextView>(R.id.phone_num)
-        LoginMyApp.waitFor { name.text.toString() == "张三" && phone.text.toString() == "400-800-1234" }
+        AppStart.waitFor { name.text.toString() == "张三" && phone.text.toString() == "400-800-1234" }
 
         assertTrue(server.requests("/gshld-platform/app/user/getUserInfo")[0].bodyText().contains("13800000000"))
         // No enterprise in the stored login: the switch-enterprise row stays hidden.

@@ -1,7 +1,7 @@
 package com.lanrilia.module_player
 
+import com.lanrilia.jqzproject.AppStart
 import androidx.recyclerview.widget.RecyclerView
-import com.lanrilia.module_login.LoginMyApp
 import com.lanrilia.module_player.act.BusinessSchoolCourseDetailAct
 import com.lanrilia.module_player.act.BusinessSchoolMainAct
 import com.lanrilia.module_player.frag.BusinessSchoolHomeItemFrag
@@ -20,7 +20,7 @@ class BusinessSchoolTest {
 
     @Test
     fun homePageListsTheServersCourses() {
-        val server = LoginMyApp.start()
+        val server = AppStart.server().reset()
         server.give(
             "/third-party-sys/app/edu/queryHomepageCourse",
             """{"courseCategoryList":[{"id":"c1","name":"销售"}],
@@ -29,11 +29,11 @@ class BusinessSchoolTest {
         )
         server.give("/gshld-platform/bas/banner/queryBannerOnShelfListByCondition", "[]")
 
-        val act = LoginMyApp.open<BusinessSchoolMainAct>("/player/business_school_main_act")
+        val act = (AppStart.open("/player/business_school_main_act") as BusinessSchoolMainAct)
         fun tab(code: Int) = act.supportFragmentManager.fragments
             .filterIsInstance<BusinessSchoolHomeItemFrag>()[code].requireView()
             .findViewById<RecyclerView>(R.id.recycler_view)
-        LoginMyApp.waitFor { act.supportFragmentManager.fragments.filterIsInstance<BusinessSchoolHomeItemFrag>().size == 3 &&
+        AppStart.waitFor { act.supportFragmentManager.fragments.filterIsInstance<BusinessSchoolHomeItemFrag>().size == 3 &&
             tab(0).adapter?.itemCount == 2 }
 
         assertEquals(2, tab(0).adapter!!.itemCount)
@@ -48,7 +48,7 @@ class BusinessSchoolTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(BusinessSchoolCourseDetailAct::class.java.name, next.component!!.className)
         Robolectric.buildActivity(BusinessSchoolCourseDetailAct::class.java, next).setup()
-        LoginMyApp.waitFor { server.requests("/third-party-sys/app/edu/getCourseDetail").isNotEmpty() }
+        AppStart.waitFor { server.requests("/third-party-sys/app/edu/getCourseDetail").isNotEmpty() }
         assertTrue(server.requests("/third-party-sys/app/edu/getCourseDetail")[0].bodyText().contains("k2"))
     }
 }
