@@ -20,5 +20,6 @@ data class SaleWriteOffRecordReq(
     var vcode: String? = null,
     var distName: String? = null,
     var sort: Sort = Sort(),
-    var timeType: Int? = null
+    var timeType: Int? = null,
+    var euid: String? = null
 )

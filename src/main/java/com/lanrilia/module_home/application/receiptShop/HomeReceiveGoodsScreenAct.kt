@@ -66,7 +66,7 @@ class HomeReceiveGoodsScreenAct :
         mViewModel.distInLiveData.observe(this) {
             showDistInSelectDialog(it)
         }
-        mViewModel.locaLiveData.observe(this) {
+        mViewModel.getLocaLiveData().observe(this) {
             showLocationSelectDialog(it)
         }
         // Return mode (viewType 1) keeps its range in minBizTime/maxBizTime. Every other mode uses
@@ -242,13 +242,13 @@ class HomeReceiveGoodsScreenAct :
             mBinding.stStatus.setSelTitle("")
         } else {
             mBinding.stStatus.setSelTitle(
-                mViewModel.getStatusMap().get(requestBean?.status) ?: decpAll
+                mViewModel.statusMap.get(requestBean?.status) ?: decpAll
             )
         }
         if (requestBean?.kind == null) {
             mBinding.stType.setSelTitle("")
         } else {
-            mBinding.stType.setSelTitle(mViewModel.getTypeMap().get(requestBean?.kind) ?: decpAll)
+            mBinding.stType.setSelTitle(mViewModel.typeMap.get(requestBean?.kind) ?: decpAll)
         }
         // Both number rows get the same value because only the row for the current mode is
         // visible.
@@ -294,9 +294,9 @@ class HomeReceiveGoodsScreenAct :
         // Type 0 lists statuses and any other type lists kinds. The same type picks the map in
         // binding and in click handling.
         val listData = if (type == 0) {
-            mViewModel.getStatusList()
+            mViewModel.statusList
         } else {
-            mViewModel.getTypeList()
+            mViewModel.typeList
         }
         return object :
             BaseDelegateAdapter<String>(
@@ -309,9 +309,9 @@ class HomeReceiveGoodsScreenAct :
                 // rightText is the stored key, not display text. It is turned into text here so it
                 // can be compared with the list item for the check mark.
                 val selectKey = if (type == 0) {
-                    mViewModel.getStatusMap().get(theRightText)
+                    mViewModel.statusMap.get(theRightText)
                 } else {
-                    mViewModel.getTypeMap().get(theRightText)
+                    mViewModel.typeMap.get(theRightText)
                 }
                 val selectContent = listData[position]
                 holder.setText(R.id.tv_store_name, selectContent)
@@ -321,7 +321,7 @@ class HomeReceiveGoodsScreenAct :
                     dialog.doDismiss()
                     val clickedContent = listData[position]
                     // 由显示文字反查对应的键
-                    val clickedKey = (if (type == 0) mViewModel.getStatusMap() else mViewModel.getTypeMap())
+                    val clickedKey = (if (type == 0) mViewModel.statusMap else mViewModel.typeMap)
                         .entries.firstOrNull { entry -> entry.value == clickedContent }?.key
                     if (type == 0) {
                         requestBean?.status = clickedKey
@@ -411,8 +411,8 @@ class HomeReceiveGoodsScreenAct :
      */
     private fun showDialogList(title: String, distList: List<Dist>, type: Int) {
         DialogUtils.showSelectDialogList(
-            this@HomeReceiveGoodsScreenAct, title, distList, 2 == type
-        ) { id, name ->
+            this@HomeReceiveGoodsScreenAct, title, distList.toMutableList(), 2 == type
+        ) { d -> val (id, name) = if (2 == type) d.id to d.name else d.distId to d.distName
             when (type) {
                 0 -> {
                     requestBean?.distIdIn = id

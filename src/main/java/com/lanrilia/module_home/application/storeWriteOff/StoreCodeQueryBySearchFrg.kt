@@ -81,9 +81,9 @@ class StoreCodeQueryBySearchFrg : BaseFragment<ModuleHomeFragStoreCodeQueryByInp
         mViewModel.queryAppVerifyPage(
             RequestModel(
             SaleWriteOffRecordReq(
-                startTime = null,
-                pageNum = pageNum,
-                code = mBinding.etBarCode.text.toString()
+                recvTimeStart = null,
+                curPage = pageNum,
+                appManualQryCode = mBinding.etBarCode.text.toString()
             )
         ), this, 1
         )
@@ -207,9 +207,9 @@ class StoreCodeQueryBySearchFrg : BaseFragment<ModuleHomeFragStoreCodeQueryByInp
             mBinding.rlLayout.refreshLayout.finishRefresh()
             mViewModel.queryAppVerifyPage(RequestModel(
                 SaleWriteOffRecordReq(
-                    startTime = null,
-                    pageNum = pageNum,
-                    code = mBinding.etBarCode.text.toString()
+                    recvTimeStart = null,
+                    curPage = pageNum,
+                    appManualQryCode = mBinding.etBarCode.text.toString()
                 )
             ), this, 1)
         }

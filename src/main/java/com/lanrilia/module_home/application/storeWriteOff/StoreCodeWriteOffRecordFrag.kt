@@ -112,7 +112,7 @@ class StoreCodeWriteOffRecordFrag : BaseFragment<ModuleHomeFragStoreCodeWriteOff
             requestBean = SaleWriteOffRecordReq(
                             euid = UserUtil.getEnterPriceBean()?.euid,
                             curPage = page,
-                            state = "FINISHED"
+                            status = "FINISHED"
                         )
 
         } else {
@@ -146,10 +146,10 @@ class StoreCodeWriteOffRecordFrag : BaseFragment<ModuleHomeFragStoreCodeWriteOff
 
         rlLayout.refreshLayout.setBackgroundColor(ColorUtils.getColor(R.color.color_f7f8fa))
 
-        refreshLayout = rlLayout.refreshLayout
+        setRefreshLayout(rlLayout.refreshLayout)
 
-        isEnableLoadMore = true
-        isEnableRefresh = true
+        setEnableLoadMore(true)
+        setEnableRefresh(true)
 
         // The 20050 code here must match the code passed to showLoadEmpty, or the empty view will
         // not be found.

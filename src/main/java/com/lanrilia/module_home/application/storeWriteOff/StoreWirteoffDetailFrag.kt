@@ -78,7 +78,7 @@ class StoreWirteoffDetailFrag :
                 // A viewCode starting with "jf" in any case marks a member mall record, whose
                 // handler and store come from cmfRecipient and vstore instead of auditUsername and
                 // vdistName.
-                if (record.viewCode.lowercase().startsWith("jf")) {
+                if (record.getViewCode().lowercase().startsWith("jf")) {
                     mBinding.storeWriteOffManValue.text = record.cmfRecipient
                     mBinding.storeWriteOffStoreValue.text = record.vstore?.distName
                 } else {
@@ -89,7 +89,7 @@ class StoreWirteoffDetailFrag :
             }
         }
         //判断是积分商品或者赠品转化的积分，取值不一样
-        if (record.viewCode.lowercase().startsWith("jf")
+        if (record.getViewCode().lowercase().startsWith("jf")
             && !record.orderItem.isNullOrEmpty()
         ) {
             // Only the first order item is shown.
@@ -111,7 +111,7 @@ class StoreWirteoffDetailFrag :
             mBinding.phoneValue.text = record.memPhone
             mBinding.storeValue.text = record.store?.distName
             mBinding.proName.text = itemRecord.spuName
-        } else if (!record.viewCode.lowercase().startsWith("jf")) {
+        } else if (!record.getViewCode().lowercase().startsWith("jf")) {
             ImageHelper.obtainImage(
                 requireContext(),
                 record.url ?: "",
@@ -174,7 +174,7 @@ class StoreWirteoffDetailFrag :
                 .post("HOME_STORE_WRITE_OFF_SUCCESS")
             // After a write-off the detail is fetched again by id through the query that matches
             // the record kind; a null id is sent as "".
-            if (writeOffRecord!!.viewCode.lowercase().startsWith("jf")) {
+            if (writeOffRecord!!.getViewCode().lowercase().startsWith("jf")) {
                 //会员商城商品
                 mViewModel.queryOrderById(writeOffRecord!!.id ?: "")
             } else {
@@ -225,7 +225,7 @@ class StoreWirteoffDetailFrag :
                 }
             } else {
                 writeOffRecord?.let {
-                    if (it.viewCode.lowercase().startsWith("jf")) {
+                    if (it.getViewCode().lowercase().startsWith("jf")) {
                         // Submit does nothing when the store id is missing or empty.
                         if ((it.store?.distId ?: "").isNotEmpty()) {
                             mViewModel.getDistInfoList(it.store?.distId!!)

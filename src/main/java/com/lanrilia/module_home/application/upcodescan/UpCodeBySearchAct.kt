@@ -1,6 +1,7 @@
 package com.lanrilia.module_home.application.upcodescan
 
 import android.os.Bundle
+import androidx.appcompat.widget.AppCompatTextView
 import android.text.InputType
 import android.text.TextUtils
 import android.view.View
@@ -110,7 +111,7 @@ class UpCodeBySearchAct : BaseActivity<ModuleHomeAppUpcodescanBysearchActBinding
                     if (OriginalNumUtil.isOpen()) {
                         BaseListDialog().showOriginalNumListByUpImg(
                             this,
-                            list
+                            list.toMutableList()
                         ) { data ->
                             openDetail(data)
                         }
@@ -281,7 +282,7 @@ class UpCodeBySearchAct : BaseActivity<ModuleHomeAppUpcodescanBysearchActBinding
                 showImageDialog()
             }
 
-            mBinding.jewelryLayout.setChangeListener(object :
+            mBinding.jewelryLayout.changeListener = object :
                 JewelryGroupLayout.JewelryChangeListener {
                 // A checked group means inventory jewelry, unchecked means outside jewelry. Either
                 // way the list restarts from page 1.
@@ -293,7 +294,7 @@ class UpCodeBySearchAct : BaseActivity<ModuleHomeAppUpcodescanBysearchActBinding
                     }
                     loadData(isRefresh = true)
                 }
-            })
+            }
             // After an upload the same image list is copied to every row. The image URLs are also
             // fetched again so the dialog's count stays current.
             FlowEventBus.with<List<String>>("upcode_upimg_event_tag_pllist")
@@ -503,7 +504,7 @@ class UpCodeBySearchAct : BaseActivity<ModuleHomeAppUpcodescanBysearchActBinding
     private fun showSearchTypePopup() {
         BaseListPopupUtils().showPopWindow(
             this,
-            mBinding.tvKhtype,
+            mBinding.tvKhtype as AppCompatTextView,
             mBinding.layoutSearch,
             typeChanged,
             typeOptions

@@ -62,7 +62,7 @@ class UpCodeScanMainAct :
                     // 扫描到多条数据的处理
                     if (OriginalNumUtil.isOpen()) {
                         BaseListDialog().showOriginalNumListByUpImg(
-                            this@UpCodeScanMainAct, response
+                            this@UpCodeScanMainAct, response.toMutableList()
                         ) {
                             handleQueryResult(it)
                         }

@@ -130,7 +130,7 @@ class CommonScanFrg(
                             }
                             newscanResult = newscanResult.substring(
                                     rangeSetInfoBean.kRangeBeginDigitKey.toInt() - 1,
-                                    rangeEndDigitKey.toInt() - rangeSetInfoBean.kRangeBeginDigitKey.toInt() + 2
+                                    rangeEndDigitKey.toInt()
                                 )
                         }
                     }

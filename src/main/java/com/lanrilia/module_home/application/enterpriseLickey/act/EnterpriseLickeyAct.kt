@@ -134,7 +134,7 @@ class EnterpriseLickeyAct : BaseActivity<ModuleHomeEnterpriseLickeyActBinding, E
     private fun showAreaPopup(){
         // The area options come from the view model and are filled by queryRegionTree. The flag
         // becomes true after the first pick and stays true.
-        BaseListPopupUtils().showPopWindow<BaseListDialogBean>(this, mBinding.tvArea, mBinding.layoutScreen,hasAreaFilter, mViewModel.baseListRegion) { position, data ->
+        BaseListPopupUtils().showPopWindow(this, mBinding.tvArea, mBinding.layoutScreen,hasAreaFilter, mViewModel.baseListRegion) { position, data ->
             hasAreaFilter = true
             mBinding.tvArea.text = data?.name
             /******************根据区域筛选密钥********************/
@@ -143,7 +143,7 @@ class EnterpriseLickeyAct : BaseActivity<ModuleHomeEnterpriseLickeyActBinding, E
     }
     @SuppressLint("SetTextI18n")
     private fun showOnlineStatusPopup(){
-        BaseListPopupUtils().showPopWindow<BaseListDialogBean>(this, mBinding.tvOnlinestatus, mBinding.layoutScreen,hasOnlineFilter, onlineStatusOptions) { position, data ->
+        BaseListPopupUtils().showPopWindow(this, mBinding.tvOnlinestatus, mBinding.layoutScreen,hasOnlineFilter, onlineStatusOptions) { position, data ->
             hasOnlineFilter = true
             mBinding.tvOnlinestatus.text = data?.name
             /******************根据在线状态筛选密钥********************/
@@ -153,7 +153,7 @@ class EnterpriseLickeyAct : BaseActivity<ModuleHomeEnterpriseLickeyActBinding, E
 
     @SuppressLint("SetTextI18n")
     private fun showEnableStatusPopup(){
-        BaseListPopupUtils().showPopWindow<BaseListDialogBean>(this, mBinding.tvEnablestatus, mBinding.layoutScreen,hasEnableFilter, enableStatusOptions) { position, data ->
+        BaseListPopupUtils().showPopWindow(this, mBinding.tvEnablestatus, mBinding.layoutScreen,hasEnableFilter, enableStatusOptions) { position, data ->
             hasEnableFilter = true
             mBinding.tvEnablestatus.text = data?.name
             /******************根据启停状态筛选密钥********************/

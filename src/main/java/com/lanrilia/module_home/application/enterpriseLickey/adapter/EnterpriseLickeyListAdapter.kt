@@ -45,7 +45,7 @@ class EnterpriseLickeyListAdapter(
         holder.setText(R.id.tv_number, bean.sn)
             .setText(R.id.tv_department, "使用部门：$departname")
             .setText(R.id.tv_last_login, "最后登录用户：${bean.lastUsername ?: ""}")
-            .setText(R.id.tv_status, bean.online)
+            .setText(R.id.tv_status, bean.getOnline())
             .setTextColor(R.id.tv_status, if (bean.onlined?.code == "ONLINE") R.color.color_00c490 else R.color.color_9697A2)
         val ivChangeStatus = holder.getView<ImageView>(R.id.iv_change_status)
         val civStatlickusue = holder.getView<ImageView>(R.id.civ_status)
@@ -82,8 +82,8 @@ class EnterpriseLickeyListAdapter(
         ) {
             bean.enabled?.code = if (bean.enabled?.code == "Y") "N" else "Y"
             adapter.getVm().updateEnterpriseLickeyEnabled(
-                onlyworkCodes = bean.enabled!!.code,
-                ids = arrayListOf<String?>(bean.id),
+                enabled = bean.enabled!!.code,
+                idList = arrayListOf(bean.id),
             ) {}
             // Rebinds only this row so the checkbox image matches the flipped code.
             adapter.notifyItemChanged(position)

@@ -84,7 +84,7 @@ class IncomingCheckFrg constructor(val type: String) :BaseFragment<ModuleHomeApp
 
     override fun initLiveDataObserve() {
         mViewModel.liveData.observe(this){ list ->
-            handleQueryResult(list)
+            handleQueryResult(list?.toMutableList())
         }
     }
     override fun initRequestData() {

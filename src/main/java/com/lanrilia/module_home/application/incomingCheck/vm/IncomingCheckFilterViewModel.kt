@@ -29,7 +29,7 @@ class IncomingCheckFilterViewModel : BaseViewModel() {
 
     fun chooseDist(activity: AppCompatActivity, callback: (item: BaseListDialogBean) -> Unit) {
         BaseListDialog()
-            .show(activity, "请选择供应商", distItems, onOkClickListener = { p, v ->
+            .show(activity, "请选择供应商", distItems, callback = { p, v ->
                 distItems[p].checked = true
                 callback(distItems[p])
                 requestBean.suppId = distItems[p].id
@@ -39,7 +39,7 @@ class IncomingCheckFilterViewModel : BaseViewModel() {
 
     fun chooseLocation(activity: AppCompatActivity, callback: (item: BaseListDialogBean) -> Unit) {
         BaseListDialog()
-            .show(activity, "请选择总库库位", locationItems, onOkClickListener = { p, v ->
+            .show(activity, "请选择总库库位", locationItems, callback = { p, v ->
                 locationItems[p].checked = true
                 callback(locationItems[p])
                 requestBean.locId = locationItems[p].id
@@ -49,7 +49,7 @@ class IncomingCheckFilterViewModel : BaseViewModel() {
 
     fun chooseStatus(activity: AppCompatActivity, callback: (item: BaseListDialogBean) -> Unit) {
         BaseListDialog()
-            .show(activity, "请选择单据状态", statusItems, onOkClickListener = { p, v ->
+            .show(activity, "请选择单据状态", statusItems, callback = { p, v ->
                 statusItems[p].checked = true
                 callback(statusItems[p])
                 requestBean.status = statusItems[p].id
@@ -63,7 +63,7 @@ class IncomingCheckFilterViewModel : BaseViewModel() {
      */
     fun getDistInfoList(bean: IncomingCheckRequestBean) {
         requestBean = bean
-        launchOnlyResult(withClass = {
+        launchOnlyResult(block = {
             NetRequest.homeService.querySupplierlist(
                 HomeHttpModel.buildQuerySupplierlistParam()
             )
@@ -83,7 +83,7 @@ class IncomingCheckFilterViewModel : BaseViewModel() {
     }
 
     fun getLocationList() {
-        launchOnlyResult(withClass = {
+        launchOnlyResult(block = {
             NetRequest.homeService.getLocation(
                 HomeHttpModel.noArgumentsBody()
             )

@@ -30,7 +30,7 @@ class HomeAppReceiptCompanyFrg(val type: String) :
             showTipsLiveData.observe(this@HomeAppReceiptCompanyFrg) {
                 showLockDialog(it)
             }
-            liveData.observe(this@HomeAppReceiptCompanyFrg) {
+            getLiveData().observe(this@HomeAppReceiptCompanyFrg) {
                 // The first page replaces the list and any other page appends to it, because
                 // `loadData` sets `page` before it sends the request.
                 if (page == 1) {

@@ -360,7 +360,7 @@ class BarcodeCheckFrg : BaseFragment<ModuleHomeBarcodeCheckFrgBinding, BarcodeCh
 
     private fun showResetConfirm() {
         DialogUtils.showTipDialog(
-            requireActivity() as AppCompatActivity?,
+            requireActivity() as AppCompatActivity,
             StringUtils.getString(R.string.reminder_tips),
             "重新核对会清空全部已核对数据（包括已提交的），是否确认重新核对？",
             StringUtils.getString(R.string.cancel),
@@ -803,7 +803,7 @@ class BarcodeCheckFrg : BaseFragment<ModuleHomeBarcodeCheckFrgBinding, BarcodeCh
     private fun initListeners(binding: ModuleHomeBarcodeCheckFrgBinding) {
         // The on/off value is persisted so onScanResult can read it. The same event also starts or
         // stops code parsing in the scan fragment.
-        FlowEventBus.with("stock_check_weather_scan_work").register(this) {
+        FlowEventBus.with<Boolean>("stock_check_weather_scan_work").register(this) {
             MmkvUtils.put("stock_check_weather_scan_work_mark", it)
             if (it) {
                 scanFragment.startParseCode(1000)

@@ -77,7 +77,7 @@ class HomeAppReceiptDetailListFrag :
     private fun updateAdapter(type: Boolean, list: List<JewelOrJewelryBillDistDetailBean>?) {
         // Each call replaces the old item adapter with one built for the current filter.
         adapter?.clear()
-        adapter?.addAdapter(mViewModel.loadReceiptItemAdapter(type, list, requireActivity()))
+        adapter?.addAdapter(mViewModel.loadReceiptItemAdapter(type, list.orEmpty(), requireActivity()))
         adapter?.notifyDataSetChanged()
     }
 

@@ -104,15 +104,16 @@ class HomeAppReceiptFrg(val type: String) :
 
     }
 
-    override fun initView(binding: ModuleHomeAppReceiptFrgBinding) {
+    override fun ModuleHomeAppReceiptFrgBinding.initView() {
+        val binding = this
         // This has to be set before the first loadData call, so every request for this instance is
         // filtered by the status it was created with.
         requestBean.bizStatus = type
-        binding.layoutRefresh.setRefreshPresenter(this)
+        binding.layoutRefresh.setRefreshPresenter(this@HomeAppReceiptFrg)
         setRefreshLayout(binding.layoutRefresh.refreshLayout)
         setLoadService(
-            refreshLayout = binding.layoutRefresh.refreshLayout,
-            retry = {
+            contentView = binding.layoutRefresh.refreshLayout,
+            onReloadListener = {
                 loadData(true)
             }
         )

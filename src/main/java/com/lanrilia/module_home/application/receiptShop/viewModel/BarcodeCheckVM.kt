@@ -51,8 +51,8 @@ class BarcodeCheckVM: BaseViewModel() {
      */
     fun hasBarcodeInputPermission() : Boolean {
         val data = HomeBeanUtil.getHomeBean()
-        if (data?.getAppRolePrivilegeRspVo() != null && !TextUtils.isEmpty(data.getAppRolePrivilegeRspVo()?.getPdBarcodeInputable())){
-            val isValid = data.getAppRolePrivilegeRspVo()?.getPdBarcodeInputable() == "Y"
+        if (data?.appRolePrivilegeRspVo != null && !TextUtils.isEmpty(data.appRolePrivilegeRspVo?.pdBarcodeInputable)){
+            val isValid = data.appRolePrivilegeRspVo?.pdBarcodeInputable == "Y"
             return isValid
         }
         return false
@@ -87,7 +87,7 @@ class BarcodeCheckVM: BaseViewModel() {
         // activity must be a non-null AppCompatActivity, or the cast throws. The same holds for
         // every dialog method here.
         DialogUtils.showStockCheckDialog(activity as AppCompatActivity, R.layout.module_home_input_bar_code_dialog,
-            BaseDialog.ALIGN.DEFAULT,cancel = true, _full = false)
+            BaseDialog.ALIGN.DEFAULT,cancelable = true, fullScreen = false)
         { CustomDialog, v ->
             val et_name = v.findViewById<EditText>(R.id.et_name)
             // This only picks the numeric keyboard. Typed or pasted text is not filtered, so the
@@ -137,7 +137,7 @@ class BarcodeCheckVM: BaseViewModel() {
         if (!CollectionUtils.isEmpty(data)) {
             for (mData in data) {
                 // Selection is cleared only on the loaded objects and is not saved back.
-                mData.isSelected = false
+                mData.selected = false
             }
         }
         callback(data)
@@ -212,7 +212,7 @@ class BarcodeCheckVM: BaseViewModel() {
      */
     fun showCommonNoticeDialog(activity: Activity?, name: String, tips: String) {
         DialogUtils.showStockCheckDialog(activity as AppCompatActivity, R.layout.module_home_common_notice_dialog,
-            BaseDialog.ALIGN.DEFAULT,cancel = true, _full = false)
+            BaseDialog.ALIGN.DEFAULT,cancelable = true, fullScreen = false)
         { CustomDialog, v ->
             CustomDialog.setOnDismissListener {
                 FlowEventBus.with("stock_check_weather_scan_work").post(true)
@@ -232,7 +232,7 @@ class BarcodeCheckVM: BaseViewModel() {
      */
     fun remindDeleteBarCode(activity: Activity?, callback: () -> Unit) {
         DialogUtils.showStockCheckDialog(activity as AppCompatActivity, R.layout.module_home_bar_code_query_remind_delete_dialog,
-            BaseDialog.ALIGN.DEFAULT,cancel = true, _full = false)
+            BaseDialog.ALIGN.DEFAULT,cancelable = true, fullScreen = false)
         { CustomDialog, v ->
             v.findViewById<TextView>(R.id.et_name).text = "确认要从核对记录中删除该商品吗？"
             CustomDialog.setOnDismissListener {
@@ -253,7 +253,7 @@ class BarcodeCheckVM: BaseViewModel() {
      */
     fun remindExitCheck(activity: Activity?, callback: () -> Unit) {
         DialogUtils.showStockCheckDialog(activity as AppCompatActivity, R.layout.module_home_bar_code_query_remind_exit_dialog,
-            BaseDialog.ALIGN.DEFAULT,cancel = true, _full = false)
+            BaseDialog.ALIGN.DEFAULT,cancelable = true, fullScreen = false)
         { CustomDialog, v ->
             v.findViewById<TextView>(R.id.et_name).text = "核对数据还未提交，是否确认退出？"
             v.findViewById<TextView>(R.id.tv_exit).text = "确定"
@@ -276,7 +276,7 @@ class BarcodeCheckVM: BaseViewModel() {
      */
     fun remindJwRepeat(activity: Activity?, barCode: String) {
         DialogUtils.showStockCheckDialog(activity as AppCompatActivity, R.layout.module_home_bar_code_query_repeat_dialog,
-            BaseDialog.ALIGN.DEFAULT,cancel = true, _full = false)
+            BaseDialog.ALIGN.DEFAULT,cancelable = true, fullScreen = false)
         { CustomDialog, v ->
             v.findViewById<TextView>(R.id.et_name).text = "条码[${barCode}]已核对过了"
             CustomDialog.setOnDismissListener {
@@ -292,7 +292,7 @@ class BarcodeCheckVM: BaseViewModel() {
      */
     fun remindSubmit(activity: Activity?, callback: () -> Unit) {
         DialogUtils.showStockCheckDialog(activity as AppCompatActivity, R.layout.module_home_bar_code_query_remind_submit_dialog,
-            BaseDialog.ALIGN.DEFAULT,cancel = true, _full = false)
+            BaseDialog.ALIGN.DEFAULT,cancelable = true, fullScreen = false)
         { CustomDialog, v ->
             v.findViewById<TextView>(R.id.tv_name).text = "确认完成"
             v.findViewById<TextView>(R.id.et_name).text = "还有条码未核对，是否确认完成？"
@@ -331,7 +331,7 @@ class BarcodeCheckVM: BaseViewModel() {
             val data = LitePal.where("sheetId=?", sheetId).find(JewelOrJewelryBillDistDetailBean::class.java)
             if (!CollectionUtils.isEmpty(data)) {
                 for (mData in data) {
-                    mData.isSelected = false
+                    mData.selected = false
                 }
             }
 

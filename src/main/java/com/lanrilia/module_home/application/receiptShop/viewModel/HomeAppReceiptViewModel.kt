@@ -70,7 +70,7 @@ class HomeAppReceiptViewModel : BaseViewModel() {
                     item.lockUser = it?.lockUser
                     showTipsLiveData.postValue(item)
                 }
-            }, failBack = {
+            }, error = {
                 defUI.toastEvent.postValue(it.errMsg)
                 //锁单服务报错，也允许跳转详情
                 item.billLock = true
@@ -110,7 +110,7 @@ class HomeAppReceiptViewModel : BaseViewModel() {
                 ) {
                     super.onBindViewHolder(holder, position)
                     // Only the first row shows the v_index view.
-                    holder.getView(R.id.v_index).visibility =
+                    holder.getView<View>(R.id.v_index).visibility =
                         if (position == 0) View.VISIBLE else View.GONE
                     val item: HomeDistPurchaseOrderBean? = mList?.get(position)
                     item?.let {
@@ -226,7 +226,7 @@ class HomeAppReceiptViewModel : BaseViewModel() {
             )
         }, success = {
             liveData.postValue(it?.records)
-        }, failBack = {
+        }, error = {
             liveData.postValue(null)
             if (currentPage > 1) --currentPage
             defUI.toastEvent.postValue(it.errMsg)

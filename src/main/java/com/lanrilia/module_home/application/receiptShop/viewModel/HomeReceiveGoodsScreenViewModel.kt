@@ -40,7 +40,7 @@ class HomeReceiveGoodsScreenViewModel : BaseViewModel() {
             val filter = distList.filter { it.distId == id }
             if (filter.isNotEmpty()){
                 filter[0].checked = true
-                stLayout?.selTitle = filter[0].distName
+                stLayout?.setSelTitle(filter[0].distName)
             }
         }
 
@@ -78,7 +78,7 @@ class HomeReceiveGoodsScreenViewModel : BaseViewModel() {
                         val list =  it.filter { it1 -> it1.id == id }
                         if (list.isNotEmpty()){
                             list[0].checked = true
-                            stLocation?.selTitle = list[0].name
+                            stLocation?.setSelTitle(list[0].name)
                         }
                         // Replaced only on a non-empty response; an empty result leaves the list
                         // empty, so the next call fetches again.
@@ -105,7 +105,7 @@ class HomeReceiveGoodsScreenViewModel : BaseViewModel() {
             val list =  locationList.filter { it1 -> it1.id == id }
             if (list.isNotEmpty()){
                 list[0].checked = true
-                stLocation?.selTitle = list[0].name
+                stLocation?.setSelTitle(list[0].name)
             }
             if (isPost == 0){
                 locationLiveData.postValue(locationList)

@@ -30,6 +30,7 @@ import com.lanrilia.lib_common.util.DialogUtils
 import com.lanrilia.lib_common.util.LightToastUtil
 import com.lanrilia.lib_common.util.URegex
 import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.upcodescan.UpImgAct
 import com.lanrilia.module_home.application.storagePlate.vm.HomeStoragePicturePlateVModel
 import com.lanrilia.module_home.databinding.ModuleHomeActStoragePictureBinding
 import kotlin.jvm.JvmField
@@ -117,7 +118,7 @@ class HomeStoragePicturePlateAct :
         //选择相册返回后
         mViewModel.selectImageLiveData.observe(this) { pictureList ->
             if (details.size > selBarCodePosition) {
-                pictureList.forEach { localMedia ->
+                pictureList?.forEach { localMedia ->
                     val path = localMedia.compressPath ?: localMedia.path
                     // A path already in the list is skipped, so picking the same image again does
                     // not duplicate it. The compressed path is preferred when present.
@@ -158,7 +159,7 @@ class HomeStoragePicturePlateAct :
 
         //上传失败回调
         mViewModel.locInPhotoFailLiveData.observe(this) { emptyPair ->
-            if (emptyPair != null && emptyPair == mViewModel.getBarCodeEmpty()) {
+            if (emptyPair != null && emptyPair == mViewModel.barCodeEmpty) {
                 //条码为空，重新加载条码列表
                 needReload = true
                 // The bar code list is reloaded with needReload set. The next emission then
@@ -172,7 +173,7 @@ class HomeStoragePicturePlateAct :
         }
 
         //修改入库明细数据
-        FlowEventBus.with("upcode_upimg_event_tag_list")
+        FlowEventBus.with<UpImgAct.NewPic>("upcode_upimg_event_tag_list")
             .register(this) {
                 // A missing position defaults to 0. The image is replaced only if that index
                 // exists in the selected item's list.
@@ -261,11 +262,9 @@ class HomeStoragePicturePlateAct :
             this@HomeStoragePicturePlateAct,
             linearLayoutHelper, R.layout.module_home_adapter_bae_item, details
         ) {
-            override fun convert(
-                holder: BaseViewHolder,
-                item: JewelBillLocInPhotoDetailRspVo,
-                position: Int
-            ) {
+            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+                super.onBindViewHolder(holder, position)
+                val item = details[position]
                 // Binding the selected row also fills in the header info, so any rebind of that
                 // row refreshes the header.
                 holder.itemView.isSelected = position == selBarCodePosition

@@ -338,7 +338,7 @@ class HomeStoragePicturePlateVModel : BaseViewModel() {
     ) {
         // The type falls back to "COMM" and the number to an empty string. The uploaded URLs
         // returned by the callback are then saved for this detail.
-        UploadImageFileProUtil.upload(act, jewelBillLocInPhoto?.type ?: "COMM", vo.number ?: "", imgUrls, isShowDialog = true) {
+        UploadImageFileProUtil.upload(act, jewelBillLocInPhoto?.type ?: "COMM", vo.number ?: "", imgUrls) {
             val url = it as ArrayList<String>
             saveLocInPhoto(url, vo, act)
         }
@@ -440,9 +440,9 @@ class HomeStoragePicturePlateVModel : BaseViewModel() {
             activity,
             R.style.choiseimg,
             selectImageList,
-            object : OnResultCallbackListener<LocalMedia?> {
+            object : OnResultCallbackListener<LocalMedia> {
                 // As with the album picker, the camera result replaces the whole selection list.
-                override fun onResult(result: MutableList<LocalMedia?>?) {
+                override fun onResult(result: MutableList<LocalMedia>?) {
                     selectImageList.clear()
                     if (!result.isNullOrEmpty()) selectImageList.addAll(
                         result as MutableList<LocalMedia>
@@ -475,10 +475,10 @@ class HomeStoragePicturePlateVModel : BaseViewModel() {
             1,
             maxSelectNum,
             selectImageList,
-            object : OnResultCallbackListener<LocalMedia?> {
+            object : OnResultCallbackListener<LocalMedia> {
                 // The result replaces selectImageList entirely rather than appending, because the
                 // picker started from it.
-                override fun onResult(result: MutableList<LocalMedia?>?) {
+                override fun onResult(result: MutableList<LocalMedia>?) {
                     selectImageList.clear()
                     if (!result.isNullOrEmpty()) selectImageList.addAll(
                         result as MutableList<LocalMedia>

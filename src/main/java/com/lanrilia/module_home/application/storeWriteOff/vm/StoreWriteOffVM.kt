@@ -197,8 +197,8 @@ class StoreWriteOffVM : BaseViewModel() {
             }
             // A "jf" code with order items skips the store-name row. Any "jf" code relabels the
             // action as a claim.
-            var isResultGet = bean.viewCode.lowercase(Locale.ROOT).startsWith("jf") && !bean.orderItem.isNullOrEmpty()
-            if (bean.viewCode.lowercase(Locale.ROOT).startsWith("jf")) {
+            var isResultGet = bean.getViewCode().lowercase(Locale.ROOT).startsWith("jf") && !bean.orderItem.isNullOrEmpty()
+            if (bean.getViewCode().lowercase(Locale.ROOT).startsWith("jf")) {
                 v.findViewById<TextView>(R.id.tv_type).text = "确认领取"
             }
             if (isResultGet) {
@@ -243,7 +243,7 @@ class StoreWriteOffVM : BaseViewModel() {
                 // "jf" codes go through updatePrizeBillConfirm, and GIFT items only when the
                 // chosen store equals the bill's store. Every other code goes to
                 // updatePrizeBillReceiveToStore with the remark and status.
-                if (bean.viewCode.lowercase(Locale.ROOT).startsWith("jf")) {
+                if (bean.getViewCode().lowercase(Locale.ROOT).startsWith("jf")) {
                     if (bean.spuKind == "GIFT") {
                         // A GIFT item claimed at a different store is not sent and shows the
                         // failure dialog. The confirm dialog still closes.
@@ -267,7 +267,7 @@ class StoreWriteOffVM : BaseViewModel() {
                     // modalDialog is off while the store list is open over this dialog. Cancel or
                     // save turns it back on.
                     DialogSettings.modalDialog = false
-                    DialogUtils.showStoreList(activity as AppCompatActivity, distInfoList) {
+                    DialogUtils.showStoreList(activity as AppCompatActivity, distInfoList.toMutableList()) {
                         subordinate.text = it.distName
                         distId = it.distId
                         subordinate.setTextColor(ColorUtils.getColor(R.color.color_323338))

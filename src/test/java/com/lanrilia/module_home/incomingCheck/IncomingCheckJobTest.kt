@@ -1,0 +1,53 @@
+package com.lanrilia.module_home.incomingCheck
+
+import android.view.View
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.module_home.application.incomingCheck.IncomingCheckAct
+import com.lanrilia.module_home.application.incomingCheck.IncomingCheckDetailAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** 入库审核 from the workbench: the put-away bills by status, a bill's detail, a bill the server no longer has. */
+@RunWith(RobolectricTestRunner::class)
+class IncomingCheckJobTest {
+
+    @Test
+    fun incomingCheckListsTheBillsAndOpensANewOneToConfirm() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        server.give(
+            "/erp-service/jewelBillLocIn/queryLocInPage",
+            """{"curPage":1,"records":[
+                {"id":"c1","locName":"总库A","number":"RK001","quantity":"4","createTime":"2026-12-01","status":"NEW","type":"JW"},
+                {"id":"c2","locName":"总库B","number":"RK002","quantity":"2","createTime":"2026-12-02","status":"ADT","type":"JW"}]}"""
+        )
+        AppStart.open("/home/app_audit") as IncomingCheckAct
+        assertTrue(server.await("/erp-service/jewelBillLocIn/queryLocInPage", 5000).bodyText().contains("\"curPage\":1"))
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("RK001", "RK002", "待确认", "已审核")) })
+
+        // A bill the server no longer has (a to-do or push may still name it) shows the deleted notice.
+        server.fail("/erp-service/jewelBillLocIn/getLocInById", "6021", "单据已删除")
+        val gone = AppStart.open(
+            "/home/app_incoming_detail_page", "KEY" to IncomingCheckDetailAct.createIncomingCheckRecord("JW", "c9")
+        ) as IncomingCheckDetailAct
+        assertTrue(server.await("/erp-service/jewelBillLocIn/getLocInById", 5000).bodyText().contains("c9"))
+        assertTrue(AppStart.waitFor { gone.mBinding.tvDataDeleted.visibility == View.VISIBLE })
+        assertEquals(View.GONE, gone.mBinding.llOperation.visibility)
+
+        // A new bill can be confirmed.
+        server.reset()
+        server.give(
+            "/erp-service/jewelBillLocIn/getLocInById",
+            """{"id":"c1","number":"RK001","status":"NEW","type":"JW","supName":"金源","locName":"总库A","quantity":"4","totalNum":4}"""
+        )
+        val detail = AppStart.open(
+            "/home/app_incoming_detail_page", "KEY" to IncomingCheckDetailAct.createIncomingCheckRecord("JW", "c1")
+        ) as IncomingCheckDetailAct
+        assertTrue(AppStart.waitFor { detail.mBinding.llOperation.visibility == View.VISIBLE })
+        assertEquals("确认", detail.mBinding.tvCheckCode.text.toString())
+        assertTrue(AppStart.screenTexts().containsAll(listOf("RK001", "金源", "新建")))
+    }
+}

@@ -1,0 +1,48 @@
+package com.lanrilia.module_home.receiptShop
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.receiptShop.HomeAppReceiptAct
+import com.lanrilia.module_home.application.receiptShop.frg.HomeAppReceiptFrg
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** 门店收货 from the workbench: the incoming bills by status; a bill locked by someone else stays shut. */
+@RunWith(RobolectricTestRunner::class)
+class ReceiptJobTest {
+
+    @Test
+    fun storeReceiptListsTheBillsAndRefusesALockedOne() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        server.give(
+            "/erp-service/allot/distIn/queryDistInPage",
+            """{"curPage":1,"records":[
+                {"id":"b1","number":"DB001","status":"NEW","kind":"DIST","type":"JW","distOutName":"一店","distInName":"二店","quantity":"3"},
+                {"id":"b2","number":"DB002","status":"CFD","kind":"CMP","type":"JW","locOutName":"总库","distInName":"二店","quantity":"5"}]}"""
+        )
+        val act = AppStart.open("/home/app_receipt") as HomeAppReceiptAct
+        val sent = server.await("/erp-service/allot/distIn/queryDistInPage", 5000).bodyText()
+        assertTrue(sent, sent.contains("\"type\":\"DIST\""))
+        val all = act.supportFragmentManager.fragments.filterIsInstance<HomeAppReceiptFrg>().first { it.type == "ALL" }
+        val list = all.requireView().findViewById<View>(R.id.layout_refresh).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppStart.waitFor { list.adapter?.itemCount == 2 })
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("DB001", "DB002", "待确认", "已确认")) })
+
+        // The new bill is held by another user: the lock is asked for, and no detail opens.
+        server.give("/erp-service/allot/distIn/addBillLock", """{"lockResult":false,"lockUser":"王五"}""")
+        list.measure(0, 0); list.layout(0, 0, 480, 1600)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val lock = server.await("/erp-service/allot/distIn/addBillLock", 5000).bodyText()
+        assertTrue(lock, lock.contains("\"billId\":\"b1\"") && lock.contains("\"billKind\":\"JFH\""))
+        AppStart.idle(100)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+}
