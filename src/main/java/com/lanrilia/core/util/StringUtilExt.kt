@@ -92,6 +92,11 @@ object StringUtilExt {
         }
     }
 
+    @JvmName("commaWith4DecimalOf")
+    fun Double?.getCommaWith4Decimal() = getCommaWith4Decimal(this)
+
+    fun Double?.getPrice2Format() = getPrice2Format(this)
+
     fun getPrice2Format(price: Double?, isUp: Boolean = false): String {
         val decimalFormat = java.text.DecimalFormat("0.00")
         if (isUp) {

@@ -19,7 +19,7 @@ data class AddBookReq(
     var enterTime: String? = null,
     var leaveTime: String? = null,
     var goodList: List<BookValueVo>? = null,
-    var tagList: List<String>? = null,
+    var tagList: MutableList<String>? = null,
     var handlerUid: String? = null,
     var assisterUid: String? = null,
     var kind: String? = null,

@@ -27,7 +27,7 @@ data class UpdateBookReq(
     var leaveTime: String  ? = null,
     var goodList: List<BookValueVo>? = null,
     /** 标签*/
-    var tagList : List<String>? = null,
+    var tagList : MutableList<String>? = null,
     /**经办人uid*/
     var handlerUid: String? = null,
     /** 协办人*/

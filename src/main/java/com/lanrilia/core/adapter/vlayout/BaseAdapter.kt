@@ -77,6 +77,12 @@ open class BaseAdapter<T>(
         notifyDataSetChanged()
     }
 
+    open fun appendToTop(t: T?) {
+        if (t == null) return
+        mList.add(0, t)
+        notifyDataSetChanged()
+    }
+
     open fun appendToList(list: List<T>?) {
         if (list == null) return
         val start = mList.size

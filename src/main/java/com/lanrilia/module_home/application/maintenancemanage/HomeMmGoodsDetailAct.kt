@@ -161,7 +161,7 @@ class HomeMmGoodsDetailAct :
             mBinding.bannerGoods.visibility = View.VISIBLE
             mBinding.tvGoodsNum.text = "1/${imageUrls.size}"
             mBinding.bannerGoods
-                .setImageLoader(BannerPlayerGlideImageLoader().also { it.data = imageUrls })
+                .setImageLoader(BannerPlayerGlideImageLoader().also { it.setData(imageUrls) })
                 .setImages(imageUrls)
                 .isAutoPlay(false)
                 .start()

@@ -58,7 +58,7 @@ class MmAddBillAct : BaseActivity<ModuleHomeActMmAddbillBinding, MaintenanceMana
             billLockDate.observe(this@MmAddBillAct){
                 // Shows the lock message as a non-cancelable tip; the confirm handler returns
                 // false and does nothing else.
-                DialogUtils.showTipsSignDialog(this@MmAddBillAct, title = "月结锁定", message = it, confirmStr = "确定", cancel = false, confirmAction = this@MmAddBillAct::onTipsConfirm)
+                DialogUtils.showTipsSignDialog(this@MmAddBillAct, title = "月结锁定", content = it, okText = "确定", cancelable = false, listener = this@MmAddBillAct::onTipsConfirm)
             }
             addSuccess.observe(this@MmAddBillAct){
                 // Posts an all-null filter to the repair list screen so it reloads, then leaves
@@ -96,13 +96,13 @@ class MmAddBillAct : BaseActivity<ModuleHomeActMmAddbillBinding, MaintenanceMana
             // and a missing distId is sent as "".
             QueryBillLockDateHelper.doRequest(
                 context = this@MmAddBillAct,
-                billLockDateReq = QueryBillLockDateReq(
-                    bizTime = DateUtil.DateToString(
+                bean = QueryBillLockDateReq(
+                    lockDate = DateUtil.DateToString(
                         mViewModel.mSelDate,
                         DateStyle.YYYY_MM_DD
                     ),
                     bizKind = "REP",
-                    tenantIdList = tenantIdList
+                    distIds = tenantIdList
                 )
             ) {
                 // A non-empty result means the date is locked, so nothing opens.
@@ -353,7 +353,7 @@ class MmAddBillAct : BaseActivity<ModuleHomeActMmAddbillBinding, MaintenanceMana
                 // Throws if the chosen entry has no data.
                 mViewModel.addRepairReq.distId = data?.id!!
 
-                distList[position].isChecked = true
+                distList[position].checked = true
                 mBinding.stDistname.setSelTitle(data.name ?: "")
                 //切换门店后清空相关选择
                 mViewModel.addRepairReq.handlerUid = ""
@@ -380,7 +380,7 @@ class MmAddBillAct : BaseActivity<ModuleHomeActMmAddbillBinding, MaintenanceMana
                             BaseListDialogBean(
                                 id = dist.distId,
                                 name = dist.distName,
-                                isChecked = true,
+                                checked = true,
                                 code = dist.scmId
                             )
                         )
@@ -395,7 +395,7 @@ class MmAddBillAct : BaseActivity<ModuleHomeActMmAddbillBinding, MaintenanceMana
                         BaseListDialogBean(
                             id = dist.distId,
                             name = dist.distName,
-                            isChecked = false,
+                            checked = false,
                             code = dist.scmId
                         )
                     )
@@ -415,17 +415,17 @@ class MmAddBillAct : BaseActivity<ModuleHomeActMmAddbillBinding, MaintenanceMana
             BaseListDialogBean(
                 id = JewelryEnum.INVENTORY_JEWELRY.value,
                 name = getString(R.string.module_home_jewelry),
-                isChecked = true
+                checked = true
             )
         )
         jewelryTypeList.add(
             BaseListDialogBean(
                 id = JewelryEnum.OUCH_JEWELRY.value,
                 name = getString(R.string.module_home_ornaments),
-                isChecked = false
+                checked = false
             )
         )
-        jewelryTypeList.add(BaseListDialogBean(id = JewelryEnum.OUT.value, name = "外来", isChecked = false))
+        jewelryTypeList.add(BaseListDialogBean(id = JewelryEnum.OUT.value, name = "外来", checked = false))
     }
 
     /**
@@ -438,7 +438,7 @@ class MmAddBillAct : BaseActivity<ModuleHomeActMmAddbillBinding, MaintenanceMana
             getString(R.string.module_home_storereturns_splb), jewelryTypeList
         ) { position, data ->
             mViewModel.addRepairReq.bizKind = data?.id
-            jewelryTypeList[position].isChecked = true
+            jewelryTypeList[position].checked = true
             mBinding.stSplb.setSelTitle(data?.name ?: "")
         }
     }
@@ -465,17 +465,17 @@ class MmAddBillAct : BaseActivity<ModuleHomeActMmAddbillBinding, MaintenanceMana
     private fun showExitDialog() {
         // The right button closes this page. The left button only returns from the dialog.
         DialogUtils.showTipDialog(
-            context = this,
+            activity = this,
             title = getString(R.string.module_home_storereturns_dialogexittitle),
-            contentText = getString(R.string.module_home_storereturns_dialogexitcontent),
-            leftText = getString(com.lanrilia.lib_common.R.string.cancel),
-            rightText = getString(com.lanrilia.lib_common.R.string.common_updateversion_exit),
-            isTouchOutSideDismiss = false,
-            rightButtonAction = { baseDialog, v ->
+            content = getString(R.string.module_home_storereturns_dialogexitcontent),
+            cancelText = getString(com.lanrilia.lib_common.R.string.cancel),
+            okText = getString(com.lanrilia.lib_common.R.string.common_updateversion_exit),
+            cancelable = false,
+            okListener = { baseDialog, v ->
                 finish()
                 false
             },
-            leftButtonAction = { baseDialog, v ->
+            cancelListener = { baseDialog, v ->
                 false
             }
         )

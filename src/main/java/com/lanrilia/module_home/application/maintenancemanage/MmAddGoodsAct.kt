@@ -118,7 +118,7 @@ class MmAddGoodsAct : BaseActivity<ModuleHomeActMmAddgoodsBinding, MaintenanceMa
                 }
             })
 
-            imgAdapter!!.setList(selectedMedia)
+            imgAdapter!!.list = selectedMedia
             // The image cap is 6. It is passed to both the adapter and the album picker, and it
             // matches the 6-column grid.
             selectMax = 6
@@ -287,7 +287,7 @@ class MmAddGoodsAct : BaseActivity<ModuleHomeActMmAddgoodsBinding, MaintenanceMa
                         mViewModel.addGoodsOut.imgUrlList = it
                         // This tip is shown after every upload callback, whether or not anything
                         // went wrong.
-                        toast(UploadImageFileUtil.repErrTips);
+                        toast(UploadImageFileUtil.getRepErrTips());
                         // The whole addGoodsOut object is posted under this bus key, and the page
                         // then closes.
                         FlowEventBus.with("HOME_MAINTENANCEMANAGE_ADDGOODS_SAVE").post(mViewModel.addGoodsOut)
@@ -324,7 +324,7 @@ class MmAddGoodsAct : BaseActivity<ModuleHomeActMmAddgoodsBinding, MaintenanceMa
                     selectedMedia.add(media)
                 }
 
-                imgAdapter!!.setList(selectedMedia)
+                imgAdapter!!.list = selectedMedia
                 imgAdapter!!.notifyDataSetChanged()
             }
             if (!TextUtils.isEmpty(it.addGoodsReqVo?.id)) {
@@ -564,7 +564,7 @@ class MmAddGoodsAct : BaseActivity<ModuleHomeActMmAddgoodsBinding, MaintenanceMa
     /**
      * 上传图片结果，不做处理
      */
-    private fun onUploadResult(list: MutableList<String>?) {
+    private fun onUploadResult(list: List<String>?) {
 
 
     }
@@ -635,7 +635,7 @@ class MmAddGoodsAct : BaseActivity<ModuleHomeActMmAddgoodsBinding, MaintenanceMa
                     for (media in selectedMedia) {
                         imgPaths.add(media.compressPath ?: media.path)
                     }
-                    imgAdapter!!.setList(selectedMedia)
+                    imgAdapter!!.list = selectedMedia
                     imgAdapter!!.notifyDataSetChanged()
                 }
                 override fun onCancel() { }
@@ -656,7 +656,7 @@ class MmAddGoodsAct : BaseActivity<ModuleHomeActMmAddgoodsBinding, MaintenanceMa
                     for (media in selectedMedia) {
                         imgPaths.add(media.compressPath ?: media.path)
                     }
-                    imgAdapter!!.setList(selectedMedia)
+                    imgAdapter!!.list = selectedMedia
                     imgAdapter!!.notifyDataSetChanged()
                 }
 

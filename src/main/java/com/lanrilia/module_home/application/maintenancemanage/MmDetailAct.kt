@@ -549,7 +549,7 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
                             mediaLocal.compressPath = it
                             selectedMedia.add(mediaLocal)
                         }
-                        pictureAdapter!!.setList(selectedMedia)
+                        pictureAdapter!!.list = selectedMedia
                         pictureAdapter!!.notifyDataSetChanged()
                     }
                 }
@@ -559,7 +559,7 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
                 // The flow list is cleared before appending, so each refresh shows only the
                 // current statusList.
                 flowAdapter?.clear()
-                flowAdapter?.setRepairKind(resp.kind)
+                flowAdapter?.repairKind = resp.kind
                 flowAdapter?.appendToList(resp.statusList)
                 //初始化信息
                 mBinding.stXhcchand.setEtTet(
@@ -715,12 +715,12 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
     private fun submitUpdateRepair(repairResp: GetRepairResp) {
         mViewModel.updateRepairReq.id = repairResp.id
         mViewModel.updateRepairReq.kind = repairResp.kind?.code
-        mViewModel.updateRepairReq.size = mBinding.stXhcchand.rightEdit?.text.toString().trim()
-        mViewModel.updateRepairReq.metWt = mBinding.stXhjzhand.rightEdit?.text.toString().trim()
-        mViewModel.updateRepairReq.mstnWt = mBinding.stXhzszhand.rightEdit?.text.toString().trim()
-        mViewModel.updateRepairReq.costAmt = mBinding.stWxcbhand.rightEdit?.text.toString().trim()
-        mViewModel.updateRepairReq.repairAmt = mBinding.stWxfhand.rightEdit?.text.toString().trim()
-        mViewModel.updateRepairReq.amount = mBinding.stYsk.rightEdit?.text.toString().trim()
+        mViewModel.updateRepairReq.size = mBinding.stXhcchand.getRightEdit()?.text.toString().trim()
+        mViewModel.updateRepairReq.metWt = mBinding.stXhjzhand.getRightEdit()?.text.toString().trim()
+        mViewModel.updateRepairReq.mstnWt = mBinding.stXhzszhand.getRightEdit()?.text.toString().trim()
+        mViewModel.updateRepairReq.costAmt = mBinding.stWxcbhand.getRightEdit()?.text.toString().trim()
+        mViewModel.updateRepairReq.repairAmt = mBinding.stWxfhand.getRightEdit()?.text.toString().trim()
+        mViewModel.updateRepairReq.amount = mBinding.stYsk.getRightEdit()?.text.toString().trim()
         // updateType must be set by the button handler before this runs, since save and confirm
         // share this path.
         mViewModel.updateRepairReq.type = updateType?.value
@@ -735,27 +735,27 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
         }
         //初始化输入框
         mBinding.stXhcchand.setInputType(android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        mBinding.stXhcchand.rightEdit?.apply {
+        mBinding.stXhcchand.getRightEdit()?.apply {
             filters = arrayOf(MoneyInputFilter(2, 9999.99))
         }
         mBinding.stXhjzhand.setInputType(android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        mBinding.stXhjzhand.rightEdit?.apply {
+        mBinding.stXhjzhand.getRightEdit()?.apply {
             filters = arrayOf(MoneyInputFilter(4, 999999.9999))
         }
         mBinding.stXhzszhand.setInputType(android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        mBinding.stXhzszhand.rightEdit?.apply {
+        mBinding.stXhzszhand.getRightEdit()?.apply {
             filters = arrayOf(MoneyInputFilter(4, 999999.9999))
         }
         mBinding.stWxcbhand.setInputType(android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        mBinding.stWxcbhand.rightEdit?.apply {
+        mBinding.stWxcbhand.getRightEdit()?.apply {
             filters = arrayOf(MoneyInputFilter(2, 999999.99))
         }
         mBinding.stWxfhand.setInputType(android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        mBinding.stWxfhand.rightEdit?.apply {
+        mBinding.stWxfhand.getRightEdit()?.apply {
             filters = arrayOf(MoneyInputFilter(2, 999999.99))
         }
         mBinding.stYsk.setInputType(android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        mBinding.stYsk.rightEdit?.apply {
+        mBinding.stYsk.getRightEdit()?.apply {
             filters = arrayOf(MoneyInputFilter(2, 999999.99))
         }
         //Rv设置适配器
@@ -784,7 +784,7 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
                     }
                 }
             })
-        pictureAdapter!!.setList(selectedMedia)
+        pictureAdapter!!.list = selectedMedia
         // The same limit is used by the gallery picker, so the two cannot disagree.
         maxPicCount = 12
         pictureAdapter!!.setSelectMax(maxPicCount)
@@ -989,7 +989,7 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
                     selectedMedia.forEach {
                         imagePaths.add(it.compressPath ?: it.path)
                     }
-                    pictureAdapter!!.setList(selectedMedia)
+                    pictureAdapter!!.list = selectedMedia
                     pictureAdapter!!.notifyDataSetChanged()
                 }
 
@@ -1020,7 +1020,7 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
                     selectedMedia.forEach {
                         imagePaths.add(it.compressPath ?: it.path)
                     }
-                    pictureAdapter!!.setList(selectedMedia)
+                    pictureAdapter!!.list = selectedMedia
                     pictureAdapter!!.notifyDataSetChanged()
                 }
 
@@ -1154,17 +1154,17 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
      */
     private fun isOtherChanged(): Boolean {
         val goods = repairResp?.goodsRspVo
-        return (mBinding.stXhcchand.rightEdit?.text.toString().trim()
+        return (mBinding.stXhcchand.getRightEdit()?.text.toString().trim()
             == StringUtilExt.getPrice2Format(goods?.repairSize?.toDouble())
-                && mBinding.stXhjzhand.rightEdit?.text.toString().trim()
+                && mBinding.stXhjzhand.getRightEdit()?.text.toString().trim()
             == StringUtilExt.getWith4Decimal(goods?.repairMetWt?.toDouble())
-                && mBinding.stXhzszhand.rightEdit?.text.toString().trim()
+                && mBinding.stXhzszhand.getRightEdit()?.text.toString().trim()
             == StringUtilExt.getWith4Decimal(goods?.repairMstnWt?.toDouble())
-                && mBinding.stWxcbhand.rightEdit?.text.toString().trim()
+                && mBinding.stWxcbhand.getRightEdit()?.text.toString().trim()
             == StringUtilExt.getPrice2Format(goods?.costAmt?.toDouble())
-                && mBinding.stWxfhand.rightEdit?.text.toString().trim()
+                && mBinding.stWxfhand.getRightEdit()?.text.toString().trim()
             == StringUtilExt.getPrice2Format(goods?.repairAmt?.toDouble())
-                && mBinding.stYsk.rightEdit?.text.toString().trim()
+                && mBinding.stYsk.getRightEdit()?.text.toString().trim()
             == StringUtilExt.getPrice2Format(goods?.amount?.toDouble()))
     }
 

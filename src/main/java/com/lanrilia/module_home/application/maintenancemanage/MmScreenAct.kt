@@ -203,7 +203,7 @@ class MmScreenAct : BaseActivity<ModuleHomeActMmScreenBinding,
     private fun initFxsList() {
         // Every store is added, but only the one matching queryReq.distId is checked and becomes
         // the store title.
-        getMDistViewModel().getDistInfoList {
+        mDistViewModel.getDistInfoList {
             it?.forEach { entity ->
                 if (TextUtils.equals(queryReq?.distId, entity.distId)) {
                     distItems.add(BaseListDialogBean(entity.distId, entity.distName, true))

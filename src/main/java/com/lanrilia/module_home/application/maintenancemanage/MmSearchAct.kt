@@ -51,7 +51,7 @@ class MmSearchAct : BaseActivity<ModuleHomeActMmSearchBinding, MaintenanceManage
             setRefreshLayout(rlLayout.refreshLayout)
             setEnableLoadMore(true)
             setEnableRefresh(true)
-            setLoadService(rlLayout.refreshLayout) { view: View -> onReloadClicked(view) }
+            setLoadService(rlLayout.refreshLayout, { view: View -> onReloadClicked(view) })
 
             /**
              * 查询

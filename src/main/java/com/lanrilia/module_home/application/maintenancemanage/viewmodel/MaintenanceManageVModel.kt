@@ -82,43 +82,43 @@ class MaintenanceManageVModel : BaseViewModel() {
     private var timePicker: TimePickerView? = null
 
     //金料成色
-    var baseListJlcs: List<BaseListDialogBean>? = null
+    var baseListJlcs: MutableList<BaseListDialogBean>? = null
 
     //成色含量
-    var baseListCshl: List<BaseListDialogBean>? = null
+    var baseListCshl: MutableList<BaseListDialogBean>? = null
 
     //主石名称
-    var baseListZsmc: List<BaseListDialogBean>? = null
+    var baseListZsmc: MutableList<BaseListDialogBean>? = null
 
     //类别
-    var baseListLb: List<BaseListDialogBean>? = null
+    var baseListLb: MutableList<BaseListDialogBean>? = null
 
     //收款方式
-    var baseListPayment: List<BaseListDialogBean>? = null
+    var baseListPayment: MutableList<BaseListDialogBean>? = null
 
     //登记人
-    var baseListJdrType: List<BaseListDialogBean>? = null
+    var baseListJdrType: MutableList<BaseListDialogBean>? = null
 
     //维修状态
-    var baseListRepairStatusType: List<BaseListDialogBean>? = null
+    var baseListRepairStatusType: MutableList<BaseListDialogBean>? = null
 
     //维修员
-    var baseListWxyType: List<BaseListDialogBean>? = null
+    var baseListWxyType: MutableList<BaseListDialogBean>? = null
 
     //维修商
-    var baseListFactory: List<BaseListDialogBean>? = null
+    var baseListFactory: MutableList<BaseListDialogBean>? = null
 
     //委外地点
-    var baseListFactoryArea: List<BaseListDialogBean>? = null
+    var baseListFactoryArea: MutableList<BaseListDialogBean>? = null
 
     //维修项目1
-    var baseListRepairItemOne: List<BaseListDialogBean>? = null
+    var baseListRepairItemOne: MutableList<BaseListDialogBean>? = null
 
     //维修项目2
-    var baseListRepairItemTwo: List<BaseListDialogBean>? = null
+    var baseListRepairItemTwo: MutableList<BaseListDialogBean>? = null
 
     //收银班组
-    var baseListQueryTeamByDistId: List<BaseListDialogBean>? = null
+    var baseListQueryTeamByDistId: MutableList<BaseListDialogBean>? = null
 
     //筛选，登记人字符串
     var mScreenHandlerName: String? = null
@@ -223,7 +223,7 @@ class MaintenanceManageVModel : BaseViewModel() {
 
     //上传照片
     private val uploadPicBeanData = MutableLiveData<List<String>>()
-    val uploadpicbean: LiveData<List<String>> = uploadPicBeanData
+    val uploadpicbean = uploadPicBeanData
 
     //更新维修单事件
     private val updateRepairMsgData = MutableLiveData<String>()
@@ -280,7 +280,7 @@ class MaintenanceManageVModel : BaseViewModel() {
         // value.
         addRepairReq.bizTime = mSelReturnsDate
         launchOnlyResult({
-            NetRequest.homeService.addRepair(RequestModel(this.addRepairReq))
+            NetRequest.homeService.addRepair(RequestModel(addRepairReq))
         }, {
             addSuccessData.postValue(it)
         }, {
@@ -309,7 +309,7 @@ class MaintenanceManageVModel : BaseViewModel() {
             enum.value == OutGoodsDialogEnum.DIALOG_MET.value -> {
                 if (baseListJlcs.isNullOrEmpty()) {
                     launchOnlyResult({
-                        NetRequest.homeService.querySalesParam()
+                        querySalesParam()
                     }, {
                         //金料成色
                         val listJlcs: MutableList<BaseListDialogBean> = ArrayList()
@@ -342,7 +342,7 @@ class MaintenanceManageVModel : BaseViewModel() {
                 //成色含量
                 if (baseListCshl.isNullOrEmpty()) {
                     launchOnlyResult({
-                        NetRequest.homeService.querySalesParam()
+                        querySalesParam()
                     }, {
                         val listHL: MutableList<BaseListDialogBean> = ArrayList()
                         it?.metalCtn?.forEach { bean ->
@@ -369,7 +369,7 @@ class MaintenanceManageVModel : BaseViewModel() {
                 //主石名称
                 if (baseListZsmc.isNullOrEmpty()) {
                     launchOnlyResult({
-                        NetRequest.homeService.querySalesParam()
+                        querySalesParam()
                     }, {
                         val listZsmc: MutableList<BaseListDialogBean> = ArrayList()
                         it?.mstnType?.forEach { bean ->
@@ -396,7 +396,7 @@ class MaintenanceManageVModel : BaseViewModel() {
                 //类别
                 if (baseListLb.isNullOrEmpty()) {
                     launchOnlyResult({
-                        NetRequest.homeService.querySalesParam()
+                        querySalesParam()
                     }, {
                         val listLb: MutableList<BaseListDialogBean> = ArrayList()
                         it?.jewelClass?.forEach { bean ->
@@ -443,7 +443,7 @@ class MaintenanceManageVModel : BaseViewModel() {
                 // mSelReturnsDate nor the title changes.
                 QueryBillLockDateHelper.doRequest(act, req) {
                     mSelReturnsDate = DateUtil.DateToString(date, DateStyle.YYYY_MM_DD)
-                    stView.setTimeTitle(mSelReturnsDate)
+                    stView.setSelTitle(mSelReturnsDate)
                 }
             }
 
@@ -469,7 +469,7 @@ class MaintenanceManageVModel : BaseViewModel() {
      */
     fun queryJewelByNumber(distId: String, number: String) {
         launchOnlyResult({
-            NetRequest.homeService.queryJewelByNumber(HomeHttpModel.buildQueryJewelByNumberParam(distId, number))
+            queryJewelByNumber1(distId, number)
         }, {
             queryJewelByNumberData.postValue(it)
         }, {
@@ -487,7 +487,7 @@ class MaintenanceManageVModel : BaseViewModel() {
         }
         if (baseListPayment.isNullOrEmpty()) {
             launchOnlyResult({
-                NetRequest.homeService.queryPaymentByDistId(HomeHttpModel.buildSingleParam(distId))
+                queryPaymentDialogByDetail(distId)
             }, {
                 // Server beans whose name appears in updateRepairReq.paymentList are marked
                 // checked in place, matched by name rather than id. Several can be checked, since
@@ -500,7 +500,7 @@ class MaintenanceManageVModel : BaseViewModel() {
                     }
                 }
                 if (!it.isNullOrEmpty()) {
-                    baseListPayment = it
+                    baseListPayment = it.toMutableList()
 
                     var buffer = StringBuffer()
                     baseListPayment?.forEach { bean ->
@@ -531,7 +531,7 @@ class MaintenanceManageVModel : BaseViewModel() {
      */
     fun queryJewelryInfoByRepair(distId: String, number: String) {
         launchOnlyResult({
-            NetRequest.homeService.queryJewelryInfoByRepair(HomeHttpModel.buildQueryJewelByNumberParam(distId, number))
+            queryJewelryInfoByRepair1(distId, number)
         }, {
             queryOuchJewelryInfoData.postValue(it)
         }, {
@@ -679,7 +679,7 @@ class MaintenanceManageVModel : BaseViewModel() {
     fun getRepairStatusListDialog(act: AppCompatActivity, stView: HomeScreenTitleLayout, req: QueryRepairPageReq?) {
         if (baseListRepairStatusType.isNullOrEmpty()) {
             launchOnlyResult({
-                NetRequest.homeService.queryRepairStatus()
+                getRepairStatusListDialog()
             }, {
                 val listHL: MutableList<BaseListDialogBean> = ArrayList()
                 it?.forEach { bean ->
@@ -709,7 +709,7 @@ class MaintenanceManageVModel : BaseViewModel() {
     fun getFactoryAreaDialog(act: AppCompatActivity, stView: HomeScreenTitleLayout) {
         if (baseListFactoryArea.isNullOrEmpty()) {
             launchOnlyResult({
-                NetRequest.homeService.queryRepairFactoryArea()
+                queryFactoryArea()
             }, {
                 val listHL: MutableList<BaseListDialogBean> = ArrayList()
                 it?.forEach { bean ->
@@ -738,7 +738,7 @@ class MaintenanceManageVModel : BaseViewModel() {
     fun getFactoryDialog(act: AppCompatActivity, stView: HomeScreenTitleLayout) {
         if (baseListFactory.isNullOrEmpty()) {
             launchOnlyResult({
-                NetRequest.homeService.queryRepairFactory()
+                queryFactory()
             }, {
                 val listHL: MutableList<BaseListDialogBean> = ArrayList()
                 it?.forEach { bean ->
@@ -767,7 +767,7 @@ class MaintenanceManageVModel : BaseViewModel() {
     fun getRepairItemOneDialog(act: AppCompatActivity, stView: HomeScreenTitleLayout) {
         if (baseListRepairItemOne.isNullOrEmpty()) {
             launchOnlyResult({
-                NetRequest.homeService.queryRepairItem01()
+                getRepairItemOneDialog()
             }, {
                 val listHL: MutableList<BaseListDialogBean> = ArrayList()
                 it?.forEach { bean ->
@@ -799,7 +799,7 @@ class MaintenanceManageVModel : BaseViewModel() {
     fun getRepairItemTwoDialog(act: AppCompatActivity, stView: HomeScreenTitleLayout) {
         if (baseListRepairItemTwo.isNullOrEmpty()) {
             launchOnlyResult({
-                NetRequest.homeService.queryRepairItem02()
+                getRepairItemTwoDialog()
             }, {
                 val listHL: MutableList<BaseListDialogBean> = ArrayList()
                 it?.forEach { bean ->
@@ -872,7 +872,7 @@ class MaintenanceManageVModel : BaseViewModel() {
         // addGoodsOut.payment by name.
         if (baseListPayment.isNullOrEmpty()) {
             launchOnlyResult({
-                NetRequest.homeService.queryPaymentByDistId(HomeHttpModel.buildSingleParam(distId))
+                queryPaymentDialogByAddGoods(distId)
             }, {
                 val listHL: MutableList<BaseListDialogBean> = ArrayList()
                 it?.forEach { bean ->
@@ -908,7 +908,7 @@ class MaintenanceManageVModel : BaseViewModel() {
         }
         if (baseListPayment.isNullOrEmpty()) {
             launchOnlyResult({
-                NetRequest.homeService.queryPaymentByDistId(HomeHttpModel.buildSingleParam(distId))
+                queryPaymentDefaultDetail(distId)
             }, {
                 val listHL: MutableList<BaseListDialogBean> = ArrayList()
                 // The first entry the server returns becomes the default. It is checked, shown as
@@ -950,7 +950,7 @@ class MaintenanceManageVModel : BaseViewModel() {
         // whatever distId is passed.
         if (baseListPayment.isNullOrEmpty()) {
             launchOnlyResult({
-                NetRequest.homeService.queryPaymentByDistId(HomeHttpModel.buildSingleParam(distId))
+                queryPaymentDefaultAddGoods(distId)
             }, {
                 val listHL: MutableList<BaseListDialogBean> = ArrayList()
                 // As in getPaymentDefaultDetail, the first entry the server returns becomes
@@ -1009,9 +1009,9 @@ class MaintenanceManageVModel : BaseViewModel() {
                     ScreenQueryRepairPageReq(null, null, null, null)
                 )
             } else {
-                // A SAVE update toasts UploadImageFileUtil.repErrTips even though the request
+                // A SAVE update toasts UploadImageFileUtil.getRepErrTips() even though the request
                 // succeeded.
-                defUI.toastEvent.postValue(" ${UploadImageFileUtil.repErrTips}")
+                defUI.toastEvent.postValue(" ${UploadImageFileUtil.getRepErrTips()}")
             }
         }, {
             // "6016" is not shown as text. It only posts true on statusChange, and the message is

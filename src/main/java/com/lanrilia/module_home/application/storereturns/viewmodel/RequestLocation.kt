@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Takes no filter; returned list entries may be null and need skipping.
  */
-suspend fun getLocationRequest(): BaseModel<List<BaseListDialogBean?>> {
+suspend fun getLocationRequest(): BaseModel<List<BaseListDialogBean>> {
     return NetRequest.homeService.getLocation(HomeHttpModel.noArgumentsBody())
 }

@@ -1066,7 +1066,7 @@ class TrAddOrEditAct :
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.addOrEditSuccess.observe(this) {
+        mViewModel.getAddOrEditSuccess().observe(this) {
             ToastUtils.showShort(
                 getString(R.string.module_home_changeshifts_pwfwsavesuccess)
             )
@@ -1078,7 +1078,7 @@ class TrAddOrEditAct :
             finish()
         }
 
-        mViewModel.queryMemberPage.observe(this) {
+        mViewModel.getQueryMemberPage().observe(this) {
             if (it.isNullOrEmpty()) {
                 // An empty result unlinks any member applied earlier, including one found from a
                 // previous number.

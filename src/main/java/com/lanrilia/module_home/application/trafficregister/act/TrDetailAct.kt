@@ -83,7 +83,7 @@ class TrDetailAct : BaseActivity<ModuleHomeTrafficregisterActDetailBinding, Traf
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.getBookById.observe(this){ book ->
+        mViewModel.getGetBookById().observe(this){ book ->
             this.book = book
             // Every delivered book redraws the whole page, so a reload after editing refreshes
             // every section.

@@ -137,7 +137,7 @@ class TrMemberQueryAct :
     override fun getContentViewLayoutID(): Int = R.layout.module_home_trafficregister_act_memberquery
 
     override fun initLiveDataObserve() {
-        mViewModel.queryMemberPage.observe(this, ::onMemberPageLoaded)
+        mViewModel.getQueryMemberPage().observe(this, ::onMemberPageLoaded)
     }
 
     override fun initRequestData() {

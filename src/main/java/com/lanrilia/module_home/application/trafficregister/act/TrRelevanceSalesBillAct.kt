@@ -187,7 +187,7 @@ class TrRelevanceSalesBillAct :
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.querySalePage.observe(this) {
+        mViewModel.getQuerySalePage().observe(this) {
             handleQueryResult(it)
         }
     }

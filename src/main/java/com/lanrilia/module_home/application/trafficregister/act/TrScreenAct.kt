@@ -57,7 +57,7 @@ class TrScreenAct : BaseActivity<ModuleHomeTrafficregisterActScreenBinding,Traff
     private fun showDistDialog() {
         BaseListDialog().showSearch(this, "请选择接待门店", distOptions, { index, itemData ->
             queryReq?.distId = itemData?.id!!
-            distOptions[index].isChecked = true
+            distOptions[index].checked = true
             mBinding.stStore.setSelTitle(itemData?.name ?: "")
             // A new store clears the chosen handler and the cached `baseListJdrType` list, so the
             // handler picker has to load again for the new store.
@@ -112,7 +112,7 @@ class TrScreenAct : BaseActivity<ModuleHomeTrafficregisterActScreenBinding,Traff
                 queryReq?.minCreateTime = defaultMinCreateTime
                 queryReq?.maxCreateTime = defaultMaxCreateTime
                 //重置门店
-                distOptions.forEach { it.isChecked = false }
+                distOptions.forEach { it.checked = false }
                 mViewModel.baseListJdrType = arrayListOf()
                 mBinding.stStore.setSelTitle("")
                 mBinding.stPer.setSelTitle("")

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.view.View
 import android.widget.LinearLayout
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
@@ -35,8 +36,8 @@ class FastRegisterAdapter(activity: Context, private var callback:(position:Int,
         // gone keeps the row layout the same for users without the permission.
         val canDelete = UserUtil.checkHasFuncPermission("app_trafficregister", "deletePermission")
         holder.setVisibleOrInvisible(R.id.iv_del, canDelete)
-        holder.getView(R.id.iv_del).clickNoRepeat {
-            callback.invoke(position, item.id)
+        holder.getView<View>(R.id.iv_del).clickNoRepeat {
+            callback.invoke(position, item.id ?: "")
         }
         val mainLayout = holder.getView(R.id.layout_main) as LinearLayout
         val scanList = list

@@ -50,7 +50,7 @@ class TrMainAdapter(activity: Context) :
                     position: Int,
                     itemData: CustomTagBean
                 ): View {
-                    val view = activity!!.getLayoutInflater()!!.inflate(R.layout.module_home_mask_item, tagFlow, false)
+                    val view = android.view.LayoutInflater.from(activity)!!.inflate(R.layout.module_home_mask_item, tagFlow, false)
                     val tvName = view.findViewById<TextView>(R.id.tv_name)
                     // A name longer than six characters is cut to its first six plus "...". The
                     // bean itself is changed, so later binds see the short form. That

@@ -28,7 +28,7 @@ class TrRelevanceSalesBillAdapter(context: Context, data: MutableList<SalePageRs
         // on the next bind.
         val bean = data[position]
         val checkBox = holder.getView(R.id.cb_status) as CheckBox
-        holder.setText(R.id.tv_nameandtel, bean.nameStr + "  " + bean.phoneStr)
+        holder.setText(R.id.tv_nameandtel, bean.memberName + "  " + bean.memberPhone)
             .setText(R.id.tv_salesno, bean.number)
             .setText(R.id.tv_store, bean.distName)
             .setText(

@@ -103,7 +103,7 @@ class TrAddGoodsFrag : BaseFragment<ModuleHomeTrafficregisterFrgAddgoodsBinding,
             }
         }
 
-        mViewModel.jewelryInfo.observe(this) { bean ->
+        mViewModel.getJewelryInfo().observe(this) { bean ->
             val openVibrate =
                 MmkvUtils.getBooleanDef("inventory_open_vibrate", true)
             // With the on-error flag set, only a missing result vibrates. With it cleared, every

@@ -36,8 +36,8 @@ class TrMainFrag(private val type: String) : BaseFragment<ModuleHomeTrafficregis
     override fun getBundleExtras(extras: Bundle?) {}
 
     override fun initLiveDataObserve() {
-        mViewModel.queryBookPageRsp.observe(this) { onQueryBookPageResult(this, it) }
-        mViewModel.deleteBookById.observe(this) { onDeleteBookResult(this, it) }
+        mViewModel.getQueryBookPageRsp().observe(this) { onQueryBookPageResult(this, it) }
+        mViewModel.getDeleteBookById().observe(this) { onDeleteBookResult(this, it) }
     }
 
     override fun initRequestData() {
@@ -59,9 +59,9 @@ class TrMainFrag(private val type: String) : BaseFragment<ModuleHomeTrafficregis
             adapter = TrMainAdapter(requireActivity())
             rvMain.adapter = adapter
             refPresenterTrafficRegisterMain = this@TrMainFrag
-            this@TrMainFrag.refreshLayout = refreshLayout
-            isEnableLoadMore = true
-            isEnableRefresh = true
+            setRefreshLayout(refreshLayout)
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
             setLoadService(refreshLayout, { onRetryClick(this@TrMainFrag, it) })
             showLoadSuccess()
             adapter?.setItemClickListener(object : BaseAdapter.OnItemClickListener<QueryBookPageRsp> {

@@ -65,15 +65,15 @@ class TrRegistrationFrag :
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.queryBookPageRsp.observe(this) { list ->
+        mViewModel.getQueryBookPageRsp().observe(this) { list ->
             onQueryBookPageChanged(list)
         }
 
-        mViewModel.addOrEditSuccess.observe(this) { id ->
+        mViewModel.getAddOrEditSuccess().observe(this) { id ->
             onAddOrEditSuccess(id)
         }
 
-        mViewModel.deleteBookById.observe(this) { id ->
+        mViewModel.getDeleteBookById().observe(this) { id ->
             onDeleteSuccess(id)
         }
 
@@ -97,7 +97,7 @@ class TrRegistrationFrag :
                     BaseListDialogBean(
                         id = dist.distId,
                         name = dist.distName,
-                        isChecked = TextUtils.equals(currentDist?.distId, dist.distId)
+                        checked = TextUtils.equals(currentDist?.distId, dist.distId)
                     )
                 )
             }
@@ -107,7 +107,7 @@ class TrRegistrationFrag :
     /**
      * 查询车次结果处理
      */
-    private fun onQueryBookPageChanged(list: MutableList<QueryBookPageRsp>?) {
+    private fun onQueryBookPageChanged(list: List<QueryBookPageRsp>?) {
         // Clearing first makes each result replace the list; a null or empty result shows the
         // no-data layout and "00".
         registerAdapter?.clear()
@@ -127,7 +127,7 @@ class TrRegistrationFrag :
             registerAdapter?.notifyDataSetChanged()
         }
         registerAdapter?.appendToTop(
-            QueryBookPageRsp(id = id, scheduleTime = TimeUtils.getNowString())
+            QueryBookPageRsp(id = id, createTime = TimeUtils.getNowString())
         )
         mBinding.rvMain.smoothScrollToPosition(0)
         mBinding.tvNum.text = decimalFormat.format(registerAdapter?.list?.size ?: 0)
@@ -185,8 +185,8 @@ class TrRegistrationFrag :
             QueryBookPageReq(
                 1,
                 1000,
-                searchObject = distId,
-                scheduleTime = currentDate,
+                distId = distId,
+                createTime = currentDate,
             )
         )
     }
@@ -228,7 +228,7 @@ class TrRegistrationFrag :
     }
 
     @SuppressLint("NewApi")
-    override fun initView(binding: ModuleHomeTrafficregisterFrgRegistrationBinding) {
+    override fun ModuleHomeTrafficregisterFrgRegistrationBinding.initView() {
 
         //接待人选择
         mBinding.tvUser.clickNoRepeat {
@@ -325,19 +325,19 @@ class TrRegistrationFrag :
         baseListDialog.showSearch(
             requireActivity() as AppCompatActivity,
             getString(R.string.module_home_storereturns_dialog_xzfxs),
-            listDialogBeans
-        ) { index, bean ->
+            listDialogBeans,
+        { index, bean ->
             mViewModel.addBean.distId = bean?.id
-            listDialogBeans.get(index).isChecked = true
+            listDialogBeans.get(index).checked = true
             mBinding.tvDist.text = bean?.name ?: ""
             // Changing dealer clears the handler and its list so a handler from the previous
             // dealer is not kept, then reloads the default handler and today's records.
             mViewModel.addBean.handlerUid = ""
-            mViewModel.setBaseListHandler(arrayListOf())
+            mViewModel.baseListHandler = arrayListOf()
             mBinding.tvUser.text = "接待人：请选择"
             mViewModel.showDefHandler(mBinding.tvUser, true)
             queryBooks(mViewModel.addBean.distId ?: "")
-        }
+        })
     }
 
     override fun initRequestData() {

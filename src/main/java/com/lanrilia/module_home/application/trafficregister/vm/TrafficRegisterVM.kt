@@ -256,7 +256,7 @@ class TrafficRegisterVM : BillVModel() {
     fun deleteBookById(id: String) {
         launchOnlyResult(
             {
-                NetRequest.memberService.deleteBookById(HomeHttpModel.buildParam(id))
+                deleteBookByIdRequest(id)
             },
             {
                 deleteBookByIdData.postValue(it)
@@ -277,7 +277,7 @@ class TrafficRegisterVM : BillVModel() {
     fun getBookById(billId: String) {
         launchOnlyResult(
             {
-                NetRequest.memberService.getBookById(HomeHttpModel.buildParam(billId))
+                getBookByIdRequest(billId)
             },
             {
                 getBookByIdData.postValue(it)
@@ -331,7 +331,7 @@ class TrafficRegisterVM : BillVModel() {
                 NetRequest.homeService.getDistInfoList(body)
             },
             {
-                dataResult(it)
+                dataResult(it as ArrayList<Dist>?)
             },
             {
                 // Failure passes null, and callers then add no stores.
@@ -407,7 +407,7 @@ class TrafficRegisterVM : BillVModel() {
     private fun showHandlerByDistList(act: AppCompatActivity, stView: HomeScreenTitleLayout, req: QueryBookPageReq?) {
         // The choice is written back into req.handlerUid, and the name is kept in
         // mScreenHandlerName.
-        BaseListDialog().show(act, "请选择接待人", baseListJdrType) { i, data ->
+        BaseListDialog().show(act, "请选择接待人", baseListJdrType as MutableList<BaseListDialogBean>?) { i, data ->
             baseListJdrType?.get(i)?.checked = true
             mScreenHandlerName = baseListJdrType?.get(i)?.name
             req?.handlerUid = baseListJdrType?.get(i)?.id
@@ -422,7 +422,7 @@ class TrafficRegisterVM : BillVModel() {
         val body = HomeHttpModel.noArgumentsBody()
         launchOnlyResult(
             {
-                NetRequest.homeService.initAgeType(body)
+                initAgeTypeRequest(body)
             },
             {
                 // The first age entry becomes the default. An empty result leaves ageId unset.
@@ -572,7 +572,7 @@ class TrafficRegisterVM : BillVModel() {
         val body = HomeHttpModel.noArgumentsBody()
         launchOnlyResult(
             {
-                NetRequest.homeService.queryEnterUseList(body)
+                initPurchasePurposeTypeRequest(body)
             },
             {
                 if (!it.isNullOrEmpty()) {
@@ -599,7 +599,7 @@ class TrafficRegisterVM : BillVModel() {
     fun initWalkingSingleReasonType(stView: HomeScreenTitleLayout) {
         launchOnlyResult(
             {
-                NetRequest.memberService.initWalkingSingleReasonType(HomeHttpModel.noArgumentsBody())
+                initWalkingSingleReasonTypeRequest()
             },
             {
                 if (!it.isNullOrEmpty()) {
@@ -694,7 +694,7 @@ class TrafficRegisterVM : BillVModel() {
         }
         launchOnlyResult(
             {
-                NetRequest.memberService.queryBookPage(request)
+                queryBookPageRequest(request)
             },
             {
                 // A null or empty page posts null, not an empty list, so observers must handle
@@ -721,7 +721,7 @@ class TrafficRegisterVM : BillVModel() {
     fun queryJewelryInfo(number: String) {
         launchOnlyResult(
             {
-                NetRequest.homeService.queryStockJewelryInfo(HomeHttpModel.buildQueryJewelryInfoParam(number))
+                queryJewelryInfoRequest(number)
             },
             {
                 jewelryInfoData.postValue(it)
@@ -743,7 +743,7 @@ class TrafficRegisterVM : BillVModel() {
     fun queryMemberPage(search: String, page: Int, scmId: String?, showDialog: Boolean) {
         launchOnlyResult(
             {
-                NetRequest.memberService.queryMemberPage(HomeHttpModel.buildVagueSearchParam(search, page, scmId))
+                queryMemberPageRequest(search, page, scmId)
             },
             {
                 if (CollectionUtils.isEmpty(it?.records)) {
@@ -775,7 +775,7 @@ class TrafficRegisterVM : BillVModel() {
     ) {
         launchOnlyResult(
             {
-                NetRequest.memberService.querySalePage(HomeHttpModel.buildQuerySalePageParam(distId, name, ids, bookId, handlerUid, page))
+                querySalePageRequest(name, distId, ids, bookId, handlerUid, page)
             },
             {
                 if (CollectionUtils.isEmpty(it?.records)) {
@@ -897,7 +897,7 @@ class TrafficRegisterVM : BillVModel() {
         if (ageList.isNullOrEmpty()) {
             launchOnlyResult(
                 {
-                    NetRequest.homeService.initAgeType(HomeHttpModel.noArgumentsBody())
+                    initAgeTypeRequest(HomeHttpModel.noArgumentsBody())
                 },
                 {
                     if (!it.isNullOrEmpty()) {
@@ -929,7 +929,7 @@ class TrafficRegisterVM : BillVModel() {
      */
     private fun showAgeSelector(act: AppCompatActivity, stView: HomeScreenTitleLayout) {
         // The age is stored by its value field, not an id.
-        BaseListDialog().showSelectValue(act, "年龄范围", ageList) { i, data ->
+        BaseListDialog().showSelectValue(act, "年龄范围", ageList as MutableList<SelectValueRsp>?) { i, data ->
             addBean.ageId = data?.value
             ageList?.get(i)?.checked = true
             stView.setSelTitle(data?.name ?: "")
@@ -1075,7 +1075,7 @@ class TrafficRegisterVM : BillVModel() {
      * 展示辅销人选择弹框
      */
     private fun showFxrList(act: AppCompatActivity, stView: View, isHome: Boolean = false) {
-        BaseListDialog().show(act, "辅销人", baseListFxr) { i, data ->
+        BaseListDialog().show(act, "辅销人", baseListFxr as MutableList<BaseListDialogBean>?) { i, data ->
             addBean.assisterUid = data?.id
             baseListFxr?.get(i)?.checked = true
             if (stView is HomeScreenTitleLayout) {
@@ -1155,7 +1155,7 @@ class TrafficRegisterVM : BillVModel() {
      * 展示接待人选择弹框，首页时记住所选接待人
      */
     private fun showHandlerList(act: AppCompatActivity, stView: View, isHome: Boolean = false) {
-        BaseListDialog().show(act, "接待人", baseListHandler) { i, data ->
+        BaseListDialog().show(act, "接待人", baseListHandler as MutableList<BaseListDialogBean>?) { i, data ->
             addBean.handlerUid = data?.id
             baseListHandler?.get(i)?.checked = true
             if (stView is HomeScreenTitleLayout) {
@@ -1242,7 +1242,7 @@ class TrafficRegisterVM : BillVModel() {
         if (jewelCategoryList.isEmpty()) {
             launchOnlyResult(
                 {
-                    NetRequest.memberService.queryStockCheckScope(HomeHttpModel.queryStockCheckScopeReq("classify"))
+                    NetRequest.memberService.queryJewelCategory(HomeHttpModel.noArgumentsBody())
                 },
                 {
                     if (!it.isNullOrEmpty()) {
@@ -1287,7 +1287,7 @@ class TrafficRegisterVM : BillVModel() {
      * 展示选购分类多选弹框
      */
     private fun showJewelCategoryList(act: AppCompatActivity, stView: HomeScreenTitleLayout) {
-        BaseListDialog().showListDialogCheckSure(act, "选购分类", jewelCategoryList, true) { list ->
+        BaseListDialog().showListDialogCheckSure(act, "选购分类", jewelCategoryList as MutableList<QueryStockCheckScopeBean>, true) { list ->
             jewelCategoryList = list
             // addBean.categoryList is this same list object, so clearing it here also empties the
             // request's list until it is refilled below.
@@ -1318,7 +1318,7 @@ class TrafficRegisterVM : BillVModel() {
         if (jewelClassList.isEmpty()) {
             launchOnlyResult(
                 {
-                    NetRequest.memberService.queryStockCheckScope(HomeHttpModel.queryStockCheckScopeReq("category"))
+                    NetRequest.memberService.queryJewelClass(HomeHttpModel.noArgumentsBody())
                 },
                 {
                     if (!it.isNullOrEmpty()) {
@@ -1359,7 +1359,7 @@ class TrafficRegisterVM : BillVModel() {
      * 展示选购类别多选弹框
      */
     private fun showJewelClassList(act: AppCompatActivity, stView: HomeScreenTitleLayout) {
-        BaseListDialog().showListDialogCheckSure(act, "选购类别", jewelClassList, true) { list ->
+        BaseListDialog().showListDialogCheckSure(act, "选购类别", jewelClassList as MutableList<QueryStockCheckScopeBean>, true) { list ->
             jewelClassList = list
             // Like the category list, addBean.classList is this same list object, so clear() also
             // affects the request. Class selections are stored by name, not id.
@@ -1442,7 +1442,7 @@ class TrafficRegisterVM : BillVModel() {
         if (baseListPurpose.isNullOrEmpty()) {
             launchOnlyResult(
                 {
-                    NetRequest.homeService.queryEnterUseList(HomeHttpModel.noArgumentsBody())
+                    initPurchasePurposeTypeRequest(HomeHttpModel.noArgumentsBody())
                 },
                 {
                     if (!it.isNullOrEmpty()) {
@@ -1473,7 +1473,7 @@ class TrafficRegisterVM : BillVModel() {
      * 展示购物用途选择弹框
      */
     private fun showPurposeList(act: AppCompatActivity, stView: HomeScreenTitleLayout) {
-        BaseListDialog().show(act, "购物用途", baseListPurpose) { i, data ->
+        BaseListDialog().show(act, "购物用途", baseListPurpose as MutableList<BaseListDialogBean>?) { i, data ->
             addBean.usageId = data?.id
             baseListPurpose?.get(i)?.checked = true
             stView.setSelTitle(data?.name ?: "")
@@ -1487,7 +1487,7 @@ class TrafficRegisterVM : BillVModel() {
         if (baseListMask.isNullOrEmpty()) {
             launchOnlyResult(
                 {
-                    NetRequest.memberService.showTagDialog(HomeHttpModel.showTagDialogReq())
+                    NetRequest.memberService.queryBookTagList(HomeHttpModel.noArgumentsBody())
                 },
                 {
                     if (!it.isNullOrEmpty()) {
@@ -1523,7 +1523,7 @@ class TrafficRegisterVM : BillVModel() {
     private fun showTagList(act: AppCompatActivity, callback: () -> Unit) {
         // The dialog changes selected flags on baseListMask directly. addBook and updateBook read
         // those flags.
-        BaseListDialog().showTagDialog(act, baseListMask) { callback() }
+        BaseListDialog().showTagDialog(act, baseListMask as MutableList<CustomTagBean>?) { callback() }
     }
 
     /**
@@ -1533,7 +1533,7 @@ class TrafficRegisterVM : BillVModel() {
         if (baseListWalkingSingleReason.isNullOrEmpty()) {
             launchOnlyResult(
                 {
-                    NetRequest.memberService.initWalkingSingleReasonType(HomeHttpModel.noArgumentsBody())
+                    initWalkingSingleReasonTypeRequest()
                 },
                 {
                     if (!it.isNullOrEmpty()) {
@@ -1564,7 +1564,7 @@ class TrafficRegisterVM : BillVModel() {
      * 展示走单原因选择弹框
      */
     private fun showWalkingReasonList(act: AppCompatActivity, stView: HomeScreenTitleLayout) {
-        BaseListDialog().show(act, "走单原因", baseListWalkingSingleReason) { i, data ->
+        BaseListDialog().show(act, "走单原因", baseListWalkingSingleReason as MutableList<BaseListDialogBean>?) { i, data ->
             addBean.loseReasonId = data?.id
             baseListWalkingSingleReason?.get(i)?.checked = true
             stView.setSelTitle(data?.name ?: "")
