@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.entity.LoginBean
+import com.lanrilia.lib_common.util.UserUtil
 import com.lanrilia.lib_common.router.postRouterPage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -39,6 +41,11 @@ object AppStart {
         MmkvUtils.put("SP_EMPAPPID", "")
         MmkvUtils.putObject("SP_LOGINBEAM", bean)
         MmkvUtils.put("SP_LOGINACCOUNT", account)
+    }
+
+    /** The user's choice of an enterprise (as the enterprise and role screens store it). */
+    fun chooseEnterprise(id: String = "e1", name: String = "测试企业") {
+        UserUtil.setEnterPriceBean(EnterPriceBean(null, null, "app1", id, id, id, name, null, null))
     }
 
     /** What accepting the splash's agreement dialog stores. */

@@ -2,7 +2,9 @@ package com.lanrilia.module_member
 
 import com.lanrilia.jqzproject.AppStart
 import android.view.inputmethod.EditorInfo
+import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.module_member.query.act.MemberCouponMoreAct
+import com.lanrilia.module_member.stored_value.act.MemberStoredValueAct
 import com.lanrilia.module_member.query.act.MemberQueryAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,5 +58,67 @@ class MemberJobsTest {
         assertTrue(server.await("/erp-service/app/member/queryCouponNum", 5000).bodyText().contains("\"mid\":\"m1\""))
         assertTrue(AppStart.waitFor { act.mBinding.tabMain.getTitleView(0).text == "可用(2)" })
         assertEquals("已使用(1)", act.mBinding.tabMain.getTitleView(1).text)
+    }
+
+    /** 会员 tab (a main tab): the dashboard shows the server's member counts. */
+    @Test
+    fun theMemberTabShowsTheMemberCounts() {
+        val server = AppStart.server()
+        server.give("/emp-base/member/member/app/queryMemberDataCount", """{"memberCount":128,"onlineActivation":100,"notActivation":28}""")
+        AppStart.chooseEnterprise()
+        AppStart.start(MainActivity::class.java, "MAIN_INDEX" to 1)
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("128", "100", "28")) })
+    }
+
+    private val page = "/emp-base/member/billDeposit/queryMemberBillDepositPage"
+
+    @Test
+    fun eachTabAsksForItsStatusAndListsTheBills() {
+        val server = AppStart.server()
+        server.give(
+            page,
+            """{"records":[
+              {"id":"b1","memberName":"张三","amount":10.005,"bonus":0.5,"acctUnit":"元","kind":{"code":"CGI","name":"充值"}},
+              {"id":"b2","memberName":"李四","amount":20,"bonus":0,"acctUnit":"元","kind":{"code":"CGI","name":"充值"}}]}"""
+        )
+        AppStart.open("/member/app_recharge") as MemberStoredValueAct
+        assertTrue(AppStart.waitFor { server.requests(page).size == 3 })
+        // The all, new and confirmed tabs: only the last two force a status.
+        val statuses = server.requests(page).map { Regex("\"status\":\"(\\w+)\"").find(it.bodyText())?.groupValues?.get(1) }
+        assertEquals(setOf(null, "NEW", "CFD"), statuses.toSet())
+        // Amount and bonus are each rounded to cents before they are added.
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().any { it.contains("10.51元") } })
+        assertTrue(AppStart.screenTexts().any { it.contains("20.00元") })
+    }
+
+    private val stores = "/emp-base/sys/user/app/getDistInfoList"
+    private val twoStores = """[{"distId":"d1","distName":"一店","scmId":"s1"},{"distId":"d2","distName":"二店","scmId":"s1"}]"""
+
+    /** 会员统计 `/member/app_count`: the first store is chosen and its member profile shown. */
+    @Test
+    fun memberStatisticsShowTheFirstStoresProfile() {
+        val server = AppStart.server()
+        server.give(stores, twoStores)
+        server.give("/emp-base/member/member/app/memberTotal",
+            """{"memberTotal":53,"activate":31,"notActivate":22,"consumeMember":41,"notConsumeMember":12}""")
+        AppStart.open("/member/app_count")
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/member/member/app/memberTotal").isNotEmpty() })
+        assertTrue(server.requests("/emp-base/member/member/app/memberTotal")[0].bodyText().contains("\"distId\":\"d1\""))
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("一店", "31", "22", "41", "12")) })
+    }
+
+    /** 客流统计 `/member/app_trafficstatistics`: the counts, and the first three of the reception ranking. */
+    @Test
+    fun customerFlowShowsTheCountsAndTheTopThreeReceptions() {
+        val server = AppStart.server()
+        server.give(stores, twoStores)
+        server.give("/erp-service/book/book/countBook",
+            """{"total":57,"dealNum":13,"closeRate":"22.8%","registerMmberNum":9,"followedNum":4,"addedNum":6}""")
+        server.give("/erp-service/book/book/queryReceptionRanking",
+            """[{"name":"王一","num":9},{"name":"王二","num":7},{"name":"王三","num":5},{"name":"王四","num":1}]""")
+        val act = AppStart.open("/member/app_trafficstatistics")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("57", "13", "22.8%")) })
+        val ranking = act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_ranking)
+        assertTrue(AppStart.waitFor { ranking.adapter?.itemCount == 3 })
     }
 }
