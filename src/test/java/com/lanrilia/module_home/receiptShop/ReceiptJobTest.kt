@@ -33,7 +33,8 @@ class ReceiptJobTest {
         assertTrue(sent, sent.contains("\"type\":\"DIST\""))
         val all = act.supportFragmentManager.fragments.filterIsInstance<HomeAppReceiptFrg>().first { it.type == "ALL" }
         val list = all.requireView().findViewById<View>(R.id.layout_refresh).findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(AppStart.waitFor { list.adapter?.itemCount == 2 })
+        assertTrue("rows: " + all.mList.size, AppStart.waitFor { all.mList.size == 2 })
+        assertTrue("adapter: " + list.adapter?.itemCount, list.adapter?.itemCount == 2)
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("DB001", "DB002", "待确认", "已确认")) })
 
         // The new bill is held by another user: the lock is asked for, and no detail opens.

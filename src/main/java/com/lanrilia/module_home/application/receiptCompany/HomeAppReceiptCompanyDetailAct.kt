@@ -50,21 +50,21 @@ class HomeAppReceiptCompanyDetailAct :
 
     override fun initLiveDataObserve() {
 
-        mViewModel.getNetLiveData().observe(this, Observer { mBean ->
+        mViewModel.netLiveData.observe(this, Observer { mBean ->
             mBinding.renderBill(mBinding, mBean)
             // Must run after renderBill, which sets llOperation from the status; this call only
             // ever hides it, so swapping the order would let renderBill undo the lock.
             mBinding.hideOperationIfLocked(mBinding, mBean)
         })
 
-        mViewModel.getEmptyLivaData().observe(this, Observer { getBoolean ->
+        mViewModel.emptyLivaData.observe(this, Observer { getBoolean ->
             if (getBoolean == -1) {
                 finish()
                 postRouterPage("/home/select_bill_err", "KEY" to "公司收货")
             }
         })
 
-        mViewModel.getSuccessActLiveData().observe(this, Observer {
+        mViewModel.successActLiveData.observe(this, Observer {
             FlowEventBus.with<String>("HOME_CONFIRM_DOCUMENT_SUCCESS").post("HOME_CONFIRM_DOCUMENT_SUCCESS")
             // Clears the stored barcode list by billId, which stays "" until the first detail has
             // rendered.
@@ -77,7 +77,7 @@ class HomeAppReceiptCompanyDetailAct :
                 mViewModel.getCompanyReceiptDetailById(purchaseOrderBean)
             }
         }
-        mViewModel.getStatusChangeLivaData().observe(this, Observer {
+        mViewModel.statusChangeLivaData.observe(this, Observer {
             if (purchaseOrderBean == null) return@Observer
             mViewModel.getCompanyReceiptDetailById(purchaseOrderBean)
         })
@@ -164,7 +164,7 @@ class HomeAppReceiptCompanyDetailAct :
             && areEqual
             && !jewelList.isNullOrEmpty()
         ) {
-            BarcodeCheckVM.saveBarcodeCheckList(billId, jewelList)
+            BarcodeCheckVM.saveBarcodeCheckList(billId, jewelList.toMutableList())
         }
         binding.ivAutoRet.setImageResource(if (bean.autoRet == "Y") R.mipmap.module_home_storereturns_open_tips
         else R.mipmap.module_home_storereturns_close)
@@ -234,19 +234,19 @@ class HomeAppReceiptCompanyDetailAct :
         }
         llExpress.clickNoRepeat {
             JqzExpressInfoDialog(
-                this@HomeAppReceiptCompanyDetailAct, stTrackingNumber.rightText, companyDistBean?.queryLogisticsRspVo
+                this@HomeAppReceiptCompanyDetailAct, stTrackingNumber.getRightText(), companyDistBean?.queryLogisticsRspVo
             ).show()
         }
         stTrackingNumber.rightTextClick {
             JqzExpressInfoDialog(
-                this@HomeAppReceiptCompanyDetailAct, stTrackingNumber.rightText, companyDistBean?.queryLogisticsRspVo
+                this@HomeAppReceiptCompanyDetailAct, stTrackingNumber.getRightText(), companyDistBean?.queryLogisticsRspVo
             ).show()
         }
         stOrderNumber.setRightTvCopyParam()
         stOrderNumber.setOnLongClickListener {
             CopyNumberUtil.showCopyNumberPop(
                 this@HomeAppReceiptCompanyDetailAct,
-                stOrderNumber.rightTView,
+                stOrderNumber.getRightTView(),
                 purchaseOrderBean?.number ?: ""
             )
             // Returning false leaves the long click unconsumed.

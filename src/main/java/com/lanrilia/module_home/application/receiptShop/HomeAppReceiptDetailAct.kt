@@ -54,9 +54,9 @@ class HomeAppReceiptDetailAct :
     override fun initLiveDataObserve() {
         mViewModel.run {
             netLiveData.observe(this@HomeAppReceiptDetailAct) { bean ->
-                refreshBillViews(bean)
+                refreshBillViews(bean ?: return@observe)
             }
-            emptyLivaData.observe(this@HomeAppReceiptDetailAct) { code ->
+            getEmptyLivaData().observe(this@HomeAppReceiptDetailAct) { code ->
                 finishOnEmptyError(code)
             }
             successActLiveData.observe(this@HomeAppReceiptDetailAct) { code ->
@@ -69,11 +69,11 @@ class HomeAppReceiptDetailAct :
                     mViewModel.getBillDistInById(it.type ?: "", it.id ?: "")
                 }
             }
-            statusChangeLivaData.observe(this@HomeAppReceiptDetailAct) { code ->
+            getStatusChangeLivaData().observe(this@HomeAppReceiptDetailAct) { code ->
                 reloadBillDetail(code)
             }
-            baseListDialogBeanGz.observe(this@HomeAppReceiptDetailAct) { beans ->
-                onCounterListLoaded(beans)
+            getBaseListDialogBeanGz().observe(this@HomeAppReceiptDetailAct) { beans ->
+                onCounterListLoaded(beans.orEmpty())
             }
             updateCounterLivaData.observe(this@HomeAppReceiptDetailAct) { counterName ->
                 onCounterUpdated(counterName)
@@ -118,7 +118,7 @@ class HomeAppReceiptDetailAct :
         stOrderNumber.setOnLongClickListener {
             CopyNumberUtil.showCopyNumberPop(
                 this@HomeAppReceiptDetailAct ,
-                stOrderNumber.rightTView ,
+                stOrderNumber.getRightTView() ,
                 purchaseOrderBean?.number ?: ""
             )
             // Returns false, so the long press is not reported as consumed.
@@ -126,11 +126,11 @@ class HomeAppReceiptDetailAct :
         }
 
         llExpress.clickNoRepeat {
-            JqzExpressInfoDialog(this@HomeAppReceiptDetailAct , stTrackingNumber.rightText , currentBillBean?.queryLogisticsRspVo).show()
+            JqzExpressInfoDialog(this@HomeAppReceiptDetailAct , stTrackingNumber.getRightText() , currentBillBean?.queryLogisticsRspVo).show()
         }
 
         stTrackingNumber.rightTextClick {
-            JqzExpressInfoDialog(this@HomeAppReceiptDetailAct , stTrackingNumber.rightText , currentBillBean?.queryLogisticsRspVo).show()
+            JqzExpressInfoDialog(this@HomeAppReceiptDetailAct , stTrackingNumber.getRightText() , currentBillBean?.queryLogisticsRspVo).show()
         }
 
         // Without a routed order, nothing is loaded and the form stays empty.
@@ -229,7 +229,7 @@ class HomeAppReceiptDetailAct :
             // Only the counter matching the bill's counterIdIn is pre-checked. TextUtils.equals
             // also matches when both ids are null.
             counters.firstOrNull { TextUtils.equals(selectedCounterId, it.id) }
-                ?.also { it.setChecked(true) }
+                ?.also { it.checked = true }
         }
         showCounterDialog()
     }
@@ -288,7 +288,7 @@ class HomeAppReceiptDetailAct :
         binding.stTrackingNumber.setEtTet(bean.emsNo ?: "")
         binding.stTrackingNumber.setSelTextColor(ColorUtils.getColor(R.color.color_00c490))
         binding.stTrackingNumber.setEtHint("请输入快递单号")
-        binding.stTrackingNumber.type = 0
+        binding.stTrackingNumber.setType(0)
         if (bean.emsNo.isNullOrEmpty()) binding.stTrackingNumber.setJtHint() else binding.stTrackingNumber.setJtShow()
 
         mViewModel.setGoodsCollectCheckAdapter(this, binding.rvCollect, bean)
@@ -326,7 +326,7 @@ class HomeAppReceiptDetailAct :
             // details. Confirmed or empty bills leave any earlier cache entry in place.
             if (it.status == HomeDistPurchaseRequest.NEW.value && isJp) {
                 if (!unwrapped.isNullOrEmpty()) {
-                    BarcodeCheckVM.saveBarcodeCheckList(billId, unwrapped)
+                    BarcodeCheckVM.saveBarcodeCheckList(billId, unwrapped.toMutableList())
                 }
             }
 
@@ -372,10 +372,10 @@ class HomeAppReceiptDetailAct :
         BaseListDialog().show(
             this,
             "进货柜组",
-            counterBeans
+            counterBeans?.toMutableList()
         ) { position: Int, dialog: BaseListDialogBean? ->
             selectedCounterId = dialog?.id
-            counterBeans?.get(position)?.setChecked(true)
+            counterBeans?.get(position)?.checked = true
             mBinding.stCabinet.setSelTitle(dialog?.name ?: "")
             // Missing ids are sent as empty strings rather than skipping the update.
             mViewModel.updateCounterById(

@@ -33,7 +33,7 @@ class MemberAppointmentFlowsAdapter(context: Context,data: MutableList<MemberApp
         val item = dataList[position]
 
         // The connecting line is hidden on the last item so the flow ends at the final step.
-        holder.setText(R.id.tv_state,item.statusStr)
+        holder.setText(R.id.tv_state,item.getStatusStr())
             .setText(R.id.tv_desc,item.reason ?: "")
             .setVisible(R.id.line,position != dataList.size-1)
             .setVisible(R.id.tv_desc,!item.reason.isNullOrEmpty())

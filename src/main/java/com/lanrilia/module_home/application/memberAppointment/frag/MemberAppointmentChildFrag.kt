@@ -27,7 +27,7 @@ class MemberAppointmentChildFrag(var status: String = "", var type: Int = 1) :
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.data.observe(this) { applyListResult(it) }
+        mViewModel.data.observe(this) { applyListResult(it?.toMutableList()) }
     }
 
     private fun applyListResult(list: MutableList<MemberAppointmentBean>?) {

@@ -211,7 +211,7 @@ class MemberAppointmentDetailVm : BaseViewModel() {
                 ToastUtils.showShort(it.errMsg)
             },
             {},
-            showLoadingDialog = true
+            isShowDialog = true
         )
     }
 
@@ -237,7 +237,7 @@ class MemberAppointmentDetailVm : BaseViewModel() {
         }
         launchOnlyResult(
             { NetRequest.getHomeService().queryMemberAppointmentHistory(HomeHttpModel.buildGetApprovalByIdParam(number)) },
-            success = { historyList ->
+            success = { list -> val historyList = list?.toMutableList()
                 if (historyList != null) {
                     // The first record always takes the caller's name and avatar, replacing
                     // whatever the server returned for it.
@@ -323,7 +323,7 @@ class MemberAppointmentDetailVm : BaseViewModel() {
                 ToastUtils.showShort(it.errMsg)
             },
             {},
-            showLoadingDialog = true
+            isShowDialog = true
         )
     }
 

@@ -1,0 +1,37 @@
+package com.lanrilia.module_home.memberAppointment
+
+import android.view.View
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.module_home.application.memberAppointment.act.HomeMemberAppointmentAct
+import com.lanrilia.module_home.application.memberAppointment.act.HomeMemberAppointmentDetailAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** 会员预约 from the workbench: the bookings by status; a to-do's booking the server no longer has. */
+@RunWith(RobolectricTestRunner::class)
+class MemberAppointmentJobTest {
+
+    @Test
+    fun appointmentsAreListedAndAGoneOneShowsTheNotice() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        server.give(
+            "/emp-base/bookserv/book/queryBookPage/app",
+            """{"curPage":1,"records":[
+                {"id":"a1","number":"YY001","name":"张三","servName":"清洗保养","distName":"一店","guide":"小李","status":{"code":"NEW"}},
+                {"id":"a2","number":"YY002","name":"李四","servName":"改圈","distName":"一店","guide":"小王","status":{"code":"FTF"}}]}"""
+        )
+        AppStart.open("/home/app_appointment") as HomeMemberAppointmentAct
+        assertTrue(server.await("/emp-base/bookserv/book/queryBookPage/app", 5000).bodyText().contains("\"curPage\":1"))
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三", "清洗保养", "李四", "改圈")) })
+
+        server.fail("/emp-base/bookserv/book/getBookRecDetailsByNumber", "6021", "预约已删除")
+        val gone = AppStart.open("/home/app_member_appointment_detail_page", "KEY" to "YY009") as HomeMemberAppointmentDetailAct
+        assertTrue(server.await("/emp-base/bookserv/book/getBookRecDetailsByNumber", 5000).bodyText().contains("YY009"))
+        assertTrue(AppStart.waitFor { gone.mBinding.tvDataDeleted.visibility == View.VISIBLE })
+        assertEquals(View.GONE, gone.mBinding.nsvContent.visibility)
+    }
+}
