@@ -1,6 +1,8 @@
 package com.lanrilia.module_home.receiptShop
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.module_home.R
@@ -33,17 +35,23 @@ class ReceiptJobTest {
         assertTrue(sent, sent.contains("\"type\":\"DIST\""))
         val all = act.supportFragmentManager.fragments.filterIsInstance<HomeAppReceiptFrg>().first { it.type == "ALL" }
         val list = all.requireView().findViewById<View>(R.id.layout_refresh).findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue("rows: " + all.mList.size, AppStart.waitFor { all.mList.size == 2 })
-        assertTrue("adapter: " + list.adapter?.itemCount, list.adapter?.itemCount == 2)
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("DB001", "DB002", "待确认", "已确认")) })
+        assertTrue(AppStart.waitFor { list.adapter?.itemCount == 2 })
+        list.measure(0, 0); list.layout(0, 0, 480, 8000)
+        val rows = (0..1).flatMap { texts(list.findViewHolderForAdapterPosition(it)!!.itemView) }
+        assertTrue(rows.toString(), rows.containsAll(listOf("DB001", "DB002", "待确认", "已确认")))
 
         // The new bill is held by another user: the lock is asked for, and no detail opens.
         server.give("/erp-service/allot/distIn/addBillLock", """{"lockResult":false,"lockUser":"王五"}""")
-        list.measure(0, 0); list.layout(0, 0, 480, 1600)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val lock = server.await("/erp-service/allot/distIn/addBillLock", 5000).bodyText()
         assertTrue(lock, lock.contains("\"billId\":\"b1\"") && lock.contains("\"billKind\":\"JFH\""))
         AppStart.idle(100)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }
