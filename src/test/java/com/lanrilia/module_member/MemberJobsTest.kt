@@ -2,7 +2,10 @@ package com.lanrilia.module_member
 
 import com.lanrilia.jqzproject.AppStart
 import android.view.inputmethod.EditorInfo
+import com.google.gson.Gson
 import com.lanrilia.jqzproject.act.MainActivity
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.module_member.query.act.MemberCouponMoreAct
 import com.lanrilia.module_member.stored_value.act.MemberStoredValueAct
 import com.lanrilia.module_member.query.act.MemberQueryAct
@@ -120,5 +123,22 @@ class MemberJobsTest {
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("57", "13", "22.8%")) })
         val ranking = act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_ranking)
         assertTrue(AppStart.waitFor { ranking.adapter?.itemCount == 3 })
+    }
+
+    /** 会员分析 `/member/app_analyze`: its three pages ask for their charts of the user's first store. */
+    @Test
+    fun memberAnalysisChartsTheFirstOfTheUsersStores() {
+        val server = AppStart.server()
+        // What the workbench stored from the server: a store manager's stores (type "0" ones and repeats are not listed).
+        HomeBeanUtil.saveHomeBean(Gson().fromJson(
+            """{"appUserPosiRspVo":{"dutyList":[{"code":"DIST_LEADER"}],"dists":[{"distId":"d0","distName":"总部","type":"0"},
+               {"distId":"d1","distName":"一店","type":"1"},{"distId":"d1","distName":"一店","type":"1"},
+               {"distId":"d2","distName":"二店","type":"1"}]}}""", HomeBean::class.java))
+        val charts = listOf("queryMemberSaleChartData", "queryActiveMemberChartData", "queryMemberChartData")
+            .map { "/emp-base/member/member/app/$it" }
+        charts.forEach { server.give(it, "[]") }
+        AppStart.open("/member/app_analyze")
+        assertTrue(AppStart.waitFor { charts.all { server.requests(it).isNotEmpty() } })
+        charts.forEach { assertTrue(server.requests(it).last().bodyText().contains("d1")) }
     }
 }
