@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 /**
  * desc   : Distributor解析view,并初始化pop中界面的实现类
  */
-internal class DistributorPopInitializer(
+internal class DistributorPopCallback(
     private val activity: AppCompatActivity,
     private val viewModel: SalesInquiryPopVModel,
     private val anchor: TextView //弹窗的锚点TextView
@@ -56,7 +56,7 @@ internal class DistributorPopInitializer(
         val searchStr = Ref.ObjectRef<String>()//搜索文字
         searchStr.element = ""//初始
 
-        viewModel.categoryAdapter = DistributorAdapter(
+        viewModel.categoryAdapter = DistributorPopAdapter(
             activity,//传进来一个AppCompatActivity
             searchStr,//通过框搜索的文字
             recyclerView,//列表RecyclerView

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
 /**
  * desc   : recyclerView的adapter
  */
-class DistributorAdapter(
+class DistributorPopAdapter(
     private val activity: AppCompatActivity,
     private val searchStr: Ref.ObjectRef<String>,//搜索的文本
     private val recyclerView: Ref.ObjectRef<RecyclerView>,//recyclerView

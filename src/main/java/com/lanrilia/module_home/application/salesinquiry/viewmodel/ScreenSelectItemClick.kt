@@ -3,5 +3,5 @@ package com.lanrilia.module_home.application.salesinquiry.viewmodel
 /**
  * 筛选适配器的选中回调（空实现）
  */
-val ScreenAdapterSelectionListener = { pos: Int, parentPos: Int ->
+val ScreenSelectItemClick = { pos: Int, parentPos: Int ->
 }

@@ -13,7 +13,7 @@ import com.lanrilia.module_home.R
 /**
  * 维度选择列表
  * */
-class DimensionSelectAdapter(
+class DimePopWindowAdapter(
     private val activity: AppCompatActivity,
     private val model: SalesInquiryPopVModel,
     private val tvDimension: TextView,
