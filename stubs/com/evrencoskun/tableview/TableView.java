@@ -83,6 +83,10 @@ public class TableView extends ViewGroup {
         requestLayout();
     }
 
+    public int getSeparatorColor() {
+        return separator.getColor();
+    }
+
     public void setSeparatorColor(int color) {
         separator.setColor(color);
         invalidate();

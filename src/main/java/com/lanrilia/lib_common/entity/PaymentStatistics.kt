@@ -1,13 +1,16 @@
 package com.lanrilia.lib_common.entity
 
+import android.os.Parcelable
 import android.text.TextUtils
 import com.lanrilia.core.util.StringUtilExt
 import com.lanrilia.lib_common.util.URegex
+import kotlinx.parcelize.Parcelize
 
 /**
  * 收款统计: the takings of one store, or of all stores (isTotal), over beginTime to endTime.
  * Amounts are the server's text.
  */
+@Parcelize
 data class PaymentStatistics(
     var distId: String? = null,
     var distName: String? = null,
@@ -69,7 +72,7 @@ data class PaymentStatistics(
     var isTotal: Boolean = false,
     var beginTime: String? = null,
     var endTime: String? = null,
-) {
+) : Parcelable {
     /** An amount with two decimals and thousands separators; "0.00" for none. */
     fun formatAmt(amt: String?): String =
         if (TextUtils.isEmpty(amt)) "0.00" else StringUtilExt.formatPrice(URegex.convertDouble(amt))

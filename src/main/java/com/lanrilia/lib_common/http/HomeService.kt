@@ -394,6 +394,12 @@ interface HomeService {
     suspend fun addHomeManualShiftSchedule(@Body bean: RequestModel<HomeManualShiftScheduleBean>): BaseModel<Boolean>
 
     /**
+     * 保存或发布排班表（排班表页面的手动排班；status NEW 保存，PUB 发布）
+     */
+    @POST("/erp-service/schedule/shiftSchedule/addManualShiftSchedule")
+    suspend fun saveChat(@Body bean: RequestModel<HomeManualShiftScheduleBean>): BaseModel<Boolean>
+
+    /**
      * 查询本人排班
      */
     @POST("/erp-service/schedule/shiftSchedule/queryShiftScheduleSelf")

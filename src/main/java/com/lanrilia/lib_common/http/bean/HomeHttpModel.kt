@@ -12,6 +12,7 @@ import com.lanrilia.lib_common.entity.AppFrontRspVo
 import com.lanrilia.lib_common.entity.BatchOperationApprovalBean
 import com.lanrilia.lib_common.entity.ColumnSettingBean
 import com.lanrilia.lib_common.entity.Dist
+import com.lanrilia.lib_common.entity.HomeAutoShiftScheduleReqVo
 import com.lanrilia.lib_common.entity.HomeMetalPriceGroupRequestBean
 import com.lanrilia.lib_common.entity.HomeUserIdentity
 import com.lanrilia.lib_common.entity.PushSetNotifyBean
@@ -1369,4 +1370,24 @@ object HomeHttpModel : HttpModel() {
     suspend fun queryPerformanceRewardDetailList(req: QueryCommissionPageReq) = NetRequest.homeService.queryPerformanceRewardDetailListNew(RequestModel(req))
     suspend fun queryPerformanceRewardDetailListLegacy(req: QueryCommissionPageReq) = NetRequest.homeService.queryPerformanceRewardDetailList(RequestModel(req))
     suspend fun queryPerformanceTargetCategoryList(body: RequestBody) = NetRequest.homeService.queryPerformanceTargetCategoryList(body)
+
+    // Sales inquiry (salesinquiry/viewmodel/SalesInquiryNetVModel): (request) -> the server's reply.
+    /** Wraps the single string with buildSingleParam before calling queryDistList. */
+    suspend fun queryDistList(mode: String) = NetRequest.homeService.queryDistList(buildSingleParam(mode))
+    /** Passes the body unchanged to the home service's getDistLocation call. */
+    suspend fun getDistLocation(noArgumentsBody: RequestBody) = NetRequest.homeService.getDistLocation(noArgumentsBody)
+    /** The body goes to the service as given. */
+    suspend fun querySalesSelectParamInfo(body: RequestBody) = NetRequest.homeService.querySalesParam(body)
+    /** Posts the body to querySalesStatistics and returns the summary result. */
+    suspend fun salesStatistics(mode: RequestBody) = NetRequest.homeService.querySalesStatistics(mode)
+    /** Posts the body to querySalesStatisticsDetails and returns its list result. */
+    suspend fun salesStatisticsData(mode: RequestBody) = NetRequest.homeService.querySalesStatisticsDetails(mode)
+
+    // Automatic scheduling (scheduleShift/viewModel/HomeIntelligentSchedulingViewModel).
+    /** Sends the prebuilt body unchanged; the reply wraps one page of shift frequency beans. */
+    suspend fun requestShiftPage(model: RequestBody) = NetRequest.homeService.queryHomeShiftPage(model)
+    /** Sends the body unchanged; the reply holds a list of team beans. */
+    suspend fun requestTeamByDistId(mode: RequestBody) = NetRequest.homeService.queryTeamByDistId(mode)
+    /** Suspends until the home service replies; errors are not caught here and reach the caller. */
+    suspend fun postAutoShiftSchedule(requestModel: RequestModel<HomeAutoShiftScheduleReqVo>) = NetRequest.homeService.autoShiftSchedule(requestModel)
 }

@@ -52,10 +52,10 @@ class PaymentQueryBillDetailFrag: BaseFragment<ModuleHomeAppPqBillFragBinding, P
             MmkvUtils.put("dimension",dimension)
             loadData(true)
         }
-        mViewModel.paymentQueryRsp.observe(this) {
+        mViewModel.getPaymentQueryRsp().observe(this) {
             updateStatistics(it)
         }
-        mViewModel.paymentQueryDetailRsp.observe(this){
+        mViewModel.getPaymentQueryDetailRsp().observe(this){
             showDetail(it)
         }
     }
@@ -130,10 +130,10 @@ class PaymentQueryBillDetailFrag: BaseFragment<ModuleHomeAppPqBillFragBinding, P
         setRefreshLayout(rlLayout.refreshLayout)
         setEnableLoadMore(false)
         setEnableRefresh(true)
-        setLoadService(rlLayout.refreshLayout) {
+        setLoadService(rlLayout.refreshLayout, {
             loadData(true)
             showLoadLoading()
-        }
+        })
         // Read before the options are built so the saved dimension is pre-selected.
         dimension=MmkvUtils.getStringDef("dimension", "category")!!
         dimensionOptions.add(BaseListDialogBean("按分类", "按分类",dimension=="category"))

@@ -44,10 +44,10 @@ class PaymentQueryBillFrag :
                 sortOrder = "DIST"
             loadData(true)
         }
-        mViewModel.paymentQueryRsp.observe(this) {
+        mViewModel.getPaymentQueryRsp().observe(this) {
             handlePaymentQueryRsp(it)
         }
-        mViewModel.cashierColumnCache.observe(this) {
+        mViewModel.getCashierColumnCache().observe(this) {
             onCashierColumnChanged(it)
         }
     }
@@ -107,7 +107,7 @@ class PaymentQueryBillFrag :
     private var distId: String = ""
 
     override fun initRequestData() {
-        mViewModel.getCashierColumnCache_2()
+        mViewModel.loadCashierColumnCache()
     }
 
     private fun onCashierColumnChanged(column: String) {
@@ -156,7 +156,7 @@ class PaymentQueryBillFrag :
                 areaIds
             )
         } else {
-            distId = (activity as PaymentQueryMainAct).getDistId()
+            distId = (activity as PaymentQueryMainAct).distId
             //清空老页面
             delegateAdapter?.clear()
             delegateAdapter?.notifyDataSetChanged()

@@ -41,15 +41,15 @@ class PaymentQueryStatisticsDetailFrag :BaseFragment<ModuleHomeAppPqStatisticsFr
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.paymentQueryRsp.observe(this) {
+        mViewModel.getPaymentQueryRsp().observe(this) {
             onPaymentQueryLoaded(it)
         }
 
-        mViewModel.paymentWeekStatisticsRsp.observe(this) {
+        mViewModel.getPaymentWeekStatisticsRsp().observe(this) {
             onWeekStatisticsLoaded(it)
         }
 
-        mViewModel.countPayment.observe(this) {
+        mViewModel.getCountPayment().observe(this) {
             onCountPaymentLoaded(it)
         }
     }
@@ -170,7 +170,7 @@ class PaymentQueryStatisticsDetailFrag :BaseFragment<ModuleHomeAppPqStatisticsFr
             109,CountPaymentRsp())
         // Pull-to-refresh runs loadData, which repeats the full query chain. Load-more stays off.
         rlLayout.setRefreshPresenter(this@PaymentQueryStatisticsDetailFrag)
-        refreshLayout = rlLayout.refreshLayout
+        mRefreshLayout = rlLayout.refreshLayout
         setEnableLoadMore(false)
         setEnableRefresh(true)
 

@@ -35,16 +35,16 @@ class PaymentQueryStatisticsFrag : BaseFragment<ModuleHomeAppPqStatisticsFragBin
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.paymentQueryRsp.observe(this) {
+        mViewModel.getPaymentQueryRsp().observe(this) {
             // A null emission throws here.
             onPaymentQueryLoaded(it!!)
         }
 
-        mViewModel.paymentWeekStatisticsRsp.observe(this) {
+        mViewModel.getPaymentWeekStatisticsRsp().observe(this) {
             onWeekStatisticsLoaded(it!!)
         }
 
-        mViewModel.countPayment.observe(this) {
+        mViewModel.getCountPayment().observe(this) {
             onCountPaymentLoaded(it!!)
         }
     }
@@ -142,7 +142,7 @@ class PaymentQueryStatisticsFrag : BaseFragment<ModuleHomeAppPqStatisticsFragBin
             109,CountPaymentRsp())
         // Refresh reruns loadDataAgain. Load-more is disabled because there is only one page.
         rlLayout.setRefreshPresenter(this@PaymentQueryStatisticsFrag)
-        refreshLayout = rlLayout.refreshLayout
+        mRefreshLayout = rlLayout.refreshLayout
         setEnableLoadMore(false)
         setEnableRefresh(true)
 

@@ -25,7 +25,7 @@ class PaymentQueryMainAdapterDetailNew (activity: Context, list:List<PaymentQuer
 
     private var currentItem: PaymentQueryDetailRsp = PaymentQueryDetailRsp()
 
-    private var showList = showList
+    private var showList = showList.toMutableList()
 
     var allAdapter: DelegateAdapter? = null
 

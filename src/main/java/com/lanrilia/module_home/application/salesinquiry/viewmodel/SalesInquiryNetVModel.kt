@@ -196,18 +196,11 @@ class SalesInquiryNetVModel : BaseViewModel() {
         }
         launchOnlyResult(
             { HomeHttpModel.queryDistList(distKeyWorld) },
-            {
-                // An empty result keeps the previous list but still posts the type, so the panel
-                // opens. A failure posts nothing and shows no toast.
-                if (it.list.isNotEmpty()) {
-                    mDistList = it.list as ArrayList<HomeQuerySalesParamCategoryBean>
-                }
-                netLiveData.postValue(type)
-            },
-            {
-            },
-            {
-            },
+            // The stores and their groups become the rows of the store list (QueryDistListCallback).
+            // A failure posts nothing and shows no toast.
+            QueryDistListCallback(type),
+            QueryDistListErrorHandler,
+            QueryDistListCompletion,
             isShowDialog = false
         )
 

@@ -293,14 +293,14 @@ class HomeScheduleShiftChatAct :
             selShiftChange(mBinding, it)
         }
 
-        mViewModel.dataSaveSuccess.observe(this) {
+        mViewModel.getDataSaveSuccess().observe(this) {
             dataIsChange = false
             // Both save and publish post "shift_changed_event" so listeners reload. Only
             // publishing also closes the page.
             FlowEventBus.with<Any>("shift_changed_event").post("")
         }
 
-        mViewModel.dataPostSuccess.observe(this) {
+        mViewModel.getDataPostSuccess().observe(this) {
             dataIsChange = false
             FlowEventBus.with<Any>("shift_changed_event").post("")
             finish()

@@ -285,7 +285,7 @@ class HomeShiftManagerNewAct : BaseActivity<ModuleHomeActScheduleShiftNewBinding
 
                 tvStartTimeValue.text = bean.beginTime
                 tvEndTimeValue.text = bean.endTime
-                etDuration.setText(bean.duration)
+                etDuration.setText(bean.getDuration())
                 // The snapshot is read back from the views after they are filled, so isModified
                 // compares like with like.
                 startTime = tvStartTimeValue.text.toString()

@@ -31,7 +31,7 @@ class ShiftManagerListAdapter(
             .setText(R.id.tv_time,
                 if (item.kind== ShiftManagerEnum.REST.value) "" else "${item.beginTime}-${item.endTime}")
             .setText(R.id.tv_duration,
-                if (item.kind== ShiftManagerEnum.REST.value) "" else "${item.duration}小时")
+                if (item.kind== ShiftManagerEnum.REST.value) "" else "${item.getDuration()}小时")
             .setImageDrawable(
                 R.id.iv_color,
                 ColorDrawable(

@@ -43,7 +43,7 @@ class IntelligentSchedulingGroupFrag :
 
     override fun ModuleHomeFragIntellScheduleBinding.initView() {
         mViewModel.run {
-            this.mDist = HomeScheduleShiftViewModel.dist
+            this.setMDist(HomeScheduleShiftViewModel.dist)
             // 0 marks group mode, matching isGroup = true and the "TEAM" type sent by
             // autoShiftTeam.
             this.groupOrPerCode = 0
@@ -52,10 +52,10 @@ class IntelligentSchedulingGroupFrag :
         this.run {
             isGroup = true
             viewIsGone = false
-            setupQuestionIcon(stlShift.ivIcon, 0)
+            setupQuestionIcon(stlShift.getIvIcon(), 0)
             // Index 1 is set here, but bindClickListeners runs afterwards and replaces this icon's
             // listener, so tapping it opens the model page instead of the tips dialog.
-            setupQuestionIcon(stlModel.ivIcon, 1)
+            setupQuestionIcon(stlModel.getIvIcon(), 1)
             bindClickListeners(this)
             updateSelectedTitles(this)
         }
@@ -101,7 +101,7 @@ class IntelligentSchedulingGroupFrag :
         }
 
         // Replaces the tips listener set by setupQuestionIcon(stlModel.ivIcon, 1).
-        mBinding.stlModel.ivIcon?.setOnClickListener {
+        mBinding.stlModel.getIvIcon()?.setOnClickListener {
             startContainerActivity("/home/home_frag_scheduling_model")
         }
     }
@@ -110,10 +110,10 @@ class IntelligentSchedulingGroupFrag :
      * @desc 更新选中标题
      */
     private fun updateSelectedTitles(mBinding: ModuleHomeFragIntellScheduleBinding) {
-        mBinding.stlDistributor.setSelTitle(mViewModel.distData?.distName.orEmpty())
-        mBinding.stlShiftGroup.setSelTitle(mViewModel.selTeamListText)
-        mBinding.stlCycle.setSelTitle(TimeUtils.date2String(mViewModel.selDate, "yyyy年MM月"))//选择日期
-        mBinding.stlShift.setSelTitle(mViewModel.selShiftScheduleFrequencyText)
+        mBinding.stlDistributor.setSelTitle(mViewModel.getDistData()?.distName.orEmpty())
+        mBinding.stlShiftGroup.setSelTitle(mViewModel.getSelTeamListText())
+        mBinding.stlCycle.setSelTitle(TimeUtils.date2String(mViewModel.getSelDate(), "yyyy年MM月"))//选择日期
+        mBinding.stlShift.setSelTitle(mViewModel.getSelShiftScheduleFrequencyText())
         mBinding.stlModel.setSelTitle(mViewModel.modelText)
         mBinding.stlVacationModel.setSelTitle(mViewModel.leaveName)//请假班次
         // The index is zero-based, so index 2 shows "3人".

@@ -55,7 +55,7 @@ class IntelligentSchedulingPressFrag :
     override fun ModuleHomeFragIntellScheduleBinding.initView() {
         // The site is copied from the shared schedule view model when the view is created, before
         // the titles are first filled.
-        mViewModel.mDist = HomeScheduleShiftViewModel.dist
+        mViewModel.setMDist(HomeScheduleShiftViewModel.dist)
         mViewModel.groupOrPerCode = 1 //个人
         isGroup = false
         setupQuestionIcon(stlShift.getIvIcon(), 2)
@@ -141,11 +141,11 @@ class IntelligentSchedulingPressFrag :
 
     private fun refreshSelectionTitles(binding: ModuleHomeFragIntellScheduleBinding) {
         // Shows an empty title until a site is chosen.
-        binding.stlDistributor.setSelTitle(mViewModel.distData?.distName?:"")
+        binding.stlDistributor.setSelTitle(mViewModel.getDistData()?.distName?:"")
         //当前已经选择的人员
-        binding.stlPressClerk.setSelTitle(mViewModel.selTeamListText)
-        binding.stlCycle.setSelTitle(TimeUtils.date2String(mViewModel.selDate, "yyyy年MM月"))
-        binding.stlShift.setSelTitle(mViewModel.selShiftScheduleFrequencyText)
+        binding.stlPressClerk.setSelTitle(mViewModel.getSelTeamListText())
+        binding.stlCycle.setSelTitle(TimeUtils.date2String(mViewModel.getSelDate(), "yyyy年MM月"))
+        binding.stlShift.setSelTitle(mViewModel.getSelShiftScheduleFrequencyText())
         //选择的模式
         binding.stlModel.setSelTitle(mViewModel.modelText)
         //选择的休假模式

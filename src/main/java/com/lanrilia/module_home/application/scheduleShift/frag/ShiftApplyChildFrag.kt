@@ -111,7 +111,7 @@ class ShiftApplyChildFrag(var type: Int = 1) :
 
     override fun initLiveDataObserve() {
         mViewModel.data.observe(this) { shiftApplyRecordBeans ->
-            onDataLoaded(shiftApplyRecordBeans)
+            onDataLoaded(shiftApplyRecordBeans?.toMutableList())
         }
     }
 

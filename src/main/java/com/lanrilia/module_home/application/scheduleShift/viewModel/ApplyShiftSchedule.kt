@@ -45,7 +45,7 @@ fun HomeScheduleShiftChatViewModel.applyShiftSchedule(data: HomeShiftScheduleDat
                                 temp?.apply {
                                     val shiftBean = HomeShiftScheduleFrequencyBean(
                                         id = this.id,
-                                        dist_id = this.distId,
+                                        distId = this.distId,
                                         kind = this.kind,
                                         name = this.name,
                                         param = this.param
@@ -79,7 +79,7 @@ fun HomeScheduleShiftChatViewModel.applyShiftSchedule(data: HomeShiftScheduleDat
                                 temp?.apply {
                                     val shiftBean = HomeShiftScheduleFrequencyBean(
                                         id = this.id,
-                                        dist_id = this.distId,
+                                        distId = this.distId,
                                         kind = this.kind,
                                         name = this.name,
                                         param = this.param

@@ -127,7 +127,7 @@ class HomeIntelligentSchedulingViewModel : BaseViewModel() {
                     }
                 )
 
-            recyclerView.adapter = chooseStoreAdapter(
+            recyclerView.adapter = ChooseItemAdapter(
                 act,
                 size,
                 position,
@@ -305,7 +305,7 @@ class HomeIntelligentSchedulingViewModel : BaseViewModel() {
 
             val rvChooseStore = view.findViewById<RecyclerView>(com.lanrilia.lib_common.R.id.rv_choose_store)
             rvChooseStore?.let {
-                it.adapter = showCommunalTipsAdapter(
+                it.adapter = HomeIntelligentSchedulingViewModelShowCommunalTipsDialog12(
                     act,
                     type,
                     viewModel,
@@ -381,10 +381,10 @@ class HomeIntelligentSchedulingViewModel : BaseViewModel() {
     private val modeLoopABCABC = "循环排班（ABCABC模式）"
     private val alternateKeyword = "交替"
 
-    private val tempTeamList = ArrayList<HomeShiftScheduleTeamBean>()
-    private var tempFrequencyList = ArrayList<HomeShiftScheduleFrequencyBean>()
+    internal val tempTeamList = ArrayList<HomeShiftScheduleTeamBean>()
+    internal var tempFrequencyList = ArrayList<HomeShiftScheduleFrequencyBean>()
 
-    private var tempModelText = ""
+    internal var tempModelText = ""
 
 
 
@@ -481,7 +481,7 @@ class HomeIntelligentSchedulingViewModel : BaseViewModel() {
             }
         }
 
-        val mannerVo = HomeAutoShiftScheduleMannerVo(index = weekIndex, mode = calcMode)
+        val mannerVo = HomeAutoShiftScheduleMannerVo(cycle = weekIndex, period = calcMode)
 
         // 计算 mask
         val mask = getWeekdayMask(binding)
@@ -492,9 +492,9 @@ class HomeIntelligentSchedulingViewModel : BaseViewModel() {
         selectCal.time = selDate
 
         // team list
-        val actualFrequencyIdList = mutableListOf<String>()
-        val actualCarIds = mutableListOf<String>()
-        val actualMemberIds = mutableListOf<String>()
+        val actualFrequencyIdList = arrayListOf<String>()
+        val actualCarIds = arrayListOf<String>()
+        val actualMemberIds = arrayListOf<String>()
 
         selShiftFrequencyList.forEach {
             // Blank ids are skipped, so the id lists can be shorter than the selections.
@@ -528,18 +528,18 @@ class HomeIntelligentSchedulingViewModel : BaseViewModel() {
 
         // 构造请求
         return HomeAutoShiftScheduleReqVo(
-            continuousRest = isContinuousRest,
-            mask = mask,
+            continuous = isContinuousRest,
+            disallowMask = mask,
             distId = dist!!.distId,
             kind = scheduleType,
-            mannerVo = mannerVo,
-            leaveCount = leaveCount,
-            method = if (modelText.contains(alternateKeyword)) "alternate" else "loop",
+            manner = mannerVo,
+            maxPerShift = leaveCount,
+            mode = if (modelText.contains(alternateKeyword)) "alternate" else "loop",
             month = selectCal.get(Calendar.MONTH) + 1,
             year = selectCal.get(Calendar.YEAR),
-            frequenceIdList = actualFrequencyIdList,
-            carIds = if (scheduleType == "TEAM") actualCarIds else null,
-            memberIds = if (scheduleType == "TEAM")null else actualMemberIds
+            shiftList = actualFrequencyIdList,
+            teamList = if (scheduleType == "TEAM") actualCarIds else null,
+            userList = if (scheduleType == "TEAM")null else actualMemberIds
 
         )
     }
@@ -997,7 +997,7 @@ class HomeIntelligentSchedulingViewModel : BaseViewModel() {
                 // Marks the current store as checked in the list; this lazily loads the default
                 // store.
                 if (dist.distId == getDistData()?.distId) {
-                    dist.isChecked = true
+                    dist.checked = true
                 }
             }
         }

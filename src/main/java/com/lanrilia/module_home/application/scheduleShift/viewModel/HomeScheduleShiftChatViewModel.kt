@@ -32,8 +32,8 @@ import java.util.Date
 
 class HomeScheduleShiftChatViewModel: BaseViewModel() {
 
-    private var shiftScheduleData: HomeShiftScheduleDataBean? = null
-    private var pageIndex = 0
+    internal var shiftScheduleData: HomeShiftScheduleDataBean? = null
+    internal var pageIndex = 0
     val teamLiveData = MutableLiveData<ArrayList<HomeShiftScheduleTeamBean>>() //当前系统组织架构下的班组
     val shiftLiveData = MutableLiveData<List<HomeShiftScheduleFrequencyBean>>() //当前门店下所有班次
     val selShiftLiveData = MutableLiveData<HomeShiftScheduleFrequencyBean>() //当前选中班次
@@ -42,10 +42,10 @@ class HomeScheduleShiftChatViewModel: BaseViewModel() {
     private val dataPostSuccessLiveData = MutableLiveData<Int>()
     val previewSaveSuccessLiveData = MutableLiveData<Int>()
 
-    private val shifts = ArrayList<HomeShiftScheduleFrequencyBean>() //当前系统班组下所有班次
+    internal val shifts = ArrayList<HomeShiftScheduleFrequencyBean>() //当前系统班组下所有班次
     private val scheduleLeaveList = ArrayList<ScheduleLeaveRspVo>() //门店下休假的
     private var scheduleAdapter: BaseDelegateAdapter<Any>? = null
-    private val teamManagerColors = StringUtils.getStringArray(R.array.shift_team_manager_colors)
+    internal val teamManagerColors = StringUtils.getStringArray(R.array.shift_team_manager_colors)
 
     fun getDataSaveSuccess(): MutableLiveData<Int> = dataSaveSuccessLiveData
     fun getDataPostSuccess(): MutableLiveData<Int> = dataPostSuccessLiveData
@@ -123,7 +123,7 @@ class HomeScheduleShiftChatViewModel: BaseViewModel() {
     /**
      * The leave list is fetched only when a dist is given. Either way, function runs exactly once.
      */
-    private fun queryOtherData(dist: Dist?, date: Date, function: () -> Unit) {
+    internal fun queryOtherData(dist: Dist?, date: Date, function: () -> Unit) {
         if (dist != null) {
             queryShopkpLeaveOfSchdule(dist, date) {
                 function()
@@ -164,7 +164,7 @@ class HomeScheduleShiftChatViewModel: BaseViewModel() {
         // This runs on an IO thread, so setShiftScheduleBlock has to publish results with
         // postValue, not setValue.
         GlobalScope.launch(Dispatchers.IO) {
-            setShiftScheduleBlock(bean, this@HomeScheduleShiftChatViewModel, teamBeans)
+            applyShiftSchedule(bean, teamBeans)
         }
     }
 
@@ -173,8 +173,8 @@ class HomeScheduleShiftChatViewModel: BaseViewModel() {
             bean: HomeAutoShiftScheduleDataBean
     ) {
         val dataBean = HomeShiftScheduleDataBean()
-        dataBean.teamList = bean.teamList
-        dataBean.userList = bean.userList
+        dataBean.teamList = bean.teamList?.toMutableList()
+        dataBean.userList = bean.userList?.toMutableList()
 
         val beanShift = ArrayList<Shift>()
         bean.shiftList?.let {
@@ -246,7 +246,7 @@ class HomeScheduleShiftChatViewModel: BaseViewModel() {
 
     fun queryShiftSchedule(dataList: ArrayList<HomeShiftScheduleTeamBean>, dist: Dist?, time: Date) {
         queryOtherData(dist, time) {
-            queryShiftScheduleCallback(dist, dataList, time, this)
+            com.lanrilia.module_home.application.scheduleShift.viewModel.queryShiftSchedule(dist, dataList, time, this)
         }
     }
 
@@ -257,8 +257,8 @@ class HomeScheduleShiftChatViewModel: BaseViewModel() {
         dist?.let {
             val model = HomeHttpModel.queryTeamByDistId(it)
             launchOnlyResult({
-                queryTeamByDistId(model)
-            }, queryTeamByDistIdSuccess(scheduleDataBean, this@HomeScheduleShiftChatViewModel, it, time), {
+                com.lanrilia.module_home.application.scheduleShift.viewModel.queryTeamByDistId(model)
+            }, QueryTeamByDistIdCallback(scheduleDataBean, this@HomeScheduleShiftChatViewModel, it, time), {
                 teamLiveData.postValue(null)
                 defUI.toastEvent.postValue(it.errMsg)
             }, {}, false)
@@ -269,8 +269,8 @@ class HomeScheduleShiftChatViewModel: BaseViewModel() {
         dist?.let {
             val model = HomeHttpModel.queryTeamByDistId(it)
             launchOnlyResult({
-                queryUserByDistId(model)
-            }, queryUserByDistIdSuccess(scheduleDataBean, this@HomeScheduleShiftChatViewModel, it, time), {
+                queryHomeUserByDistId(model)
+            }, QueryUserByDistIdCallback(scheduleDataBean, this@HomeScheduleShiftChatViewModel, it, time), {
                 teamLiveData.postValue(null)
                 defUI.toastEvent.postValue(it.errMsg)
             }, {}, false)
@@ -292,7 +292,7 @@ class HomeScheduleShiftChatViewModel: BaseViewModel() {
             // Saving runs on an IO thread, and only when a dist is present. Without one the call
             // does nothing.
             GlobalScope.launch(Dispatchers.IO) {
-                saveChatBlock(shiftScheduleTeamList, selectTime, modeInt, dist, identityType, this@HomeScheduleShiftChatViewModel, act, previewSave)
+                saveChatRequest(shiftScheduleTeamList, selectTime, modeInt, dist, identityType, act, previewSave)
             }
         }
     }
@@ -307,8 +307,8 @@ class HomeScheduleShiftChatViewModel: BaseViewModel() {
         if (scheduleData != null && !scheduleData.id.isNullOrEmpty()) {
             val model = HomeHttpModel.sendHomePlanToUser(scheduleData.id!!)
             launchOnlyResult({
-                sendHomePlanToUser(model)
-            }, sendHomePlanToUserSuccess(act), sendHomePlanToUserError(act), {}, true)
+                sendHomePlanToUserRequest(model)
+            }, HomePlanSendSuccess(act), HomePlanSendFailure(act), {}, true)
         }
     }
 

@@ -48,11 +48,11 @@ class HomeScheduleShiftViewModel : BaseViewModel() {
                             list.add(item)
                     }
                     if (list.isNotEmpty()) {
-                        list[0].isChecked = true
+                        list[0].checked = true
                     }
                     DialogUtils.showStoreList(
                         activity as AppCompatActivity,
-                        it
+                        it.toMutableList()
                     ) { pData ->
                         dist = pData
                         onOk.invoke()

@@ -25,7 +25,7 @@ internal class QueryTeamByDistIdCallback(
             it.forEach { team ->
                 team.userList?.let { list ->
                     if (list.isNotEmpty()) {
-                        team.team = "Y"
+                        team.isTeam = "Y"
                         team.teamId = team.id
                         tempList.add(team)
                         list.forEach { user ->

@@ -29,7 +29,7 @@ internal class QueryUserByDistIdCallback(
             )
         } ?: run {
             list.forEach {
-                it.team = "N"
+                it.isTeam = "N"
             }
             viewModel.queryShiftSchedule(list, dist, time)
         }

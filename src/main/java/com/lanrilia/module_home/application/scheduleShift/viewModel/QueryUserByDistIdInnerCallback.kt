@@ -17,7 +17,7 @@ internal class QueryUserByDistIdInnerCallback(
         val users = scheduleDataBean.userList
         val tempList = ArrayList<HomeShiftScheduleTeamBean>()
         teams.forEach {
-            it.team = "N"
+            it.isTeam = "N"
             if (users != null && users.any { user -> user.uid == it.id }) {
                 tempList.add(it)
             }

@@ -17,14 +17,14 @@ internal class SaveChatResultCallback(
             // modeInt 0 saves; any other value publishes.
             if (modeInt == 0) {
                 LightToastUtil.getInstance().showSuccessToastTips("保存成功", act)
-                viewModel.dataSaveSuccess.postValue(1)
+                viewModel.getDataSaveSuccess().postValue(1)
                 // Only a save with previewSave of 1 posts 0 here; publishing never does.
                 if (1 == previewSave) {// 预览及保存页面
                     viewModel.previewSaveSuccessLiveData.postValue(0)
                 }
             } else {
                 LightToastUtil.getInstance().showSuccessToastTips("发布成功", act)
-                viewModel.dataPostSuccess.postValue(1)
+                viewModel.getDataPostSuccess().postValue(1)
 
             }
         }

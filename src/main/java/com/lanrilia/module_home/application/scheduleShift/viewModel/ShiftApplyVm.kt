@@ -23,6 +23,10 @@ class ShiftApplyVm : BaseViewModel() {
 
     companion object{
 
+         /** How many stores the user works for: store pickers are offered only with more than one. */
+         val distSize: Int
+             get() = HomeBeanUtil.normalDistList.size
+
          /**
           * Before the dialog opens, the entry with the same distId as the given store is checked.
           * The given dist itself is unchecked, and other entries keep their flags. activity must
@@ -39,7 +43,7 @@ class ShiftApplyVm : BaseViewModel() {
                     collect[0].checked = true
                 }
             }
-            BaseListDialog().showDistSearch(activity as AppCompatActivity, "请选择门店", normalDistList) { pos, item ->
+            BaseListDialog().showDistSearch(activity as AppCompatActivity, "请选择门店", normalDistList.toMutableList()) { pos, item ->
                 if (item != null) {
                     normalDistList[pos].checked = true
                     callback(item)

@@ -1,0 +1,66 @@
+package com.lanrilia.module_home.scheduleshift
+
+import android.view.View
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.lib_common.entity.Dist
+import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.application.scheduleShift.act.HomeScheduleShiftAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+
+/** The staff schedule's month view (排班), opened from the workbench's app grid. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleMonthJobTest {
+
+    private val schedulePath = "/erp-service/schedule/shiftSchedule/queryShiftScheduleSelf"
+
+    /** Two shifts; the month alternates them day by day ("1212..."), one digit a day. */
+    private fun month(days: Int): String {
+        val value = (1..days).joinToString("") { if (it % 2 == 1) "1" else "2" }
+        return """{"status":"NEW","shiftInfo":{"name":"张三","shiftValue":"$value","uid":"u-1"},
+            "shiftList":[{"id":"s-1","name":"早班","kind":"WORK","param":"{\"color\":\"#00C490\"}","duration":"8","beginTime":"08:00","endTime":"16:00"},
+                         {"id":"s-2","name":"晚班","kind":"WORK","param":"{\"color\":\"#338FF8\"}","duration":"8","beginTime":"14:00","endTime":"22:00"}]}"""
+    }
+
+    @Test
+    fun monthViewShowsTodaysShift() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        HomeBeanUtil.saveDist(Dist(distId = "d-1", distName = "东门店", checked = true, type = "1"))
+        val now = Calendar.getInstance()
+        server.give(schedulePath, month(now.getActualMaximum(Calendar.DAY_OF_MONTH)))
+
+        val home = AppStart.launch()
+        HomeAppClickImp.onAppClick("/home/app_shift", home)
+        val act = AppStart.startNext() as HomeScheduleShiftAct
+        val today = now.get(Calendar.DAY_OF_MONTH)
+        val shift = if (today % 2 == 1) "早班" else "晚班"
+        assertTrue(AppStart.waitFor { act.mBinding.tvShift.text.toString() == shift })
+
+        assertEquals(if (today % 2 == 1) "08:00-16:00" else "14:00-22:00", act.mBinding.tvTime.text.toString())
+        assertEquals("东门店", act.mBinding.tvDist.text.toString())
+        assertEquals("${now.get(Calendar.MONTH) + 1}月", act.mBinding.tvMonth.text.toString())
+        // The month of the store is asked for, then its leave calendar.
+        val body = server.requests(schedulePath)[0].bodyText()
+        assertTrue(body, body.contains("d-1") && body.contains("\"year\":${now.get(Calendar.YEAR)}"))
+        assertTrue(server.requests("/erp-service/schedule/shopkpLeave/queryShopkpLeaveCalendar").isNotEmpty())
+    }
+
+    @Test
+    fun noScheduleReadsUnscheduled() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        HomeBeanUtil.saveDist(Dist(distId = "d-1", distName = "东门店", checked = true, type = "1"))
+        // The server has no schedule for the month.
+        val act = AppStart.open("/home/app_shift") as HomeScheduleShiftAct
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/schedule/shopkpLeave/queryShopkpLeaveCalendar").isNotEmpty() })
+        AppStart.idle(100)
+        assertEquals("未排班", act.mBinding.tvNoSchedule.text.toString())
+        assertEquals(View.INVISIBLE, act.mBinding.tvShift.visibility)
+    }
+}
