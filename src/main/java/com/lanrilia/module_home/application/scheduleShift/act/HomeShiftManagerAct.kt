@@ -90,7 +90,7 @@ class HomeShiftManagerAct : BaseActivity<ModuleHomeActScheduleShiftManagerBindin
             mBinding.stDist.setSelTitle(it.distName)
         } ?: mBinding.stDist.gone()
         // The picker is offered only when there is more than one district to choose from.
-        if (ShiftApplyVm.distSize > 1) {
+        if (ShiftApplyVm.getDistSize() > 1) {
             mBinding.stDist.rightTextClick {
                 ShiftApplyVm.chooseDist(this@HomeShiftManagerAct, selectedDist) {
                     mBinding.stDist.setSelTitle(it.distName)

@@ -185,7 +185,7 @@ class HomeTeamScheduleShiftAct : BaseActivity<ModuleHomeTeamScheduleShiftActBind
         when (v?.id) {
             R.id.tv_title -> {
                 // 点击切换 门店
-                if (ShiftApplyVm.distSize > 1) {
+                if (ShiftApplyVm.getDistSize() > 1) {
                     // 显示筛选器
                     ShiftApplyVm.chooseDist(this@HomeTeamScheduleShiftAct, dist) { data ->
                         dist = data
@@ -235,7 +235,7 @@ class HomeTeamScheduleShiftAct : BaseActivity<ModuleHomeTeamScheduleShiftActBind
         // 默认加载的当前月的
         changeMonth(0)
         // 店铺切换开关
-        if (ShiftApplyVm.distSize <= 1) {
+        if (ShiftApplyVm.getDistSize() <= 1) {
             // Removes the dropdown arrow because onClick ignores title taps when there is at most
             // one store.
             mBinding.tvTitle.setCompoundDrawables(null, null, null, null)

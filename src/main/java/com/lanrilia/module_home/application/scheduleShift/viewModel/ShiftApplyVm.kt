@@ -23,10 +23,6 @@ class ShiftApplyVm : BaseViewModel() {
 
     companion object{
 
-         /** How many stores the user works for: store pickers are offered only with more than one. */
-         val distSize: Int
-             get() = HomeBeanUtil.normalDistList.size
-
          /**
           * Before the dialog opens, the entry with the same distId as the given store is checked.
           * The given dist itself is unchecked, and other entries keep their flags. activity must
