@@ -21,7 +21,7 @@ public class ModuleHomeActScheduleShiftChatBindingImpl extends ModuleHomeActSche
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_bar"},
-            new int[] {26},
+            new int[] {6},
             new int[] {com.lanrilia.lib_common.R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.lanrilia.module_home.R.id.fl_bottom, 1);
@@ -29,26 +29,26 @@ public class ModuleHomeActScheduleShiftChatBindingImpl extends ModuleHomeActSche
         sViewsWithIds.put(com.lanrilia.module_home.R.id.ftl_chat, 3);
         sViewsWithIds.put(com.lanrilia.module_home.R.id.iv_bt_left, 4);
         sViewsWithIds.put(com.lanrilia.module_home.R.id.iv_bt_right, 5);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.line, 6);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.ll_be_done_shift, 7);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.ll_bottom1, 8);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.ll_bottom2, 9);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.ll_empty, 10);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.ll_title, 11);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_close, 12);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_intelligent_scheduling, 13);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_manual_scheduling, 14);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_press_clerk, 15);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_shift_group, 16);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_style_1, 17);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_style_2, 18);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_title, 19);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_title_time, 20);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.v_show_tips1, 21);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.v_show_tips2, 22);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.view_index1, 23);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.view_style_line, 24);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.vp_schedule_style, 25);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.line, 7);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.ll_be_done_shift, 8);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.ll_bottom1, 9);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.ll_bottom2, 10);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.ll_empty, 11);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.ll_title, 12);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_close, 13);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_intelligent_scheduling, 14);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_manual_scheduling, 15);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_press_clerk, 16);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_shift_group, 17);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_style_1, 18);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_style_2, 19);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_title, 20);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_title_time, 21);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.v_show_tips1, 22);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.v_show_tips2, 23);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.view_index1, 24);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.view_style_line, 25);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.vp_schedule_style, 26);
     }
     // views
     @NonNull
@@ -64,13 +64,13 @@ public class ModuleHomeActScheduleShiftChatBindingImpl extends ModuleHomeActSche
             , (com.lanrilia.lib_common.widget.fixtable.FixTableLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-            , (android.view.View) bindings[6]
-            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[7]
+            , (com.lanrilia.lib_common.databinding.LayoutTitleBarBinding) bindings[6]
+            , (android.view.View) bindings[7]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[9]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[10]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[11]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
@@ -79,12 +79,12 @@ public class ModuleHomeActScheduleShiftChatBindingImpl extends ModuleHomeActSche
             , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
-            , (android.view.View) bindings[21]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
             , (android.view.View) bindings[22]
             , (android.view.View) bindings[23]
             , (android.view.View) bindings[24]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[25]
-            , (com.lanrilia.lib_common.databinding.LayoutTitleBarBinding) bindings[26]
+            , (android.view.View) bindings[25]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[26]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -115,7 +115,7 @@ public abstract class ModuleHomeShiftApplyDetailFrgBinding extends ViewDataBindi
   @Deprecated
   public static ModuleHomeShiftApplyDetailFrgBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ModuleHomeShiftApplyDetailFrgBinding>bind(component, view, R.layout.module_home_shift_apply_detail_frg);
+    return (ModuleHomeShiftApplyDetailFrgBinding)bind(component, view, R.layout.module_home_shift_apply_detail_frg);
   }
 
   @Deprecated

@@ -21,7 +21,7 @@ public class ModuleHomeShiftApplyDetailFrgBindingImpl extends ModuleHomeShiftApp
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_bar"},
-            new int[] {13},
+            new int[] {6},
             new int[] {com.lanrilia.lib_common.R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.lanrilia.module_home.R.id.cl_apply_info, 1);
@@ -29,13 +29,13 @@ public class ModuleHomeShiftApplyDetailFrgBindingImpl extends ModuleHomeShiftApp
         sViewsWithIds.put(com.lanrilia.module_home.R.id.module_home_guideline, 3);
         sViewsWithIds.put(com.lanrilia.module_home.R.id.module_home_textview19, 4);
         sViewsWithIds.put(com.lanrilia.module_home.R.id.rv_jw_list_process, 5);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_accept, 6);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_create_time, 7);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_create_user, 8);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_reject, 9);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_remark, 10);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_revoke, 11);
-        sViewsWithIds.put(com.lanrilia.module_home.R.id.view, 12);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_accept, 7);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_create_time, 8);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_create_user, 9);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_reject, 10);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_remark, 11);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.tv_revoke, 12);
+        sViewsWithIds.put(com.lanrilia.module_home.R.id.view, 13);
     }
     // views
     @NonNull
@@ -51,14 +51,14 @@ public class ModuleHomeShiftApplyDetailFrgBindingImpl extends ModuleHomeShiftApp
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (com.lanrilia.lib_common.databinding.LayoutTitleBarBinding) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (android.view.View) bindings[12]
-            , (com.lanrilia.lib_common.databinding.LayoutTitleBarBinding) bindings[13]
+            , (android.widget.TextView) bindings[12]
+            , (android.view.View) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

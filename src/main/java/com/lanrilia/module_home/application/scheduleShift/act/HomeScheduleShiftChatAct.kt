@@ -54,7 +54,7 @@ class HomeScheduleShiftChatAct :
      * These read the shared values on HomeIntelligentSchedulingViewModel once, when the activity
      * is constructed. Later changes to them are not seen.
      */
-    var selUserTime: Date? = HomeIntelligentSchedulingViewModel.selData
+    var selUserTime: Date? = HomeIntelligentSchedulingViewModel.getSelData()
     var selDist: Dist? = HomeIntelligentSchedulingViewModel.dist
     var homeShiftScheduleDataBean: HomeAutoShiftScheduleDataBean? =
         HomeIntelligentSchedulingViewModel.dataBean
@@ -413,7 +413,7 @@ class HomeScheduleShiftChatAct :
             changeSelectTime(2)
         }
 
-        ftlChat.adapter = FixTableAdapter()
+        ftlChat.setAdapter(FixTableAdapter())
 
         initScheduleStylePager(this)
         resetViewLayout(this)
@@ -464,8 +464,8 @@ class HomeScheduleShiftChatAct :
     }
 
     inner class FixTableAdapter : IDataAdapter {
-        override val curTime: String
-            get() = TimeUtils.dateFormat(mSelectTime, "yyyy-MM")
+        override fun getCurTime(): String =
+            TimeUtils.dateFormat(mSelectTime, "yyyy-MM")
 
         override fun getItemCount(): Int {
             return mItemCount
@@ -557,7 +557,7 @@ class HomeScheduleShiftChatAct :
 
                 val userIsLeaveTag = mViewModel.userIsLeaveTag(
                     shiftScheduleTeamBean.id,
-                    "${curTime}-${getTimeText(hPosition + 1)}"
+                    "${getCurTime()}-${getTimeText(hPosition + 1)}"
                 )
 
                 // A leave day shows "请假" in red instead of the shift name and colour.

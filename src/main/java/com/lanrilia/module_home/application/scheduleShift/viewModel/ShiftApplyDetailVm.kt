@@ -41,9 +41,9 @@ class ShiftApplyDetailVm : BaseViewModel() {
                 // With a null payload nothing is posted, so observers keep their previous value.
                 ToastUtils.showShort("此审批单数据异常")
             }
-        }, netErr = { e ->
+        }, error = { e ->
             ToastUtils.showShort(e.errMsg)
-        }, complete = {}, showLoad = true)
+        }, complete = {}, isShowDialog = true)
     }
 
     fun approval(activity : Activity?,type: String){
@@ -158,9 +158,9 @@ class ShiftApplyDetailVm : BaseViewModel() {
                    ToastUtils.showShort(data.msg)
                }
            }
-        }, netErr = { netError ->
+        }, error = { netError ->
             ToastUtils.showShort(netError.errMsg)
-        },complete = {}, showLoad = true)
+        },complete = {}, isShowDialog = true)
     }
     /**
      * 审批状态已改变时提示刷新界面
@@ -171,7 +171,7 @@ class ShiftApplyDetailVm : BaseViewModel() {
         // The refresh is posted only from this dialog's button callback, not when the dialog
         // opens.
         DialogUtils.showSignDialog(activity,"审批状态已改变","当前审批状态已改变，可点击确认按钮刷新界面后操作！","确认",
-            cancelButtonClick = { customDialog, it ->
+            listener = { customDialog, it ->
                 refreshData.postValue(true)
                 false
             }
@@ -185,10 +185,10 @@ class ShiftApplyDetailVm : BaseViewModel() {
      */
     fun confirmRevoke(activity: AppCompatActivity){
         DialogUtils.showTipDialog(activity, "温馨提示", "是否确认撤销调班申请？", "取消", "确认",  true,
-            cancelButtonClick = { dialog, view ->
+            cancelListener = { dialog, view ->
                 dismissOnClick(dialog, view)
             },
-            okButtonClick = { dialog, view ->
+            okListener = { dialog, view ->
                 ignoreClick(dialog, view)
             }
         )
