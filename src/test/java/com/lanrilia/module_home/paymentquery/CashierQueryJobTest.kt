@@ -33,7 +33,9 @@ class CashierQueryJobTest {
         val home = AppStart.launch()
         HomeAppClickImp.onAppClick("/home/app_cashier", home)
         val act = AppStart.startNext() as PaymentQueryMainAct
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("西门店") })
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/app/paymentQuery/queryNewPayment").isNotEmpty() })
+        AppStart.waitFor { AppStart.screenTexts().contains("西门店") }
+        assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().contains("西门店"))
 
         val texts = AppStart.screenTexts()
         // The total row heads the list, then each store with its takings.
@@ -58,6 +60,7 @@ class CashierQueryJobTest {
         assertTrue(!AppStart.screenTexts().contains("全部门店"))
 
         // A store row carries the store and the period to the detail screen.
+        server.give("/erp-service/app/paymentQuery/query", stores)
         val row = PaymentStatistics(distId = "d-1", distName = "东门店", beginTime = "2026-03-01 00:00:00", endTime = "2026-03-31 23:59:59")
         val detail = AppStart.start(PaymentQueryDetailAct::class.java, "KEY" to row)
         assertEquals("d-1", detail.distId)

@@ -1,0 +1,52 @@
+package com.lanrilia.module_home.scheduleshift
+
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.entity.Dist
+import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.application.scheduleShift.act.HomeScheduleShiftChatAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+
+/** The schedule table (手动排班), opened from the month view's manual scheduling entry. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleTableJobTest {
+
+    @Test
+    fun manualScheduleListsTheTeamAndSavesIt() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        HomeBeanUtil.saveDist(Dist(distId = "d-1", distName = "东门店", checked = true, type = "1"))
+        val days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
+        server.give("/erp-service/schedule/shift/queryShiftPage", """{"records":[
+            {"id":"s-1","name":"早班","kind":"WORK","param":"{\"color\":\"#00C490\"}"},
+            {"id":"s-2","name":"晚班","kind":"WORK","param":"{\"color\":\"#338FF8\"}"}]}""")
+        server.give("/erp-service/schedule/shiftSchedule/queryTeamByDistId", """[{"id":"t-1","deptId":"d-1","name":"一组",
+            "userList":[{"id":"u-1","name":"张三"},{"id":"u-2","name":"李四"}]}]""")
+        // The team works the early shift every day.
+        server.give("/erp-service/schedule/shiftSchedule/queryShiftSchedule", """{"id":"p-1","status":"NEW",
+            "shiftList":[{"id":"s-1","name":"早班","kind":"WORK","param":"{\"color\":\"#00C490\"}"}],
+            "teamList":[{"name":"一组","teamId":"t-1","uid":"","shiftValue":"${"1".repeat(days)}"}]}""")
+
+        val act = AppStart.open("/home/schedule_shift_chat_page", "KEY" to 0) as HomeScheduleShiftChatAct
+        assertTrue(AppStart.waitFor { act.mShiftScheduleTeamList.size == 3 })
+        AppStart.idle(100)
+        // The team row, then its two members.
+        assertEquals(listOf("一组", "张三", "李四"), act.mShiftScheduleTeamList.map { it.name })
+        assertEquals("早班", act.mShiftScheduleTeamList[0].shiftValueMap["0"]?.name)
+        // Going back from the current month is not offered: the month stays.
+        val month = act.mBinding.tvTitleTime.text.toString()
+        act.mBinding.ivBtLeft.performClick()
+        AppStart.idle()
+        assertEquals(month, act.mBinding.tvTitleTime.text.toString())
+
+        // Saving sends the month of the store, one digit a day: the first shift used is "1".
+        act.mBinding.tvStyle1.performClick()
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/schedule/shiftSchedule/addManualShiftSchedule").isNotEmpty() })
+        val body = server.requests("/erp-service/schedule/shiftSchedule/addManualShiftSchedule")[0].bodyText()
+        assertTrue(body, body.contains("\"status\":\"NEW\"") && body.contains("\"kind\":\"TEAM\"") && body.contains("1".repeat(days)))
+    }
+}
