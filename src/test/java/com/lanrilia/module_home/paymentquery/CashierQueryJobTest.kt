@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
@@ -18,6 +19,7 @@ import java.util.Locale
 
 /** The cashier query (收银查询), opened from the workbench's app grid, and its rules. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class CashierQueryJobTest {
 
     private val stores = """{"paymentStatistics":{"totalAmt":"3500.5","actualAmt":"3000","achievementAmt":"3200"},

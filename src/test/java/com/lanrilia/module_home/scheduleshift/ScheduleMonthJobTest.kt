@@ -58,9 +58,8 @@ class ScheduleMonthJobTest {
         HomeBeanUtil.saveDist(Dist(distId = "d-1", distName = "东门店", checked = true, type = "1"))
         // The server has no schedule for the month.
         val act = AppStart.open("/home/app_shift") as HomeScheduleShiftAct
-        assertTrue(AppStart.waitFor { server.requests("/erp-service/schedule/shopkpLeave/queryShopkpLeaveCalendar").isNotEmpty() })
-        AppStart.idle(100)
-        assertEquals("未排班", act.mBinding.tvNoSchedule.text.toString())
+        assertTrue(AppStart.waitFor { act.mBinding.tvNoSchedule.text.toString() == "未排班" })
+        assertTrue(server.requests("/erp-service/schedule/shopkpLeave/queryShopkpLeaveCalendar").isNotEmpty())
         assertEquals(View.INVISIBLE, act.mBinding.tvShift.visibility)
     }
 }
