@@ -1,27 +1,29 @@
 package com.lanrilia.module_home.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lanrilia.module_home.BR;
-import com.lanrilia.module_home.R;
 
-public class ModuleHomeFragSalesAuthorizationChildBindingImpl extends ModuleHomeFragSalesAuthorizationChildBinding {
+public class ModuleHomeFragSalesAuthorizationChildBindingImpl extends ModuleHomeFragSalesAuthorizationChildBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
+        // 2 slots: 0 is the root, included layouts carry their own root tag, the others the views found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, 
             new String[] {"layout_ptr"},
             new int[] {1},
             new int[] {com.lanrilia.lib_common.R.layout.layout_ptr});
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
     }
     // views
     @NonNull
@@ -34,9 +36,9 @@ public class ModuleHomeFragSalesAuthorizationChildBindingImpl extends ModuleHome
         super(bindingComponent, root, 1
             , (com.lanrilia.lib_common.databinding.LayoutPtrBinding) bindings[1]
             );
-        setContainedBinding(this.rlLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.rlLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,11 +67,12 @@ public class ModuleHomeFragSalesAuthorizationChildBindingImpl extends ModuleHome
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         rlLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -78,11 +81,11 @@ public class ModuleHomeFragSalesAuthorizationChildBindingImpl extends ModuleHome
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutRefresh((com.lanrilia.lib_common.databinding.LayoutPtrBinding) object, fieldId);
+                return onChangeRlLayout((com.lanrilia.lib_common.databinding.LayoutPtrBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLayoutRefresh(com.lanrilia.lib_common.databinding.LayoutPtrBinding LayoutRefresh, int fieldId) {
+    private boolean onChangeRlLayout(com.lanrilia.lib_common.databinding.LayoutPtrBinding RlLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -94,9 +97,8 @@ public class ModuleHomeFragSalesAuthorizationChildBindingImpl extends ModuleHome
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
+            // The layout has no bound expressions: the flags are only cleared.
             mDirtyFlags = 0;
         }
         executeBindingsOn(rlLayout);
