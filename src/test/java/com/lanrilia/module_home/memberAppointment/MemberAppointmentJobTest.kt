@@ -24,8 +24,8 @@ class MemberAppointmentJobTest {
         server.give(
             "/emp-base/bookserv/book/queryBookPage/app",
             """{"curPage":1,"records":[
-                {"id":"a1","number":"YY001","name":"张三","servName":"清洗保养","distName":"一店","guide":"小李","status":{"code":"NEW"}},
-                {"id":"a2","number":"YY002","name":"李四","servName":"改圈","distName":"一店","guide":"小王","status":{"code":"FTF"}}]}"""
+                {"id":"a1","number":"YY001","membName":"张三","servName":"清洗保养","distName":"一店","guide":"小李","status":{"code":"NEW"}},
+                {"id":"a2","number":"YY002","membName":"李四","servName":"改圈","distName":"一店","guide":"小王","status":{"code":"FTF"}}]}"""
         )
         val act = AppStart.open("/home/app_appointment") as HomeMemberAppointmentAct
         assertTrue(server.await("/emp-base/bookserv/book/queryBookPage/app", 5000).bodyText().contains("\"curPage\":1"))

@@ -36,13 +36,15 @@ class ReceiptJobTest {
         val all = act.supportFragmentManager.fragments.filterIsInstance<HomeAppReceiptFrg>().first { it.type == "ALL" }
         val list = all.requireView().findViewById<View>(R.id.layout_refresh).findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppStart.waitFor { list.adapter?.itemCount == 2 })
-        list.measure(0, 0); list.layout(0, 0, 480, 8000)
-        val rows = (0..1).flatMap { texts(list.findViewHolderForAdapterPosition(it)!!.itemView) }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holders = (0..1).map { i -> adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) } }
+        val rows = holders.flatMap { texts(it.itemView) }
         assertTrue(rows.toString(), rows.containsAll(listOf("DB001", "DB002", "待确认", "已确认")))
 
         // The new bill is held by another user: the lock is asked for, and no detail opens.
         server.give("/erp-service/allot/distIn/addBillLock", """{"lockResult":false,"lockUser":"王五"}""")
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        holders[0].itemView.performClick()
         val lock = server.await("/erp-service/allot/distIn/addBillLock", 5000).bodyText()
         assertTrue(lock, lock.contains("\"billId\":\"b1\"") && lock.contains("\"billKind\":\"JFH\""))
         AppStart.idle(100)
