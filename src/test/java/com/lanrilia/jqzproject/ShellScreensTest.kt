@@ -37,6 +37,11 @@ class ShellScreensTest {
 
         assertTrue(pages.findFragmentByTag("/home/working_page")!!.isVisible)
         assertFalse(pages.findFragmentByTag("/my/my_page")!!.isVisible)
+        for ((tab, page) in listOf(R.id.rb_operation to "/OPERATION/operation_page", R.id.rb_consultation to "/consultation/consultation_page")) {
+            main.findViewById<RadioButton>(tab).performClick()
+            AppStart.idle()
+            assertTrue(page, pages.findFragmentByTag(page)!!.isVisible)
+        }
     }
 
     @Test

@@ -63,5 +63,9 @@ class LoginFlowTest {
         assertEquals("ep-2", MmkvUtils.getString("SP_EPID"))
         assertEquals("r-1", UserUtil.getChooseRoleId())
         assertEquals("tk-1", MmkvUtils.getObject("SP_NEW_LOGINBEAN", LoginBean::class.java)!!.token)
+        // and on to the main tabs
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        val started = generateSequence { app.nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), started.contains(com.lanrilia.jqzproject.act.MainActivity::class.java.name))
     }
 }
