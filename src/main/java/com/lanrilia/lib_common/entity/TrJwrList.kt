@@ -19,6 +19,7 @@ data class TrJwrList(
     var quantity: Int? = null,
     var weight: Double? = null,
     var price: String? = null,
+    var salePrice: String? = null,
     var jwrQuantity: String? = null,
     var jwrWeight: String? = null,
     var laborSaleCalcManner: String? = null,

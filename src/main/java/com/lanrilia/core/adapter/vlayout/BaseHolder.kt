@@ -85,4 +85,15 @@ open class BaseHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.setOnClickListener { v -> listener?.onViewClick(v, bindingAdapterPosition) }
         return this
     }
+
+    /** A long press on the row, with the row's position at the time of the press. */
+    interface OnViewLongClickListener {
+        fun onViewLongClick(view: View?, position: Int)
+    }
+
+    /** Row long presses go to listener with the row's current position; the press is consumed. */
+    fun setOnItemLongClickListener(listener: OnViewLongClickListener?): BaseHolder {
+        itemView.setOnLongClickListener { v -> listener?.onViewLongClick(v, bindingAdapterPosition); true }
+        return this
+    }
 }

@@ -199,7 +199,7 @@ class ExpensesScreenAct : BaseActivity<ModuleHomeActExpensesScreenBinding, Expen
 
     private fun showPayTypeDialog() {
         val title = if(mViewModel.isExpenses == true)  "请选择付款方式" else "请选择收款方式"
-        BaseListDialog().show(this, title, payTypeList) { i, bean ->
+        BaseListDialog().show(this, title, payTypeList?.toMutableList()) { i, bean ->
             pageRequest?.payment = bean?.name
             selectedPayType  = payTypeList?.get(i)?.name
             payTypeList?.get(i)?.checked = true

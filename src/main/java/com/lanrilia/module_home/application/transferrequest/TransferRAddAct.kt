@@ -1292,7 +1292,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
     private fun onCopyNumber(binding: ModuleHomeActTransferrAddBinding, v: View?): Boolean {
         CopyNumberUtil.showCopyNumberPop(
             this,
-            binding.stDh.rightTView,
+            binding.stDh.getRightTView(),
             billDetail?.number ?: ""
         )
         // Returning false leaves the long click unconsumed.
@@ -1337,7 +1337,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
     private fun onCopyNumberSecond(binding: ModuleHomeActTransferrAddBinding, v: View?): Boolean {
         CopyNumberUtil.showCopyNumberPop(
             this,
-            binding.stDh2.rightTView,
+            binding.stDh2.getRightTView(),
             billDetail?.number ?: ""
         )
         return false

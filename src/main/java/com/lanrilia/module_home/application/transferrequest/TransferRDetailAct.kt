@@ -395,7 +395,7 @@ class TransferRDetailAct : BaseActivity<ModuleHomeActTransferrDetailBinding, Tra
         mBinding.stDh.setOnLongClickListener { view ->
             CopyNumberUtil.showCopyNumberPop(
                 this@TransferRDetailAct,
-                mBinding.stDh.rightTView,
+                mBinding.stDh.getRightTView(),
                 requestDetail?.number ?: ""
             )
             // Returning false leaves the long press unconsumed, so the view's normal click still

@@ -102,7 +102,7 @@ class TransferRScreenAct :
             initStatusOptions()
 
             //单据编号
-            it.stOrderNum.inputSize = 30
+            it.stOrderNum.setInputSize(30)
             //调出分销商
             it.stOutfxs.rightTextClick {
                 showOutDistDialog()
@@ -139,11 +139,11 @@ class TransferRScreenAct :
         if (null != queryRequest) {
             if (!TextUtils.isEmpty(queryRequest?.number)) {
                 // The isEmpty check above ensures number is not null here.
-                mBinding.stOrderNum.etTet = queryRequest?.number!!
+                mBinding.stOrderNum.setEtTet(queryRequest?.number!!)
             }
 
             if (!TextUtils.isEmpty(selectedStatusName)) {
-                mBinding.stStatus.selTitle = selectedStatusName!!
+                mBinding.stStatus.setSelTitle(selectedStatusName!!)
             }
         }
     }
@@ -192,7 +192,7 @@ class TransferRScreenAct :
 
         // Only the first checked option's label is shown.
         if (list.isNotEmpty()) {
-            mBinding.stStatus.selTitle = list[0].name!!
+            mBinding.stStatus.setSelTitle(list[0].name!!)
         }
     }
 
@@ -207,7 +207,7 @@ class TransferRScreenAct :
                     // its name is shown, so a reopened screen keeps the earlier choice.
                     if (TextUtils.equals(queryRequest?.distIdOut, dist.distId)) {
                         outDistOptions.add(BaseListDialogBean(dist.distId, dist.distName, true))
-                        mBinding.stOutfxs.selTitle = dist.distName
+                        mBinding.stOutfxs.setSelTitle(dist.distName)
                     } else {
                         outDistOptions.add(
                             BaseListDialogBean(
@@ -220,7 +220,7 @@ class TransferRScreenAct :
 
                     if (TextUtils.equals(queryRequest?.distIdIn, dist.distId)) {
                         inDistOptions.add(BaseListDialogBean(dist.distId, dist.distName, true))
-                        mBinding.stInfxs.selTitle = dist.distName
+                        mBinding.stInfxs.setSelTitle(dist.distName)
                     } else {
                         inDistOptions.add(
                             BaseListDialogBean(
@@ -253,7 +253,7 @@ class TransferRScreenAct :
                     }
                 }
                 statusOptions[pos].checked = true
-                mBinding.stStatus.selTitle = bean?.name ?: ""
+                mBinding.stStatus.setSelTitle(bean?.name ?: "")
                 // The name is kept so it can travel with the search event and be handed back on
                 // the next open to restore the selection.
                 selectedStatusName = statusOptions[pos].name
@@ -271,7 +271,7 @@ class TransferRScreenAct :
                     distIdOut = bean?.id!!
                 }
                 outDistOptions[pos].checked = true
-                mBinding.stOutfxs.selTitle = bean?.name ?: ""
+                mBinding.stOutfxs.setSelTitle(bean?.name ?: "")
             })
     }
 
@@ -286,7 +286,7 @@ class TransferRScreenAct :
                     distIdIn = bean?.id
                 }
                 inDistOptions[pos].checked = true
-                mBinding.stInfxs.selTitle = bean?.name ?: ""
+                mBinding.stInfxs.setSelTitle(bean?.name ?: "")
             })
     }
 
@@ -328,10 +328,10 @@ class TransferRScreenAct :
         }
 
         //恢复UI
-        mBinding.stOutfxs.selTitle = ""
-        mBinding.stInfxs.selTitle = ""
-        mBinding.stOrderNum.etTet = ""
-        mBinding.stStatus.selTitle = ""
+        mBinding.stOutfxs.setSelTitle("")
+        mBinding.stInfxs.setSelTitle("")
+        mBinding.stOrderNum.setEtTet("")
+        mBinding.stStatus.setSelTitle("")
 
         selectedStatusName = ""
     }
@@ -340,8 +340,8 @@ class TransferRScreenAct :
     private fun search() {
         // An empty field leaves any earlier number in the request unchanged, so the number can't
         // be cleared by emptying the field.
-        if (!TextUtils.isEmpty(mBinding.stOrderNum.rightText)) {
-            queryRequest?.number = mBinding.stOrderNum.rightText//单据编号
+        if (!TextUtils.isEmpty(mBinding.stOrderNum.getRightText())) {
+            queryRequest?.number = mBinding.stOrderNum.getRightText()//单据编号
         }
         // The status name is sent along with the request so the receiver can pass it back when it
         // reopens this screen.

@@ -58,10 +58,10 @@ class ExpensesListAdapter(activity: Context)
         // One prefix feeds both the amount and date labels, so both always read as expense or both
         // as income.
         val tag = if (isExpenses) "支出" else "收入"
-        holder.setText(R.id.tv_kw, "$tag金额：${vo.amount ?: ""}")
+        holder.setText(R.id.tv_kw, "${tag}金额：${vo.amount ?: ""}")
         val date = DateUtil.StringToString(vo?.bizTime ?: TimeUtils.getNowString(), DateStyle.YYYY_MM_DD_HH_MM)
 
-        holder.setText(R.id.tv_sl, "$tag日期：$date")
+        holder.setText(R.id.tv_sl, "${tag}日期：$date")
         holder.setText(R.id.tv_date, "经手人：${vo.handlerName ?: ""}")
         // Visibility is set on every bind, so a recycled row shows or hides the number to match
         // its own record.

@@ -1,6 +1,7 @@
 package com.lanrilia.module_home.application.expenses.adapter
 
 import android.content.Context
+import android.view.View
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
@@ -113,9 +114,9 @@ class IEDetailAdapter(activity: Context) :
         stName.setTitle(desc + "名称")
         stType.setSelTitle(item.cateName)
         stName.setSelTitle(item.name)
-        stUnit.rightEdit?.setText(item.unit)
-        stNumber.rightEdit?.setText(item.quantity ?: "0")
-        stUnitPrice.rightEdit?.setText(item.price ?: "0.00")
+        stUnit.getRightEdit()?.setText(item.unit)
+        stNumber.getRightEdit()?.setText(item.quantity ?: "0")
+        stUnitPrice.getRightEdit()?.setText(item.price ?: "0.00")
         // The shown amount is quantity × price, rounded to 2 places, e.g. 3 × 12.50 gives 37.50;
         // item.amount itself is set only when either field is edited.
         stAmount.setSelTitle(BigDecimalUtils.mul(item.quantity, item.price, 2))
@@ -123,7 +124,7 @@ class IEDetailAdapter(activity: Context) :
         // Quantity is whole digits, at most 9 of them; price allows 2 decimals up to 999999999.99.
         stNumber.setInputType(InputType.TYPE_CLASS_NUMBER).setInputLength(9)
         stUnitPrice.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        stUnitPrice.rightEdit?.filters =
+        stUnitPrice.getRightEdit()?.filters =
             arrayOf<InputFilter>(MoneyInputFilter(2, 999999999.99))
         // Delete is hidden when only one row is left, so this button can never empty the list.
         holder.setVisibleOrGone(R.id.tv_del, mList.size > 1 && showDelCopyIcon)
@@ -139,24 +140,24 @@ class IEDetailAdapter(activity: Context) :
             etBz.isEnabled = false
             etBz.isFocusable = false
             //单位
-            stUnit.rightEdit?.isEnabled = false
-            stUnit.rightEdit?.isFocusable = false
-            stNumber.rightEdit?.isEnabled = false
-            stNumber.rightEdit?.isFocusable = false
-            stUnitPrice.rightEdit?.isEnabled = false
-            stUnitPrice.rightEdit?.isFocusable = false
-            stAmount.rightEdit?.isEnabled = false
-            stAmount.rightEdit?.isFocusable = false
-            stUnit.rightEdit?.hint = ""
+            stUnit.getRightEdit()?.isEnabled = false
+            stUnit.getRightEdit()?.isFocusable = false
+            stNumber.getRightEdit()?.isEnabled = false
+            stNumber.getRightEdit()?.isFocusable = false
+            stUnitPrice.getRightEdit()?.isEnabled = false
+            stUnitPrice.getRightEdit()?.isFocusable = false
+            stAmount.getRightEdit()?.isEnabled = false
+            stAmount.getRightEdit()?.isFocusable = false
+            stUnit.getRightEdit()?.hint = ""
             etBz.hint = ""
         }
-        holder.getView(R.id.tv_copy).clickNoRepeat {
-            val stTypeRight = stType.rightText
-            val stNameright = stName.rightText
-            val stUnitright = stUnit.rightText
-            val stNumberright = stNumber.rightText
-            val stUnitPriceright = stUnitPrice.rightText
-            val stAmountright = stAmount.rightText
+        holder.getView<View>(R.id.tv_copy).clickNoRepeat {
+            val stTypeRight = stType.getRightText()
+            val stNameright = stName.getRightText()
+            val stUnitright = stUnit.getRightText()
+            val stNumberright = stNumber.getRightText()
+            val stUnitPriceright = stUnitPrice.getRightText()
+            val stAmountright = stAmount.getRightText()
             val etBzight = etBz.text.toString().trim()
             // The copy is built from the text on screen, not from item; cateId comes from item
             // because it is never shown, and billId is not carried over.
@@ -172,7 +173,7 @@ class IEDetailAdapter(activity: Context) :
             )
             copyCallBack?.invoke(copyItem)
         }
-        holder.getView(R.id.tv_del).clickNoRepeat {
+        holder.getView<View>(R.id.tv_del).clickNoRepeat {
             // Passes the position this row was bound at.
             delCallBack?.invoke(position)
         }
@@ -196,7 +197,7 @@ class IEDetailAdapter(activity: Context) :
                 baseListDialog.showBasfeeCategory(
                     activity!! as AppCompatActivity,
                     desc + "分类",
-                    basfeeCategoryList
+                    basfeeCategoryList?.toMutableList()
                 ) { index, data ->
                     item.cateName = data?.cateName
                     item.cateId = data?.cateId
@@ -231,7 +232,7 @@ class IEDetailAdapter(activity: Context) :
                 baseListDialog.showBasfee(
                     activity!! as AppCompatActivity,
                     desc + "名称",
-                    basfeeNameList
+                    basfeeNameList?.toMutableList()
                 ) { index, data ->
                     item.name = data?.name
                     stName.setSelTitle(data?.name)
@@ -243,18 +244,18 @@ class IEDetailAdapter(activity: Context) :
                 }
             }
         }
-        stUnit.rightEdit?.afterTextChanged {
+        stUnit.getRightEdit()?.afterTextChanged {
             item.unit = it
         }
         // Each edit recomputes this row's amount and notifies the owner so it can refresh the
         // total.
-        stNumber.rightEdit?.afterTextChanged {
+        stNumber.getRightEdit()?.afterTextChanged {
             item.quantity = it
             item.amount = BigDecimalUtils.mul(item.quantity, item.price, 2)
             stAmount.setSelTitle(item.amount)
             amountChangeCallBack?.invoke()
         }
-        stUnitPrice.rightEdit?.afterTextChanged {
+        stUnitPrice.getRightEdit()?.afterTextChanged {
             item.price = it
             item.amount = BigDecimalUtils.mul(item.quantity, item.price, 2)
             stAmount.setSelTitle(item.amount)

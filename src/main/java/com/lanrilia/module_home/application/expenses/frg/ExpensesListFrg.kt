@@ -150,7 +150,7 @@ class ExpensesListFrg(val type:String,val isExpenses: Boolean = true) :
 
         }
 
-        mViewModel.isBillLock().observe(this) { bean ->
+        mViewModel.isBillLock.observe(this) { bean ->
             if (bean.lockResult) {
                 // The lock was taken, so the detail is requested with true. If another user holds
                 // the lock, the detail is requested with false after the dialog naming that user.
@@ -228,7 +228,7 @@ class ExpensesListFrg(val type:String,val isExpenses: Boolean = true) :
     override fun ModuleHomeExpenseslistFrgBinding.initView() {
         // These values are set before any request, because the view model reads permissionPage for
         // the permission checks on clicks and detail results.
-        mViewModel.expenses = isExpenses
+        mViewModel.isExpenses = isExpenses
         mViewModel.permissionPage =
             if (isExpenses) "app_expenses" else "app_income"
         mReq.bizStatus = type
@@ -241,12 +241,12 @@ class ExpensesListFrg(val type:String,val isExpenses: Boolean = true) :
         }
 
         adapter = ExpensesListAdapter(requireActivity())
-        adapter?.expenses = isExpenses
+        adapter?.isExpenses = isExpenses
         mBinding.rlLayout.recyclerView.adapter = adapter
         mBinding.rlLayout.setRefreshPresenter(this@ExpensesListFrg)
         setRefreshLayout(mBinding.rlLayout.refreshLayout)
-        enableLoadMore = true
-        enableRefresh = true
+        setEnableLoadMore(true)
+        setEnableRefresh(true)
         // Retry from the load-service state reloads from page 1 and shows the loading state.
         setLoadService(
             mBinding.rlLayout.refreshLayout, {

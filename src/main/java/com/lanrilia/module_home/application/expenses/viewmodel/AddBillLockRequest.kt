@@ -7,7 +7,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  * The three values are all Strings passed by position as billId, billKind, billNo, so a swapped
  * order still compiles.
  */
-private suspend fun addBillLockRequest(
+internal suspend fun addBillLockRequest(
      billId: String,
      billKind: String,
      billNo: String

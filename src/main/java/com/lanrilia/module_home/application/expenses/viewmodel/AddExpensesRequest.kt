@@ -7,7 +7,7 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * The request object is wrapped in RequestModel as is, with no fields added here.
  */
-private suspend fun addExpensesRequest(
+internal suspend fun addExpensesRequest(
      req: AddExpensesReqVo
 ) = NetRequest.homeService.addExpenses(
     RequestModel(req)

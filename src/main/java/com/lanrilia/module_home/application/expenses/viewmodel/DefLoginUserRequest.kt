@@ -6,6 +6,6 @@ import okhttp3.RequestBody
 /**
  * The caller must build the RequestBody; it is sent through myService unchanged.
  */
-private suspend fun defLoginUserRequest(
+internal suspend fun defLoginUserRequest(
      re: RequestBody
 ) = NetRequest.myService.getUserById(re)

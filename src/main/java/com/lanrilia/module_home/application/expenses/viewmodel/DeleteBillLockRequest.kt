@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * Only billId is sent, wrapped by buildBaseListParam rather than the lock-add builder.
  */
-private suspend fun deleteBillLockRequest(
+internal suspend fun deleteBillLockRequest(
      billId: String
 ) = NetRequest.homeService.deleteBillLock(
     HomeHttpModel.buildBaseListParam(

@@ -6,6 +6,6 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * The id is wrapped by buildSingleParam before it goes to deleteExpensesById.
  */
-private suspend fun deleteExpensesByIdRequest(id: String) = NetRequest.homeService.deleteExpensesById(
+internal suspend fun deleteExpensesByIdRequest(id: String) = NetRequest.homeService.deleteExpensesById(
     HomeHttpModel.buildSingleParam(id)
 )

@@ -284,7 +284,7 @@ class ExpensesVM : BillVModel() {
 
     fun getExpensesById(id: String, isEditBill: Boolean) {
         val title = if (isExpenses == true) "费用支出单" else "其他收入单"
-        launchOnlyResult({ getExpensesByIdRequest(id) }, getExpensesByIdSuccess(isEditBill, this), getExpensesByIdError(title, this), {}, true)
+        launchOnlyResult({ getExpensesByIdRequest(id) }, GetExpensesByIdSuccess(isEditBill, this), GetExpensesByIdError(title, this), {}, true)
     }
 
     fun deleteExpensesById(id: String) {
@@ -548,7 +548,7 @@ class ExpensesVM : BillVModel() {
         val dialog = BaseListDialog();
         // Single-choice pick. payment takes the name of the cached entry at index, or "" if it has
         // none.
-        dialog.show(act, title, baseListPayment) { index, bean ->
+        dialog.show(act, title, baseListPayment?.toMutableList()) { index, bean ->
             baseListPayment?.get(index)?.checked = true
             payment = baseListPayment?.get(index)?.name ?: ""
             stView.setSelTitle(bean?.name ?: "")
@@ -599,7 +599,7 @@ class ExpensesVM : BillVModel() {
             // The date is applied only when the check reports it is not locked. Otherwise a toast
             // is shown and the previous date stays.
             QueryBillLockDateHelper.doRequest(act, req) {
-                if (it) {
+                if (it != null) {
                     ToastUtils.showShort("当前选择日期已锁单")
                 } else {
                     // The title uses the YYYY_MM_DD_HH_MM_J style, but the stored value uses

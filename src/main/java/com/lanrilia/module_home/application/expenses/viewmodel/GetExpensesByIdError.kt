@@ -7,7 +7,7 @@ import com.lanrilia.lib_common.router.postRouterPage
 /**
  * Code 6021 opens the error page with the title; other failures show a toast.
  */
-private class GetExpensesByIdError(
+internal class GetExpensesByIdError(
      private val title: String,
      private val viewModel: ExpensesVM
 ) : (ResponseThrowable) -> Unit {

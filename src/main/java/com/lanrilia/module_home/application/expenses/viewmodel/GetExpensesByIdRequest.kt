@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * The id is wrapped by getJwrOrJwBillDistInById, not buildSingleParam as the delete call uses.
  */
-private suspend fun getExpensesByIdRequest(
+internal suspend fun getExpensesByIdRequest(
      id: String
 ) = NetRequest.homeService.getExpensesById(
     HomeHttpModel.getJwrOrJwBillDistInById(

@@ -10,7 +10,7 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * 账户流水
  */
-suspend fun queryExpensesPage(
+suspend fun queryExpensesPageRequest(
     req: ExpensesPageReqVo
 ): BaseModel<BasePageModel<ExpensesPageRspVo>> =
     NetRequest.homeService.queryExpensesPage(RequestModel(req))

@@ -10,5 +10,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * 用户弹窗
  */
-suspend fun QueryUserPage(req: QueryUserReqVo): BaseModel<BasePageModel<UserBaseVo>> =
+suspend fun queryUserPageRequest(req: QueryUserReqVo): BaseModel<BasePageModel<UserBaseVo>> =
     NetRequest.homeService.queryUserPage(RequestModel(req))

@@ -37,7 +37,7 @@ class ShowDateDialogTimeSelect(
                 }
             }
 
-            stView.selTitle = mViewModel.mSelDate
+            stView.setSelTitle(mViewModel.mSelDate)
         }
     }
 

@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * 创建编辑流水
  */
-suspend fun UpdateExpenses(req: UpdateExpensesReqVo): BaseModel<String> =
+suspend fun updateExpensesRequest(req: UpdateExpensesReqVo): BaseModel<String> =
     NetRequest.homeService.updateExpenses(RequestModel(req))

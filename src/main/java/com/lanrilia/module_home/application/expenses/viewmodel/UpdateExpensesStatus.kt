@@ -7,7 +7,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * 编辑流水状态
  */
-suspend fun UpdateExpensesStatus(id: String, status: String): BaseModel<String> =
+suspend fun updateExpensesStatusRequest(id: String, status: String): BaseModel<String> =
     NetRequest.homeService.updateExpensesStatus(
         HomeHttpModel.buildUpdateExpensesStatusParam(
             id, status

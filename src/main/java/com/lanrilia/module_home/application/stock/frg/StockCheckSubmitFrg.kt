@@ -94,7 +94,7 @@ constructor(private val sheetId: String, private val checkOnline: Boolean, priva
             for (checkState in list) {
                 // Only barcodes in these three states are uploaded. Every other state for the
                 // sheet is skipped.
-                if (checkState.status == StockCheckStateEnum.CHECKED.getValue() || checkState.status == StockCheckStateEnum.NOT_EXIST.getValue() || checkState.status == StockCheckStateEnum.NOT_EXITS_IN_CURRENT_SHEET.getValue()) {
+                if (checkState.status == StockCheckStateEnum.CHECKED.value || checkState.status == StockCheckStateEnum.NOT_EXIST.value || checkState.status == StockCheckStateEnum.NOT_EXITS_IN_CURRENT_SHEET.value) {
                     currentList.add(checkState)
                 }
             }

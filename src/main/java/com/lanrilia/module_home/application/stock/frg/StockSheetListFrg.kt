@@ -30,7 +30,7 @@ constructor(private var distStore: Boolean) : BaseFragment<ModuleHomeStockCheckN
     }
 
     override fun initLiveDataObserve() { //盘点单列表数据加载
-        mViewModel.getData().observe(this) { t: List<StockSheetBean>? ->
+        mViewModel.data.observe(this) { t: List<StockSheetBean>? ->
             if (curPage == 1) {
                 // Null on the first page shows the empty state. A non-null empty list is treated
                 // as a successful load with no rows.
@@ -56,7 +56,7 @@ constructor(private var distStore: Boolean) : BaseFragment<ModuleHomeStockCheckN
         }
 
         //删除单据
-        mViewModel.getDeleteResponse().observe(this) { _ ->
+        mViewModel.deleteResponse.observe(this) { _ ->
             stockSheets.removeAt(selectedPos)
             // Removes the row recorded in selectedPos by the last adapter click.
             mBinding.rlLayout.recyclerView.adapter?.notifyDataSetChanged()
@@ -96,12 +96,12 @@ constructor(private var distStore: Boolean) : BaseFragment<ModuleHomeStockCheckN
             if (distStore) {
                 bundle.putString(
                     "KEY",
-                    AddStockCheckVM.StockCheckTypeEnum.STORE_CHECK.getValue())
+                    AddStockCheckVM.StockCheckTypeEnum.STORE_CHECK.value)
                 ARouter.getInstance().build("/home/STOCKCHECK_ADDBILL").with(bundle).navigation()
             } else {
                 bundle.putString(
                     "KEY",
-                    AddStockCheckVM.StockCheckTypeEnum.TOTAL_CHECK.getValue())
+                    AddStockCheckVM.StockCheckTypeEnum.TOTAL_CHECK.value)
                 ARouter.getInstance().build("/home/STOCKCHECK_ADDBILL").with(bundle).navigation()
             }
         }
@@ -113,12 +113,12 @@ constructor(private var distStore: Boolean) : BaseFragment<ModuleHomeStockCheckN
             // Delete is acted on only for sheets still in NEW status. Other statuses ignore the
             // delete click.
             if (deleteItem) {
-                if (stockSheets[position].status == StockCheckEnum.NEW.getValue())
+                if (stockSheets[position].status == StockCheckEnum.NEW.value)
                 mViewModel.confirmDelete(stockSheets[position], requireActivity() as AppCompatActivity)
             } else {
                 // NEW sheets are locked before opening, while any other status goes straight to
                 // the detail page.
-                if (stockSheets[position].status == StockCheckEnum.NEW.getValue()) {
+                if (stockSheets[position].status == StockCheckEnum.NEW.value) {
                     mViewModel.addBillLock(stockSheets[position], requireActivity() as AppCompatActivity, distStore)//加锁
                 }else  {//详情界面查看
                     mViewModel.jumpToDetailPage(stockSheets[position], distStore, true)
@@ -135,7 +135,7 @@ constructor(private var distStore: Boolean) : BaseFragment<ModuleHomeStockCheckN
             curPage++
         }
         requestBean.curPage = curPage
-        requestBean.distStore=distStore
+        requestBean.isDistStore = distStore
         if (distStore)
             mViewModel.queryInventoryBillPage(requestBean)//请求门店盘点列表
         else
@@ -152,7 +152,7 @@ constructor(private var distStore: Boolean) : BaseFragment<ModuleHomeStockCheckN
         // Unlocks only when a row was clicked and it is still NEW. selectedPos is cleared
         // afterwards so a repeat call sends no second unlock.
         if (selectedPos != -1 && stockSheets.isNotEmpty())
-            if (stockSheets[selectedPos].status == StockCheckEnum.NEW.getValue()) {
+            if (stockSheets[selectedPos].status == StockCheckEnum.NEW.value) {
                 mViewModel.deleteBillLock(stockSheets[selectedPos].id ?: "")
                 selectedPos = -1
             }

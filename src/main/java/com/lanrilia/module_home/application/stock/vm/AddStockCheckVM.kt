@@ -224,10 +224,10 @@ class AddStockCheckVM : BillVModel(){
      * @param type
      */
     fun countInventoryBillById(id: String, type: String) {
-        requestCountInventoryBillById(id, type).let {
+        run {
             // The last argument is false here, while every other request in this class passes
             // true.
-            launchOnlyResult(it, {
+            launchOnlyResult({ countInventoryBillByIdRequest(id, type) }, {
                 mutableCountInventoryBill.postValue(it)
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
@@ -241,8 +241,8 @@ class AddStockCheckVM : BillVModel(){
      * @param billId
      */
     fun deleteBillLock(billId: String) {
-        requestDeleteBillLock(billId).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ deleteBillLockRequest(billId) }, {
                 mutableDeleteBillLock.postValue(it)
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
@@ -257,8 +257,8 @@ class AddStockCheckVM : BillVModel(){
      * @param bizKind  业务种类
      */
     fun getBillCategory(billKind: String, bizKind: String) {
-        requestBillCategory(billKind, bizKind).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ getBillCategoryRequest(billKind, bizKind) }, {
                 mutableBillCategory.postValue(it)
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
@@ -273,8 +273,8 @@ class AddStockCheckVM : BillVModel(){
      * @param id 往来单位分类ID
      */
     fun getCounterByDistId(id: String) {
-        requestCounterByDistId(id).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ getCounterByDistIdRequest(id) }, {
                 mutableCounterList.postValue(it)
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
@@ -287,8 +287,8 @@ class AddStockCheckVM : BillVModel(){
      *
      */
     fun getLocation() {
-        requestLocation().let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ getLocationRequest() }, {
                 mutableLocationList.postValue(it)
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
@@ -303,8 +303,8 @@ class AddStockCheckVM : BillVModel(){
      *
      */
     fun getLocationInit() {
-        requestLocationInit().let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ getLocationInitRequest() }, {
                 // A result is posted only when exactly one location comes back. An empty list, a
                 // null or several locations post nothing, so observers of baseListDialogBeanKwInit
                 // are not notified at all.
@@ -446,8 +446,8 @@ class AddStockCheckVM : BillVModel(){
      * @param id
      */
     fun queryInventoryBillJewelDetail(id: String) {
-        requestQueryInventoryBillJewelDetail(id).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ queryInventoryBillJewelDetailRequest(id) }, {
                 mutableStoreScDetail.postValue(it)
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
@@ -460,8 +460,8 @@ class AddStockCheckVM : BillVModel(){
      *
      */
     fun queryInventoryBillJewelInfoList(req: QueryStockCheckGoodsDetailListReq) {
-        requestQueryInventoryBillJewelInfoList(req).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ queryInventoryBillJewelInfoListRequest(req) }, {
                 // A page with no records posts null instead of the response, so observers get no
                 // paging fields for an empty page.
                 if (CollectionUtils.isEmpty(it?.records)) {
@@ -481,8 +481,8 @@ class AddStockCheckVM : BillVModel(){
      * @param id
      */
     fun queryLocInventoryBillJewelDetail(id: String) {
-        requestQueryLocInventoryBillJewelDetail(id).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ queryLocInventoryBillJewelDetailRequest(id) }, {
                 mutableZkScDetail.postValue(it)
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
@@ -495,8 +495,8 @@ class AddStockCheckVM : BillVModel(){
      *
      */
     fun queryLocInventoryBillJewelInfoList(req: QueryStockCheckGoodsDetailListReq) {
-        requestQueryLocInventoryBillJewelInfoList(req).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ queryLocInventoryBillJewelInfoListRequest(req) }, {
                 // Same rule as the store list: empty records post null and not the response.
                 if (CollectionUtils.isEmpty(it?.records)) {
                     mutableQueryZkGoodsList.postValue(null)
@@ -515,8 +515,8 @@ class AddStockCheckVM : BillVModel(){
     fun queryStockCheckScope() {
         // The scope query takes no parameters, so it sends an argument-free body.
         val body = HomeHttpModel.noArgumentsBody()
-        requestQueryStockCheckScope(body).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ queryStockCheckScopeRequest(body) }, {
                 mutableQueryStockCheckScope.postValue(it)
             }, {
                 defUI.toastEvent.postValue("${it.errMsg}")
@@ -528,8 +528,8 @@ class AddStockCheckVM : BillVModel(){
      * B端 往来单位列表获取
      */
     fun querySupplierlist() {
-        requestQuerySupplierlist().let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ querySupplierlistRequest() }, {
                 mutableSupplierList.postValue(it)
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
@@ -543,8 +543,8 @@ class AddStockCheckVM : BillVModel(){
      *
      */
     fun saveInventoryBillInfo(req: SaveInventoryBillInfoReq) {
-        requestSaveInventoryBillInfo(req).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ saveInventoryBillInfoRequest(req) }, {
                 // Store and location saves both post to addBillSuccess.
                 mutableAddBillSuccess.postValue(it)
             }, {
@@ -560,8 +560,8 @@ class AddStockCheckVM : BillVModel(){
      *
      */
     fun saveLocInventoryBillInfo(req: SaveLocInventoryBillInfoReq) {
-        requestSaveLocInventoryBillInfo(req).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ saveLocInventoryBillInfoRequest(req) }, {
                 // Shares addBillSuccess with saveInventoryBillInfo.
                 mutableAddBillSuccess.postValue(it)
             }, {
@@ -586,7 +586,7 @@ class AddStockCheckVM : BillVModel(){
             val currentTime = DateUtil.DateToString(date, DateStyle.YYYY_MM_DD_HH_MM_SS)
             // The bill business time keeps the full date-time format, while the callback below
             // gets the date only. A null from formatting is stored as an empty string.
-            setBillBizTime(currentTime ?: "")
+            billBizTime = currentTime ?: ""
 
             callback(DateUtil.DateToString(date, DateStyle.YYYY_MM_DD))
         }).setLayoutRes(
@@ -609,8 +609,8 @@ class AddStockCheckVM : BillVModel(){
      *
      */
     fun updateInventoryBillInfo(req: UpdateInventoryBillInfoReq) {
-        requestUpdateInventoryBillInfo(req).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ updateInventoryBillInfoRequest(req) }, {
                 mutableEditSuccess.postValue(it)
             }, {
                 // Error code billInfoCode is not shown as a toast. It raises statusChange instead,
@@ -629,8 +629,8 @@ class AddStockCheckVM : BillVModel(){
      * @param id
      */
     fun updateInventoryBillStatusCfd(id: String) {
-        requestUpdateInventoryBillStatusCfd(id).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ updateInventoryBillStatusCfdRequest(id) }, {
                 mutableStoreConfirm.postValue(it)
             }, {
                 // Error code statusCfdCode raises statusChange in place of the toast. Every other
@@ -650,8 +650,8 @@ class AddStockCheckVM : BillVModel(){
      * @param req
      */
     fun updateLocInventoryBillInfo(req: UpdateLocInventoryBillInfoReq) {
-        requestUpdateLocInventoryBillInfo(req).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ updateLocInventoryBillInfoRequest(req) }, {
                 mutableEditSuccess.postValue(it)
             }, {
                 // Same rule as updateInventoryBillInfo, and the result goes to the same
@@ -670,8 +670,8 @@ class AddStockCheckVM : BillVModel(){
      * @param id
      */
     fun updateLocInventoryBillStatusCfd(id: String) {
-        requestUpdateLocInventoryBillStatusCfd(id).let {
-            launchOnlyResult(it, {
+        run {
+            launchOnlyResult({ updateLocInventoryBillStatusCfdRequest(id) }, {
                 mutableZkConfirm.postValue(it)
             }, {
                 // Same code handling as the store confirm. A success goes to zkConfirm, not

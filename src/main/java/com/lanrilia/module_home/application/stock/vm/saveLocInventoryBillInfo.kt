@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  *  @Description :  库存盘点保存
  */
-suspend fun saveLocInventoryBillInfo(req: SaveLocInventoryBillInfoReq): BaseModel<String> {
+suspend fun saveLocInventoryBillInfoRequest(req: SaveLocInventoryBillInfoReq): BaseModel<String> {
     return NetRequest.homeService.saveLocInventoryBillInfo(RequestModel(req))
 }

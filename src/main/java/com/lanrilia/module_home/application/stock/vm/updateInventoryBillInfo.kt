@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Suspends. It uses the same RequestModel wrapping as the save call, but the result is Boolean.
  */
-suspend fun updateInventoryBillInfo(req: UpdateInventoryBillInfoReq): BaseModel<Boolean> {
+suspend fun updateInventoryBillInfoRequest(req: UpdateInventoryBillInfoReq): BaseModel<Boolean> {
     return NetRequest.homeService.updateInventoryBillInfo(RequestModel(req))
 }

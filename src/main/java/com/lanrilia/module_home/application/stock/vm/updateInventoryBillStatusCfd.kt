@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  * Sends the bare id through buildBaseListParam instead of a request object wrapped in
  * RequestModel.
  */
-suspend fun updateInventoryBillStatusCfd(id: String): BaseModel<Boolean> {
+suspend fun updateInventoryBillStatusCfdRequest(id: String): BaseModel<Boolean> {
     return NetRequest.homeService.updateInventoryBillStatusCfd(HomeHttpModel.buildBaseListParam(id))
 }

@@ -9,6 +9,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Wraps the request in RequestModel and returns Boolean, the same pattern as
  * updateInventoryBillInfo.
  */
-suspend fun updateLocInventoryBillInfo(req: UpdateLocInventoryBillInfoReq): BaseModel<Boolean> {
+suspend fun updateLocInventoryBillInfoRequest(req: UpdateLocInventoryBillInfoReq): BaseModel<Boolean> {
     return NetRequest.homeService.updateLocInventoryBillInfo(RequestModel(req))
 }

@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  * Handles the id the same way as updateInventoryBillStatusCfd, through buildBaseListParam, but
  * calls a different service method.
  */
-suspend fun updateLocInventoryBillStatusCfd(id: String): BaseModel<Boolean> {
+suspend fun updateLocInventoryBillStatusCfdRequest(id: String): BaseModel<Boolean> {
     return NetRequest.homeService.updateLocInventoryBillStatusCfd(HomeHttpModel.buildBaseListParam(id))
 }

@@ -8,7 +8,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * 申请单锁定
  */
-suspend fun TransferRequestVModel.addBillLock(
+suspend fun TransferRequestVModel.addBillLockCall(
     billId: String?,
     billKind: String?,
     billNo: String?

@@ -6,5 +6,5 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.RequestModel
 
 //新增珠宝申请单
-suspend fun TransferRequestVModel.addJewelryRequest(req: AddJewelryRequestReq): BaseModel<String> =
+suspend fun TransferRequestVModel.addJewelryRequestCall(req: AddJewelryRequestReq): BaseModel<String> =
     NetRequest.getHomeService().addJewelryRequest(RequestModel(req))

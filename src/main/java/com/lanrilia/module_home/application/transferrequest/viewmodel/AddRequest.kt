@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * The request object is wrapped in RequestModel before it is sent.
  */
-suspend fun TransferRequestVModel.addRequest(req: AddRequestReq): BaseModel<String> =
+suspend fun TransferRequestVModel.addRequestCall(req: AddRequestReq): BaseModel<String> =
     NetRequest.getHomeService().addRequest(RequestModel(req))

@@ -7,7 +7,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * 删除申请单
  */
-suspend fun TransferRequestVModel.deleteBillById(id: String?): BaseModel<String> =
+suspend fun TransferRequestVModel.deleteBillByIdCall(id: String?): BaseModel<String> =
     NetRequest.getHomeService().deleteRequest(
-        HomeHttpModel.buildBaseListParam(id)
+        HomeHttpModel.buildBaseListParam(id ?: "")
     )

@@ -7,7 +7,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * billId is forwarded as given, null included; no default replaces it.
  */
-suspend fun TransferRequestVModel.deleteBillLock(billId: String?): BaseModel<Boolean> =
+suspend fun TransferRequestVModel.deleteBillLockCall(billId: String?): BaseModel<Boolean> =
     NetRequest.getHomeService().deleteBillLock(
-        HomeHttpModel.buildBaseListParam(billId)
+        HomeHttpModel.buildBaseListParam(billId ?: "")
     )

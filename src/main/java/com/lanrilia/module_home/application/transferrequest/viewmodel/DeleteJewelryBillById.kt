@@ -7,5 +7,5 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * 删除珠宝申请单
  */
-suspend fun TransferRequestVModel.deleteJewelryBillById(id: String?): BaseModel<String> =
-    NetRequest.getHomeService().deleteJewelryRequest(HomeHttpModel.buildBaseListParam(id))
+suspend fun TransferRequestVModel.deleteBillByIdOtherCall(id: String?): BaseModel<String> =
+    NetRequest.getHomeService().deleteJewelryRequest(HomeHttpModel.buildBaseListParam(id ?: ""))

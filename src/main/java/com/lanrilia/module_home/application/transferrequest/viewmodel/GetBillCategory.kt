@@ -8,7 +8,7 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * 获取申请单类型 名称
  */
-suspend fun TransferRequestVModel.getBillCategory(billKind: String?, bizKind: String?): BaseModel<List<BaseListDialogBean>> =
+suspend fun TransferRequestVModel.getBillCategoryCall(billKind: String?, bizKind: String?): BaseModel<List<BaseListDialogBean>> =
     NetRequest.getHomeService().getBillCategory(
-        HomeHttpModel.buildgetBillCategoryParam(billKind, bizKind)
+        HomeHttpModel.buildgetBillCategoryParam(billKind ?: "", bizKind ?: "")
     )

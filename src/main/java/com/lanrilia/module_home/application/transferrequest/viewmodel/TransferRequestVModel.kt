@@ -94,7 +94,7 @@ class TransferRequestVModel : BillVModel() {
     /**添加锁定单据*/
     fun addBillLock(billId: String?, billKind: String?, billNo: String?) {
         launchOnlyResult(
-            addBillLockCall(billId, billKind, billNo),
+            { addBillLockCall(billId, billKind, billNo) },
             {
                 billLockResult.postValue(it)
             }, {
@@ -109,7 +109,7 @@ class TransferRequestVModel : BillVModel() {
     /**新增金物调货申请单 */
     fun addJewelryRequest(req: AddJewelryRequestReq) {
         launchOnlyResult(
-            addJewelryRequestCall(req),
+            { addJewelryRequestCall(req) },
             {
                 addOrEditResult.postValue(it)
             }, {
@@ -127,7 +127,7 @@ class TransferRequestVModel : BillVModel() {
     /**新增首饰调货申请单 */
     fun addRequest(req: AddRequestReq) {
         launchOnlyResult(
-            addRequestCall(req),
+            { addRequestCall(req) },
             {
                 addOrEditResult.postValue(it)
             }, {
@@ -146,7 +146,7 @@ class TransferRequestVModel : BillVModel() {
         // value, including an unrecognised one, uses the other endpoint.
         if (JewelryEnum.INVENTORY_JEWELRY.value == type) {
             launchOnlyResult(
-                deleteBillByIdCall(id),
+                { deleteBillByIdCall(id) },
                 {
                     deleteBillByIdResult.postValue(it)
                 }, {
@@ -155,7 +155,7 @@ class TransferRequestVModel : BillVModel() {
             )
         } else {
             launchOnlyResult(
-                deleteBillByIdOtherCall(id),
+                { deleteBillByIdOtherCall(id) },
                 {
                     deleteBillByIdResult.postValue(it)
                 }, {
@@ -168,7 +168,7 @@ class TransferRequestVModel : BillVModel() {
     /**删除锁定单据 */
     fun deleteBillLock(billId: String) {
         launchOnlyResult(
-            deleteBillLockCall(billId),
+            { deleteBillLockCall(billId) },
             {
                 deleteBillLockResult.postValue(it)
             }, {
@@ -185,10 +185,10 @@ class TransferRequestVModel : BillVModel() {
         list.forEach {
             newList.add(
                 QueryStyleNo(
-                    false, null, null, it.counterNameOut, it.counterIdOut,
-                    null, null, null, it.imgUrls, it.name, it.number,
-                    it.price, it.category, 0, it.metWt,
-                    it.mstnWt, it.mstnQty
+                    checked = false, counterName = it.counterNameOut, counterId = it.counterIdOut,
+                    imgUrls = it.imgUrls, name = it.name, number = it.number,
+                    price = it.price, category = it.category, quantity = 0, metWt = it.metWt,
+                    mstnWt = it.mstnWt, mstnQty = it.mstnQty
                 )
             )
         }
@@ -203,20 +203,19 @@ class TransferRequestVModel : BillVModel() {
         list.forEach {
             newList.add(
                 QueryStyleNo(
-                    false,
-                    it.salePrice,
-                    it.weight,
-                    it.counterNameOut,
-                    it.counterIdOut,
-                    null,
-                    "" + it.quantity,
-                    "" + it.weight,
-                    it.imgUrls,
-                    it.name,
-                    it.number,
-                    it.salePrice,
-                    it.category,
-                    it.quantity,
+                    checked = false,
+                    salePrice = it.salePrice,
+                    weight = it.weight,
+                    counterName = it.counterNameOut,
+                    counterId = it.counterIdOut,
+                    jwrQuantity = "" + it.quantity,
+                    jwrWeight = "" + it.weight,
+                    imgUrls = it.imgUrls,
+                    name = it.name,
+                    number = it.number,
+                    price = it.salePrice,
+                    category = it.category,
+                    quantity = it.quantity,
                     saleCalcManner = it.saleCalcManner,
                     laborSaleCalcManner = it.laborSaleCalcManner,
                     laborSaleCalcManner02 = it.laborSaleCalcManner02,
@@ -338,9 +337,9 @@ class TransferRequestVModel : BillVModel() {
     /**获取单据分类*/
     fun getBillCategory(billKind: String, bizKind: String) {
         launchOnlyResult(
-            getBillCategoryCall(billKind, bizKind),
+            { getBillCategoryCall(billKind, bizKind) },
             {
-                djflResult.postValue(it)
+                djflResult.postValue(it?.toMutableList())
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
             }, {}, true
@@ -350,8 +349,8 @@ class TransferRequestVModel : BillVModel() {
     /**查询柜组列表 */
     fun getCounterByDistId(id: String, selDef: Boolean) {
         launchOnlyResult(
-            getCounterByDistIdCall(id),
-            getCounterByDistIdSuccess(selDef, this), {
+            { getCounterByDistIdCall(id) },
+            TransferRequestVModelGetCounterByDistId2(selDef, this), {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
             }, {}, true
         )
@@ -362,9 +361,9 @@ class TransferRequestVModel : BillVModel() {
      */
     fun getDistInByIdByRequest(id: String) {
         launchOnlyResult(
-            getDistInByIdByRequestCall(),
+            { getDistInByIdByRequestCall() },
             {
-                distInResult.postValue(it)
+                distInResult.postValue(it?.toMutableList())
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
             }, {}, true
@@ -374,8 +373,8 @@ class TransferRequestVModel : BillVModel() {
     /**获取调货申请单详情 */
     fun getRequestDetailById(id: String?, type: String?, isEditBill: Boolean) {
         launchOnlyResult(
-            getRequestDetailByIdCall(id, type),
-            getRequestDetailByIdSuccess(isEditBill, this),
+            { getRequestDetailByIdCall(id, type) },
+            TransferRequestVModelGetRequestDetailById2(isEditBill, this),
             {
                 // Code 6021 opens the bill-error page with KEY set to "调货申请" instead of showing a
                 // toast.
@@ -395,7 +394,7 @@ class TransferRequestVModel : BillVModel() {
     /**查询调货申请单列表 */
     fun queryRequestPage(req: QueryRequestPageReq) {
         launchOnlyResult(
-            queryRequestPageCall(req),
+            { queryRequestPageCall(req) },
             {
                 // A null or empty page posts null rather than an empty list. A failed call also
                 // posts null, so observers must treat null as "no rows".
@@ -418,9 +417,9 @@ class TransferRequestVModel : BillVModel() {
      */
     fun queryUserByDistId(distId: String) {
         launchOnlyResult(
-            queryUserByDistIdCall(distId),
+            { queryUserByDistIdCall(distId) },
             {
-                sqrResult.postValue(it)
+                sqrResult.postValue(it?.toMutableList())
             }, {
                 defUI.toastEvent.postValue(it.errMsg.toString())
             }, {}, true
@@ -435,7 +434,7 @@ class TransferRequestVModel : BillVModel() {
         DialogUtils.showCustomDialog(
             act,
             R.layout.module_home_transferr_dialog_agree,
-            null,
+            com.kongzue.dialog.util.BaseDialog.ALIGN.DEFAULT,
             false,
             false
         ) { dialog, view ->
@@ -535,7 +534,7 @@ class TransferRequestVModel : BillVModel() {
     /**更新金物调货申请单 */
     fun updateJewelryRequest(req: AddJewelryRequestReq) {
         launchOnlyResult(
-            updateJewelryRequestCall(req),
+            { updateJewelryRequestCall(req) },
             {
                 addOrEditResult.postValue(it)
             }, {
@@ -555,7 +554,7 @@ class TransferRequestVModel : BillVModel() {
     /**更新首饰调货申请单 */
     fun updateRequest(req: AddRequestReq) {
         launchOnlyResult(
-            updateRequestCall(req),
+            { UpdateRequestCall(req)() },
             {
                 addOrEditResult.postValue(it)
             }, {
@@ -576,7 +575,7 @@ class TransferRequestVModel : BillVModel() {
         // other value goes to updateRequestStatusOtherCall.
         if (JewelryEnum.INVENTORY_JEWELRY.value == type) {
             launchOnlyResult(
-                updateRequestStatusCall(req),
+                { UpdateRequestStatusCall(req)() },
                 {
                     // On success this posts the status that was requested, or "" when req.status
                     // is null, rather than a value taken from the response.
@@ -595,7 +594,7 @@ class TransferRequestVModel : BillVModel() {
             )
         } else {
             launchOnlyResult(
-                updateRequestStatusOtherCall(req),
+                { UpdateJewelryRequestStatusCall(req)() },
                 {
                     updateStatusResult.postValue(req.status ?: "")
                 }, {

@@ -9,7 +9,7 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
  * 根据distId查询柜组
  *
  */
-private suspend fun TransferRequestVModel.getCounterByDistIdCall(id: String): BaseModel<List<BaseListDialogBean>> {
+internal suspend fun TransferRequestVModel.getCounterByDistIdCall(id: String): BaseModel<List<BaseListDialogBean>> {
     // Builds the list param from the given dist id and returns the BaseModel response unchanged.
     return NetRequest.homeService.getCounterByDistId(
         HomeHttpModel.buildBaseListParam(

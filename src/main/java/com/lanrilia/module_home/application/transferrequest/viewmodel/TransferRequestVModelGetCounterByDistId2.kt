@@ -5,15 +5,15 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * 成功
  */
-private class TransferRequestVModelGetCounterByDistId2(private val selDef: Boolean, private val model: TransferRequestVModel) :
+internal class TransferRequestVModelGetCounterByDistId2(private val selDef: Boolean, private val model: TransferRequestVModel) :
     (List<BaseListDialogBean>?) -> Unit {
     override fun invoke(list: List<BaseListDialogBean>?) {
         // selDef picks which LiveData receives the list; postValue allows calling off the main
         // thread.
         if (selDef) {
-            model.inGzDefResult.postValue(list)
+            model.inGzDefResult.postValue(list?.toMutableList())
         } else {
-            model.inGzResult.postValue(list)
+            model.inGzResult.postValue(list?.toMutableList())
         }
     }
 }

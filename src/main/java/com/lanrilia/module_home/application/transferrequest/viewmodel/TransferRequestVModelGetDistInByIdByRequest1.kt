@@ -9,7 +9,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  * 获取转入d点
  *
  */
-private suspend fun TransferRequestVModel.getDistInByIdByRequestCall(): BaseModel<List<Dist>> {
+internal suspend fun TransferRequestVModel.getDistInByIdByRequestCall(): BaseModel<List<Dist>> {
     // Reads nothing from the view model, so every invocation sends the same request.
     return NetRequest.homeService.getDistributorTransferById(
         HomeHttpModel.buildBaseListParam(

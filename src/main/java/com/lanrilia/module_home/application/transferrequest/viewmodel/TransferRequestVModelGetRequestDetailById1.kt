@@ -9,7 +9,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  * 查询调拨单详情
  *
  */
-private suspend fun TransferRequestVModel.getRequestDetailByIdCall(
+internal suspend fun TransferRequestVModel.getRequestDetailByIdCall(
     id: String?,
     type: String?
 ): BaseModel<TransferRequestDetilRspVo> {

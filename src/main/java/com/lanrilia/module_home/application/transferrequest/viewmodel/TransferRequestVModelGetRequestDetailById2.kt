@@ -5,11 +5,11 @@ import com.lanrilia.lib_common.entity.TransferRequestDetilRspVo
 /**
  * 成功
  */
-private class TransferRequestVModelGetRequestDetailById2(private val isEditBill: Boolean, private val model: TransferRequestVModel) :
+internal class TransferRequestVModelGetRequestDetailById2(private val isEditBill: Boolean, private val model: TransferRequestVModel) :
     (TransferRequestDetilRspVo?) -> Unit {
     override fun invoke(vo: TransferRequestDetilRspVo?) {
         // The flag is set before posting so observers see it; a null vo is posted unchanged.
-        vo?.editBill = isEditBill
+        vo?.isEditBill = isEditBill
         model.requestDetailResult.postValue(vo)
     }
 }

@@ -11,7 +11,7 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * 查询调拨单列表
  *
  */
-private suspend fun TransferRequestVModel.queryRequestPageCall(req: QueryRequestPageReq): BaseModel<BasePageModel<QueryRequestPageRsp>> {
+internal suspend fun TransferRequestVModel.queryRequestPageCall(req: QueryRequestPageReq): BaseModel<BasePageModel<QueryRequestPageRsp>> {
     // Wraps the page request in RequestModel; the response holds a page of QueryRequestPageRsp
     // inside BaseModel.
     return NetRequest.homeService.queryRequestPage(RequestModel(req))

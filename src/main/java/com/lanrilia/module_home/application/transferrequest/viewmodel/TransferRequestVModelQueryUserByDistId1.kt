@@ -8,7 +8,7 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * 查询distId对应的用户
  */
-private suspend fun TransferRequestVModel.queryUserByDistIdCall(distId: String): BaseModel<List<BaseListDialogBean>> {
+internal suspend fun TransferRequestVModel.queryUserByDistIdCall(distId: String): BaseModel<List<BaseListDialogBean>> {
     // The dist id goes through the saler param builder, not the base list builder used for
     // counters.
     return NetRequest.homeService.queryUserByDistId(

@@ -9,7 +9,7 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * 更新调拨单
  *
  */
-private suspend fun TransferRequestVModel.updateJewelryRequestCall(req: AddJewelryRequestReq): BaseModel<String> {
+internal suspend fun TransferRequestVModel.updateJewelryRequestCall(req: AddJewelryRequestReq): BaseModel<String> {
     // The request is wrapped in RequestModel before sending; the response body is a String.
     return NetRequest.homeService.updateJewelryRequest(RequestModel(req))
 }

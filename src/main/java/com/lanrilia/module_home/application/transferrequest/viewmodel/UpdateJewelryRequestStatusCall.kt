@@ -5,7 +5,7 @@ import com.lanrilia.lib_common.entity.UpdateRequestStatusReqVo
 import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.RequestModel
 
-private class UpdateJewelryRequestStatusCall(
+internal class UpdateJewelryRequestStatusCall(
     private val req: UpdateRequestStatusReqVo
 ) {
     /**

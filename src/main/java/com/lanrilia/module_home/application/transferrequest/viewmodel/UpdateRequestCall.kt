@@ -5,7 +5,7 @@ import com.lanrilia.lib_common.entity.AddRequestReq
 import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.RequestModel
 
-private class UpdateRequestCall(
+internal class UpdateRequestCall(
     private val req: AddRequestReq
 ) {
     /**
