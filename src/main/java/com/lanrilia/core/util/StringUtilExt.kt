@@ -243,6 +243,13 @@ object StringUtilExt {
         }
     }
 
+    // Receiver forms of the formatters above, as the query screens call them (x.getCommaPrice2Format()).
+    @JvmName("commaPrice2FormatOf") fun Double?.getCommaPrice2Format() = getCommaPrice2Format(this)
+    @JvmName("decimalByDigitOf") fun Double?.getDecimalByDigit(digit: String?) = getDecimalByDigit(this, digit)
+    @JvmName("intFormatOf") fun Int.getIntFormat() = getIntFormat(this)
+    @JvmName("with4DecimalOf") fun Double?.getWith4Decimal() = getWith4Decimal(this)
+    @JvmName("formatPriceOf") fun Double.formatPrice(markDigit: Int = 2) = formatPrice(this, markDigit)
+
     /**
      * 三位小数 默认向下取整 带千分符
      */

@@ -75,10 +75,10 @@ class SameQueryAct : BaseActivity<ModuleHomeSamequeryActMainBinding, SameQueryVM
     override fun getContentViewLayoutID(): Int = R.layout.module_home_samequery_act_main
 
     override fun initLiveDataObserve() {
-        mViewModel.querySalesParamCategory.observe(this) { onCategoryLoaded(it) }
-        mViewModel.querySalesParamJewelClass.observe(this) { onJewelClassLoaded(it) }
-        mViewModel.querySalesParamScreen.observe(this) { onScreenLoaded(it) }
-        mViewModel.data.observe(this) { onQueryResult(it) }
+        mViewModel.getQuerySalesParamCategory().observe(this) { onCategoryLoaded(it) }
+        mViewModel.getQuerySalesParamJewelClass().observe(this) { onJewelClassLoaded(it) }
+        mViewModel.getQuerySalesParamScreen().observe(this) { onScreenLoaded(it) }
+        mViewModel.getData().observe(this) { onQueryResult(it) }
     }
 
     override fun initRequestData() {

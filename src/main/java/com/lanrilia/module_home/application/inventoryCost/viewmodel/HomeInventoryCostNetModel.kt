@@ -50,6 +50,9 @@ class HomeInventoryCostNetModel : BaseViewModel() {
         fun setInventoryCostCode(mInventoryCostCode: Int) {
             this.storeConfigType=mInventoryCostCode
         }
+        var inventoryCostCode: Int
+            @JvmName("inventoryCostCode") get() = storeConfigType
+            @JvmName("inventoryCostCode") set(value) { storeConfigType = value }
         private var salesParam: HomeQuerySalesParamBean? = null
         var mSelectDistLocation: HomeQuerySalesParamCategoryBean? = null
         var mSelectDimension = 0
@@ -59,6 +62,7 @@ class HomeInventoryCostNetModel : BaseViewModel() {
          */
         var mSelectCategoryLocation: HomeQuerySalesParamCategoryBean? = null
         var picModelSortValue: PicSortBean? = null
+        @JvmName("putPicModelSortValue") fun setPicModelSortValue(value: PicSortBean?) { picModelSortValue = value }
         /**
          * Carries the type code of the panel that is ready to open once its data is available.
          */

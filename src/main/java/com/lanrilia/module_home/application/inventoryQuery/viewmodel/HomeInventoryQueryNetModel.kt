@@ -553,6 +553,8 @@ class HomeInventoryQueryNetModel : BaseViewModel() {
         var picModelSortValue: PicSortBean? = null//图片模式下排序
         //默认为0（DIST），1为LOC
         var inventoryQueryCode = 0
+        @JvmName("putPicModelSortValue") fun setPicModelSortValue(value: PicSortBean?) { picModelSortValue = value }
+        @JvmName("inventoryQueryCodeOf") fun getInventoryQueryCode() = inventoryQueryCode
         var mNetBean = HomeQueryStatisticsBean()//新的分析请求bean
         private var salesParamBean: HomeQuerySalesParamBean? = null//查询销售参数
         val homeQuerySelectList = arrayListOf<HomeQuerySalesParamItemBean>()//选中的部分数据；

@@ -60,7 +60,7 @@ open class SameQueryItemVModel : BaseViewModel() {
             // always shows a prefix: the first 6 entries, at positions 0 to 5, in both the full
             // list and the collapsed one. Showing anything other than a leading slice would break
             // this mapping.
-            styleNameDataList[position].select = (isChecked)
+            styleNameDataList[position].isSelect = (isChecked)
         }
         // With more than 6 options, only the first 6 are shown at first and the expand control
         // appears. With 6 or fewer, every option is shown and there is nothing to expand.
@@ -112,7 +112,7 @@ open class SameQueryItemVModel : BaseViewModel() {
         }
         screenTypeAdapter3.setOnItemCbListener { isChecked, position ->
             JqzLogUtils.eTag("LogHttpInfo", "position == $position ； isChecked == $isChecked")
-            brandDataList[position].select = (isChecked)
+            brandDataList[position].isSelect = (isChecked)
         }
         // Exactly 6 brands counts as "not more than 6": all are shown and the arrow stays hidden.
         if (brandDataList.size > 6) {
@@ -172,7 +172,7 @@ open class SameQueryItemVModel : BaseViewModel() {
         }
         screenTypeAdapter4.setOnItemCbListener { isChecked, position ->
             JqzLogUtils.eTag("LogHttpInfo", "position == $position ； isChecked == $isChecked")
-            cateDataList[position].select = (isChecked)
+            cateDataList[position].isSelect = (isChecked)
         }
         if (cateDataList.size > 6) {
             screenTypeAdapter4.replace(cateDataList.subList(0, 6))
@@ -217,7 +217,7 @@ open class SameQueryItemVModel : BaseViewModel() {
         }
         screenTypeAdapter5.setOnItemCbListener { isChecked, position ->
             JqzLogUtils.eTag("LogHttpInfo", "position == $position ； isChecked == $isChecked")
-            colorContentDataList[position].select = (isChecked)
+            colorContentDataList[position].isSelect = (isChecked)
         }
         if (colorContentDataList.size > 6) {
             screenTypeAdapter5.replace(colorContentDataList.subList(0, 6))
@@ -265,7 +265,7 @@ open class SameQueryItemVModel : BaseViewModel() {
         }
         screenTypeAdapter6.setOnItemCbListener { isChecked, position ->
             JqzLogUtils.eTag("LogHttpInfo", "position == $position ； isChecked == $isChecked")
-            goldMaterialDataList[position].select = (isChecked)
+            goldMaterialDataList[position].isSelect = (isChecked)
         }
         if (goldMaterialDataList.size > 6) {
             screenTypeAdapter6.replace(goldMaterialDataList.subList(0, 6))
@@ -316,7 +316,7 @@ open class SameQueryItemVModel : BaseViewModel() {
         }
         screenTypeAdapter2.setOnItemCbListener { isChecked, position ->
             JqzLogUtils.eTag("LogHttpInfo", "position == $position ； isChecked == $isChecked")
-            countDataList[position].select = (isChecked)
+            countDataList[position].isSelect = (isChecked)
         }
         if (countDataList.size > 6) {
             screenTypeAdapter2.replace(countDataList.subList(0, 6))
@@ -358,7 +358,7 @@ open class SameQueryItemVModel : BaseViewModel() {
         }
         screenTypeAdapter7.setOnItemCbListener { isChecked, position ->
             JqzLogUtils.eTag("LogHttpInfo", "position == $position ； isChecked == $isChecked")
-            nameMainDataList[position].select = (isChecked)
+            nameMainDataList[position].isSelect = (isChecked)
         }
         if (nameMainDataList.size > 6) {
             screenTypeAdapter7.replace(nameMainDataList.subList(0, 6))

@@ -288,7 +288,7 @@ class SameQueryVModel : SameQueryItemVModel() {
         val rvStyleName = contentView.findViewById<RecyclerView>(R.id.rv_style_name)
         val llayout =
             (contentView.findViewById(R.id.sslayout_stylename) as ScreenSearchLayout)
-        llayout.setBizListener(object : ScreenSearchLayout.ScreenSearchBizListener {
+        llayout.bizListener = (object : ScreenSearchLayout.ScreenSearchBizListener {
             // Switching to search mode deselects every style name, so ticked names and typed text
             // are never combined from this path.
             override fun searchStatus(onOff: Boolean) {
@@ -449,8 +449,8 @@ class SameQueryVModel : SameQueryItemVModel() {
             val colorContentRequest = mutableListOf<String>()
             val nameMainRequest = mutableListOf<String>()
             val brandRequest = mutableListOf<String>()
-            val cateRequest = mutableListOf<String>()
-            val countRequest = mutableListOf<String>()
+            val cateRequest = arrayListOf<String>()
+            val countRequest = arrayListOf<String>()
             val styleNameRequest = mutableListOf<String>()
 
             goldMaterialDataList.forEach {
@@ -538,7 +538,7 @@ class SameQueryVModel : SameQueryItemVModel() {
                 }
 
                 //上面是筛选选择框
-                llayout?.getContent()?.let {
+                llayout?.content?.let {
                     if (it.isNotEmpty()) {
                         //如果有 在筛选的选项里面 则增加 精确 否则 模糊
                         val filterSearchList = filterStyleNames.filter { bean ->
@@ -607,7 +607,7 @@ class SameQueryVModel : SameQueryItemVModel() {
                             TextUtils.isEmpty(sizeValueMax)
 
                 ) {
-                    filterActive = !TextUtils.isEmpty(llayout?.getContent())
+                    filterActive = !TextUtils.isEmpty(llayout?.content)
                 } else {
                     filterActive = true
                 }

@@ -1,0 +1,63 @@
+package com.lanrilia.module_home.samequery
+
+import androidx.appcompat.widget.AppCompatEditText
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.samequery.SameQueryAct
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import razerdp.basepopup.BasePopupWindow
+
+/** The same-style query (同款查询), opened from the workbench's app grid. */
+@RunWith(RobolectricTestRunner::class)
+class SameQueryJobTest {
+
+    private val found = """{"curPage":1,"totalPage":1,"totalRecord":2,"records":[
+        {"number":"J001","name":"足金手镯","styleOutNo":"S-100","distName":"东门店","category":"手镯","price":"3200"},
+        {"number":"J002","name":"足金戒指","styleOutNo":"S-100","distName":"西门店","category":"戒指","price":"1800"}]}"""
+
+    @Test
+    fun aStyleNumberListsThePiecesOfThatStyle() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        server.give("/erp-service/app/codeQuery/queryStyleNo", found)
+
+        val home = AppStart.launch()
+        HomeAppClickImp.onAppClick("/home/app_style", home)
+        val act = AppStart.startNext() as SameQueryAct
+        act.mBinding.etNumber.setText("S-100")
+        act.mBinding.tvQuery.performClick()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("足金戒指") })
+
+        val texts = AppStart.screenTexts()
+        assertTrue(texts.toString(), texts.contains("足金手镯") && texts.contains("外部款号：S-100"))
+        // The typed number goes out with the external-style type picked first.
+        val body = server.requests("/erp-service/app/codeQuery/queryStyleNo").last().bodyText()
+        assertTrue(body, body.contains("\"number\":\"S-100\"") && body.contains("\"type\":\"OUT\""))
+    }
+
+    @Test
+    fun aGoldWeightRangeWithTheMaximumBelowTheMinimumIsRefused() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        server.give("/erp-service/app/salesQuery/querySalesParam", """{"brand":[{"id":"b1","name":"金牌"},{"id":"b2","name":"银牌"}]}""")
+        val act = AppStart.open("/home/app_style") as SameQueryAct
+        act.mBinding.tvDimension.performClick()
+        assertTrue(AppStart.waitFor { act.screenBean != null })
+        // The filter sheet is open over the list.
+        val sheet = ReflectionHelpers.getField<BasePopupWindow>(act.mViewModel, "popWindow")
+        assertTrue(sheet.isShowing)
+        val filter = sheet.contentView
+        val min = filter.findViewById<AppCompatEditText>(R.id.et_jjzleft)
+        val max = filter.findViewById<AppCompatEditText>(R.id.et_jjzright)
+        min.setText("5")
+        max.setText("3")
+        // Leaving the maximum checks the pair, and the user is told.
+        max.onFocusChangeListener.onFocusChange(max, false)
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("最大值不能小于最小值") })
+    }
+}
