@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.entity.LoginBean
+import com.lanrilia.lib_common.util.UserUtil
 import com.lanrilia.lib_common.router.postRouterPage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -39,6 +41,11 @@ object AppStart {
         MmkvUtils.put("SP_EMPAPPID", "")
         MmkvUtils.putObject("SP_LOGINBEAM", bean)
         MmkvUtils.put("SP_LOGINACCOUNT", account)
+    }
+
+    /** The user's choice of an enterprise (as the enterprise and role screens store it). */
+    fun chooseEnterprise(id: String = "e1", name: String = "测试企业") {
+        UserUtil.setEnterPriceBean(EnterPriceBean(null, null, "app1", id, id, id, name, null, null))
     }
 
     /** What accepting the splash's agreement dialog stores. */
@@ -101,11 +108,14 @@ object AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
     }
 
-    /** Waits (up to 10 s) for background work such as requests to the server to make [done] true. */
+    /**
+     * Waits (up to 10 s) for background work such as requests to the server to make [done] true;
+     * the main thread's clock moves on meanwhile, so delayed posts run as they would.
+     */
     fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            idle()
+            idle(20)
             if (done()) return true
             Thread.sleep(20)
         }
