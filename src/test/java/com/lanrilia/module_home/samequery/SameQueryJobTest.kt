@@ -58,6 +58,7 @@ class SameQueryJobTest {
         max.setText("3")
         // Leaving the maximum checks the pair, and the user is told.
         max.onFocusChangeListener.onFocusChange(max, false)
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("最大值不能小于最小值") })
+        val tip = act.getString(R.string.module_home_et_input_tips)
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains(tip) })
     }
 }
