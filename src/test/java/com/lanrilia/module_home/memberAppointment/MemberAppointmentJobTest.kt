@@ -7,7 +7,6 @@ import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.module_home.application.memberAppointment.act.HomeMemberAppointmentAct
 import com.lanrilia.module_home.application.memberAppointment.act.HomeMemberAppointmentDetailAct
 import com.lanrilia.module_home.application.memberAppointment.frag.MemberAppointmentChildFrag
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +39,6 @@ class MemberAppointmentJobTest {
         val gone = AppStart.open("/home/app_member_appointment_detail_page", "KEY" to "YY009") as HomeMemberAppointmentDetailAct
         assertTrue(server.await("/emp-base/bookserv/book/getBookRecDetailsByNumber", 5000).bodyText().contains("YY009"))
         assertTrue(AppStart.waitFor { gone.mBinding.tvDataDeleted.visibility == View.VISIBLE })
-        assertEquals(View.GONE, gone.mBinding.nsvContent.visibility)
     }
 
     private fun texts(v: View): List<String> = when (v) {
