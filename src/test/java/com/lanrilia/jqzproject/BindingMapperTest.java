@@ -56,6 +56,10 @@ public class BindingMapperTest {
         assertTitleBarBound(((com.lanrilia.module_member.databinding.ModuleMemberEditbirActBinding) inflate(
                 com.lanrilia.module_member.R.layout.module_member_editbir_act,
                 com.lanrilia.module_member.databinding.ModuleMemberEditbirActBindingImpl.class)).titleLayout);
+        assertTitleBarBound(((com.lanrilia.module_home.databinding.ModuleHomeActSelectbillerrBinding) inflate(
+                com.lanrilia.module_home.R.layout.module_home_act_selectbillerr,
+                com.lanrilia.module_home.databinding.ModuleHomeActSelectbillerrBindingImpl.class)).titleLayout);
+        inflate(R.layout.act_splsh, com.lanrilia.jqzproject.databinding.ActSplshBindingImpl.class);
         inflate(com.lanrilia.module_operation.R.layout.frag_operation,
                 com.lanrilia.module_operation.databinding.FragOperationBindingImpl.class);
         inflate(com.lanrilia.module_consultation.R.layout.frag_consultation,
