@@ -10,6 +10,7 @@ public class DrawableCreator {
     public static class Builder {
         private Integer solidColor;
         private float cornersRadius;
+        private float[] cornerRadii;
         private int strokeColor;
         private float strokeWidth;
 
@@ -20,6 +21,14 @@ public class DrawableCreator {
 
         public Builder setCornersRadius(float cornersRadius) {
             this.cornersRadius = cornersRadius;
+            return this;
+        }
+
+        // One radius a corner, in the order the two-tab callers pass them: a left tab rounds the
+        // first and third, a right tab the second and fourth.
+        public Builder setCornersRadius(float bottomLeft, float bottomRight, float topLeft, float topRight) {
+            this.cornerRadii = new float[] {topLeft, topLeft, topRight, topRight,
+                    bottomRight, bottomRight, bottomLeft, bottomLeft};
             return this;
         }
 
@@ -47,7 +56,9 @@ public class DrawableCreator {
             if (solidColor != null) {
                 drawable.setColor(solidColor);
             }
-            if (cornersRadius > 0) {
+            if (cornerRadii != null) {
+                drawable.setCornerRadii(cornerRadii);
+            } else if (cornersRadius > 0) {
                 drawable.setCornerRadius(cornersRadius);
             }
             if (strokeWidth > 0) {

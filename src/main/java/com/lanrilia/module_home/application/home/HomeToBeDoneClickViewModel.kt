@@ -75,7 +75,7 @@ open class HomeToBeDoneClickViewModel : BaseViewModel() {
             )
 
         } else if (key == HomePageUserTodoInfoKeyBean.HANDOVER.status) {
-            CSTransitPageUtil.goPage(activity, itemBean?.relatedId, false)
+            CSTransitPageUtil.goPage(activity, itemBean?.relatedId ?: "", false)
         } else if (key == HomePageUserTodoInfoKeyBean.BOOK.status) {
             // The appointment page is keyed by relatedNo, not relatedId.
             postRouterPage("/home/app_member_appointment_detail_page", "KEY" to (itemBean?.relatedNo ?: ""))

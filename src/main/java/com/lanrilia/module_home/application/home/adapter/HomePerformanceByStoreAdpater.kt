@@ -136,7 +136,7 @@ class HomePerformanceByStoreAdpater(
 
     fun setDataView() {
         viewHolder?.apply {
-            var tvScreenDate: TextView = getView<View>(R.id.tv_screendate)
+            var tvScreenDate: TextView = getView<TextView>(R.id.tv_screendate)
             val screenDateStoreYjCache = UserUtil.screenDateStoreYjCache
             // If the cached value matches none of these, the label keeps whatever text it already
             // had.

@@ -38,7 +38,7 @@ class HomeToBeDoneListFrag : BaseFragment<ModuleHomeFragToBeListBinding, HomeToB
     /**
      * 处理代办列表数据
      */
-    private fun handleNetListData(list: MutableList<HomePageUserTodoInfoItemBean>?) {
+    private fun handleNetListData(list: List<HomePageUserTodoInfoItemBean>?) {
         mBinding.rlLayout.refreshLayout.finishLoadMore().finishRefresh()
         // Set by loadData: a refresh drops the items already shown before adding this page, while
         // a load-more page is appended to them.

@@ -74,7 +74,7 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
         }
     }
 
-    private fun showBroadcastMsg(list: MutableList<QueryHomeBroadcastMsgRspVo>?) {
+    private fun showBroadcastMsg(list: List<QueryHomeBroadcastMsgRspVo>?) {
         if (!list.isNullOrEmpty()) {
             // Only the first broadcast is shown, and its id is kept for the close button. An empty
             // list leaves the bar as it was.
@@ -85,7 +85,7 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
         }
     }
 
-    private fun showPopMsg(list: MutableList<QueryHomePopMsgRspVo>?) {
+    private fun showPopMsg(list: List<QueryHomePopMsgRspVo>?) {
         mViewModel.showMsgPopDialog(requireActivity(), list)
     }
 
@@ -240,7 +240,7 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
             binding.layoutBroadcast.visibility = View.GONE
             binding.broadcastMarquee.stopRoll()
             // Passes "" when no broadcast id was ever received.
-            MsgBcAndPopCloseHelper.updateBroadcastMsgEnabled(requireActivity() as AppCompatActivity?,broadcastId ?: "")
+            MsgBcAndPopCloseHelper.updateBroadcastMsgEnabled(requireActivity() as AppCompatActivity,broadcastId ?: "")
         }
     }
 
@@ -276,7 +276,7 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
         adapter?.addAdapter(mViewModel.loadHookConsultationAdapter(this))
     }
 
-    private fun addPanelAdapters(list: MutableList<PanelFrontRspVo>) {
+    private fun addPanelAdapters(list: List<PanelFrontRspVo>) {
         // Panels are added in list order and only for entries whose page equals pageType. Unknown
         // prodCodes, "app_hot" and "app_store" add nothing.
         for (vo in list) {
@@ -349,11 +349,11 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
                                 .fromJson(vo.param, ParamJsonStr::class.java)
                             MmkvUtils.put(
                                 "home_salestimes_commission",
-                                TextUtils.equals("Y", paramJsonStr.ext?.commission)
+                                TextUtils.equals("Y", paramJsonStr.ext?.Commission)
                             )
                             MmkvUtils.put(
                                 "home_salestimes_grossprofit",
-                                TextUtils.equals("Y", paramJsonStr.ext?.grossProfit)
+                                TextUtils.equals("Y", paramJsonStr.ext?.GrossProfit)
                             )
                         } catch (e: Exception) {
                         }
@@ -554,7 +554,7 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
         if (updateChecked != 1) {
             updateChecked = 1
             UpdateAppUtil.doUpdateVerion(
-                requireActivity() as AppCompatActivity?, false, false, false
+                requireActivity() as AppCompatActivity, false, false, false
             )
         }
     }
@@ -643,7 +643,7 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
         mViewModel.aboutUs.observe(this) { onNotJobTips(it!!) }
         mViewModel.queryBillSaleTimesSuccess.observe(this) { onSalesTimesChanged(it) }
         mViewModel.hideNotJobTips.observe(this) { onHideNotJobTips(it) }
-        mViewModel.bannerLiveData.observe(this) { showBannerDialog(it) }
+        mViewModel.bannerLiveData.observe(this) { showBannerDialog(it?.map { b -> HomeNoticeBannerRspVo(b.id, b.name, b.imgUrl, b.url) }?.toMutableList()) }
         mViewModel.queryHomeBroadcastMsgRspVo.observe(this) { showBroadcastMsg(it) }
         mViewModel.queryHomePopMsgRspVo.observe(this) { showPopMsg(it) }
 
@@ -689,7 +689,7 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
     override fun loadData(isRefresh: Boolean) {
         // A pull-to-refresh calls chooseEnterprise with false, whereas requestData passes true.
         loading = 1
-        mViewModel.chooseEnterprise(false, requireActivity() as AppCompatActivity?)
+        mViewModel.chooseEnterprise(false, requireActivity() as AppCompatActivity)
     }
 
     override fun netResult(code: Int) {

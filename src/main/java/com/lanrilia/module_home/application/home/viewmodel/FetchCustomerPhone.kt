@@ -8,5 +8,5 @@ import okhttp3.RequestBody
 /**
  * Gets AboutUsBean from myService.aboutUs and passes the body through unchanged.
  */
-internal suspend fun fetchCustomerPhone(mode: RequestBody): BaseModel<AboutUsBean> =
+internal suspend fun aboutUs(mode: RequestBody): BaseModel<AboutUsBean> =
      NetRequest.myService.aboutUs(mode)

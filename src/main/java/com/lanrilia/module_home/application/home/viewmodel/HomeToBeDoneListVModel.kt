@@ -53,7 +53,7 @@ class HomeToBeDoneListVModel : HomeToBeDoneClickViewModel(){
                     // Reads from the list captured at creation, so data changes must be made to
                     // that same list instance.
                     val bean = userTodoInfoList[position]
-                    val toBeLayoutVisible = bean.isToBeLayoutVisible
+                    val toBeLayoutVisible = bean.isToBeLayoutVisible()
 
                     // The summary layout and the child list are never both shown; the flag picks
                     // one.
@@ -72,7 +72,7 @@ class HomeToBeDoneListVModel : HomeToBeDoneClickViewModel(){
                     if (HomePageUserTodoInfoKeyBean.REQUEST.status == bean.kind?.code){
                         holder.setText(R.id.tv_status,"待审核")
                     }else{
-                        holder.setText(R.id.tv_status,bean.userTodoParamRspVo?.statusType)
+                        holder.setText(R.id.tv_status,bean.userTodoParamRspVo?.getStatusType())
                     }
 
                     holder.itemView.clickNoRepeat {
@@ -110,7 +110,7 @@ class HomeToBeDoneListVModel : HomeToBeDoneClickViewModel(){
                 // Only the first child row shows the status and gets a larger, bold name (14f
                 // against 13f).
                 tvStatus.setVisibility(if (position == 0) View.VISIBLE else View.GONE)
-                tvStatus.setText(itemBean.userTodoParamRspVo?.statusType)
+                tvStatus.setText(itemBean.userTodoParamRspVo?.getStatusType())
 
                 tvName.setTextSize(if (position ==0) 14f else 13f)
                 tvName.paint.setFakeBoldText(position == 0)

@@ -21,7 +21,7 @@ internal class PerformanceByPerFilterCallback(
         // an empty string.
         val sid = if (id.isNullOrEmpty()) "" else id
         viewModel.mPerformanceByPerSelBean =
-            viewModel.mPerformanceTargetCategoryList.firstOrNull { it.id == sid }
+            viewModel.getMPerformanceTargetCategoryList().firstOrNull { it.id == sid }
         // If nothing matches, it falls back to an entry with an empty id labelled 综合业绩, so the
         // popup always has a selection.
         if (viewModel.mPerformanceByPerSelBean == null) {
@@ -32,7 +32,7 @@ internal class PerformanceByPerFilterCallback(
             frag.requireActivity(),
             tvView,
             viewModel.mPerformanceByPerSelBean,
-            viewModel.mPerformanceTargetCategoryList,
+            viewModel.getMPerformanceTargetCategoryList(),
             PerformanceByPerSelectCallback(viewModel)
         )
     }

@@ -21,7 +21,7 @@ internal class PerformanceByStoreFilterCallback(
         // an empty string.
         val sid = if (id.isNullOrEmpty()) "" else id
         viewModel.mPerformanceByStoreSelBean =
-            viewModel.mPerformanceTargetCategoryList.firstOrNull { it.id == sid }
+            viewModel.getMPerformanceTargetCategoryList().firstOrNull { it.id == sid }
         // If nothing matches, it falls back to an entry with an empty id labelled 综合业绩, so the
         // popup always has a selection.
         if (viewModel.mPerformanceByStoreSelBean == null) {
@@ -32,7 +32,7 @@ internal class PerformanceByStoreFilterCallback(
             frag.requireActivity(),
             tvView,
             viewModel.mPerformanceByStoreSelBean,
-            viewModel.mPerformanceTargetCategoryList,
+            viewModel.getMPerformanceTargetCategoryList(),
             PerformanceByStoreSelectCallback(viewModel)
         )
     }

@@ -73,7 +73,7 @@ class PerformanceCommissionVModel : BaseViewModel() {
     var isStoreYj = false
 
     //具体的目标类别
-    private val targetCategories = arrayListOf<BaseListDialogBean>()
+    internal val targetCategories = arrayListOf<BaseListDialogBean>()
 
     /**
      * Drives queryPerformanceList only; a value with no matching branch there leaves the caller's

@@ -21,7 +21,7 @@ internal class PerformanceTrendsFilterCallback(
         // an empty string.
         val sid = if (id.isNullOrEmpty()) "" else id
         viewModel.mPerformanceTrendsTableSelBean =
-            viewModel.mPerformanceTargetCategoryList.firstOrNull { it.id == sid }
+            viewModel.getMPerformanceTargetCategoryList().firstOrNull { it.id == sid }
         // If nothing matches, it falls back to an entry with an empty id labelled 综合业绩, so the
         // popup always has a selection.
         if (viewModel.mPerformanceTrendsTableSelBean == null) {
@@ -32,7 +32,7 @@ internal class PerformanceTrendsFilterCallback(
             frag.requireActivity(),
             tvView,
             viewModel.mPerformanceTrendsTableSelBean,
-            viewModel.mPerformanceTargetCategoryList,
+            viewModel.getMPerformanceTargetCategoryList(),
             PerformanceTrendsSelectCallback(viewModel)
         )
     }

@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.HomeHttpModel
 
 /** WorkingNetModel.queryDistList 的请求：以 mode 构造单参数请求体并查询列表。 */
-suspend fun requestDistList(mode: String): BaseModel<ArrayList<DistDataNew>> {
+suspend fun distList(mode: String): BaseModel<ArrayList<DistDataNew>> {
     // Wraps mode alone as a one-parameter body; the response comes back unchanged and any failure
     // reaches the caller.
     return NetRequest.getHomeService()

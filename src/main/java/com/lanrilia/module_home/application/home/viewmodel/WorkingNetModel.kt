@@ -122,7 +122,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
     var mPerformanceByPerSelBean: BaseListDialogBean? = null
     /*************************************************首页业绩和佣金数据********************************************************/
 
-    private var netDataCallBack: OnHomeNetDataCallBack? = null
+    internal var netDataCallBack: OnHomeNetDataCallBack? = null
     /**
      * 数据业绩总汇
      */
@@ -131,7 +131,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
     /**
      * 弹出框消息是否已查询
      */
-    private var popMsgQueried = false
+    internal var popMsgQueried = false
 
     var queryPerformanceDuty: String? = null
     var queryPerformanceTeamId: String? = null
@@ -455,7 +455,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             GlobalScope.launch(Dispatchers.IO) {
                 delay(100)
                 withContext(Dispatchers.Main) {
-                    queryNetDataResult.value = queryNetChangeStore
+                    delayTimePostRequest()
                 }
             }
         }
@@ -707,7 +707,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
         } else {
             val performanceListReq = QueryPerformanceListReq()
             //判断两个团队的id有无，
-            var teamId = HomeDistIdSaveUtil.getDutyId()
+            var teamId: String? = HomeDistIdSaveUtil.getDutyId()
             //当保存的是职务编码时，不作为团队id
             if (teamId.isNullOrEmpty()
                 || HomeUserIdentityEnum.DIST_LEADER.code == teamId
@@ -788,7 +788,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
         } else {
             val performanceListReq = QueryPerformanceListReq()
             //判断两个团队的id有无，
-            var teamId = HomeDistIdSaveUtil.getDutyId()
+            var teamId: String? = HomeDistIdSaveUtil.getDutyId()
             //当保存的是职务编码时，不作为团队id
             if (teamId.isNullOrEmpty()
                 || HomeUserIdentityEnum.DIST_LEADER.code == teamId
@@ -1024,7 +1024,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
         } else {
             val countPerformanceObjectReq = CountPerformanceObjectReq()
             //判断两个团队的id有无，
-            var teamId = HomeDistIdSaveUtil.getDutyId()
+            var teamId: String? = HomeDistIdSaveUtil.getDutyId()
             //当保存的是职务编码时，不作为团队id
             if (teamId.isNullOrEmpty()
                 || HomeUserIdentityEnum.DIST_LEADER.code == teamId
@@ -1132,7 +1132,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
         if (isDistLeader) {
             //门店管理者在列表首位加入"全部门店"
             val creatDist =
-                Dist(null, "-1", "全部门店", null, false, "全部门店", null, null, null, null, if (isNew) "0" else "3")
+                Dist(null, "-1", "全部门店", null, false, "全部门店", type = if (isNew) "0" else "3")
             if (!distList.isNullOrEmpty()) {
                 if (distList[0].distId != "-1") {
                     distList.add(0, creatDist)
@@ -1674,7 +1674,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
                 "DIST"
             }
             //判断两个团队的id有无，
-            var teamId = HomeDistIdSaveUtil.getDutyId()
+            var teamId: String? = HomeDistIdSaveUtil.getDutyId()
             //当保存的是职务编码时，不作为团队id
             if (teamId.isNullOrEmpty()
                 || HomeUserIdentityEnum.DIST_LEADER.code == teamId
@@ -1831,7 +1831,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
 
         val posId = homeBean?.appUserPosiRspVo?.posId ?: ""
         //判断两个团队的id有无，
-        var teamId = HomeDistIdSaveUtil.getDutyId()
+        var teamId: String? = HomeDistIdSaveUtil.getDutyId()
         //当保存的是职务编码时，不作为团队id
         if (teamId.isNullOrEmpty()
             || HomeUserIdentityEnum.DIST_LEADER.code == teamId
@@ -1909,10 +1909,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             }
             if (homeQueryArticleList.isEmpty()) {
                 homeQueryArticleList.add(
-                    HomeQueryArticleBean(
-                        null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, 1
-                    )
+                    HomeQueryArticleBean(emptyCode = 1)
                 )
             }
             if (type == 0) {
@@ -1923,10 +1920,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
         }, {
             homeQueryArticleList.clear()
             homeQueryArticleList.add(
-                HomeQueryArticleBean(
-                    null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, 1
-                )
+                HomeQueryArticleBean(emptyCode = 1)
             )
             if (type == 0) {
                 delayTimePost()

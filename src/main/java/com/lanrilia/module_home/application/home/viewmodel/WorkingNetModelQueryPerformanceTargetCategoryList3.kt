@@ -11,7 +11,7 @@ class WorkingNetModelQueryPerformanceTargetCategoryList3(
     private val model: WorkingNetModel,
 ) : (ResponseThrowable) -> Unit {
     override fun invoke(it: ResponseThrowable) {
-        callBack(model.mPerformanceTargetCategoryList)
+        callBack(model.getMPerformanceTargetCategoryList())
         model.defUI.toastEvent.postValue(it.errMsg)
     }
 }

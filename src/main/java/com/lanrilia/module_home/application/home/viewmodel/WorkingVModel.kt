@@ -177,7 +177,7 @@ class WorkingVModel : WorkingNetModel() {
                     goDetail(it, frag.requireActivity())
                 }
         }
-        toBeDoneAdapter?.homePageUserTodoInfoBean = homePageUserTodoInfoBean
+        toBeDoneAdapter?.setHomePageUserTodoInfoBean(homePageUserTodoInfoBean)
         return toBeDoneAdapter!!
     }
 
@@ -262,7 +262,7 @@ class WorkingVModel : WorkingNetModel() {
             ) {
                 // Empty ids are ignored; others are posted for the page to open.
                 if (it.isNotEmpty()) {
-                    toAppPageLiveData.postValue(it)
+                    getToAppPageLiveData().postValue(it)
                 }
             }
         }
@@ -285,7 +285,7 @@ class WorkingVModel : WorkingNetModel() {
     fun loadRankingCommissionAdapter(frag: WorkingFrag): RankingCommissionAdapter {
         if (null == rankingCommissionAdapter) {
             rankingCommissionAdapter = RankingCommissionAdapter(
-                frag.requireActivity(), 16, commissionRecordList, {
+                frag.requireActivity(), 16, getCommissionRecordList(), {
                     queryCommissionRecordPage()
                 }) { closeListBean, tvView ->
                 if (closeListBean != null) {
@@ -294,7 +294,7 @@ class WorkingVModel : WorkingNetModel() {
                         frag.requireActivity(),
                         tvView,
                         mCommissionRecordSelBean,
-                        mCommissionRecordSelList
+                        getMCommissionRecordSelList()
                     ) { bean ->
                         mCommissionRecordSelBean = bean
                         queryCommissionRecordPage()
@@ -308,7 +308,7 @@ class WorkingVModel : WorkingNetModel() {
     fun notifyRankingCommissionAdapter() {
         salesCategoryAdapter?.setArticleNotify()
         // The selection is set before setDataView so the redraw shows it.
-        rankingCommissionAdapter?.performanceData = mCommissionRecordSelBean
+        rankingCommissionAdapter?.setPerformanceData(mCommissionRecordSelBean)
         rankingCommissionAdapter?.setDataView()
     }
 
@@ -317,7 +317,7 @@ class WorkingVModel : WorkingNetModel() {
         if (null == commissionAwardAdapter) {
             commissionAwardAdapter = HomeCommissionAwardAdapter(
                 frag.requireActivity(),
-                31, countCommissionList
+                31, getCountCommissionList()
             )
         }
         return commissionAwardAdapter!!
@@ -331,7 +331,7 @@ class WorkingVModel : WorkingNetModel() {
     fun loadPerformanceObjectivesAdapter(frag: WorkingFrag): HomePerformanceObjectivesAdapter {
         if (null == performanceObjectivesAdapter) {
             performanceObjectivesAdapter =
-                HomePerformanceObjectivesAdapter(frag.requireActivity(), 32, queryPerformanceList)
+                HomePerformanceObjectivesAdapter(frag.requireActivity(), 32, getQueryPerformanceList())
         }
         return performanceObjectivesAdapter!!
     }
@@ -349,7 +349,7 @@ class WorkingVModel : WorkingNetModel() {
     fun loadPerformanceObjectivesNewAdapter(frag: WorkingFrag): HomePerformanceObjectivesNAdapter {
         if (null == performanceObjectivesNewAdapter) {
             performanceObjectivesNewAdapter = HomePerformanceObjectivesNAdapter(
-                frag.requireActivity(), 323, queryPerformanceListNew
+                frag.requireActivity(), 323, getQueryPerformanceListNew()
             )
         }
         return performanceObjectivesNewAdapter!!
@@ -400,7 +400,7 @@ class WorkingVModel : WorkingNetModel() {
                     ?: "", mPerformanceTrendsTableSelBean?.name ?: ""
             )
         }
-        performanceTrendsTableAdapter?.countPerformanceObject = countPerformanceObject
+        performanceTrendsTableAdapter?.setCountPerformanceObject(getCountPerformanceObject())
     }
 
     private var performanceByPerAdapter: HomePerformanceByPerAdpater? = null
@@ -413,7 +413,7 @@ class WorkingVModel : WorkingNetModel() {
             performanceByPerAdapter =
                 HomePerformanceByPerAdpater(
                     frag.requireActivity(),
-                    34, performanceObjectListByPer,
+                    34, getPerformanceObjectListByPer(),
                     {
                         this.queryPerformanceObjectPageByPer()
                     }) { id, tvView ->
@@ -443,7 +443,7 @@ class WorkingVModel : WorkingNetModel() {
             performanceByStoreAdapter =
                 HomePerformanceByStoreAdpater(
                     frag.requireActivity(),
-                    35, performanceObjectListByDist,
+                    35, getPerformanceObjectListByDist(),
                     {
                         this.queryPerformanceObjectPageByDist()
                     }) { id, tvView ->
@@ -487,8 +487,8 @@ class WorkingVModel : WorkingNetModel() {
             // adapter redrawn. refreshHomeUserTopAdapter reads the type back from that cache.
             userTopAdapter = HomeUserTopAdapter(workingFrag.requireActivity(), 1) {
                 UserUtil.setScreenDateHomeTopCache("" + it)
-                workSearchType = it
-                getWorkSpaceInfo(workSearchType, 1)
+                setWorkSearchType(it)
+                getWorkSpaceInfo(getWorkSearchType(), 1)
                 refreshHomeUserTopAdapter()
             }
             userTopAdapter!!.setShowMonthData { }
@@ -499,8 +499,8 @@ class WorkingVModel : WorkingNetModel() {
     fun refreshHomeUserTopAdapter() {
         // The cache must hold an integer string, or toInt throws NumberFormatException. The click
         // handler writes "" + it for this reason.
-        workSearchType = UserUtil.getScreenDateHomeTopCache().toInt()
-        userTopAdapter?.refreshAdapter(workSearchType, homeWorkSpaceInfoBean, homeBean)
+        setWorkSearchType(UserUtil.getScreenDateHomeTopCache().toInt())
+        userTopAdapter?.refreshAdapter(getWorkSearchType(), getHomeWorkSpaceInfoBean(), homeBean)
     }
 
     private var cloudSchoolAdapter: HomeCloudSchoolAdapter? = null
@@ -528,7 +528,7 @@ class WorkingVModel : WorkingNetModel() {
     private var salesTimesAdapter: HomeSalesTimesAdapter? = null
     fun loadSalsTimesAdapter(frag: WorkingFrag): HomeSalesTimesAdapter {
         if (null == salesTimesAdapter) {
-            salesTimesAdapter = HomeSalesTimesAdapter(frag.requireActivity(), 36, querySalesTimesList)
+            salesTimesAdapter = HomeSalesTimesAdapter(frag.requireActivity(), 36, getQuerySalesTimesList())
         }
         return salesTimesAdapter!!
     }
@@ -560,7 +560,7 @@ class WorkingVModel : WorkingNetModel() {
                 38) {
                 // The callback redraws the same adapter with the value it reports, using current
                 // workspace and home data.
-                userTopNotJobAdapter?.refreshAdapter(it, homeWorkSpaceInfoBean, homeBean)
+                userTopNotJobAdapter?.refreshAdapter(it, getHomeWorkSpaceInfoBean(), homeBean)
             }
         }
         return userTopNotJobAdapter!!
@@ -615,7 +615,7 @@ class WorkingVModel : WorkingNetModel() {
 
     fun notifySalesCategoryAdapter() {
         // Only the list is assigned here; no notify is sent.
-        salesCategoryAdapter?.homeSaleStatisticsList = getHomeSaleStatisticsList()
+        salesCategoryAdapter?.setHomeSaleStatisticsList(getHomeSaleStatisticsList())
     }
 
     fun notifyToBeDoneAdapter() {
@@ -624,7 +624,7 @@ class WorkingVModel : WorkingNetModel() {
     }
 
     fun notifyTodayGoldPrice() {
-        goldPriceAdapter?.queryCurrentMetalPriceList = getQueryCurrentMetalPriceList()
+        goldPriceAdapter?.setQueryCurrentMetalPriceList(getQueryCurrentMetalPriceList())
         goldPriceAdapter?.notifyDataSetChanged()
     }
 
@@ -639,7 +639,7 @@ class WorkingVModel : WorkingNetModel() {
      * users a distId of "-1" is handled the same way. The region dist is always the passed dist,
      * whichever was saved.
      */
-    private fun selectDist(dist: Dist) {
+    internal fun selectDist(dist: Dist) {
         if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
             if (dist.type == "0") {
                 var distList = homeBean?.appUserPosiRspVo?.dists ?: arrayListOf()
@@ -714,8 +714,8 @@ class WorkingVModel : WorkingNetModel() {
                 }
                 DialogUtils.showStoreListByBoss(activity as AppCompatActivity,
                     true, dists, { recyclerView: RecyclerView ->
-                        queryDistList { result ->
-                            dists.addAll(result)
+                        queryDistList {
+                            dists.addAll(getDistList())
                             recyclerView.adapter?.notifyDataSetChanged()
                         }
                     }) { position, bean ->
@@ -752,7 +752,7 @@ class WorkingVModel : WorkingNetModel() {
      * personal entry. The list has at most six items. A team leader with six teams gets teams 0 to
      * 3 only.
      */
-    private fun getDutyTeamList(): ArrayList<TeamBean> {
+    internal fun getDutyTeamList(): ArrayList<TeamBean> {
         val dutyTeamList = arrayListOf<TeamBean>();
         val homeJobIdentitySet = HomeUserIdentity.homeJobIdentitySet(homeBean)
         val find = homeJobIdentitySet?.find { homeUserIdentityEnum -> homeUserIdentityEnum.code == HomeUserIdentityEnum.DIST_LEADER.code }
@@ -777,7 +777,7 @@ class WorkingVModel : WorkingNetModel() {
         return dutyTeamList
     }
 
-    private fun loadDutySelectAdapter(activity: FragmentActivity, list: ArrayList<TeamBean>, window: JqzPopupWindow): BaseDelegateAdapter<TeamBean> {
+    internal fun loadDutySelectAdapter(activity: FragmentActivity, list: ArrayList<TeamBean>, window: JqzPopupWindow): BaseDelegateAdapter<TeamBean> {
         // The item count is fixed at list.size when created, so the list must not change while the
         // popup is shown.
         return object : BaseDelegateAdapter<TeamBean>(
@@ -785,7 +785,7 @@ class WorkingVModel : WorkingNetModel() {
         ) {
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                holder.itemView.findViewById<TextView>(R.id.tv_duty_name).text = list[position].name
+                holder.itemView.findViewById<TextView>(R.id.tv_duty_name).text = list[position].teamName
                 holder.itemView.setOnClickListener {
                     window.dismiss()
                 }
