@@ -39,7 +39,7 @@ class ColumSettingFrg(val type: String, val bean: ColumnSettingBean) : BaseFrame
         if (touchCallback != null) {
             // The editable columns are taken back from the drag callback, so the saved order is
             // the one it holds.
-            editableList = (touchCallback as ColumDragCallBack<ColumnSettingListBean>).data
+            editableList = (touchCallback as ColumDragCallBack<ColumnSettingListBean>).getData() as MutableList<ColumnSettingListBean>
             when(type){
                 "旧料统计" -> {
                     // Uneditable columns are always written first and editable ones after them. A
@@ -71,7 +71,8 @@ class ColumSettingFrg(val type: String, val bean: ColumnSettingBean) : BaseFrame
         }
     }
 
-    override fun initView(binding: ModuleHomeColumSettingFrgBinding) {
+    override fun ModuleHomeColumSettingFrgBinding.initView() {
+        val binding = this
         when(type){
             "旧料统计" -> {
                 // Any switch value other than "Y" counts as hidden.
