@@ -1,0 +1,49 @@
+package com.lanrilia.module_home.transferrequest
+
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.jqzproject.act.MainActivity
+import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.module_home.application.transferrequest.TransferRequestAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** 调货申请 from the workbench's app grid: every status tab asks for its bills; the list shows them. */
+@RunWith(RobolectricTestRunner::class)
+class TransferRequestJobTest {
+
+    private val page = "/erp-service/request/request/queryRequestPage"
+
+    @Before
+    fun logIn() {
+        AppStart.logIn(); AppStart.server().reset()
+    }
+
+    @Test
+    fun theRequestListShowsTheBillsAndALongPressWithoutDeleteRightDoesNothing() {
+        val server = AppStart.server()
+        server.give(
+            page,
+            """{"records":[{"id":"r1","number":"DH0001","status":{"code":"NEW","name":"新建"},"distNameOut":"一店","distNameIn":"二店","type":"JW","quantity":3,"createTime":"2026-12-01 10:00:00"},
+               {"id":"r2","number":"DH0002","status":{"code":"RJT","name":"驳回"},"distNameOut":"三店","distNameIn":"一店","type":"JWR","quantity":5,"createTime":"2026-12-02 10:00:00"}]}"""
+        )
+        AppStart.chooseEnterprise()
+        val main = AppStart.start(MainActivity::class.java)
+        HomeAppClickImp.onAppClick("/home/app_transferrequest", main)
+        val act = AppStart.startNext() as TransferRequestAct
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 5 })
+        val asked = server.requests(page).map { Regex("\"bizStatus\":\"(\\w+)\"").find(it.bodyText())!!.groupValues[1] }.toSet()
+        assertEquals(setOf("ALL", "NEW", "CFD", "ADT", "RJT"), asked)
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("DH0001", "待确认", "调出门店：一店", "调入门店：二店", "DH0002", "已驳回", "件数：首饰*3", "件数：饰品*5")) })
+
+        // Without the delete right a long press asks nothing: no dialog, no delete request.
+        val list = act.supportFragmentManager.fragments.first().view!!.findViewById<RecyclerView>(com.lanrilia.lib_common.R.id.recyclerView)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        AppStart.idle(500)
+        assertEquals(0, server.requests("/erp-service/request/request/deleteRequest").size)
+    }
+}
