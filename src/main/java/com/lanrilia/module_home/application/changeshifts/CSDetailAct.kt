@@ -130,7 +130,7 @@ class CSDetailAct :
         mViewModel.handleAbnormalSuccess.observe(this) {
             // On success the abnormal block is filled from the locally saved reason, name and time
             // instead of reloading the record.
-            if (it) {
+            if (it == true) {
                 showAbnormalState()
                 mBinding.tvErrname.text = handleAbReason
                 mBinding.tvErrtime.text =
@@ -242,7 +242,7 @@ class CSDetailAct :
             }
             // The adapter shows the handover-side column only when shopkpCheckFrom equals OPEN;
             // null counts as not OPEN.
-            mAdapter?.showJiaoB =
+            mAdapter?.isShowJiaoB =
                 TextUtils.equals(ChangeShiftsVModel.OnOffEnum.OPEN.value, it.shopkpCheckFrom)
             // This must stay after the fromTime block. When the handover-side check is not OPEN,
             // it hides those rows even if fromTime is set.

@@ -71,15 +71,15 @@ class CSInventoryAct : BaseActivity<ModuleHomeChangeshiftsActInventoryBinding, C
                             // Each row gets its own list because the checked flag on a bean marks
                             // that row's chosen person; sharing one list would make a pick in one
                             // row show in every row.
-                            val allPdrMaps = HashMap<Int, List<BaseListDialogBean>>()
+                            val allPdrMaps = HashMap<Int, MutableList<BaseListDialogBean>>()
                             handoverResp!!.handoverDetailRspVoList?.forEachIndexed{position, handoverRspVo ->
                                 if(position==0){
-                                    allPdrMaps[position]= baseBeanList
+                                    allPdrMaps[position]= baseBeanList as MutableList
                                 }else{
                                     // Only rows after the first get copies, so row 0 keeps the
                                     // original list; a null copy leaves that row with no one to
                                     // pick.
-                                    allPdrMaps[position]= deepCopy(baseBeanList)?: mutableListOf()
+                                    allPdrMaps[position]= deepCopy(baseBeanList)?.toMutableList()?: mutableListOf()
                                 }
                             }
                             adapter?.allPdrMaps = allPdrMaps

@@ -57,7 +57,7 @@ class CSRecordFrag(val type:String): BaseFragment<ModuleHomeChangeshiftsFragReco
 
         mViewModel.getHandoverByIdResp.observe(this){ handleHandoverDetail(it) }
 
-        mViewModel.deleteHandoverSuccess.observe(this){ handleDeleteResult(it) }
+        mViewModel.deleteHandoverSuccess.observe(this){ handleDeleteResult(it == true) }
     }
     private fun handleRecordsResult(it: QueryHandoverPageResp?){
         // Page 1 comes from a refresh or the first load, so both the refresh and load-more

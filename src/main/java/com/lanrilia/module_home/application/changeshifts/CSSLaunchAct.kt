@@ -80,7 +80,7 @@ class CSSLaunchAct : BaseActivity<ModuleHomeChangeshiftsActLaunchBinding, Change
            val toUserInfoBean = it.firstOrNull { user -> user.id == toUserId }
            val fromUserInfoBean = it.firstOrNull { user -> user.id == fromUserId }
            if(toUserInfoBean!=null){
-               mBinding.stJiebfzr.rightTagText = toUserInfoBean.shiftName ?: ChangeShiftsVModel.NOSCHEDULINGTXT
+               mBinding.stJiebfzr.setRightTagText(toUserInfoBean.shiftName ?: ChangeShiftsVModel.NOSCHEDULINGTXT)
                var shiftRGB : String?=null
                val shiftParamBean = toUserInfoBean.shiftParam
                // A missing or empty shiftParam means no schedule, so the fixed "no scheduling"
@@ -96,7 +96,7 @@ class CSSLaunchAct : BaseActivity<ModuleHomeChangeshiftsActLaunchBinding, Change
                mViewModel.setHandoverParamByTo(toUserInfoBean)
            }
            if(fromUserInfoBean!=null){
-               mBinding.stJiaobfzr.rightTagText = fromUserInfoBean.shiftName ?: ChangeShiftsVModel.NOSCHEDULINGTXT
+               mBinding.stJiaobfzr.setRightTagText(fromUserInfoBean.shiftName ?: ChangeShiftsVModel.NOSCHEDULINGTXT)
                var shiftRGB : String?=null
                val shiftParamBean = fromUserInfoBean.shiftParam
                shiftRGB = if(shiftParamBean.isNullOrEmpty()){
@@ -114,12 +114,12 @@ class CSSLaunchAct : BaseActivity<ModuleHomeChangeshiftsActLaunchBinding, Change
         mViewModel.getJieBNameSuccessRank.observe(
             this
         ) { userByDistIdResp ->
-            mBinding.stJiebfzr.selTitle = if (userByDistIdResp?.name == null) " " else userByDistIdResp.name!!
+            mBinding.stJiebfzr.setSelTitle(if (userByDistIdResp?.name == null) " " else userByDistIdResp.name!!)
             // A null response leaves toUserId as "", so checkInput rejects the launch until a
             // receiver is picked again.
             toUserId = userByDistIdResp?.id ?: ""
 
-            mBinding.stJiebfzr.rightTagText = userByDistIdResp?.shiftName
+            mBinding.stJiebfzr.setRightTagText(userByDistIdResp?.shiftName ?: "")
                 ?: ChangeShiftsVModel.NOSCHEDULINGTXT
             var shiftRGB : String?=null
             val shiftParamBean = userByDistIdResp?.shiftParam
@@ -235,7 +235,7 @@ class CSSLaunchAct : BaseActivity<ModuleHomeChangeshiftsActLaunchBinding, Change
         // The distributor defaults to the home distributor. Without one, distId stays null and the
         // initial requests are sent with "".
         if (HomeBeanUtil.homeDist != null) {
-            mBinding.stFxs.selTitle = HomeBeanUtil.homeDist?.distName ?: ""
+            mBinding.stFxs.setSelTitle(HomeBeanUtil.homeDist?.distName ?: "")
             distId = HomeBeanUtil.homeDist?.distId ?: ""
 
         }
@@ -412,7 +412,7 @@ class CSSLaunchAct : BaseActivity<ModuleHomeChangeshiftsActLaunchBinding, Change
                 distId = dataBean?.id
                 // The checked flag is set on the picked item only.
                 distBeans[position].checked = true
-                mBinding.stFxs.selTitle = dataBean?.name ?: ""
+                mBinding.stFxs.setSelTitle(dataBean?.name ?: "")
 
                 mViewModel.getUserByIdRank(
                     distId ?: "",
@@ -427,9 +427,9 @@ class CSSLaunchAct : BaseActivity<ModuleHomeChangeshiftsActLaunchBinding, Change
                 this.toUserId = ""
 
                 //清除交班人的信息
-                mBinding.stJiaobfzr.selTitle = ""
+                mBinding.stJiaobfzr.setSelTitle("")
                 //清除接班人的信息
-                mBinding.stJiebfzr.selTitle = ""
+                mBinding.stJiebfzr.setSelTitle("")
 
                 //将交班人和接班人集合清空
                 this.fromUserList = ArrayList()
@@ -488,12 +488,12 @@ class CSSLaunchAct : BaseActivity<ModuleHomeChangeshiftsActLaunchBinding, Change
     private fun showJiaoBDialog() {
         BaseListDialog().showByChangeShifts(
             this,
-            getString(R.string.module_home_changeshifts_css_jiaob), fromUserList, toUserId ?: "",
+            getString(R.string.module_home_changeshifts_css_jiaob), fromUserList?.toMutableList(), toUserId ?: "",
         ) { position: Int, dataBean: UserByDistIdByRankResp? ->
             fromUserId = dataBean?.id!!
             fromUserList?.get(position)?.checked = true
-            mBinding.stJiaobfzr.selTitle = dataBean?.name ?: ""
-            mBinding.stJiaobfzr.rightTagText = dataBean.shiftName ?: ChangeShiftsVModel.NOSCHEDULINGTXT
+            mBinding.stJiaobfzr.setSelTitle(dataBean?.name ?: "")
+            mBinding.stJiaobfzr.setRightTagText(dataBean.shiftName ?: ChangeShiftsVModel.NOSCHEDULINGTXT)
             var shiftRGB : String?=null
             val shiftParamBean = dataBean.shiftParam
             shiftRGB = if(shiftParamBean.isNullOrEmpty()){
@@ -510,12 +510,12 @@ class CSSLaunchAct : BaseActivity<ModuleHomeChangeshiftsActLaunchBinding, Change
     private fun showJieBDialog() {
         BaseListDialog().showByChangeShifts(
             this,
-            getString(R.string.module_home_changeshifts_css_jieb), toUserList, fromUserId ?: ""
+            getString(R.string.module_home_changeshifts_css_jieb), toUserList?.toMutableList(), fromUserId ?: ""
         ) { position: Int, dataBean: UserByDistIdByRankResp? ->
             toUserId = dataBean?.id!!
             toUserList?.get(position)?.checked = true
-            mBinding.stJiebfzr.selTitle = dataBean?.name ?: ""
-            mBinding.stJiebfzr.rightTagText = dataBean.shiftName ?: ChangeShiftsVModel.NOSCHEDULINGTXT
+            mBinding.stJiebfzr.setSelTitle(dataBean?.name ?: "")
+            mBinding.stJiebfzr.setRightTagText(dataBean.shiftName ?: ChangeShiftsVModel.NOSCHEDULINGTXT)
             var shiftRGB : String?=null
             val shiftParamBean = dataBean.shiftParam
             shiftRGB = if(shiftParamBean.isNullOrEmpty()){

@@ -59,7 +59,7 @@ class CSScreenAct : BaseActivity<ModuleHomeChangeshiftsActScreenBinding, ChangeS
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.baseListDialogJiaoBFzr.observe(this) { l: List<BaseListDialogBean> ->
+        mViewModel.baseListDialogJiaoBFzr.observe(this) { l: List<BaseListDialogBean>? ->
             if (!l.isNullOrEmpty()) {
                 baseListJiaoB = l
                 // Pre-selects the handover person already held in mReq.fromUid, so that entry
@@ -68,7 +68,7 @@ class CSScreenAct : BaseActivity<ModuleHomeChangeshiftsActScreenBinding, ChangeS
                     l.forEach { baseListDialogBean ->
                         if (TextUtils.equals(req.fromUid, baseListDialogBean.id)) {
                             mBinding.stJiaobfzr.setSelTitle(baseListDialogBean.name!!)
-                            baseListDialogBean.isChecked = true
+                            baseListDialogBean.checked = true
                         }
                     }
                 }
@@ -77,14 +77,14 @@ class CSScreenAct : BaseActivity<ModuleHomeChangeshiftsActScreenBinding, ChangeS
             // so the dialog opens as soon as the data arrives.
             showJiaoBDialog()
         }
-        mViewModel.baseListDialogJieBFzr.observe(this) { l: List<BaseListDialogBean> ->
+        mViewModel.baseListDialogJieBFzr.observe(this) { l: List<BaseListDialogBean>? ->
             if (!l.isNullOrEmpty()) {
                 baseListJieB = l
                 mReq?.let { req ->
                     l.forEach { baseListDialogBean ->
                         if (TextUtils.equals(req.toUid, baseListDialogBean.id)) {
                             mBinding.stJiebfzr.setSelTitle(baseListDialogBean.name!!)
-                            baseListDialogBean.isChecked = true
+                            baseListDialogBean.checked = true
                         }
                     }
                 }
@@ -124,7 +124,7 @@ class CSScreenAct : BaseActivity<ModuleHomeChangeshiftsActScreenBinding, ChangeS
                 // The distributor list is kept and only unchecked, because it is loaded once in
                 // initView. The two person lists are emptied so the next tap queries them again.
                 baseListFxs.forEach { baseListDialogBean ->
-                    baseListDialogBean.isChecked = false
+                    baseListDialogBean.checked = false
                 }
                 baseListJiaoB = ArrayList()
                 baseListJieB = ArrayList()
@@ -268,7 +268,7 @@ class CSScreenAct : BaseActivity<ModuleHomeChangeshiftsActScreenBinding, ChangeS
                 if (mReq != null) {
                     mReq?.distId = value?.id!!
                 }
-                baseListFxs[position].isChecked = true
+                baseListFxs[position].checked = true
                 mBinding.stFxs.setSelTitle(value?.name ?: "")
                 //清空
                 mReq?.fromUid = ""
@@ -290,7 +290,7 @@ class CSScreenAct : BaseActivity<ModuleHomeChangeshiftsActScreenBinding, ChangeS
         val dialog = BaseListDialog()
         dialog.show(this,
             getString(R.string.module_home_changeshifts_css_jiaob),
-            baseListJiaoB,
+            baseListJiaoB?.toMutableList(),
             { position: Int, value: BaseListDialogBean? ->
                 if (mReq != null) {
                     mReq?.fromUid = value?.id!!
@@ -298,7 +298,7 @@ class CSScreenAct : BaseActivity<ModuleHomeChangeshiftsActScreenBinding, ChangeS
                 // The name is kept outside the request so it can be sent with the search and shown
                 // again when the screen reopens.
                 mScreenJiaoBFzr = baseListJiaoB?.get(position)?.name
-                baseListJiaoB?.get(position)?.isChecked = true
+                baseListJiaoB?.get(position)?.checked = true
                 mBinding.stJiaobfzr.setSelTitle(value?.name ?: "")
             })
     }
@@ -310,7 +310,7 @@ class CSScreenAct : BaseActivity<ModuleHomeChangeshiftsActScreenBinding, ChangeS
         val dialog = BaseListDialog()
         dialog.show(this,
             getString(R.string.module_home_changeshifts_css_jieb),
-            baseListJieB,
+            baseListJieB?.toMutableList(),
             { position: Int, value: BaseListDialogBean? ->
                 if (mReq != null) {
                     mReq?.toUid = value?.id!!
@@ -318,7 +318,7 @@ class CSScreenAct : BaseActivity<ModuleHomeChangeshiftsActScreenBinding, ChangeS
                 // Mirrors showJiaoBDialog. If mReq is null, the name and title still change but no
                 // toUid is recorded.
                 mScreenJieBFzr = baseListJieB?.get(position)?.name
-                baseListJieB?.get(position)?.isChecked = true
+                baseListJieB?.get(position)?.checked = true
                 mBinding.stJiebfzr.setSelTitle(value?.name ?: "")
             })
     }

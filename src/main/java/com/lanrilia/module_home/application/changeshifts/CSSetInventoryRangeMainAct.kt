@@ -144,7 +144,7 @@ class CSSetInventoryRangeMainAct : BaseActivity<ModuleHomeChangeshiftsActIvrmain
             // list unchanged.
             mAdapter?.removieByIndex(deletePosition)
             ToastUtils.showShort(getString(R.string.module_home_storereturns_deletesuccess))
-            val list = mAdapter?.getList()
+            val list = mAdapter?.list
             // The list is not reloaded after a delete, so switching to the empty layout has to
             // happen here.
             if (list.isNullOrEmpty()) {

@@ -47,7 +47,7 @@ class CSSettingAct : BaseActivity<ModuleHomeChangeshiftsActSettingBinding, Chang
             bind.titleLayout.titleBar.centerTextView.text =
                 getString(R.string.module_home_changeshifts_setting_title)
             //返回
-            bind.titleLayout.titleBar.leftTextView.setOnClickListener { v: View -> this.finishOnClick(v) }
+            bind.titleLayout.titleBar.leftTextView.setOnClickListener { v: View -> finishOnClick(v) }
             setTitleBar(bind.titleLayout.titleBar)
             //盘点范围设置
             bind.stSetting.setSelTitle(" ")

@@ -102,10 +102,9 @@ class ChangeShiftsAct : BaseActivity<ModuleHomeChangeshiftsActMainBinding, Chang
             MmkvUtils.put("changeshifts_fisrt_tips_dialog",1)
             DialogUtils.showCustomDialog(
                 activity = this
-                , layoutId = R.layout.module_home_dialog_changeshifts_tips
-                , style = BaseDialog.ALIGN.DEFAULT
-                , isCanceCanceled = false
-                , isCancelable = true
+                , resLayoutId = R.layout.module_home_dialog_changeshifts_tips
+                , align = BaseDialog.ALIGN.DEFAULT
+                , cancelable = true
                 , bindView = ::bindDismissButton
             )
         }

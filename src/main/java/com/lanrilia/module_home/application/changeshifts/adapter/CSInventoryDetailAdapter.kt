@@ -40,7 +40,7 @@ class CSInventoryDetailAdapter(activity: Context) :
         super.onBindViewHolder(holder, position)
         val item = mList[position] as HandoverDetailRspVoList
 
-        val rvTable = holder.getView<ScrollSmartTable>(R.id.table_main)
+        val rvTable = holder.getView<ScrollSmartTable<TableInventoryDetailBean>>(R.id.table_main)
         val llTop = holder.getView<RelativeLayout>(R.id.layout_top)
         val llBottom = holder.getView<RelativeLayout>(R.id.layout_bottom)
 
@@ -61,7 +61,7 @@ class CSInventoryDetailAdapter(activity: Context) :
             llBottom.visibility = View.GONE
         }
 
-        rvTable.setCanVerticalScroll(false)
+        rvTable.canVerticalScroll = false
 
         // Width available to the table: screen width minus 16dp on each side. On a 1080px screen
         // at density 3 this is 1080 - 96 = 984, and the right-hand columns then share 19% of it,
