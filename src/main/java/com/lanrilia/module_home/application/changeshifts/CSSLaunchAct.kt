@@ -119,8 +119,8 @@ class CSSLaunchAct : BaseActivity<ModuleHomeChangeshiftsActLaunchBinding, Change
             // receiver is picked again.
             toUserId = userByDistIdResp?.id ?: ""
 
-            mBinding.stJiebfzr.setRightTagText(userByDistIdResp?.shiftName ?: "")
-                ?: ChangeShiftsVModel.NOSCHEDULINGTXT
+            mBinding.stJiebfzr.setRightTagText(userByDistIdResp?.shiftName
+                ?: ChangeShiftsVModel.NOSCHEDULINGTXT)
             var shiftRGB : String?=null
             val shiftParamBean = userByDistIdResp?.shiftParam
             shiftRGB = if(shiftParamBean.isNullOrEmpty()){
