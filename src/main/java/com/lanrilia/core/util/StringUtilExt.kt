@@ -62,6 +62,9 @@ object StringUtilExt {
 
     }
 
+    /** The same, called on the number (`total.getCommaWith4Decimal()`). */
+    fun Double.getCommaWith4Decimal(): String = getCommaWith4Decimal(this)
+
     /**
      * 按位数保留小数（向下截取） 添加千分符，未知位数保留四位
      */
@@ -101,6 +104,9 @@ object StringUtilExt {
         }
         return decimalFormat.format(price ?: 0.0)
     }
+
+    /** The same, called on the number (`total.getPrice2Format()`). */
+    fun Double.getPrice2Format(): String = getPrice2Format(this)
 
     /**
      * 不保留小数

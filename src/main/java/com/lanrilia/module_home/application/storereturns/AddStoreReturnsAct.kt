@@ -553,7 +553,7 @@ class AddStoreReturnsAct :
             } else if (TextUtils.equals(goodsType, JewelryEnum.OUCH_JEWELRY.value)) {
 
                 if (!jewelryList.isNullOrEmpty()) {
-                    AddInventoryJwrVM.saveJwrList(this.id!!, jewelryList!!)
+                    AddInventoryJwrVM.saveJwrList(this.id!!, jewelryList!!.toMutableList())
                 }
                 (AddInventoryJwrVM.getCacheJwrList(bill?.id!!) as ArrayList<JewelryList>?)?.let {
 
@@ -594,7 +594,7 @@ class AddStoreReturnsAct :
                     if (!TextUtils.isEmpty(counterId)) {
                         for (bean in counterList!!) {
                             if (TextUtils.equals(counterId, bean.id)) {
-                                bean.setChecked(true)
+                                bean.checked = true
                             }
                         }
                     }
@@ -613,7 +613,7 @@ class AddStoreReturnsAct :
                     if (!TextUtils.isEmpty(locationId)) {
                         for (bean in locationList!!) {
                             if (TextUtils.equals(locationId, bean.id)) {
-                                bean.setChecked(true)
+                                bean.checked = true
                             }
                         }
                     }
@@ -631,7 +631,7 @@ class AddStoreReturnsAct :
                     if (!TextUtils.isEmpty(categoryId)) {
                         for (bean in categoryList!!) {
                             if (TextUtils.equals(categoryId, bean.id)) {
-                                bean.setChecked(true)
+                                bean.checked = true
                             }
                         }
                     }
@@ -676,7 +676,7 @@ class AddStoreReturnsAct :
             if (!it.isNullOrEmpty()) {
                 counterList = it
                 counterId = counterList?.get(0)?.id
-                counterList?.get(0)?.setChecked(true)
+                counterList?.get(0)?.checked = true
                 mBinding.stGz.setSelTitle(counterList?.get(0)?.name!!)
             }
         }
@@ -689,7 +689,7 @@ class AddStoreReturnsAct :
             locationList = it
             if (locationList?.size == 1) {
                 locationId = locationList?.get(0)?.id
-                locationList?.get(0)?.setChecked(true)
+                locationList?.get(0)?.checked = true
                 mBinding.stKw.setSelTitle(locationList?.get(0)?.name ?: "")
             } else {
                 var defLocIndex = -1
@@ -702,11 +702,11 @@ class AddStoreReturnsAct :
                 }
                 if (-1 != defLocIndex) {
                     locationId = locationList?.get(defLocIndex)?.id
-                    locationList?.get(defLocIndex)?.setChecked(true)
+                    locationList?.get(defLocIndex)?.checked = true
                     mBinding.stKw.setSelTitle(locationList?.get(defLocIndex)?.name ?: "")
                 } else {
                     locationId = locationList?.get(0)?.id
-                    locationList?.get(0)?.setChecked(true)
+                    locationList?.get(0)?.checked = true
                     mBinding.stKw.setSelTitle(locationList?.get(0)?.name ?: "")
                 }
             }
@@ -898,7 +898,7 @@ class AddStoreReturnsAct :
             distList,
             { index, beanDialog ->
                 distId = beanDialog?.id
-                distList[index].setChecked(true)
+                distList[index].checked = true
                 mBinding.stFxs.setSelTitle((beanDialog?.name ?: ""))
                 resetCounterAndLoad()
             }
@@ -945,7 +945,7 @@ class AddStoreReturnsAct :
             { index, beanDialog ->
 
                 distId = beanDialog?.id
-                distList[index].setChecked(true)
+                distList[index].checked = true
                 mBinding.stFxs.setSelTitle((beanDialog?.name ?: ""))
 
                 resetCounterAndLoad()
@@ -1039,7 +1039,7 @@ class AddStoreReturnsAct :
                 }
             }
 
-            goodsTypeList[index].setChecked(true)
+            goodsTypeList[index].checked = true
             mBinding.stSplb.setSelTitle(bean?.name ?: "")
 
             //重置单据分类
@@ -1081,10 +1081,10 @@ class AddStoreReturnsAct :
         BaseListDialog().show(
             this@AddStoreReturnsAct,
             getString(R.string.module_home_storereturns_gz),
-            counterList
+            counterList?.toMutableList()
         ) { index, bean ->
             counterId = bean?.id
-            counterList?.get(index)?.setChecked(true)
+            counterList?.get(index)?.checked = true
             mBinding.stGz.setSelTitle(bean?.name ?: "")
         }
     }
@@ -1124,10 +1124,10 @@ class AddStoreReturnsAct :
         BaseListDialog().show(
             this@AddStoreReturnsAct,
             getString(R.string.module_home_storereturns_gz),
-            counterList
+            counterList?.toMutableList()
         ) { index, bean ->
             counterId = bean?.id
-            counterList!![index].setChecked(true)
+            counterList!![index].checked = true
             mBinding.stGz.setSelTitle(bean?.name ?: "")
         }
     }
@@ -1137,10 +1137,10 @@ class AddStoreReturnsAct :
         BaseListDialog().show(
             this@AddStoreReturnsAct,
             getString(R.string.module_home_storereturns_kw),
-            locationList
+            locationList?.toMutableList()
         ) { index, bean ->
             locationId = bean?.id
-            locationList?.get(index)?.setChecked(true)
+            locationList?.get(index)?.checked = true
             mBinding.stKw.setSelTitle(bean?.name ?: "")
         }
     }
@@ -1149,10 +1149,10 @@ class AddStoreReturnsAct :
         BaseListDialog().show(
             this@AddStoreReturnsAct,
             getString(R.string.module_home_storereturns_fl),
-            categoryList
+            categoryList?.toMutableList()
         ) { index, bean ->
             categoryId = bean?.id
-            categoryList?.get(index)?.setChecked(true)
+            categoryList?.get(index)?.checked = true
             mBinding.stFl.setSelTitle(bean?.name ?: "")
         }
     }
@@ -1249,12 +1249,12 @@ class AddStoreReturnsAct :
     private fun refreshGoodsTypeSelection() {
         if (TextUtils.equals(JewelryEnum.INVENTORY_JEWELRY.value, goodsType)) {
             mBinding.stSplb.setSelTitle(getString(R.string.module_home_jewelry))
-            goodsTypeList[0].setChecked(true)
-            goodsTypeList[1].setChecked(false)
+            goodsTypeList[0].checked = true
+            goodsTypeList[1].checked = false
         } else {
             mBinding.stSplb.setSelTitle(getString(R.string.module_home_ornaments))
-            goodsTypeList[0].setChecked(false)
-            goodsTypeList[1].setChecked(true)
+            goodsTypeList[0].checked = false
+            goodsTypeList[1].checked = true
         }
     }
 
@@ -1443,7 +1443,7 @@ class AddStoreReturnsAct :
     /**
      * Clears both lists and the per-bill cache, then restores the layout for zero goods.
      */
-    private fun clearGoodsLists() {
+    internal fun clearGoodsLists() {
         jewelList.clear()
         jewelryList.clear()
         bill?.run {

@@ -27,7 +27,7 @@ import com.lanrilia.module_home.application.storereturns.adapter.GoodsNormalColl
  * Builds the summary rows shown above goods lists and bills. INVENTORY_JEWELRY and the other kind
  * get different row sets, and every method installs a new adapter on the given RecyclerView.
  */
-class BillVModel : BaseViewModel() {
+open class BillVModel : BaseViewModel() {
 
     var billBizTime: String = ""
     var hashCodeByBean: Int = 0

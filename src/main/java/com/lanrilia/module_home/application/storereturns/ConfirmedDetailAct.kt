@@ -41,7 +41,7 @@ class ConfirmedDetailAct : BaseActivity<ModuleHomeStorereturnsActConfirmeddetail
      * the copy popup.
      */
     private fun onCopyNumberLongClick(thisApply: ModuleHomeStorereturnsActConfirmeddetailBinding, view: View?): Boolean {
-        CopyNumberUtil.showCopyNumberPop(this, thisApply.stDh.getRightTView(), detailBean?.getNumber() ?: "")
+        CopyNumberUtil.showCopyNumberPop(this, thisApply.stDh.getRightTView(), detailBean?.number ?: "")
         return false
     }
 
@@ -52,7 +52,7 @@ class ConfirmedDetailAct : BaseActivity<ModuleHomeStorereturnsActConfirmeddetail
         detailBean = extras?.getParcelable<JewelBillDistOutRsp>("storereturns_detail_bean")
         // Defaults to "N" when the bean or its flag is missing. Only an exact "Y" shows the open
         // icon.
-        mAutoRet = detailBean?.getAutoRet() ?: "N"
+        mAutoRet = detailBean?.autoRet ?: "N"
     }
 
     override fun getContentViewLayoutID(): Int {
@@ -63,67 +63,67 @@ class ConfirmedDetailAct : BaseActivity<ModuleHomeStorereturnsActConfirmeddetail
         detailBean?.apply {
             mBinding.ivAutoRet.setImageResource(if (mAutoRet == "Y") R.mipmap.module_home_storereturns_open_tips else R.mipmap.module_home_storereturns_close)
 
-            mBinding.stDh.setSelTitle(getNumber() ?: " ")
-            mBinding.stRq.setSelTitle(DateUtil.StringToString(getBizTime(), DateStyle.YYYY_MM_DD) ?: "")
-            mBinding.stFxs.setSelTitle(getDistNameOut() ?: " ")
-            mBinding.stGz.setSelTitle(getCounterNameOut() ?: " ")
-            mBinding.stKw.setSelTitle(getLocNameIn() ?: " ")
+            mBinding.stDh.setSelTitle(number ?: " ")
+            mBinding.stRq.setSelTitle(DateUtil.StringToString(bizTime, DateStyle.YYYY_MM_DD) ?: "")
+            mBinding.stFxs.setSelTitle(distNameOut ?: " ")
+            mBinding.stGz.setSelTitle(counterNameOut ?: " ")
+            mBinding.stKw.setSelTitle(locNameIn ?: " ")
             // Only ever made visible here, so a bill without a category keeps the layout's own
             // visibility.
-            if (!TextUtils.isEmpty(getCateName())) {
+            if (!TextUtils.isEmpty(cateName)) {
                 mBinding.layoutDjfl.visible()
             }
-            mBinding.stFl.setSelTitle(getCateName() ?: " ")
+            mBinding.stFl.setSelTitle(cateName ?: " ")
 
-            mBinding.tvBz.setText(getRemark() ?: " ")
+            mBinding.tvBz.setText(remark ?: " ")
             // A type matching neither value leaves the count untouched, yet the tag below still
             // reads 饰品.
-            if (TextUtils.equals(JewelryEnum.INVENTORY_JEWELRY.getValue(), getType())) {
+            if (TextUtils.equals(JewelryEnum.INVENTORY_JEWELRY.value, type)) {
                 //库存珠宝
-                mBinding.stMx.setSelTitle("" + getJewelList()?.size)
-            } else if (TextUtils.equals(JewelryEnum.OUCH_JEWELRY.getValue(), getType())) {
+                mBinding.stMx.setSelTitle("" + jewelList?.size)
+            } else if (TextUtils.equals(JewelryEnum.OUCH_JEWELRY.value, type)) {
                 //触点珠宝
-                mBinding.stMx.setSelTitle("" + getJewelryList()?.size)
+                mBinding.stMx.setSelTitle("" + jewelryList?.size)
             }
-            mBinding.stMx.setTagText(if (getType() == JewelryEnum.INVENTORY_JEWELRY.getValue()) "首饰" else "饰品")
+            mBinding.stMx.setTagText(if (type == JewelryEnum.INVENTORY_JEWELRY.value) "首饰" else "饰品")
             // The express-number row is shown only for inventory jewelry.
-            mBinding.stKdNum.setVisibility(if (getType() == JewelryEnum.INVENTORY_JEWELRY.getValue()) View.VISIBLE else View.GONE)
-            if (TextUtils.equals(StoreReturnsStatusEnum.NEW.getValue(), getStatus())) {
+            mBinding.stKdNum.setVisibility(if (type == JewelryEnum.INVENTORY_JEWELRY.value) View.VISIBLE else View.GONE)
+            if (TextUtils.equals(StoreReturnsStatusEnum.NEW.value, status)) {
                 //待确认
                 mBinding.stZt.setSelTextColor(ColorUtils.getColor(R.color.color_ff9b50))
                 mBinding.stZt.setSelTitle(getString(R.string.module_home_storereturns_dqr))
                 //确认人 确认时间
                 mBinding.stQrr.setVisibility(View.GONE)
                 mBinding.stQrsj.setVisibility(View.GONE)
-            } else if (TextUtils.equals(StoreReturnsStatusEnum.CFD.getValue(), getStatus()) || TextUtils.equals(StoreReturnsStatusEnum.ADT.getValue(), getStatus())) {
+            } else if (TextUtils.equals(StoreReturnsStatusEnum.CFD.value, status) || TextUtils.equals(StoreReturnsStatusEnum.ADT.value, status)) {
                 //已完成 或者被审核
                 mBinding.stZt.setSelTextColor(ColorUtils.getColor(R.color.color_00c490))
-                if (TextUtils.equals(StoreReturnsStatusEnum.CFD.getValue(), getStatus())) {
+                if (TextUtils.equals(StoreReturnsStatusEnum.CFD.value, status)) {
                     mBinding.stZt.setSelTitle(getString(R.string.module_home_storereturns_yqr))
-                } else if (TextUtils.equals(StoreReturnsStatusEnum.ADT.getValue(), getStatus())) {
+                } else if (TextUtils.equals(StoreReturnsStatusEnum.ADT.value, status)) {
                     mBinding.stZt.setSelTitle(getString(R.string.module_home_storeallocation_ysh))
                 }
-                mBinding.stQrr.setSelTitle(getConfirmUser() ?: " ")
-                mBinding.stQrsj.setSelTitle(getConfirmTime() ?: " ")
+                mBinding.stQrr.setSelTitle(confirmUser ?: " ")
+                mBinding.stQrsj.setSelTitle(confirmTime ?: " ")
 
                 //扫过的条码已确认 需要删除记录
-                AddInventoryJwVM.deleteBarcodeCheckList(getId()!!)
+                AddInventoryJwVM.deleteBarcodeCheckList(id!!)
                 // Both scan-record stores are cleared whatever the type, once the bill is
-                // confirmed or audited. getId() must be non-null here, or the !! throws.
-                AddInventoryJwrVM.deleteBarcodeCheckList(getId()!!)
+                // confirmed or audited. id must be non-null here, or the !! throws.
+                AddInventoryJwrVM.deleteBarcodeCheckList(id!!)
             }
 
-            mBinding.stZdr.setSelTitle(getCreateUser() ?: " ")
-            mBinding.stZdsj.setSelTitle(getCreateTime() ?: " ")
+            mBinding.stZdr.setSelTitle(createUser ?: " ")
+            mBinding.stZdsj.setSelTitle(createTime ?: " ")
 
             // These run for every status. For NEW the rows were already hidden, so the text is
             // never seen.
-            mBinding.stQrr.setSelTitle(getConfirmUser() ?: " ")
-            mBinding.stQrsj.setSelTitle(getConfirmTime() ?: " ")
+            mBinding.stQrr.setSelTitle(confirmUser ?: " ")
+            mBinding.stQrsj.setSelTitle(confirmTime ?: " ")
 
-            mBinding.stKdNum.setSelTitle(getEmsNo() ?: " ")
+            mBinding.stKdNum.setSelTitle(emsNo ?: " ")
             // An empty number shows the hint state instead of the arrow.
-            if (getEmsNo().isNullOrEmpty()) {
+            if (emsNo.isNullOrEmpty()) {
                 mBinding.stKdNum.setJtHint()
             } else {
                 mBinding.stKdNum.setJtShow()
@@ -182,12 +182,12 @@ class ConfirmedDetailAct : BaseActivity<ModuleHomeStorereturnsActConfirmeddetail
                 detailBean?.apply {
                     // Which list is sent, and under which key, depends on the type. An unknown
                     // type navigates nowhere.
-                    if (TextUtils.equals(getType(), JewelryEnum.INVENTORY_JEWELRY.getValue())) {
-                        bundle.putParcelableArrayList("storereturns_detail_list_jw", getJewelList() as ArrayList<JewelList?>)
+                    if (TextUtils.equals(type, JewelryEnum.INVENTORY_JEWELRY.value)) {
+                        bundle.putParcelableArrayList("storereturns_detail_list_jw", jewelList as ArrayList<JewelList?>)
                         ARouter.getInstance().build("/home/storereturns_detail_list").with(bundle).navigation()
 
-                    } else if (TextUtils.equals(getType(), JewelryEnum.OUCH_JEWELRY.getValue())) {
-                        bundle.putParcelableArrayList("storereturns_detail_list_jwr", getJewelryList() as ArrayList<JewelryList?>)
+                    } else if (TextUtils.equals(type, JewelryEnum.OUCH_JEWELRY.value)) {
+                        bundle.putParcelableArrayList("storereturns_detail_list_jwr", jewelryList as ArrayList<JewelryList?>)
                         ARouter.getInstance().build("/home/storereturns_detail_list").with(bundle).navigation()
 
                     }

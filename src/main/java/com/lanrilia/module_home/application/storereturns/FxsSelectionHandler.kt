@@ -14,7 +14,7 @@ internal class FxsSelectionHandler(
         // before reloading.
         act.clearGoodsLists()
         act.distId = bean?.id
-        act.distList[index].isChecked = true
+        act.distList[index].checked = true
         act.mBinding.stFxs.setSelTitle(bean?.name ?: "")
         act.resetCounterAndLoad()
     }

@@ -13,7 +13,7 @@ internal class GzSelectionHandler(
         // Goods picked under the previous counter are cleared before the new counter is set.
         act.clearGoodsLists()
         act.counterId = bean?.id
-        act.counterList?.get(index)?.isChecked = true
+        act.counterList?.get(index)?.checked = true
         act.mBinding.stGz.setSelTitle(bean?.name ?: "")
     }
 }

@@ -259,16 +259,16 @@ class SRScreenAct : BaseActivity<ModuleHomeStorereturnsActScreenBinding, StoreRe
 
     private fun showFxsDialog() {
         val baseListDialog = BaseListDialog()
-        baseListDialog.showSearch(this, getString(R.string.module_home_sx_title1), fxsList) { i, item ->
+        baseListDialog.showSearch(this, getString(R.string.module_home_sx_title1), fxsList, { i, item ->
             pageReq?.distIdOut = item?.id!!
             fxsList[i].checked = true
             mBinding!!.stFxs.setSelTitle(item?.name ?: "")
-        }
+        })
     }
 
     private fun showKwDialog() {
         val baseListDialog = BaseListDialog()
-        baseListDialog.show(this, getString(R.string.module_home_sx_title2), kwList) { i, item ->
+        baseListDialog.show(this, getString(R.string.module_home_sx_title2), kwList?.toMutableList()) { i, item ->
             pageReq?.locIdIn = item?.id!!
             // keyword keeps the location name for display. The request gets the id.
             keyword = kwList?.get(i)?.name

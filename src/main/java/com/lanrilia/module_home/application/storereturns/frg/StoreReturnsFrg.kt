@@ -142,7 +142,7 @@ class StoreReturnsFrg(
             }
         }
 
-        mViewModel.isBillLock.observe(this) {
+        mViewModel.isBillLock().observe(this) {
             // 上锁成功,跳转单据明细页面
             if (it.lockResult) {
                 // clickedReceipt is set in onItemClick before addBillLock is called, so it points

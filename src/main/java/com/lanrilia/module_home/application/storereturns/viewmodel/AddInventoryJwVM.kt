@@ -69,7 +69,7 @@ class AddInventoryJwVM : BaseViewModel() {
                 for (item in result) {
                     // The reset is applied to the loaded objects only and is not saved, so every
                     // load starts with nothing selected.
-                    item.isSelected = false
+                    item.selected = false
                 }
             }
             return result
@@ -111,7 +111,7 @@ class AddInventoryJwVM : BaseViewModel() {
     fun getCacheList(billId: String): List<JewelList> {
         val result = LitePal.where("billId=?", billId).find(JewelList::class.java)
         for (item in result) {
-            item.isSelected = false
+            item.selected = false
         }
         return result
     }

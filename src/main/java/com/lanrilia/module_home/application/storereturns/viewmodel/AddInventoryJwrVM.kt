@@ -40,7 +40,7 @@ class AddInventoryJwrVM : BaseViewModel() {
         for (list in dbList) {
             // The flag is reset only on the returned objects; nothing is saved back to the
             // database here.
-            list.setSelected(false)
+            list.selected = false
         }
         return dbList
     }
@@ -343,7 +343,7 @@ class AddInventoryJwrVM : BaseViewModel() {
                     crossList.forEach {
                         // Matching is by jwrNo, and only against rows loaded before the loop, so
                         // entries in newList are not compared with each other.
-                        if (it.jwrNo == bean.getJwrNo()) {
+                        if (it.jwrNo == bean.jwrNo) {
                             isExits = true
                             // return@forEach only ends this lambda call and the scan goes on, but
                             // isExits stays true once set.
@@ -368,7 +368,7 @@ class AddInventoryJwrVM : BaseViewModel() {
             val findAll = LitePal.where("billId=?", billId).find(JewelryList::class.java)
             if (!CollectionUtils.isEmpty(findAll)) {
                 for (item in findAll) {
-                    item.setSelected(false)
+                    item.selected = false
                 }
 
             }
@@ -377,7 +377,7 @@ class AddInventoryJwrVM : BaseViewModel() {
 
         fun deleteCache(bean: JewelryList) {
             // The bill id must be non-null; the !! throws otherwise.
-            val crossList: List<JewelryList> = getCacheJwrList(bean.getBillId()!!)
+            val crossList: List<JewelryList> = getCacheJwrList(bean.billId!!)
             // Only the first cached row with the same jwrNo is deleted.
             crossList.firstOrNull { it.jwrNo == bean.jwrNo }?.delete()
         }

@@ -8,7 +8,7 @@ private class CompanyReceiptByIdSASuccess(
 ) : (JewelBillDistOutRsp?) -> Unit {
     override fun invoke(value: JewelBillDistOutRsp?) {
         // The edit flag is set before posting, so observers see it. Null is posted as is.
-        value?.editBill = isEditBill
+        value?.isEditBill = isEditBill
         viewModel.jewelBillDistOutMutable.postValue(value)
     }
 }

@@ -8,7 +8,7 @@ private class CompanyReceiptByIdSuccess(
 ) : (JewelBillDistOutRsp?) -> Unit {
     override fun invoke(value: JewelBillDistOutRsp?) {
         // A null response skips the flag but is still posted, so observers must accept null.
-        value?.editBill = isEditBill
+        value?.isEditBill = isEditBill
         viewModel.jewelBillDistOutMutable.postValue(value)
     }
 }

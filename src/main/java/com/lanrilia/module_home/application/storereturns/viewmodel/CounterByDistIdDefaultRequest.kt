@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Identical request to counterByDistIdRequest. Edits to either are not shared.
  */
-suspend fun getCounterByDistIdDefaultRequest(id: String): BaseModel<MutableList<BaseListDialogBean>> {
+suspend fun getCounterByDistIdDefaultRequest(id: String): BaseModel<List<BaseListDialogBean>> {
     return NetRequest.homeService.getCounterByDistId(HomeHttpModel.buildBaseListParam(id))
 }

@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Same service call and params as counterByDistIdRequest. It is a separate copy.
  */
-suspend fun getCounterByDistIdInitRequest(id: String): BaseModel<MutableList<BaseListDialogBean>> {
+suspend fun getCounterByDistIdInitRequest(id: String): BaseModel<List<BaseListDialogBean>> {
     return NetRequest.homeService.getCounterByDistId(HomeHttpModel.buildBaseListParam(id))
 }

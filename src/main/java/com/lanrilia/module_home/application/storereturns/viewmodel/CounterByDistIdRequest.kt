@@ -9,6 +9,6 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
  * Suspends. The id becomes request params through buildBaseListParam, and the counter list returns
  * wrapped.
  */
-suspend fun getCounterByDistIdRequest(id: String): BaseModel<MutableList<BaseListDialogBean>> {
+suspend fun getCounterByDistIdRequest(id: String): BaseModel<List<BaseListDialogBean>> {
     return NetRequest.homeService.getCounterByDistId(HomeHttpModel.buildBaseListParam(id))
 }

@@ -15,7 +15,7 @@ class CountersPageResultHandler(
         // A null response or null records still posts an empty list, so the chosen LiveData always
         // receives a list.
         resp?.records?.forEach { rec ->
-            arrays.add(BaseListDialogBean(id = rec.id, name = rec.name, select = false))
+            arrays.add(BaseListDialogBean(id = rec.id, name = rec.name, checked = false))
         }
 
         if (selDef) {

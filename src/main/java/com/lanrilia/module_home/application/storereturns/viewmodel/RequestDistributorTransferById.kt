@@ -6,8 +6,8 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.HomeHttpModel
 
 /**
- * Entries in the returned list are nullable, so callers must skip null items.
+ * The distributors the user may transfer to.
  */
-suspend fun getDistributorTransferByIdRequest(): BaseModel<List<Dist?>> {
+suspend fun getDistributorTransferByIdRequest(): BaseModel<List<Dist>> {
     return NetRequest.homeService.getDistributorTransferById(HomeHttpModel.buildBaseListParam(""))
 }

@@ -6,8 +6,8 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 import com.lanrilia.lib_common.widget.BaseListDialogBean
 
 /**
- * Takes no filter; returned list entries may be null and need skipping.
+ * Takes no filter.
  */
-suspend fun getLocationRequest(): BaseModel<List<BaseListDialogBean?>> {
+suspend fun getLocationRequest(): BaseModel<List<BaseListDialogBean>> {
     return NetRequest.homeService.getLocation(HomeHttpModel.noArgumentsBody())
 }

@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Sends the same no-argument location request as requestLocation.
  */
-suspend fun getLocationInitRequest(): BaseModel<List<BaseListDialogBean?>> {
+suspend fun getLocationInitRequest(): BaseModel<List<BaseListDialogBean>> {
     return NetRequest.homeService.getLocation(HomeHttpModel.noArgumentsBody())
 }

@@ -261,15 +261,8 @@ class StoreReturnsVModel : BillVModel() {
 
     //通过柜组id查柜台
     fun getCountersPage(id: String, selDef: Boolean) {
-        launchOnlyResult({ getCountersPageRequest(id) }, {
-            // selDef selects which LiveData receives the same list: the default counters or the
-            // full list.
-            if (selDef) {
-                inDefaultCountersMutable.postValue(it)
-            } else {
-                inCountersMutable.postValue(it)
-            }
-        }, {
+        // selDef selects which LiveData receives the counters: the default ones or the full list.
+        launchOnlyResult({ getCountersPageRequest(id) }, CountersPageResultHandler(selDef, this), {
             defUI.toastEvent.postValue(" ${it.errMsg}")
         }, {}, true)
     }

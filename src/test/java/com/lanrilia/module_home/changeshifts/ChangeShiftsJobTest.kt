@@ -1,0 +1,87 @@
+package com.lanrilia.module_home.changeshifts
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.Dist
+import com.lanrilia.lib_common.entity.Features
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.application.changeshifts.CSSLaunchAct
+import com.lanrilia.module_home.application.changeshifts.ChangeShiftsAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** 云柜交接班 (/home/app_cloud) from the app's start, as a clerk with the create permission. */
+@RunWith(RobolectricTestRunner::class)
+class ChangeShiftsJobTest {
+
+    private val rank = "/erp-service/handover/handover/queryUserByDistId"
+    private val add = "/erp-service/handover/handover/addHandover"
+
+    @Before
+    fun logIn() {
+        AppStart.logIn(); AppStart.server().reset(); AppStart.chooseEnterprise()
+        // What the workbench stores from the server: the user's apps with their features, the store.
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_cloud", features = listOf(Features("Y", "createPermission", "app_cloud"))))))
+        HomeBeanUtil.saveDist(Dist(distId = "d1", distName = "一号店", checked = true, type = "1"))
+    }
+
+    /** 发起交接班: the store's count ranges are listed; no handover without its giver; then it is sent. */
+    @Test
+    fun aHandoverIsLaunchedBetweenTwoClerks() {
+        val server = AppStart.server()
+        server.give("/erp-service/handover/handoverScope/queryHandoverScopeList",
+            """[{"id":"r1","name":"黄金柜","stockQty":"12"},{"id":"r2","name":"钻石柜","stockQty":"5"}]""")
+        server.give("/emp-base/sys/user/app/getUserById", """{"id":"u1","name":"王五"}""")
+        server.give(rank, """[{"id":"u1","name":"王五","shiftName":"早班"},{"id":"u2","name":"赵六","shiftName":"晚班"}]""")
+        server.give(add, "\"h1\"")
+
+        val home = AppStart.open("/home/app_cloud") as ChangeShiftsAct
+        home.mBinding.layoutAdd.performClick()
+        val launch = AppStart.startNext() as CSSLaunchAct
+        // The ranges to count, and the taker: the clerk himself.
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("黄金柜", "12", "钻石柜", "5", "王五")) })
+        assertTrue(server.requests("/erp-service/handover/handoverScope/queryHandoverScopeList")[0].bodyText().contains("d1"))
+
+        launch.mBinding.btnLaunch.performClick()
+        AppStart.idle()
+        assertEquals("请选择交班负责人", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.requests(add).isEmpty())
+
+        launch.mBinding.stJiaobfzr.getRightTView()!!.performClick()
+        assertTrue(AppStart.waitFor { findText("赵六") != null })
+        clickRow(findText("赵六")!!)
+        assertEquals("赵六", launch.mBinding.stJiaobfzr.getSelTitle())
+
+        AppStart.idle(1000)
+        launch.mBinding.btnLaunch.performClick()
+        val sent = server.await(add, 5000).bodyText()
+        assertTrue(sent, sent.contains("\"fromUid\":\"u2\"") && sent.contains("\"toUid\":\"u1\"") && sent.contains("\"distId\":\"d1\""))
+    }
+
+    private fun findText(text: String): View? {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return AppStart.windows().reversed().asSequence().mapNotNull { find(it) }.firstOrNull()
+    }
+
+    /** Taps the list row that holds [view]. */
+    private fun clickRow(view: View) {
+        var row: View = view
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppStart.idle()
+    }
+}
