@@ -261,7 +261,8 @@ class StoreReturnsVModel : BillVModel() {
 
     //通过柜组id查柜台
     fun getCountersPage(id: String, selDef: Boolean) {
-        // selDef selects which LiveData receives the counters: the default ones or the full list.
+        // selDef selects which LiveData receives the counters: the default counters or the full
+        // list (CountersPageResultHandler turns the page into that list).
         launchOnlyResult({ getCountersPageRequest(id) }, CountersPageResultHandler(selDef, this), {
             defUI.toastEvent.postValue(" ${it.errMsg}")
         }, {}, true)
