@@ -49,12 +49,12 @@ class ChangeShiftsJobTest {
         home.mBinding.layoutAdd.performClick()
         val launch = AppStart.startNext() as CSSLaunchAct
         // The ranges to count, and the taker: the clerk himself.
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("黄金柜", "12", "钻石柜", "5", "王五")) })
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("黄金柜", "12", "钻石柜", "5", "王五")) })
         assertTrue(server.requests("/erp-service/handover/handoverScope/queryHandoverScopeList")[0].bodyText().contains("d1"))
 
         launch.mBinding.btnLaunch.performClick()
         AppStart.idle()
-        assertEquals("请选择交班负责人", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择交班负责人", latestToast())
         assertTrue(server.requests(add).isEmpty())
 
         launch.mBinding.stJiaobfzr.getRightTView()!!.performClick()
@@ -66,6 +66,17 @@ class ChangeShiftsJobTest {
         launch.mBinding.btnLaunch.performClick()
         val sent = server.await(add, 5000).bodyText()
         assertTrue(sent, sent.contains("\"fromUid\":\"u2\"") && sent.contains("\"toUid\":\"u1\"") && sent.contains("\"distId\":\"d1\""))
+    }
+
+    /** The text of the last toast (the app's ToastUtils shows its text in a view of its own). */
+    private fun latestToast(): String? {
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(ShadowToast.getLatestToast()?.view).firstOrNull { it.isNotBlank() }
     }
 
     private fun findText(text: String): View? {
