@@ -44,6 +44,14 @@ class BillRemarkLayout : FrameLayout {
     /**
      * The listener is set on the inner root view, not on this layout.
      */
+    /** Shows the bill's current remark in place of the title; an empty one brings the title back. */
+    fun setVisibleText(text: String) {
+        if (defaultTitle == null) defaultTitle = tvTitle?.text?.toString() ?: ""
+        tvTitle?.text = if (text.isEmpty()) defaultTitle else text
+    }
+
+    private var defaultTitle: String? = null
+
     fun click(click: () -> Unit) {
         root?.clickNoRepeat {
             click.invoke()

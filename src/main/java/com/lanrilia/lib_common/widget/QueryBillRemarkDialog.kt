@@ -45,6 +45,15 @@ class QueryBillRemarkDialog(
         callback: (String) -> Unit
     ) : this(context, R.style.DialogActivityTheme, req, callback)
 
+    /** A remark chosen here, for callers that take it with where it came from. */
+    interface Callback {
+        /** [brLocalBoolean] is true for a remark kept on the device; a choice from this list is not. */
+        fun remark(brLocalBoolean: Boolean, text: String)
+    }
+
+    constructor(context: Context, req: QueryBillRemarkReqVo, callback: Callback) :
+        this(context, req, { text: String -> callback.remark(false, text) })
+
     private var mContext: Context? = null
 
     var mAdapter: QueryBillRemarkAdapter? = null

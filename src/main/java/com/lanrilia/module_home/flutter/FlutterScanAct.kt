@@ -35,7 +35,7 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
     var etName: EditText? = null
     var tvSave: TextView? = null
 
-    var scanType = FlutterScanEnum.JW.getValue()
+    var scanType = FlutterScanEnum.JW.value
     var bizTime = ""
     var distId = ""
     private var scmId = ""
@@ -46,8 +46,8 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
     override fun initRequestData() {
     }
     override fun initLiveDataObserve() {
-        scanFragment?.getScanResult()?.observe(this) {
-            if (scanType == FlutterScanEnum.MEMBER.getValue()) {
+        scanFragment?.scanResult?.observe(this) {
+            if (scanType == FlutterScanEnum.MEMBER.value) {
                 mViewModel.queryMemberInfo(scmId, it) {
                     // An empty string means no member was found, so scanning restarts. Otherwise
                     // the phone number is handed back to the Flutter page.
@@ -60,9 +60,9 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
                         FlutterUtils.goBackFlutterPage(this, intent)
                     }
                 }
-            } else if (scanType == FlutterScanEnum.JW.getValue()) {
+            } else if (scanType == FlutterScanEnum.JW.value) {
                 mViewModel.queryJewelryInfo(bizTime,it,distId)
-            } else if (scanType == FlutterScanEnum.JWR.getValue()) {
+            } else if (scanType == FlutterScanEnum.JWR.value) {
                 mViewModel.queryOuchJewelryInfo(bizTime,it,distId)
             }
         }
@@ -90,7 +90,7 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
                 // JW scans require goods_num_list in the launch bundle; the !! throws if it was
                 // not passed. A barcode already in that list is refused instead of being added
                 // twice.
-                if(scanType == FlutterScanEnum.JW.getValue() && goodsNumList!!.contains(it.number)){
+                if(scanType == FlutterScanEnum.JW.value && goodsNumList!!.contains(it.number)){
                     ToastUtils.showShort("条码号【${it.number}】已添加！")
                     if (manualInput) {
                         scanFragment?.stopParseCode()
@@ -228,7 +228,7 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
     override fun ModuleHomeActivityBarCodeQueryBinding.initView() {
         // All launch extras sit inside the nested "bundle" extra. scanType falls back to JW, and
         // the other fields fall back to empty strings.
-        scanType = intent.getBundleExtra("bundle")?.getString("scan_type")?: FlutterScanEnum.JW.getValue()
+        scanType = intent.getBundleExtra("bundle")?.getString("scan_type")?: FlutterScanEnum.JW.value
         distId = intent.getBundleExtra("bundle")?.getString("dist_id")?:""
         bizTime = intent.getBundleExtra("bundle")?.getString("biz_time")?:""
         scmId = intent.getBundleExtra("bundle")?.getString("scm_id")?:""
@@ -241,7 +241,7 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
         logD("goodsNumList: ${goodsNumList}")
 
         mBinding.apply {
-            if (scanType == FlutterScanEnum.MEMBER.getValue()) {
+            if (scanType == FlutterScanEnum.MEMBER.value) {
                 titleBar.centerTextView.text = "会员条形码"
                 // Member scans hide manual entry, so the manual path below never sees the MEMBER
                 // type.
@@ -275,12 +275,12 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
                     this@FlutterScanAct.etName = etName
                     this@FlutterScanAct.tvSave = tvSave
 
-                    if(scanType == FlutterScanEnum.JW.getValue() && goodsNumList!!.contains(it)){
+                    if(scanType == FlutterScanEnum.JW.value && goodsNumList!!.contains(it)){
                         ToastUtils.showShort("条码号【$it】已添加！")
                         tvSave.isEnabled = true
                     }else {
                         // Every type other than JW goes to the JWR lookup here.
-                        if (scanType == FlutterScanEnum.JW.getValue()) {
+                        if (scanType == FlutterScanEnum.JW.value) {
                             mViewModel.queryJewelryInfo(bizTime, it, distId)
                         } else {
                             mViewModel.queryOuchJewelryInfo(bizTime, it, distId)
@@ -304,7 +304,7 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
     private fun addScanFragment() {
         val title = StringUtils.getString(R.string.module_home_bar_code_query)
         // The light image is shown only for JW and JWR scans.
-        val showLightImg = scanType == FlutterScanEnum.JW.getValue() || scanType == FlutterScanEnum.JWR.getValue()
+        val showLightImg = scanType == FlutterScanEnum.JW.value || scanType == FlutterScanEnum.JWR.value
         scanFragment = CommonScanFrg(title, showLightImg) {}
         supportFragmentManager.beginTransaction().add(R.id.container, scanFragment!!).commit()
     }

@@ -2,7 +2,7 @@ package com.lanrilia.module_home.application.storereturns.viewmodel
 
 import com.lanrilia.lib_common.entity.JewelBillDistOutRsp
 
-private class CompanyReceiptByIdSASuccess(
+internal class CompanyReceiptByIdSASuccess(
     private val isEditBill: Boolean,
     private val viewModel: StoreReturnsVModel,
 ) : (JewelBillDistOutRsp?) -> Unit {

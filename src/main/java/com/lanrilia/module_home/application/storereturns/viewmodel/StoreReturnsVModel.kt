@@ -197,11 +197,9 @@ class StoreReturnsVModel : BillVModel() {
 
     //通过ID回货
     fun getCompanyReceiptById(id: String,type:String,isEditBill:Boolean) {
-        launchOnlyResult({ getCompanyReceiptByIdRequest(id ,type)}, {
-            // This call and getCompanyReceiptByIdSA both post to jewelBillDistOutMutable. The
-            // later response overwrites the earlier one.
-            jewelBillDistOutMutable.postValue(it)
-        }, {
+        // This call and getCompanyReceiptByIdSA both post to jewelBillDistOutMutable, marked with
+        // isEditBill. The later response overwrites the earlier one.
+        launchOnlyResult({ getCompanyReceiptByIdRequest(id ,type)}, CompanyReceiptByIdSuccess(isEditBill, this), {
             // Code 6021 opens the "/home/select_bill_err" page instead of showing a toast.
             if (TextUtils.equals("6021", it.code)) {
                 "/home/select_bill_err".postRouterPage("KEY" to "\u95e8\u5e97\u9000\u8d27")
@@ -213,9 +211,7 @@ class StoreReturnsVModel : BillVModel() {
 
     //通过ID调拨
     fun getCompanyReceiptByIdSA(id: String,type:String,isEditBill:Boolean) {
-        launchOnlyResult({ getCompanyReceiptByIdSARequest(id ,type)}, {
-            jewelBillDistOutMutable.postValue(it)
-        }, {
+        launchOnlyResult({ getCompanyReceiptByIdSARequest(id ,type)}, CompanyReceiptByIdSASuccess(isEditBill, this), {
             // Code 6021 opens the same error page as getCompanyReceiptById, with a different KEY
             // value.
             if (TextUtils.equals("6021", it.code)) {
