@@ -64,7 +64,8 @@ class ChangeShiftsJobTest {
 
         AppStart.idle(1000)
         launch.mBinding.btnLaunch.performClick()
-        val sent = server.await(add, 5000).bodyText()
+        assertTrue(latestToast().toString(), AppStart.waitFor { server.requests(add).isNotEmpty() })
+        val sent = server.requests(add)[0].bodyText()
         assertTrue(sent, sent.contains("\"fromUid\":\"u2\"") && sent.contains("\"toUid\":\"u1\"") && sent.contains("\"distId\":\"d1\""))
     }
 
