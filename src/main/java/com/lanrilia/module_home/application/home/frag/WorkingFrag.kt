@@ -640,7 +640,7 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
                 it
             )
         }
-        mViewModel.aboutUs.observe(this) { onNotJobTips(it!!) }
+        mViewModel.aboutUs.observe(this) { it?.let { onNotJobTips(it) } }
         mViewModel.queryBillSaleTimesSuccess.observe(this) { onSalesTimesChanged(it) }
         mViewModel.hideNotJobTips.observe(this) { onHideNotJobTips(it) }
         mViewModel.bannerLiveData.observe(this) { showBannerDialog(it?.map { b -> HomeNoticeBannerRspVo(b.id, b.name, b.imgUrl, b.url) }?.toMutableList()) }
