@@ -10,6 +10,8 @@ public data class AddApprovalRequestRsp(
     val moduleName: String? = null,
     val permission : String? = null,
     val formVo: ApprovalFormFormVo? = null,
-    var isPerfect: Boolean?=null
+    var perfect: Boolean?=null,
+    val defaultValue: ArrayList<DeptFormDefaultValueVo>? = null,
+    val id: String? = null
 
 )

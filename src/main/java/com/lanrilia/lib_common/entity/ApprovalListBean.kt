@@ -14,7 +14,7 @@ data class ApprovalListBean(
     val formDataRsp: List<FormDataRsp>? = null,
     val formId: String? = null,
     val formName: String? = null,
-    val id: String,
+    val id: String = "",
     val kind: InfoKind? = null,
     val number: String? = null,
     val param: String? = null,
@@ -29,7 +29,12 @@ data class ApprovalListBean(
     val reqUid: String? = null,
     val status: Status,
     val updateTime: String? = null,
-    val updateUser: String,
-    var selected: Boolean, // 多选状态
-    var approvalParamVo: ApprovalParamListVo? = null // 审批详情
+    val updateUser: String = "",
+    var selected: Boolean = false, // 多选状态
+    var approvalParamVo: ApprovalParamListVo? = null, // 审批详情
+    val formSignTip: String? = null,
+    val flag: Boolean = false,
+    val deptName: String? = null,
+    val userName: String? = null,
+    val attach: String? = null
 )

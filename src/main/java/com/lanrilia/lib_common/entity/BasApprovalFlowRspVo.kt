@@ -18,5 +18,6 @@ data class BasApprovalFlowRspVo(
     val matchParam: String? = null,
     val name: String? = null,
     val param: String? = null, //参数
-    val formKind: String? = null //表单类型
+    val formKind: String? = null, //表单类型
+    val flowId: String? = null
 ) : Parcelable

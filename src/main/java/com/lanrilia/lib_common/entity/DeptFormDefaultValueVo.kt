@@ -11,5 +11,8 @@ data class DeptFormDefaultValueVo (
     var name: String? = null,
     val parentId: Boolean? = null,
     val sex: String? = null,
-    var selected: Boolean = false
+    var selected: Boolean = false,
+    var labelValue: String? = null,
+    var imgUrl: String? = null,
+    var context: String? = null
 ): Serializable

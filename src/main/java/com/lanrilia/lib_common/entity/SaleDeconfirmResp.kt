@@ -31,7 +31,8 @@ class SaleDeconfirmResp {
         var status :String?=null,
         var type :String?=null,
         var updateTime :String?=null,
-        var updateUser :String?=null
+        var updateUser :String?=null,
+        var moduleType :String?=null
 
     ):Parcelable {
         /**

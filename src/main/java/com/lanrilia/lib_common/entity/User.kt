@@ -16,5 +16,9 @@ data class User(
     val updateTime: String? = null,
     val imgUrlList: List<String>? = null,
     var avatarUrl: String? = null,
-    val fwdUser: User? = null
+    val fwdUser: User? = null,
+    var usercode: String? = null,
+    var kind: String? = null,
+    var createTime: String? = null,
+    var nodeStatus: Status? = null
 )

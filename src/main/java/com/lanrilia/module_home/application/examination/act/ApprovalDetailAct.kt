@@ -138,7 +138,7 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
                 )
             )
             val adapter =
-                ApprovalDetailsAdapter(this, 2, b.formKind.code, b.formDataRsp, null, null, this, b)
+                ApprovalDetailsAdapter(this, 2, b.formKind.code, b.formDataRsp, "", null, this, b)
             // 表单详情 适配器
             binding.rvContent.adapter = adapter
             // Only these four fixed bill kinds get the extra finance sections below the form.
@@ -292,7 +292,7 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
                 enclosureList.add(BaseListDialogBean(it))
             }
             // Attachment URLs go into the sublist, one entry each. The row's own value stays "--".
-            data1.add(BaseListDialogBean("附件", "--", sublist = enclosureList))
+            data1.add(BaseListDialogBean("附件", "--", userList = enclosureList))
             data1.add(BaseListDialogBean("单据备注", afp?.remark ?: "--"))
             val layoutFixedbillsInfo1Adapter = FixedBillsDetailItemAdapter(this)
             layoutFixedbillsInfo1Adapter.appendToList(data1)
@@ -307,7 +307,7 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
                     BaseListDialogBean(
                         "付款金额",
                         it.expAmt,
-                        expand = true
+                        checked = true
                     )
                 )
                 // The total row is added only to the last detail group. With three items, index 2
@@ -374,7 +374,7 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
                 BaseListDialogBean(
                     "借款金额",
                     abr?.amount,
-                    expand = true
+                    checked = true
                 )
             )
             data1.add(BaseListDialogBean("计划还款时间", abr?.planReturnTime ?: "--"))
@@ -384,7 +384,7 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
                     BaseListDialogBean(
                         "关联申请单",
                         abr?.relatedApvName ?: "--",
-                        id = abr?.relatedApvId
+                        code = abr?.relatedApvId
                     )
                 )
             }
@@ -444,7 +444,7 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
                 BaseListDialogBean(
                     "还款金额",
                     art?.amount,
-                    expand = true
+                    checked = true
                 )
             )
             // Unlike the other fields, a null return time is passed through without a "--"
@@ -471,7 +471,7 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
                 BaseListDialogBean(
                     "附件",
                     "--",
-                    sublist = enclosureList
+                    userList = enclosureList
                 )
             )
             data2.add(FixedBillsDetailTitleBean("还款信息", data2chlid))
@@ -517,7 +517,7 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
                     BaseListDialogBean(
                         "单价",
                         it.expPrice ?: "--",
-                        expand = true
+                        checked = true
                     )
                 )
                 data2chlid.add(BaseListDialogBean("金额", it.expAmt ?: "--"))

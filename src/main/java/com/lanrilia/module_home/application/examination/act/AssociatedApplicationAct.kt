@@ -83,7 +83,7 @@ class AssociatedApplicationAct :
 
     override fun initLiveDataObserve() {
         mViewModel.liveData.observe(this) {
-            handleListResult(it)
+            handleListResult(it?.toMutableList())
         }
         FlowEventBus.with<ApprovalListRequestBean>("approval_filter_event").register(this) {
             requestBean = it

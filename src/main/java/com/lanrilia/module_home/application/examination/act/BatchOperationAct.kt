@@ -114,7 +114,8 @@ class BatchOperationAct : BaseActivity<ModuleHomeBatchOperationActBinding, Appro
         }
     }
 
-    override fun initView(binding: ModuleHomeBatchOperationActBinding) {
+    override fun ModuleHomeBatchOperationActBinding.initView() = initView(this)
+    @JvmName("initViewWith") fun initView(binding: ModuleHomeBatchOperationActBinding) {
         setTitleBar(binding.layoutTitle.titleBar)
         binding.layoutTitle.titleBar.centerTextView.text = "批量操作"
         val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_screening_receipt)
@@ -155,7 +156,7 @@ class BatchOperationAct : BaseActivity<ModuleHomeBatchOperationActBinding, Appro
         //设置 刷新Layout
         setRefreshLayout(binding.layoutRefresh.refreshLayout)
         //设置 LoadService
-        setLoadService(binding.layoutRefresh.refreshLayout) { view -> onRetryClick(view) }
+        setLoadService(binding.layoutRefresh.refreshLayout, { view -> onRetryClick(view) })
         //设置 是否开启上拉加载更多功能
         setEnableLoadMore(true)
         //设置 是否开启下拉刷新
@@ -176,7 +177,7 @@ class BatchOperationAct : BaseActivity<ModuleHomeBatchOperationActBinding, Appro
             }
 
         binding.layoutRefresh.recyclerView.adapter = adapter
-        adapter.multiple = true
+        adapter.setMultiple(true)
         // The first load runs only after the adapter is attached, so the notify calls have an
         // adapter to update.
         loadData(true)

@@ -419,7 +419,7 @@ class NewApplicationDetailAct :
                 {
                     // Submit once every self-specified node has its approvers chosen
                     if (selfSpecList.size == basApprovalFormBranchUserVoList.size) {
-                        mViewModel.addApproval(approvalFlowParam)
+                        mViewModel.addApproval(this@NewApplicationDetailAct, approvalFlowParam)
                     }
                 }, this@NewApplicationDetailAct
             )

@@ -110,7 +110,7 @@ class AllJwListAdapter(context: Context, data: MutableList<OtherSaleDetail>) :
                 return childView
             }
         }
-        holder.getView(R.id.cl_jw_info).clickNoRepeat{
+        holder.getView<View>(R.id.cl_jw_info).clickNoRepeat{
             //去饰品详情
             val bundle = Bundle()
             // The item number selects the jewellery shown on the detail page.

@@ -222,7 +222,7 @@ class ApprovalFlowsAdapter(context: Context, data: List<ApprovalFlowBean>) :
                     rvImg.gone()
                 } else {
                     rvImg.visible()
-                    val adapter = ApprovalDetailFileAdapter(mContext!!, user.imgUrlList!!)
+                    val adapter = ApprovalDetailFileAdapter(mContext!!, user.imgUrlList!!.toMutableList())
                     rvImg.adapter = adapter
                 }
                 // When a step has add-sign users, they are shown for every user row and take

@@ -22,8 +22,10 @@ class ApprovalFwdAdapter(
 ) :
     RecyclerView.Adapter<ApprovalFwdAdapter.ViewHolder?>() {
     private val inflater: LayoutInflater? = LayoutInflater.from(context)
-    var list: MutableList<User> = ArrayList() //选择的人
-    var selectMax: Int = 9 //可选择人的数量
+    @JvmField var list: MutableList<User> = ArrayList() //选择的人
+    @JvmField var selectMax: Int = 9 //可选择人的数量
+    fun setList(list: MutableList<User>) { this.list = list; notifyDataSetChanged() }
+    fun setSelectMax(selectMax: Int) { this.selectMax = selectMax }
     override fun getItemCount(): Int {
         // One trailing cell holds the add button while fewer than selectMax users are picked. With
         // selectMax 9, 3 users give 4 items and 9 users give 9 items with no add cell.

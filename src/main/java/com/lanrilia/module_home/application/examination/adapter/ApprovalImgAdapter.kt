@@ -27,8 +27,10 @@ private val imageSize :Int = 0
     val TYPE_PICTURE = 2
     val TYPE_CAMERA = 1
     private val inflater: LayoutInflater? = LayoutInflater.from(context)
-    var list: MutableList<LocalMedia> = ArrayList() //选择的图片
-    var selectMax: Int = 9 //可选择图片的数量
+    @JvmField var list: MutableList<LocalMedia> = ArrayList() //选择的图片
+    @JvmField var selectMax: Int = 9 //可选择图片的数量
+    fun setList(list: MutableList<LocalMedia>) { this.list = list; notifyDataSetChanged() }
+    fun setSelectMax(selectMax: Int) { this.selectMax = selectMax }
     /**
      * One trailing add cell is shown while fewer than selectMax pictures are picked. With
      * selectMax 9, 2 pictures give 3 items and 9 give 9.
@@ -144,7 +146,8 @@ private val imageSize :Int = 0
         fun onItemClick(position: Int, v: View?)
     }
 
-    var onItemClickListener: OnItemClickListener? = null
+    @JvmField var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(l: OnItemClickListener?) { onItemClickListener = l }
 
 
     interface onAddPicClickListener {

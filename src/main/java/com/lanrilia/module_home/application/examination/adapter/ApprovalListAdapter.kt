@@ -123,7 +123,7 @@ class ApprovalListAdapter(
                     }
                 }
             }
-            holder.setText(R.id.tv_title, "$title申请单")
+            holder.setText(R.id.tv_title, "${title}申请单")
             holder.setVisible(R.id.tv_time, false)
 
             holder.getView<RecyclerView>(R.id.rv_content).adapter =

@@ -53,7 +53,7 @@ class HomeApprovalProcessAdapter(
 
     private val approvalFlowList = ArrayList<ApprovalFlowRspVo>()
 
-    fun getOptionalSelList(): ArrayList<ApprovalFormBranchUserVo>? {
+    val optionalSelList: ArrayList<ApprovalFormBranchUserVo>? get() {
         var optionalSelList = arrayListOf<ApprovalFormBranchUserVo>()
         if (approvalFlowList.isNotEmpty()) {
             approvalFlowList.forEach {

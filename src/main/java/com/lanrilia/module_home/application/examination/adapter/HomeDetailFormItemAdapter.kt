@@ -100,7 +100,7 @@ class HomeDetailFormItemAdapter(
             "确定要添加一个明细吗？",
             StringUtils.getString(R.string.cancel),
             StringUtils.getString(R.string.confirm),
-            onOkButtonClickListener = { baseDialog, v ->
+            okListener = { baseDialog, v ->
                 GlobalScope.launch(Dispatchers.IO) {
                     var dataList = ArrayList<ApprovalFormFormVo>()
                     // A new entry is built from the template, and its link keys use the current
@@ -114,7 +114,7 @@ class HomeDetailFormItemAdapter(
                 }
                 false
             },
-            onCancelButtonClickListener = { _, _ ->
+            cancelListener = { _, _ ->
                 false
             }
         )
@@ -127,7 +127,7 @@ class HomeDetailFormItemAdapter(
             "确定要复制一个明细吗？",
             StringUtils.getString(R.string.cancel),
             StringUtils.getString(R.string.confirm),
-            onOkButtonClickListener = { baseDialog, v ->
+            okListener = { baseDialog, v ->
                 GlobalScope.launch(Dispatchers.IO) {
                     val addItem =
                         if (formVo?.detailFormList!!.size - 1 > position) {
@@ -193,7 +193,7 @@ class HomeDetailFormItemAdapter(
                 }
                 false
             },
-            onCancelButtonClickListener = { _, _ ->
+            cancelListener = { _, _ ->
                 false
             }
         )
@@ -209,7 +209,7 @@ class HomeDetailFormItemAdapter(
             "确定要删除当前明细吗？",
             StringUtils.getString(R.string.cancel),
             StringUtils.getString(R.string.confirm),
-            onOkButtonClickListener = { baseDialog, v ->
+            okListener = { baseDialog, v ->
                 item?.forEach {
                     if (it.linkFormVo != null) {
                         val linkName = it.linkFormVo?.linkName
@@ -222,7 +222,7 @@ class HomeDetailFormItemAdapter(
                 refreshDetailList()
                 false
             },
-            onCancelButtonClickListener = { _, _ ->
+            cancelListener = { _, _ ->
                 false
             }
         )

@@ -43,8 +43,8 @@ class HomeFileFormItemAdapter(val activity: Activity, viewType: Int) :
             activity as AppCompatActivity,
             R.layout.module_home_app_upcodescan_upimg_pop,
             BaseDialog.ALIGN.BOTTOM,
-            isTouchShowDismiss = true,
-            dismiss = false,
+            cancelable = true,
+            fullScreen = false,
             bindView = { dialog, v ->
                 v.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
                     dialog.doDismiss()

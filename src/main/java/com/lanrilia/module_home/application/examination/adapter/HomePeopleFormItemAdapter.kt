@@ -106,7 +106,7 @@ class HomePeopleFormItemAdapter(val activity: Activity, viewType: Int) :
      */
     private fun showSelectDialog(list: MutableList<DeptFormDefaultValueVo>) {
         // The current ids are passed to the dialog; a null id is passed as "".
-        val contrastList = arrayListOf<String?>()
+        val contrastList = arrayListOf<String>()
         formVo?.defaultValue?.forEach {
             contrastList.add(it.id ?: "")
         }

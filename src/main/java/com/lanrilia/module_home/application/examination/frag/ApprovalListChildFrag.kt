@@ -115,11 +115,12 @@ class ApprovalListChildFrag(var type:Int = 2) : BaseFragment<ModuleHomeFragAppro
 
     }
 
-    override fun initView(binding: ModuleHomeFragApprovalChildBinding) {
+    override fun ModuleHomeFragApprovalChildBinding.initView() = initView(this)
+    @JvmName("initViewWith") fun initView(binding: ModuleHomeFragApprovalChildBinding) {
         binding.rlLayout.setRefreshPresenter(this)
         setRefreshLayout(binding.rlLayout.refreshLayout)
 
-        setLoadService(binding.rlLayout.refreshLayout, onRetryClick = ::onRetryClick)
+        setLoadService(binding.rlLayout.refreshLayout, ::onRetryClick)
         request.filterType = type
         binding.rlLayout.recyclerView.adapter = ApprovalListAdapter(requireActivity(),"", items,{
         })

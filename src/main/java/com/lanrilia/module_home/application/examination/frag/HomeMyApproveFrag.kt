@@ -36,7 +36,8 @@ class HomeMyApproveFrag :
         }
     }
 
-    override fun initView(binding: ModuleHomeFragMyApproveBinding) {
+    override fun ModuleHomeFragMyApproveBinding.initView() = initView(this)
+    @JvmName("initViewWith") fun initView(binding: ModuleHomeFragMyApproveBinding) {
         // Titles are pending and processed. Their order must match the fragments added below,
         // types 2 then 3.
         tabTitles = arrayOf("待处理", "已处理")

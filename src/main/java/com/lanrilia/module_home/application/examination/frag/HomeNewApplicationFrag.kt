@@ -95,7 +95,8 @@ class HomeNewApplicationFrag : BaseFragment<ModuleHomeFragNewApplicationBinding,
 
     }
 
-    override fun initView(binding: ModuleHomeFragNewApplicationBinding) {
+    override fun ModuleHomeFragNewApplicationBinding.initView() = initView(this)
+    @JvmName("initViewWith") fun initView(binding: ModuleHomeFragNewApplicationBinding) {
         binding.layoutRefresh.setRefreshPresenter(this)
         setLoadService(binding.layoutRefresh.refreshLayout, { onRetryClicked(it) })
         setRefreshLayout(binding.layoutRefresh.refreshLayout)

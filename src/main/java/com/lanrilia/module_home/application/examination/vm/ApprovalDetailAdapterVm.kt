@@ -892,7 +892,7 @@ class ApprovalDetailAdapterVm : BaseViewModel() {
         val rvLimitList = mView.findViewById<RecyclerView?>(com.lanrilia.lib_common.R.id.rv_choose_store)
         rvLimitList?.let {
             it.adapter = ChooseStoreAdapter(
-                mActivity, mBaseList, multiple, it, LinearLayoutHelper(),
+                mActivity, mBaseList?.toMutableList(), multiple, it, LinearLayoutHelper(),
                 com.lanrilia.lib_common.R.layout.common_dialog_item_choose_store
             )
         }

@@ -12,8 +12,8 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 ///////////////////////////////////////////////////////////////////////////////////////////
 //批量审批
 ///////////////////////////////////////////////////////////////////////////////////////////
-suspend fun ApprovalDetailVm.updateBatchOperStatus(list: List<ApprovalListBean>,activity: AppCompatActivity,imgList: List<String>){
-    getResult(block = {
+fun ApprovalDetailVm.updateBatchOperStatus(list: List<ApprovalListBean>,activity: AppCompatActivity,imgList: List<String>){
+    launchGo(block = {
         val approvalData = mutableListOf<BatchOperationApprovalBean>()
         list.forEach {
             // Every item is accepted with the same image list; a null currentFlowId or kind is

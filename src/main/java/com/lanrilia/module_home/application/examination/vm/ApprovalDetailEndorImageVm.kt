@@ -70,7 +70,7 @@ open class ApprovalDetailEndorImageVm : BaseViewModel() {
     /**
      * 当前审批详情数据
      */
-    protected var mApprovalDetailBean: ApprovalDetailBean? = null
+    internal var mApprovalDetailBean: ApprovalDetailBean? = null
 
     @SuppressLint("StaticFieldLeak")
     private var contentScroll: NestedScrollView? = null
@@ -310,7 +310,7 @@ open class ApprovalDetailEndorImageVm : BaseViewModel() {
         initImgAdapter(applicationActivity, rvImg)
         // 监听额外选择的审批人会自动更新RV列表
         val endUserBus: FlowEventBus.EventBus<ArrayList<User>> =
-            FlowEventBus.with("approval_selected_user_event")
+            FlowEventBus.with<ArrayList<User>>("approval_selected_user_event")
         // setLifecycleOwner must be called before the dialog is bound, or the !! throws.
         endUserBus.register(mLifecycleOwner!!) {
             // The event list holds only chosen users, without the placeholder, so a size above 1

@@ -9,8 +9,8 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 ///////////////////////////////////////////////////////////////////////////////////////////
 //变更状态密码
 ///////////////////////////////////////////////////////////////////////////////////////////
-suspend fun ApprovalDetailVm.updateStatusPwd(flowId:String,reason:String,uid:String,formKind:String,ossIds:List<String>,activity: AppCompatActivity){
-    getResult(block = {
+fun ApprovalDetailVm.updateStatusPwd(flowId:String,reason:String,uid:String,formKind:String,ossIds:List<String>,activity: AppCompatActivity){
+    launchGo(block = {
         val param = HomeHttpModel.buildUpdateStatusPwdParam(flowId,reason,uid,formKind,ossIds)
         val response = NetRequest.homeService.updateStatusPwd(param)
         if (response.code == "6016") {

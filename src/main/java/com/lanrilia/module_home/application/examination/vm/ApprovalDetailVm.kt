@@ -44,7 +44,7 @@ import com.kongzue.dialog.util.DialogSettings
  */
 class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
 
-    private lateinit var approvalFwdAdapter: ApprovalFwdAdapter
+    internal lateinit var approvalFwdAdapter: ApprovalFwdAdapter
 
 
     val approvalDetailBean = MutableLiveData<ApprovalDetailBean>()
@@ -62,13 +62,13 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
      * Recipients chosen in the forward dialog. They are cleared each time that dialog is built and
      * kept unique by user id.
      */
-    private var selectedUsers: MutableList<User> =
+    internal var selectedUsers: MutableList<User> =
         ArrayList<User>()
 
     fun getApprovalById(id: String) {
         launchGo2({
             // Errors are both posted to dataError for observers and shown as a toast.
-            approvalDetailBean.postValue(apiService.getApprovalById(id))
+            requestApprovalById(this@ApprovalDetailVm, id)
         }, {
             dataError.postValue(it.errMsg)
             ToastUtils.showShort(it.errMsg)
@@ -81,7 +81,7 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
         launchGo2({
 
             // The flow list replaces the value as a whole; observers get the full list each time.
-            apvFlows.postValue(apiService.getQueryDetailFlowList(id))
+            fetchDetailFlowList(id)
 
         }, {
             dataError.postValue(it.errMsg)
@@ -90,24 +90,18 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
 
     }
 
-    private fun updateApplyOperStatus(
+    internal fun updateApplyOperStatus(
         activity: AppCompatActivity,
         apvId: String?,
         type: String,
     ) {
         launchGo({
-            apiService.postUpdateApplyOperStatus(apvId, type)
-
-            // Reached only when the status call returns without throwing, so the caller sees
-            // RESULT_OK only after a completed request.
-            activity.setResult(Activity.RESULT_OK)
-
-            activity.finish()
-        }, {}, {}, true)
+            applyOperStatusRequest(apvId ?: "", type, activity)
+        }, { applyOperStatusError(it) }, { applyOperStatusDone() }, true)
 
     }
 
-    private fun updateAuditOperStatus(
+    internal fun updateAuditOperStatus(
         activity: AppCompatActivity,
         flowId: String?,
         id: String?,
@@ -121,24 +115,15 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
         // callback fires; imgPaths is null when no photo was picked.
         uploadImageFiles(activity) { imgPaths ->
             launchGo({
-                // Recipients go as one comma-joined string of usercodes, e.g. users "A01" and
-                // "B02" give "A01,B02"; users without a usercode are dropped, and an empty
-                // selection sends "".
-                apiService.postUpdateAuditOperStatus(flowId, id, reason, kind, rejectKind, status, imgPaths,
-                    selectedUsers.mapNotNull { it.usercode }.joinToString(","))
-
-                // The activity is closed with RESULT_OK only after the call above returns; if it
-                // throws, these lines are skipped and the screen stays open.
-                activity.setResult(Activity.RESULT_OK)
-
-                activity.finish()
-            }, {}, {}, true)
+                auditOperStatusRequest(flowId ?: "", id ?: "", reason, kind, rejectKind, status ?: "",
+                    imgPaths ?: emptyList(), activity)
+            }, { auditOperStatusError(it) }, { auditOperStatusDone() }, true)
         }
 
     }
 
 
-    private fun updateStatusPwd(
+    internal fun updateStatusPwd(
         activity: AppCompatActivity,
         flowId: String,
         reason: String,
@@ -147,30 +132,18 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
     ) {
 
         uploadImageFiles(activity) { imgPaths ->
-            launchGo({
-                apiService.postUpdatePwdAndAuditStatus(flowId, reason, uid, formKind, imgPaths)
-
-                activity.setResult(Activity.RESULT_OK)
-
-                activity.finish()
-            }, {}, {}, true)
+            updateStatusPwd(flowId, reason, uid, formKind, imgPaths ?: emptyList(), activity)
         }
 
     }
 
-    private fun updateBatchOperStatus(
+    internal fun updateBatchOperStatus(
         activity: AppCompatActivity,
         list: List<ApprovalListBean>,
     ) {
 
         uploadImageFiles(activity) { imgPaths ->
-            launchGo({
-                apiService.postBathAuditOperStatus(list, imgPaths)
-
-                activity.setResult(Activity.RESULT_OK)
-
-                activity.finish()
-            }, {}, {}, true)
+            updateBatchOperStatus(list, activity, imgPaths ?: emptyList())
         }
 
     }
@@ -382,7 +355,7 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
         requestBean.formKind = "ATS"
 
         launchOnlyResult({
-            apiService.queryApprovalList(requestBean)
+            queryApprovalPage(requestBean)
         }, {
             // Null or empty records post null, so observers must treat null as "no rows" rather
             // than as an empty list.
@@ -397,7 +370,7 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
     }
 
     /*审批状态已改变时提示刷新*/
-    private fun showApprovalChangedDialog(activity: AppCompatActivity) {
+    internal fun showApprovalChangedDialog(activity: AppCompatActivity) {
 
         // The confirm button only posts refreshData; the observer does the reload.
         DialogUtils.showSignDialog(activity,
@@ -502,40 +475,10 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
                     dialog.doDismiss()
                 }
 
-                tvSelectFwd.clickNoRepeat {
+                tvSelectFwd.clickNoRepeat(action = ApprovalRejectTypeClick(this, activity, tvSelectFwd))
 
-                    chooseRejectType(activity, tvSelectFwd)
-                }
-
-                rootView.findViewById<View>(R.id.tv_action).clickNoRepeat {
-
-                    val reason = etReason.text.toString()
-
-                    // A reason is required only for reject and revoke; pass and forward may be
-                    // sent with an empty one.
-                    if (reason.isEmpty() && (title == "驳回" || title == "撤销")) {
-                        ToastUtils.showShort("请输入说明")
-                        return@clickNoRepeat
-                    }
-
-                    // The recipient check matches the exact title "转审", not every title that
-                    // reaches the forward branch above.
-                    if (title == "转审" && selectedUsers.isEmpty()) {
-                        ToastUtils.showShort("请选择转审人员")
-                        return@clickNoRepeat
-                    }
-
-                    // Read at tap time, so the latest loaded detail supplies flowId, id and
-                    // status.
-                    val bean = approvalDetailBean.value!!
-
-                    // The dialog title is sent as the operation kind, and the selector text as the
-                    // reject kind.
-                    updateAuditOperStatus(activity, bean.flowId, bean.id, title, reason,
-                        tvSelectFwd.text.toString(), bean.status)
-
-                    dialog.doDismiss()
-                }
+                rootView.findViewById<View>(R.id.tv_action).clickNoRepeat(
+                    action = ApprovalConfirmClick(title, this, activity, etReason, tvSelectFwd, dialog))
             }
     }
 
@@ -581,12 +524,8 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
 
                 // Images are uploaded first, then the whole list goes in one request. The reason
                 // field is not read here.
-                rootView.findViewById<View>(R.id.tv_action).clickNoRepeat {
-
-                    updateBatchOperStatus(activity, list)
-
-                    dialog.doDismiss()
-                }
+                rootView.findViewById<View>(R.id.tv_action).clickNoRepeat(
+                    action = BatchApprovalClick(this, activity, list.toMutableList(), dialog))
             }
     }
 
@@ -675,11 +614,7 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
                     }
 
             }
-        }, object : ApprovalFwdAdapter.OnItemLongClickListener {
-            override fun onItemLongClick(position: Int, item: User?, view: View) {
-            }
-
-        })
+        }, FwdDeleteUserListener())
 
         approvalFwdAdapter.setList(selectedUsers)
 

@@ -30,8 +30,8 @@ class ApprovalListVm : BaseViewModel() {
      * failure posts null.
      */
     private val approvalUsers = MutableLiveData<ArrayList<User>?>()
-    fun getLiveData() = approvalList
-    fun getApprovalUserByBranchId() = approvalUsers
+    val liveData get() = approvalList
+    val approvalUserByBranchId get() = approvalUsers
 
 
     /**
@@ -92,14 +92,14 @@ class ApprovalListVm : BaseViewModel() {
             },
             {
                 if (!it?.records.isNullOrEmpty()) {
-                    getLiveData().postValue(it?.records)
+                    liveData.postValue(it?.records)
                 } else {
-                    getLiveData().postValue(null)
+                    liveData.postValue(null)
                 }
             },
             {
                 ToastUtils.showShort(it.errMsg)
-                getLiveData().postValue(null)
+                liveData.postValue(null)
             },
             {},
             requestBean.curPage == 1
@@ -142,14 +142,14 @@ class ApprovalListVm : BaseViewModel() {
                 // An empty page and a missing body both post null, the same as a failed request,
                 // so observers cannot tell them apart.
                 if (!it?.records.isNullOrEmpty()) {
-                    getLiveData().postValue(it?.records)
+                    liveData.postValue(it?.records)
                 } else {
-                    getLiveData().postValue(null)
+                    liveData.postValue(null)
                 }
             },
             {
                 ToastUtils.showShort(it.errMsg)
-                getLiveData().postValue(null)
+                liveData.postValue(null)
             },
             {},
             requestBean.curPage == 1
@@ -166,10 +166,10 @@ class ApprovalListVm : BaseViewModel() {
                 NetRequest.getHomeService().queryApprovalUser(HomeHttpModel.buildNoArgumentsBody())
             },
             {
-                getApprovalUserByBranchId().postValue(it)
+                approvalUserByBranchId.postValue(it)
             },
             {
-                getApprovalUserByBranchId().postValue(null)
+                approvalUserByBranchId.postValue(null)
                 defUI.toastEvent.postValue(it.errMsg)
             },
             {},
@@ -184,10 +184,10 @@ class ApprovalListVm : BaseViewModel() {
                 NetRequest.getHomeService().queryApprovalUserByBranchId(requestBody)
             },
             {
-                getApprovalUserByBranchId().postValue(it)
+                approvalUserByBranchId.postValue(it)
             },
             {
-                getApprovalUserByBranchId().postValue(null)
+                approvalUserByBranchId.postValue(null)
                 defUI.toastEvent.postValue(it.errMsg)
             },
             {},

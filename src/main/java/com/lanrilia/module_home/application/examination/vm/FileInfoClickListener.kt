@@ -29,7 +29,7 @@ internal class FileInfoClickListener(
         }
 
         // The activity must be an AppCompatActivity, or this cast throws.
-        vm.uploadImages(
+        vm.uploadImageFiles(
             activity as AppCompatActivity,
             vm.imagePaths,
             FileInfoUploadCallback(vm, formDataRsp, dialog),

@@ -126,7 +126,7 @@ class NewApplicationDetailViewModel : NewApplicationDetailDataVModel() {
         // Success and error both post the form and then query branch fields. A failed department
         // lookup only leaves basApprovalFlowList empty. A null flowId is sent as "".
         launchOnlyResult(
-            block = queryDeptBlock(requestBody),
+            block = { queryDeptRequest(requestBody) },
             success = {
                 basApprovalFlowList.clear()
                 if (!it.isNullOrEmpty()) {
@@ -142,7 +142,7 @@ class NewApplicationDetailViewModel : NewApplicationDetailDataVModel() {
                 queryFlowBranchField(flowId?:"")
             },
             isShowDialog=false,
-            cancel = queryDeptCancel
+            complete = onQueryDeptFinish
         )
     }
 
@@ -312,20 +312,20 @@ class NewApplicationDetailViewModel : NewApplicationDetailDataVModel() {
 
     //新建审批
     fun addApproval(activity:AppCompatActivity,bean:AddApprovalRequestBean){
-        val requestModel=RequestModel(data=bean)
+        val requestModel=RequestModel(param=bean)
         launchOnlyResult(
-            block = addApprovalBlock(requestModel),
-            success = addApprovalSuccess(activity),
-            error = addApprovalError(activity)
+            block = { addApprovalRequest(requestModel) },
+            success = onAddApprovalSuccess(activity),
+            error = onAddApprovalFailed(activity)
         )
     }
     //获取审批信息
     fun getApprovalById(id: String) {
         val requestBody =HomeHttpModel.buildQueryApprovalByIdParam(id)
         launchGo(
-            block = getApprovalByIdBlock(requestBody,this@NewApplicationDetailViewModel),
-            success = getApprovalByIdSuccess(),
-            error = getApprovalByIdError(),
+            block = { getApprovalDetailById(requestBody) },
+            error = onGetApprovalFailed,
+            complete = onGetApprovalFinish,
             isShowDialog = false
         )
     }
@@ -333,8 +333,8 @@ class NewApplicationDetailViewModel : NewApplicationDetailDataVModel() {
     fun getApprovalFormById(formId: String?,flowId: String?,code:Int=0) {
         val requestBody =HomeHttpModel.buildApprovalFormById(formId,flowId)
         launchOnlyResult(
-            block = getApprovalFormByIdBlock(requestBody),
-            success = getApprovalFormByIdSuccess(code,this@NewApplicationDetailViewModel,flowId),
+            block = { getApprovalFormRequest(requestBody) },
+            success = onGetApprovalFormSuccess(code,flowId?:""),
             error = {
                 defUI.toastEvent.postValue(it.errMsg)
                 if(it.code=="9057"){//ApprovalRefreshProcess
@@ -342,7 +342,7 @@ class NewApplicationDetailViewModel : NewApplicationDetailDataVModel() {
                         .post("HOME_APPROVAL_REFRESH_PROCESS_TAG")
                 }
             },
-            cancel = getApprovalFormByIdCancel,
+            complete = onGetApprovalFormFinish,
             isShowDialog = true
         )
     }
@@ -353,7 +353,7 @@ class NewApplicationDetailViewModel : NewApplicationDetailDataVModel() {
         addApprovalRequestBean.formData=buildFormRequests(formData)
         val requestBody=HomeHttpModel.buildAddFlowList(deptId,flowId,addApprovalRequestBean)
         launchOnlyResult(
-            block = queryAddFlowListBlock(requestBody),
+            block = { queryAddFlowListRequest(requestBody) },
             success ={
                 basApprovalFlowRspVoList.clear()//清空
                 if(!it.isNullOrEmpty()){
@@ -366,17 +366,17 @@ class NewApplicationDetailViewModel : NewApplicationDetailDataVModel() {
                 defUI.toastEvent.postValue(it.errMsg)
             },
             isShowDialog = false,
-            cancel = queryAddFlowListCancel
+            complete = onQueryAddFlowListFinish
         )
     }
 
     fun queryFlowBranchField(flowId: String){
         val requestBody=HomeHttpModel.buildSingleParam(flowId)
         launchOnlyResult(
-            block = queryFlowBranchFieldBlock(requestBody),
-            success = queryFlowBranchFieldSuccess,
-            error = queryFlowBranchFieldError,
-            cancel = queryFlowBranchFieldCancel,
+            block = { QueryFlowBranchFieldRequest(requestBody)() },
+            success = QueryFlowBranchFieldSuccess,
+            error = QueryFlowBranchFieldError,
+            complete = QueryFlowBranchFieldFinally,
             isShowDialog = false
         )
     }

@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  */
 suspend fun ApprovalDetailVm.fetchDetailFlowList(id: String) {
     val model = NetRequest.homeService.queryDetailFlowList(HomeHttpModel.buildQueryDetailFlowListParam(id))
-    SalesApprovalDetailVm.checkDataError(model, dataError) { detailFlowListChecked(model, id) }
+    SalesApprovalDetailVm.checkDataError(model, dataError, DetailFlowListUpdate(this, model, id))
 }

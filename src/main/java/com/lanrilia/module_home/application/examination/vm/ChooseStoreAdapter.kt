@@ -10,7 +10,7 @@ import com.lanrilia.lib_common.entity.DeptFormDefaultValueVo
 /**
  * 选项列表，支持单选和多选
  */
-class SelectItemAdapter(
+class ChooseStoreAdapter(
     activity: AppCompatActivity,
     private val baseList: MutableList<DeptFormDefaultValueVo>?,
     private val multiple: Boolean,
