@@ -61,7 +61,7 @@ class HomeMyApproveFrag :
 
         fragments.add(ApprovalListChildFrag(2))
         fragments.add(ApprovalListChildFrag(3))
-        mBinding.vpApproval.adapter = FragmentAdapter(requireActivity().supportFragmentManager, fragments)
+        mBinding.vpApproval.adapter = FragmentAdapter(childFragmentManager, fragments)
         mBinding.vpApproval.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
