@@ -92,6 +92,11 @@ object StringUtilExt {
         }
     }
 
+    @JvmName("commaWith4DecimalOf")
+    fun Double?.getCommaWith4Decimal() = getCommaWith4Decimal(this)
+
+    fun Double?.getPrice2Format() = getPrice2Format(this)
+
     fun getPrice2Format(price: Double?, isUp: Boolean = false): String {
         val decimalFormat = java.text.DecimalFormat("0.00")
         if (isUp) {
@@ -242,6 +247,13 @@ object StringUtilExt {
             ""
         }
     }
+
+    // Receiver forms of the formatters above, as the query screens call them (x.getCommaPrice2Format()).
+    @JvmName("commaPrice2FormatOf") fun Double?.getCommaPrice2Format() = getCommaPrice2Format(this)
+    @JvmName("decimalByDigitOf") fun Double?.getDecimalByDigit(digit: String?) = getDecimalByDigit(this, digit)
+    @JvmName("intFormatOf") fun Int.getIntFormat() = getIntFormat(this)
+    @JvmName("with4DecimalOf") fun Double?.getWith4Decimal() = getWith4Decimal(this)
+    @JvmName("formatPriceOf") fun Double.formatPrice(markDigit: Int = 2) = formatPrice(this, markDigit)
 
     /**
      * 三位小数 默认向下取整 带千分符

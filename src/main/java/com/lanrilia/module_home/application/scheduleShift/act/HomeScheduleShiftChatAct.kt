@@ -54,7 +54,7 @@ class HomeScheduleShiftChatAct :
      * These read the shared values on HomeIntelligentSchedulingViewModel once, when the activity
      * is constructed. Later changes to them are not seen.
      */
-    var selUserTime: Date? = HomeIntelligentSchedulingViewModel.selData
+    var selUserTime: Date? = HomeIntelligentSchedulingViewModel.getSelData()
     var selDist: Dist? = HomeIntelligentSchedulingViewModel.dist
     var homeShiftScheduleDataBean: HomeAutoShiftScheduleDataBean? =
         HomeIntelligentSchedulingViewModel.dataBean
@@ -293,14 +293,14 @@ class HomeScheduleShiftChatAct :
             selShiftChange(mBinding, it)
         }
 
-        mViewModel.dataSaveSuccess.observe(this) {
+        mViewModel.getDataSaveSuccess().observe(this) {
             dataIsChange = false
             // Both save and publish post "shift_changed_event" so listeners reload. Only
             // publishing also closes the page.
             FlowEventBus.with<Any>("shift_changed_event").post("")
         }
 
-        mViewModel.dataPostSuccess.observe(this) {
+        mViewModel.getDataPostSuccess().observe(this) {
             dataIsChange = false
             FlowEventBus.with<Any>("shift_changed_event").post("")
             finish()
@@ -413,7 +413,7 @@ class HomeScheduleShiftChatAct :
             changeSelectTime(2)
         }
 
-        ftlChat.adapter = FixTableAdapter()
+        ftlChat.setAdapter(FixTableAdapter())
 
         initScheduleStylePager(this)
         resetViewLayout(this)
@@ -464,8 +464,8 @@ class HomeScheduleShiftChatAct :
     }
 
     inner class FixTableAdapter : IDataAdapter {
-        override val curTime: String
-            get() = TimeUtils.dateFormat(mSelectTime, "yyyy-MM")
+        override fun getCurTime(): String =
+            TimeUtils.dateFormat(mSelectTime, "yyyy-MM")
 
         override fun getItemCount(): Int {
             return mItemCount
@@ -557,7 +557,7 @@ class HomeScheduleShiftChatAct :
 
                 val userIsLeaveTag = mViewModel.userIsLeaveTag(
                     shiftScheduleTeamBean.id,
-                    "${curTime}-${getTimeText(hPosition + 1)}"
+                    "${getCurTime()}-${getTimeText(hPosition + 1)}"
                 )
 
                 // A leave day shows "请假" in red instead of the shift name and colour.

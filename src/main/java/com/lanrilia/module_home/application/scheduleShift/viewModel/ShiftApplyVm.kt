@@ -39,7 +39,7 @@ class ShiftApplyVm : BaseViewModel() {
                     collect[0].checked = true
                 }
             }
-            BaseListDialog().showDistSearch(activity as AppCompatActivity, "请选择门店", normalDistList) { pos, item ->
+            BaseListDialog().showDistSearch(activity as AppCompatActivity, "请选择门店", normalDistList.toMutableList()) { pos, item ->
                 if (item != null) {
                     normalDistList[pos].checked = true
                     callback(item)
