@@ -87,5 +87,8 @@ class ApprovalJobTest {
         dialogView(R.id.tv_action).performClick()
         val sent = server.await(audit, 5000).bodyText()
         assertTrue(sent, sent.contains("\"flowId\":\"f1\"") && sent.contains("\"id\":\"a1\"") && sent.contains("\"status\":\"ACCEPT\""))
+        // The detail reloads once the approval is through.
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/getApprovalById").size == 2 })
+        AppStart.idle(1000)
     }
 }
