@@ -36,7 +36,8 @@ class HomeMyApproveFrag :
         }
     }
 
-    override fun initView(binding: ModuleHomeFragMyApproveBinding) {
+    override fun ModuleHomeFragMyApproveBinding.initView() = initView(this)
+    @JvmName("initViewWith") fun initView(binding: ModuleHomeFragMyApproveBinding) {
         // Titles are pending and processed. Their order must match the fragments added below,
         // types 2 then 3.
         tabTitles = arrayOf("待处理", "已处理")
@@ -60,7 +61,7 @@ class HomeMyApproveFrag :
 
         fragments.add(ApprovalListChildFrag(2))
         fragments.add(ApprovalListChildFrag(3))
-        mBinding.vpApproval.adapter = FragmentAdapter(requireActivity().supportFragmentManager, fragments)
+        mBinding.vpApproval.adapter = FragmentAdapter(childFragmentManager, fragments)
         mBinding.vpApproval.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
