@@ -9,7 +9,8 @@ import stubs.server.BackOfficeServer
 /**
  * Robolectric starts this in place of the manifest's JqzApplication (it picks "Test" + the
  * Application's name when that class exists). Robolectric keeps one class loader across tests,
- * so ARouter's static state from the previous test is cleared before the app starts it again;
+ * so ARouter's and the dialog queue's static state from the previous test is cleared before the
+ * app starts again;
  * the app talks to the server stand-in on 127.0.0.1 (NetRequest reads its address at start); and
  * the manifest's content providers are installed before the app starts, as Android does (which
  * Robolectric leaves out; utilcode's provider is what starts that library).
@@ -17,6 +18,7 @@ import stubs.server.BackOfficeServer
 class TestJqzApplication : JqzApplication() {
     override fun onCreate() {
         resetRouter()
+        resetDialogs()
         BackOfficeServer.shared()
         installProviders()
         super.onCreate()
@@ -30,6 +32,13 @@ class TestJqzApplication : JqzApplication() {
         setStatic(router, "mContext", null)
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
+    }
+
+    /** The dialog library's queue of modal dialogs is static too: a fresh process starts with none. */
+    private fun resetDialogs() {
+        val type = com.kongzue.dialog.util.BaseDialog::class.java
+        setStatic(type, "showing", null)
+        (type.getDeclaredField("waiting").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
 
     private fun installProviders() {
