@@ -1,0 +1,69 @@
+package com.lanrilia.module_home.maintenancemanage
+
+import androidx.appcompat.app.AppCompatActivity
+import com.lanrilia.core.bus.FlowEventBus
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.entity.QueryRepairPageReq
+import com.lanrilia.lib_common.entity.ScreenQueryRepairPageReq
+import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
+import com.lanrilia.module_home.application.maintenancemanage.MaintenanceManageAct
+import com.lanrilia.module_home.application.maintenancemanage.viewmodel.MaintenanceManageVModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The rules the repair orders rest on: list filters, payment choices, month-end locks. */
+@RunWith(RobolectricTestRunner::class)
+class RepairOrderRulesTest {
+
+    private val page = "/erp-service/repair/queryRepairPage"
+
+    @Before
+    fun logIn() {
+        AppStart.logIn(); AppStart.server().reset()
+    }
+
+    /** Each tab asks for its own status; a filter result reloads only the shown tab with it. */
+    @Test
+    fun tabsAskForTheirStatusAndTheFilterAppliesToTheShownTab() {
+        val server = AppStart.server()
+        val act = AppStart.open("/home/app_repair") as MaintenanceManageAct
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
+        val statuses = server.requests(page).map { Regex("\"billStatus\":\"(\\d)\"").find(it.bodyText())!!.groupValues[1] }.toSet()
+        assertEquals(setOf("0", "1", "2", "3"), statuses)
+
+        act.mBinding.vpMain.currentItem = 2
+        val req = QueryRepairPageReq(distId = "d2", billStatus = "2", curPage = 1, pageSize = 20)
+        FlowEventBus.with<ScreenQueryRepairPageReq>("MAINTENANCEMANAGE_SCREEN_DATA").post(ScreenQueryRepairPageReq(req, "王五", null, null))
+        assertTrue(AppStart.waitFor { server.requests(page).any { it.bodyText().contains("\"distId\":\"d2\"") } })
+        val filtered = server.requests(page).filter { it.bodyText().contains("\"distId\":\"d2\"") }
+        assertTrue(filtered.all { it.bodyText().contains("\"billStatus\":\"2\"") })
+    }
+
+    /** The payment choices the order already has are checked by name and shown joined by 、. */
+    @Test
+    fun thePaymentsOfAnOrderAreShownJoined() {
+        AppStart.server().give("/erp-service/repair/queryPaymentList", """[{"id":"p1","name":"现金"},{"id":"p2","name":"银行卡"},{"id":"p3","name":"微信"}]""")
+        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = HomeScreenTitleLayout(act)
+        val vm = MaintenanceManageVModel()
+        vm.updateRepairReq.paymentList = arrayListOf("现金", "微信")
+        vm.getPaymentDialogByDetail(act, view, "d1")
+        assertTrue(AppStart.waitFor { view.getSelTitle() == "现金、微信" })
+        assertEquals(listOf(true, false, true), vm.baseListPayment!!.map { it.checked })
+    }
+
+    /** A month-end lock (6061/6062) is kept for the screen's lock dialog instead of a toast. */
+    @Test
+    fun aLockedMonthIsReportedAsALock() {
+        AppStart.server().fail("/erp-service/repair/addRepair", "6061", "业务已锁定到2026-01-31")
+        val vm = MaintenanceManageVModel()
+        vm.addRepair()
+        assertTrue(AppStart.waitFor { vm.billLockDate.value == "业务已锁定到2026-01-31" })
+        assertEquals(null, vm.defUI.toastEvent.value)
+    }
+}
