@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.trafficregister
 
+import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.trafficregister.act.TrMainNewAct
@@ -23,6 +24,7 @@ class TrafficRegisterRulesTest {
     fun logIn() {
         AppStart.logIn(); AppStart.server().reset()
         AppStart.chooseEnterprise("e1")
+        MmkvUtils.put("trafficregister_fisrt_tips_dialog", 1) // the first-use tips were read before
     }
 
     /** The user is the default handler; a quick visit is entered five minutes before it is left. */

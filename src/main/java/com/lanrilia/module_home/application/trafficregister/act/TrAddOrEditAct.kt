@@ -468,7 +468,7 @@ class TrAddOrEditAct :
                     // Matching is by substring against the text already shown, so a name contained
                     // in a shown name is skipped. A null or empty category always matches and is
                     // never added.
-                    if (!binding.stXgfl.rightText.contains(jewelItem.category ?: "")) {
+                    if (!binding.stXgfl.getRightText().contains(jewelItem.category ?: "")) {
                         // Arrays.asList wraps the split list as a single element. The filter
                         // therefore tests exact membership among names added in this pass, which
                         // keeps duplicates within one batch out.
@@ -482,7 +482,7 @@ class TrAddOrEditAct :
                         }
                     }
 
-                    if (!binding.stXglb.rightText.contains(jewelItem.cls ?: "")) {
+                    if (!binding.stXglb.getRightText().contains(jewelItem.cls ?: "")) {
                         if (Arrays.asList(sb2.toString().trim().split("、"))
                                 .filter { results -> results.contains(jewelItem.cls ?: "") }.isEmpty()
                         ) {
@@ -496,7 +496,7 @@ class TrAddOrEditAct :
                     // Joins the shown text and the new names with "、" after dropping the trailing
                     // separator. For example, shown "A" plus buffer "B、C、" gives "A、B、C".
                     binding.stXgfl.setSelTitle(
-                        (if (!binding.stXgfl.rightText.isNullOrEmpty()) binding.stXgfl.rightText + "、" else "") + sb1.deleteCharAt(
+                        (if (!binding.stXgfl.getRightText().isNullOrEmpty()) binding.stXgfl.getRightText() + "、" else "") + sb1.deleteCharAt(
                             sb1.length - 1
                         ).toString().trim()
                     )
@@ -504,7 +504,7 @@ class TrAddOrEditAct :
                 }
                 if (sb2.toString().isNotEmpty()) {
                     binding.stXglb.setSelTitle(
-                        (if (!binding.stXglb.rightText.isNullOrEmpty()) binding.stXglb.rightText + "、" else "") + sb2.deleteCharAt(
+                        (if (!binding.stXglb.getRightText().isNullOrEmpty()) binding.stXglb.getRightText() + "、" else "") + sb2.deleteCharAt(
                             sb2.length - 1
                         ).toString().trim()
                     )
@@ -537,7 +537,7 @@ class TrAddOrEditAct :
                     val sb1 = StringBuffer()
                     item.cateList?.let {
                         for (jewelItem in item.cateList!!) {
-                            if (!binding.stXgfl.rightText.contains(jewelItem.name ?: "")) {
+                            if (!binding.stXgfl.getRightText().contains(jewelItem.name ?: "")) {
                                 sb1.append(jewelItem.name + "、")
                                 mViewModel.jewelCategoryCheckedList.add(BookValueVo(jewelItem.id, item.type))
                             }
@@ -545,7 +545,7 @@ class TrAddOrEditAct :
                     }
                     if (sb1.toString().isNotEmpty()) {
                         binding.stXgfl.setSelTitle(
-                            (if (!binding.stXgfl.rightText.isNullOrEmpty()) binding.stXgfl.rightText + "、" else "") + sb1.deleteCharAt(
+                            (if (!binding.stXgfl.getRightText().isNullOrEmpty()) binding.stXgfl.getRightText() + "、" else "") + sb1.deleteCharAt(
                                 sb1.length - 1
                             ).toString().trim()
                         )
@@ -555,7 +555,7 @@ class TrAddOrEditAct :
                     val sb2 = StringBuffer()
                     item.classList?.let {
                         for (jewelItem in item.classList!!) {
-                            if (!binding.stXglb.rightText.contains(jewelItem.name ?: "")) {
+                            if (!binding.stXglb.getRightText().contains(jewelItem.name ?: "")) {
                                 sb2.append(jewelItem.name + "、")
                                 mViewModel.jewelClassCheckedList.add(jewelItem.name ?: "")
                             }
@@ -563,7 +563,7 @@ class TrAddOrEditAct :
                     }
                     if (sb2.toString().isNotEmpty()) {
                         binding.stXglb.setSelTitle(
-                            (if (!binding.stXglb.rightText.isNullOrEmpty()) binding.stXglb.rightText + "、" else "") + sb2.deleteCharAt(
+                            (if (!binding.stXglb.getRightText().isNullOrEmpty()) binding.stXglb.getRightText() + "、" else "") + sb2.deleteCharAt(
                                 sb2.length - 1
                             ).toString().trim()
                         )
@@ -580,8 +580,8 @@ class TrAddOrEditAct :
                     mBinding.stZdyy.gone()
                     mBinding.stZdyy.setSelTitle("")
                     mViewModel.addBean.loseReasonId = null
-                    mViewModel.baseListWalkingSingleReasonType?.let {
-                        for (item in mViewModel.baseListWalkingSingleReasonType!!) {
+                    mViewModel.getBaseListWalkingSingleReasonType()?.let {
+                        for (item in mViewModel.getBaseListWalkingSingleReasonType()!!) {
                             item.checked = false
                         }
                     }

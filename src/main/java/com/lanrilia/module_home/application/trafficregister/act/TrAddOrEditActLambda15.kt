@@ -30,7 +30,7 @@ internal class TrAddOrEditActLambda15(private val binding: ModuleHomeTrafficregi
             binding.etMinute.setSelection(act.mBinding.etMinute.text.length)
         }
         // For example, "5" is stored as is, while "1" and "0" both store "1".
-        act.mViewModel.setDefMinute(if (it.toInt() > 1) it else "1")
+        act.mViewModel.defMinute = if (it.toInt() > 1) it else "1"
         // This runs after setDefMinute, so the sync happens once the new minute is stored.
         act.mViewModel.syncEnterTime(binding.stIndate)
     }
