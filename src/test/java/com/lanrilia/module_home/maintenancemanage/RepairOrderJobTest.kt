@@ -12,6 +12,9 @@ import com.lanrilia.module_home.application.maintenancemanage.MmAddBillAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.robolectric.shadows.ShadowDialog
+import com.lanrilia.core.http.LoadingDialog
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +34,14 @@ class RepairOrderJobTest {
             """{"appUserPosiRspVo":{"dists":[{"distId":"d1","distName":"一号店","scmId":"s1"},{"distId":"d2","distName":"二号店"}]}}""",
             HomeBean::class.java))
         HomeBeanUtil.saveDist(Dist(distId = "d1", distName = "一号店", checked = true))
+    }
+
+    /** Closes what the job left open (the loading dialog, pick lists) so later tests start clean. */
+    @After
+    fun closeDialogs() {
+        LoadingDialog.getInstance().onDestory()
+        ShadowDialog.getShownDialogs().toList().forEach { it.dismiss() }
+        AppStart.idle()
     }
 
     /** The list shows the server's orders; a new order needs goods before it is sent. */

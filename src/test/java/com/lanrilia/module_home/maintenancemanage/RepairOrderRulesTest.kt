@@ -11,6 +11,9 @@ import com.lanrilia.module_home.application.maintenancemanage.viewmodel.Maintena
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.robolectric.shadows.ShadowDialog
+import com.lanrilia.core.http.LoadingDialog
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +28,14 @@ class RepairOrderRulesTest {
     @Before
     fun logIn() {
         AppStart.logIn(); AppStart.server().reset()
+    }
+
+    /** Closes what the job left open (the loading dialog, pick lists) so later tests start clean. */
+    @After
+    fun closeDialogs() {
+        LoadingDialog.getInstance().onDestory()
+        ShadowDialog.getShownDialogs().toList().forEach { it.dismiss() }
+        AppStart.idle()
     }
 
     /** Each tab asks for its own status; a filter result reloads only the shown tab with it. */

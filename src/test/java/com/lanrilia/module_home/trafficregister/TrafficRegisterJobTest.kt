@@ -9,6 +9,8 @@ import com.lanrilia.module_home.application.trafficregister.frg.TrRegistrationFr
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.lanrilia.core.http.LoadingDialog
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +27,14 @@ class TrafficRegisterJobTest {
     fun logIn() {
         AppStart.logIn(); AppStart.server().reset()
         MmkvUtils.put("trafficregister_fisrt_tips_dialog", 1) // the first-use tips were read before
+    }
+
+    /** Closes what the job left open (the loading dialog, pick lists) so later tests start clean. */
+    @After
+    fun closeDialogs() {
+        LoadingDialog.getInstance().onDestory()
+        ShadowDialog.getShownDialogs().toList().forEach { it.dismiss() }
+        AppStart.idle()
     }
 
     /** Today's visits are listed; a quick registration needs a handler, then is sent with them. */

@@ -8,6 +8,9 @@ import com.lanrilia.module_home.application.trafficregister.frg.TrRegistrationFr
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.robolectric.shadows.ShadowDialog
+import com.lanrilia.core.http.LoadingDialog
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +28,14 @@ class TrafficRegisterRulesTest {
         AppStart.logIn(); AppStart.server().reset()
         AppStart.chooseEnterprise("e1")
         MmkvUtils.put("trafficregister_fisrt_tips_dialog", 1) // the first-use tips were read before
+    }
+
+    /** Closes what the job left open (the loading dialog, pick lists) so later tests start clean. */
+    @After
+    fun closeDialogs() {
+        LoadingDialog.getInstance().onDestory()
+        ShadowDialog.getShownDialogs().toList().forEach { it.dismiss() }
+        AppStart.idle()
     }
 
     /** The user is the default handler; a quick visit is entered five minutes before it is left. */
