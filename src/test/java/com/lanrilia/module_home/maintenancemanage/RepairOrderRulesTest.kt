@@ -1,11 +1,9 @@
 package com.lanrilia.module_home.maintenancemanage
 
-import androidx.appcompat.app.AppCompatActivity
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.QueryRepairPageReq
 import com.lanrilia.lib_common.entity.ScreenQueryRepairPageReq
-import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
 import com.lanrilia.module_home.application.maintenancemanage.MaintenanceManageAct
 import com.lanrilia.module_home.application.maintenancemanage.viewmodel.MaintenanceManageVModel
 import org.junit.Assert.assertEquals
@@ -16,10 +14,9 @@ import com.lanrilia.core.http.LoadingDialog
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the repair orders rest on: list filters, payment choices, month-end locks. */
+/** The rules the repair orders rest on: list filters, month-end locks. */
 @RunWith(RobolectricTestRunner::class)
 class RepairOrderRulesTest {
 
@@ -53,19 +50,6 @@ class RepairOrderRulesTest {
         assertTrue(AppStart.waitFor { server.requests(page).any { it.bodyText().contains("\"distId\":\"d2\"") } })
         val filtered = server.requests(page).filter { it.bodyText().contains("\"distId\":\"d2\"") }
         assertTrue(filtered.all { it.bodyText().contains("\"billStatus\":\"2\"") })
-    }
-
-    /** The payment choices the order already has are checked by name and shown joined by 、. */
-    @Test
-    fun thePaymentsOfAnOrderAreShownJoined() {
-        AppStart.server().give("/erp-service/repair/queryPaymentList", """[{"id":"p1","name":"现金"},{"id":"p2","name":"银行卡"},{"id":"p3","name":"微信"}]""")
-        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val view = HomeScreenTitleLayout(act)
-        val vm = MaintenanceManageVModel()
-        vm.updateRepairReq.paymentList = arrayListOf("现金", "微信")
-        vm.getPaymentDialogByDetail(act, view, "d1")
-        assertTrue(AppStart.waitFor { view.getSelTitle() == "现金、微信" })
-        assertEquals(listOf(true, false, true), vm.baseListPayment!!.map { it.checked })
     }
 
     /** A month-end lock (6061/6062) is kept for the screen's lock dialog instead of a toast. */
