@@ -123,7 +123,7 @@ class HomeInventoryCostNetModel : BaseViewModel() {
                     val key = it.type ?: ""
                     homeQuerySalesCategoryMap[key]?.let { list ->
                         list.add(it)
-                    } ?: let {
+                    } ?: run {
                         val list = ArrayList<HomeQuerySalesParamCategoryBean>()
                         list.add(it)
                         homeQuerySalesCategoryMap[key] = list
@@ -151,7 +151,7 @@ class HomeInventoryCostNetModel : BaseViewModel() {
                         // Locations are grouped the same way, with a null type under "".
                         distLocationTotalListMap[it.type ?: ""]?.let { list ->
                             list.add(it)
-                        } ?: let {
+                        } ?: run {
                             val list = ArrayList<HomeQuerySalesParamCategoryBean>()
                             list.add(it)
                             distLocationTotalListMap[it.type ?: ""] = list
