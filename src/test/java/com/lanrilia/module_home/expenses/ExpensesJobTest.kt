@@ -44,4 +44,18 @@ class ExpensesJobTest {
         AppStart.idle(500)
         assertEquals(0, server.requests("/erp-service/expenses/expenses/getExpensesById").size)
     }
+
+    /** A new expense with no store chosen is refused before anything is sent. */
+    @Test
+    fun aNewExpenseWithoutAStoreIsNotSent() {
+        val list = AppStart.open("/home/app_expenses") as ExpensesListAct
+        AppStart.idle()
+        list.supportFragmentManager.fragments.first().view!!
+            .findViewById<android.view.View>(com.lanrilia.module_home.R.id.btn_add).performClick()
+        val add = AppStart.startNext() as com.lanrilia.module_home.application.expenses.ExpensesAddAct
+        add.mBinding.btnSave.performClick()
+        AppStart.idle(500)
+        assertEquals("门店不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(0, AppStart.server().requests("/erp-service/expenses/expenses/addExpenses").size)
+    }
 }

@@ -69,7 +69,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
     private var detailLoaded = false
 
     override fun getBundleExtras(bundle: Bundle?) {
-        mViewModel!!.setExpenses(bundle?.getBoolean("TAG_ISEXPENSES", true))
+        mViewModel!!.isExpenses = (bundle?.getBoolean("TAG_ISEXPENSES", true))
         mViewModel!!.permissionPage =
             if (mViewModel!!.isExpenses == true) "app_expenses" else "app_income"
         mViewModel!!.detailBean =
@@ -103,7 +103,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
             )
             // An edited bill releases its lock first. finish then happens in the deleteBillLock
             // observer. A new bill has no lock, so it closes at once.
-            if (mViewModel!!.isEditPage) {
+            if (mViewModel!!.isEditPage()) {
                 mViewModel!!.deleteBillLock(mViewModel!!.detailBean?.id ?: "")
             } else {
                 finish()
@@ -204,11 +204,11 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
                             localMedia.compressPath = url
                             mediaList.add(localMedia)
                         }
-                        upMmImgAdapter.setList(mediaList)
+                        upMmImgAdapter.list = (mediaList)
                         // The selection limit equals the number of stored images, and delete icons
                         // are hidden, because this list is display-only.
                         upMmImgAdapter.setSelectMax(urlList.size)
-                        upMmImgAdapter.setShowDelIcon(false)
+                        upMmImgAdapter.showDelIcon = (false)
                         mBinding!!.rvUpimg2.adapter = upMmImgAdapter
                         mBinding!!.rvUpimg2.setNestedScrollingEnabled(false)
                         mBinding!!.rvUpimg2.setFocusable(false)
@@ -220,8 +220,8 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
                     }
                     val uUnit = IEDetailAdapter(this)
                     // Detail rows use expense wording only when the bill kind is PYO.
-                    uUnit.expenses = ExpensesEnum.PYO.value == bean.kind
-                    uUnit.setShowDelCopyIcon(false)
+                    uUnit.isExpenses = ExpensesEnum.PYO.value == bean.kind
+                    uUnit.showDelCopyIcon = (false)
                     mBinding!!.rvDetail2.setAdapter(uUnit)
                     uUnit.appendToList(bean.expensesDetailRspVoList)
                     val payName = StringBuffer()
@@ -299,14 +299,14 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
         // Defaults for a new bill: the home store, a business date to the minute, a bill date to
         // the second, one empty detail row, the current user as handler, and the store's default
         // payment.
-        if (!mViewModel!!.isEditPage) {
+        if (!mViewModel!!.isEditPage()) {
             //新增，门店默认登录用户门店
             mViewModel!!.distId = HomeBeanUtil.getHomeDist()?.distId
             if (!TextUtils.isEmpty(HomeBeanUtil.getHomeDist()?.distName)) {
                 mBinding!!.stDistname.setSelTitle(HomeBeanUtil.getHomeDist()?.distName)
             }
             //默认登录用户，业务日期当前系统最小到分钟
-            mViewModel!!.setMSelDate(
+            mViewModel!!.mSelDate = (
                 TimeUtils.getNowString(
                     TimeUtils.getSafeDateFormat(
                         DateStyle.YYYY_MM_DD_HH_MM.value
@@ -314,14 +314,14 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
                 )
             )
             //单据日期默认当前系统时间，精确到秒
-            mViewModel!!.setMSelReturnsDate(
+            mViewModel!!.mSelReturnsDate = (
                 TimeUtils.getNowString(
                     TimeUtils.getSafeDateFormat(
                         DateStyle.YYYY_MM_DD_HH_MM_SS.value
                     )
                 )
             )
-            mBinding!!.stDate.setSelTitle(mViewModel!!.getMSelDate())
+            mBinding!!.stDate.setSelTitle(mViewModel!!.mSelDate)
             // A new bill starts with one blank detail row, so at least one row is always there to
             // fill.
             detailAdapter?.append(ExpensesDetailRspVo())
@@ -350,21 +350,21 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
             mViewModel!!.teamId = detailBean.teamId
             mViewModel!!.handledBean =
                 BaseListDialogBean(detailBean.handlerUid)
-            mViewModel!!.urlList = detailBean.urlList
+            mViewModel!!.urlList = detailBean.urlList?.toMutableList()
             //修改时 记录传过来的单据时间
-            mViewModel!!.setBillBizTime(
+            mViewModel!!.billBizTime = (
                 DateUtil.StringToString(
                     detailBean.bizTime,
                     DateStyle.YYYY_MM_DD_HH_MM_SS
                 ) ?: ""
             )
-            mViewModel!!.setMSelDate(
+            mViewModel!!.mSelDate = (
                 DateUtil.StringToString(
                     detailBean.bizTime,
                     DateStyle.YYYY_MM_DD_HH_MM_SS
                 ) ?: ""
             )
-            mViewModel!!.setMSelReturnsDate(
+            mViewModel!!.mSelReturnsDate = (
                 DateUtil.StringToString(
                     detailBean.bizTime,
                     DateStyle.YYYY_MM_DD_HH_MM_SS
@@ -373,7 +373,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
             // The stored date has seconds, but the field displays only up to minutes.
             mBinding!!.stDate.setSelTitle(
                 DateUtil.StringToString(
-                    mViewModel!!.getMSelDate(),
+                    mViewModel!!.mSelDate,
                     DateStyle.YYYY_MM_DD_HH_MM
                 ) ?: ""
             )
@@ -393,7 +393,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
                     localMedia.compressPath = url
                     mediaList.add(localMedia)
                 }
-                picAdapter!!.setList(mediaList)
+                picAdapter!!.list = (mediaList)
                 picAdapter!!.notifyDataSetChanged()
             }
             detailAdapter?.appendToList(detailBean.expensesDetailRspVoList)
@@ -415,7 +415,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
             // Otherwise payment validation in executeSaveBill depends on payment alone.
             if (!TextUtils.isEmpty(payName.toString())) {
                 mBinding!!.stPaytype.setSelTitle(payName.toString())
-                mViewModel!!.setPaymentList(detailBean.paymentList)
+                mViewModel!!.paymentList = (detailBean.paymentList?.toMutableList())
             }
         }
     }
@@ -425,7 +425,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
         // isExpenses decides titles and labels: expense wording when true, income wording
         // otherwise, including null.
         if (mViewModel!!.isExpenses == true) {
-            if (!mViewModel!!.isEditPage) {
+            if (!mViewModel!!.isEditPage()) {
                 mBinding!!.titleLayout.titleBar.centerTextView.setText("新建费用支出单")
             } else {
                 mBinding!!.titleLayout.titleBar.centerTextView.setText("费用支出单")
@@ -435,7 +435,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
             //支出日期
             mBinding!!.stDate.setTitle("支出日期")
         } else {
-            if (!mViewModel!!.isEditPage) {
+            if (!mViewModel!!.isEditPage()) {
                 mBinding!!.titleLayout.titleBar.centerTextView.setText("新建其他收入单")
             } else {
                 mBinding!!.titleLayout.titleBar.centerTextView.setText("其他收入单")
@@ -475,7 +475,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
                     }
                 }
             })
-        picAdapter!!.setList(mediaList)
+        picAdapter!!.list = (mediaList)
         // A bill holds at most 9 images. pickPicsFromAlbum passes this limit to the picker.
         maxPicCount = 9
         picAdapter!!.setSelectMax(maxPicCount)
@@ -493,7 +493,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
         detailAdapter = IEDetailAdapter(this@ExpensesAddAct)
         // A null isExpenses is treated as an expense bill, which matches the default of true read
         // from the bundle.
-        detailAdapter!!.expenses = if (mViewModel!!.isExpenses == null) true else mViewModel!!.isExpenses!!
+        detailAdapter!!.isExpenses = if (mViewModel!!.isExpenses == null) true else mViewModel!!.isExpenses!!
         mBinding!!.rvDetail.setAdapter(detailAdapter)
         mBinding!!.tvAdddetail.clickNoRepeat {
             detailAdapter?.append(ExpensesDetailRspVo())
@@ -529,7 +529,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
         //付款方式，新增与编辑分别查询
         mBinding!!.stPaytype.clickNoRepeat {
             // New bills and edited bills use different payment queries.
-            if (!mViewModel!!.isEditPage) {
+            if (!mViewModel!!.isEditPage()) {
                 mViewModel!!.getPaymentDialogByAddGoods(this@ExpensesAddAct, mBinding!!.stPaytype)
             } else {
                 (mViewModel as ExpensesVM?)!!.getPaymentDialogByEdit(this@ExpensesAddAct, mBinding!!.stPaytype)
@@ -651,7 +651,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
                 "",
                 picUrls
             ) {
-                mViewModel!!.urlList = it
+                mViewModel!!.urlList = it.toMutableList()
                 executeSaveBill()
             }
         } else {
@@ -669,7 +669,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
             toast("门店不能为空")
             return
         }
-        if (mViewModel!!.getMSelReturnsDate().isNullOrEmpty()) {
+        if (mViewModel!!.mSelReturnsDate.isNullOrEmpty()) {
             toast("${billType}日期不能为空")
             return
         }
@@ -693,17 +693,17 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
             return
         }
 
-        if (!mViewModel!!.isEditPage) {
+        if (!mViewModel!!.isEditPage()) {
             //新建
             (mViewModel as ExpensesVM?)!!.addExpenses(
                 mBinding!!.etBz.text.toString().trim(),
-                detailAdapter?.list ?: mutableListOf()
+                detailAdapter?.list?.toMutableList() ?: mutableListOf()
             )
         } else {
             //修改
             (mViewModel as ExpensesVM?)!!.updateExpenses(
                 mBinding!!.etBz.text.toString().trim(),
-                detailAdapter?.list ?: mutableListOf()
+                detailAdapter?.list?.toMutableList() ?: mutableListOf()
             )
         }
     }
@@ -802,7 +802,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
                         val compressPath: String = localMedia.compressPath ?: localMedia.path
                         picUrls.add(compressPath)
                     }
-                    picAdapter!!.setList(mediaList)
+                    picAdapter!!.list = (mediaList)
                     picAdapter!!.notifyDataSetChanged()
                 }
 
@@ -815,7 +815,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
         // editing, the home store when adding.
         mDistViewModel!!.getDistInfoList { dists: ArrayList<Dist>? ->
             val homeDistId: String? =
-                if (mViewModel!!.isEditPage) mViewModel!!.detailBean?.distId else HomeBeanUtil.getHomeDist()?.distId
+                if (mViewModel!!.isEditPage()) mViewModel!!.detailBean?.distId else HomeBeanUtil.getHomeDist()?.distId
             if (dists != null) {
                 for (dist in dists) {
                     mViewModel!!.baseListFxs.add(
@@ -850,7 +850,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
                     }
 
                     //刷新图片列表
-                    picAdapter!!.setList(mediaList)
+                    picAdapter!!.list = (mediaList)
                     picAdapter!!.notifyDataSetChanged()
                 }
 

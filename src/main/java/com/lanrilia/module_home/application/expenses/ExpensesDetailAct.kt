@@ -159,10 +159,10 @@ class ExpensesDetailAct : BaseActivity<ModuleHomeActExpensesDetailBinding, Expen
                     media.compressPath = path
                     selectList.add(media)
                 }
-                adapter.setList(selectList)
+                adapter.list = (selectList)
                 // Capping at the current count leaves no room for another image.
                 adapter.setSelectMax(urls.size)
-                adapter.setShowDelIcon(false)
+                adapter.showDelIcon = (false)
                 mBinding.rvUpimg.adapter = adapter
                 mBinding.rvUpimg.setNestedScrollingEnabled(false)
                 mBinding.rvUpimg.setFocusable(false)
@@ -181,10 +181,10 @@ class ExpensesDetailAct : BaseActivity<ModuleHomeActExpensesDetailBinding, Expen
             // A new adapter is built on every redraw, so a reload does not append rows to the
             // previous list.
             detailAdapter = IEDetailAdapter(this)
-            detailAdapter?.setExpenses(
+            detailAdapter?.isExpenses = (
                 ExpensesEnum.PYO.value == it.kind
             )
-            detailAdapter?.setShowDelCopyIcon(false)
+            detailAdapter?.showDelCopyIcon = (false)
             mBinding.rvDetail.adapter = detailAdapter
             detailAdapter?.appendToList(it.expensesDetailRspVoList)
 
