@@ -114,18 +114,18 @@ class FlutterUpImgAct : BaseActivity<ModuleHomeAppUpcodescanUpimgActBinding, UpC
             } else {
                 maxSelectCount = 9
             }
-            upImgAdapter!!.selectMax = maxSelectCount
+            upImgAdapter!!.setSelectMax(maxSelectCount)
             rvUpimg.adapter = upImgAdapter
             rvUpimg.isNestedScrollingEnabled = false
             rvUpimg.isFocusable = false
-            upImgAdapter!!.onItemClickListener = object : UpImgAdapter.OnItemClickListener {
+            upImgAdapter!!.setOnItemClickListener(object : UpImgAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, v: View?) {
                     postRouterPage(
                         "/home/upcode_upimgpreviewcutting_page",
                         "IMAGE_PREVIEW_POSITION" to position, "IMAGE_PREVIEW_DATA" to imgList
                     )
                 }
-            }
+            })
             btnUppic.clickNoRepeat {
                 // With nothing selected, the upload is skipped and an empty list goes back to the
                 // Flutter page.
