@@ -3,6 +3,7 @@ package com.lanrilia.module_home.home
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.jqzproject.AppStart
@@ -10,6 +11,9 @@ import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.util.UserUtil
 import com.lanrilia.module_home.application.home.act.HomeApplicationMoreAct
+import com.lanrilia.module_home.application.home.act.TodayGoldPriceActivity
+import com.lanrilia.module_home.application.storereturns.StoreReturnsAct
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +57,28 @@ class WorkbenchJobTest {
         return main as MainActivity
     }
 
+    /** The view showing [text] (in part), after laying [main] out tall enough for every panel. */
+    private fun shown(main: Activity, text: String): View? {
+        val root = main.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 8000)
+        return find(root) { it.contains(text) }
+    }
+
+    private fun find(view: View, matches: (String) -> Boolean): View? {
+        if (view is TextView && view.isShown && matches(view.text.toString())) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), matches)?.let { return it }
+        return null
+    }
+
+    /** Taps the row a view is in (its nearest clickable parent). */
+    private fun tapRow(view: View) {
+        var row: View = view
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppStart.idle()
+    }
+
     private fun find(view: View, text: String): View? {
         if (view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
@@ -77,8 +103,8 @@ class WorkbenchJobTest {
         val server = loggedInToAnEnterprise()
         server.give(
             "/erp-service/app/solution/queryApplicationCategoryList",
-            """[{"id":"c-1","seq":1,"name":"库存管理","applicationRspVoList":[{"list":[{"prodCode":"app_rejected","prodName":"门店退货"}]}]},
-               {"id":"c-2","seq":2,"name":"门店管理","applicationRspVoList":[{"list":[{"prodCode":"app_cloud","prodName":"交接班"}]}]}]"""
+            """[{"id":"c-1","seq":1,"name":"库存管理","applicationRspVoList":[{"list":[{"prodCode":"app_rejected","pname":"门店退货"}]}]},
+               {"id":"c-2","seq":2,"name":"门店管理","applicationRspVoList":[{"list":[{"prodCode":"app_cloud","display":"交接班"}]}]}]"""
         )
         val main = workbench()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("更多") })
@@ -91,5 +117,69 @@ class WorkbenchJobTest {
 
         assertTrue(next is HomeApplicationMoreAct)
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("库存管理", "门店管理")) })
+
+        // Each category shows its apps; a tap on one opens its feature's route.
+        val list = (next as HomeApplicationMoreAct).mBinding.rvContent
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val app = find(list, "门店退货")
+        assertTrue(AppStart.screenTexts().toString(), app != null && find(list, "交接班") != null)
+        (app!!.parent as View).performClick()
+        AppStart.idle()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(StoreReturnsAct::class.java.name, opened?.component?.className)
+    }
+
+    @Test
+    fun theGoldPricePanelShowsTodaysPricesAndOpensTheirHistory() {
+        val server = loggedInToAnEnterprise()
+        server.give(
+            "/erp-service/app/homePage/chooseEnterprise",
+            """{"appUserPosiRspVo":{"dists":[{"distId":"d1","distName":"一号店"}]},
+               "panelFrontRspVoList":[{"page":"1","prodCode":"app_gold","prodName":"当日金价","seq":1}]}"""
+        )
+        server.give(
+            "/emp-base/erp/metalPrice/queryHistoryMetalPricePage",
+            """{"curPage":1,"records":[{"met":"足金","metCtn":"999","price":560.5},{"met":"铂金","metCtn":"950","price":320}]}"""
+        )
+        val main = workbench()
+        var panel: View? = null
+        assertTrue(AppStart.waitFor { panel = shown(main, "足金999：¥560.5"); panel != null })
+        assertTrue((panel as TextView).text.contains("铂金950：¥320"))
+
+        tapRow(panel!!)
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TodayGoldPriceActivity::class.java.name, opened?.component?.className)
+    }
+
+    @Test
+    fun anArticleOfTheWorkbenchOpensInFull() {
+        val server = loggedInToAnEnterprise()
+        server.give("/erp-service/app/homePage/queryContentCategoryListByCode", """[{"code":"HOT","name":"行业资讯"},{"code":"NEWS","name":"公司新闻"}]""")
+        server.give(
+            "/erp-service/app/homePage/queryArticlePage",
+            """{"curPage":1,"records":[
+               {"number":"a1","title":"金价走势","cateName":"行业资讯","author":"张三","source":"本店","validTime":"2026-01-05 10:00:00","content":"<p>今日金价上涨</p>"},
+               {"number":"a2","title":"新品上市","cateName":"行业资讯","validTime":"2026-01-04 09:00:00","content":"<p>秋季新品</p>"}]}"""
+        )
+        val main = workbench()
+        var article: View? = null
+        assertTrue(AppStart.waitFor { article = shown(main, "金价走势"); article != null && shown(main, "新品上市") != null })
+        assertTrue(server.requests("/erp-service/app/homePage/queryArticlePage")[0].bodyText().contains("HOT"))
+
+        tapRow(article!!)
+        val read = server.await("/erp-service/app/homePage/getArticleByNumber", 5000).bodyText()
+        assertTrue(read, read.contains("a1") && read.contains("HOT"))
+        val detail = AppStart.startNext()!!
+        assertTrue(AppStart.screenTexts().contains("行业资讯"))
+        val web = findWeb(detail.window.decorView)!!
+        val page = shadowOf(web).lastLoadDataWithBaseURL.data
+        assertTrue(page, page.contains("金价走势") && page.contains("张三") && page.contains("2026-01-05") && page.contains("今日金价上涨"))
+    }
+
+    private fun findWeb(view: View): WebView? {
+        if (view is WebView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findWeb(view.getChildAt(i))?.let { return it }
+        return null
     }
 }

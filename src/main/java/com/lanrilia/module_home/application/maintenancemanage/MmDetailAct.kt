@@ -614,6 +614,12 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
     }
 
     /**
+     * After the uploaded photos' URLs are stored: the same update, under the name the image-URL
+     * listeners (MmDetailImgUrls*Listener) call it.
+     */
+    fun refreshImgList() = updateRepair()
+
+    /**
      * 校验后提交更新
      */
     private fun updateRepair() {
@@ -973,7 +979,7 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
     /**
      * 使用相机拍照
      */
-    private fun startOpenCamera() {
+    fun startOpenCamera() {
         // 单独拍照
         SelectorPicUtils.selectorCamera(
             this,
@@ -1002,7 +1008,7 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
     /**
      * 打开图库选择图片
      */
-    private fun selectPictures() {
+    fun selectPictures() {
         // The current selection is passed in so the picker opens with it, and the upper limit is
         // maxPicCount, the same 12 the adapter is given.
         SelectorPicUtils.selectorPics(

@@ -21,6 +21,7 @@ import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.util.StringUtilExt
 import com.lanrilia.core.util.logD
 import com.lanrilia.lib_common.entity.BookValueVo
+import com.lanrilia.lib_common.entity.CustomTagBean
 import com.lanrilia.lib_common.entity.JewelList
 import com.lanrilia.lib_common.entity.MemberPageRsp
 import com.lanrilia.lib_common.entity.SalePageRsp
@@ -333,11 +334,16 @@ class TrAddOrEditAct :
                     true,
                     {
                         val bundle = Bundle()
-                        bundle.putParcelableArrayList("storereturns_detail_list_jw", selectedJewels)
-                        ARouter.getInstance()
-                            .build("/home/TRAFFICREGISTER_TRIALWEAR")
-                            .with(bundle)
-                            .navigation()
+                        bundle.apply {
+                            // A null editBean puts a null bill id, while distId always comes from addBean.
+                            putString("add_inventory_jw_distidout_id", mViewModel.addBean.distId)
+                            putString("add_inventory_jw_bill_id", mViewModel.editBean?.id)
+                            putParcelableArrayList("storereturns_detail_list_jw", selectedJewels)
+                        }
+                        startContainerActivity(
+                            "/home/TRAFFICREGISTER_ADDGOODS",
+                            bundle
+                        )
                     },
                     *EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE
                 )
@@ -425,10 +431,32 @@ class TrAddOrEditAct :
         binding.etMinute.afterTextChanged {
             // Empty text is ignored while editing, so defMinute keeps its last value. The focus
             // listener below turns a field left empty into "1".
-            if (it.trim().isNotEmpty()) {
-                mViewModel.defMinute = it.trim()
-                mViewModel.syncEnterTime(binding.stIndate)
+            // Empty text disables both steppers and returns before any minute is stored.
+            if (it.isEmpty()) {
+                binding.ivMinuteAdd.isEnabled = false
+                binding.ivMinuteReduce.isEnabled = false
+                binding.ivMinuteAdd.setImageResource(R.mipmap.module_home_tr_add_uncheck_icon)
+                binding.ivMinuteReduce.setImageResource(R.mipmap.module_home_tr_reduce_uncheck_icon)
+                return@afterTextChanged
             }
+            binding.ivMinuteAdd.isEnabled = true
+            binding.ivMinuteReduce.isEnabled = true
+            binding.ivMinuteAdd.setImageResource(R.mipmap.module_home_tr_add_icon)
+            binding.ivMinuteReduce.setImageResource(R.mipmap.module_home_tr_reduce_icon)
+            // At 1 or below the reduce button is disabled, so stepping never goes under 1.
+            if (it.toInt() <= 1) {
+                binding.ivMinuteReduce.isEnabled = false
+                binding.ivMinuteReduce.setImageResource(R.mipmap.module_home_tr_reduce_uncheck_icon)
+            }
+            // A value such as "0" is rewritten to "1", with the cursor at the end.
+            if (it.toInt() < 1) {
+                binding.etMinute.setText("1")
+                binding.etMinute.setSelection(mBinding.etMinute.text.length)
+            }
+            // For example, "5" is stored as is, while "1" and "0" both store "1".
+            mViewModel.defMinute = if (it.toInt() > 1) it else "1"
+            // This runs after defMinute is set, so the sync happens once the new minute is stored.
+            mViewModel.syncEnterTime(binding.stIndate)
         }
         //焦点事件
         binding.etMinute.onFocusChangeListener =
@@ -962,6 +990,8 @@ class TrAddOrEditAct :
                 // Changing the store blanks the assister title, since the previous choice belonged
                 // to the old store.
                 binding.stFxr.setSelTitle("")
+                // Clears the handler selector's title by setting it to an empty string.
+                binding.stJdr.setSelTitle("")
             }
         }
 
@@ -972,9 +1002,8 @@ class TrAddOrEditAct :
                 this@TrAddOrEditAct,
                 binding.stIndate
             ) {
-                // The dialog's minute string goes into etMinute. Its text listener then updates
-                // defMinute and the enter time.
-                binding.etMinute.setText(it)
+                // Shows the new leave time the picker hands back as the out-date selector's title.
+                binding.stOutdate.setSelTitle(it)
             }
         }
         binding.stOutdate.rightTextClick {
@@ -982,7 +1011,8 @@ class TrAddOrEditAct :
                 this@TrAddOrEditAct,
                 binding.stOutdate
             ) {
-                binding.etMinute.setText(it)
+                // Shows the new entry time the picker hands back as the in-date selector's title.
+                binding.stIndate.setSelTitle(it)
             }
         }
         binding.stAgescope.rightTextClick {
@@ -996,7 +1026,9 @@ class TrAddOrEditAct :
             mViewModel.showTagDialog(
                 this@TrAddOrEditAct
             ) {
-                mBinding.rvMask.adapter = MaskAdapter(this@TrAddOrEditAct, it)
+                // Rebuilds the adapter with selected masks only; baseListMask must be non-null here.
+                mBinding.rvMask.adapter =
+                    MaskAdapter(this@TrAddOrEditAct, mViewModel.baseListMask!!.filterTo(ArrayList<CustomTagBean>()) { it.selected })
             }
         }
         binding.stGwyt.rightTextClick {

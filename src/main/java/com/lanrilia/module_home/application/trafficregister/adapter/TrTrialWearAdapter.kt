@@ -2,6 +2,7 @@ package com.lanrilia.module_home.application.trafficregister.adapter
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -51,12 +52,12 @@ class TrTrialWearAdapter(activity: Context, showDel: Boolean) : BaseEmptyAdapter
             "￥" + bean?.formatPrice()
         )
         // Position is captured at bind time. A click on a null item is dropped.
-        holder.getView(R.id.main).clickNoRepeat {
+        holder.getView<View>(R.id.main).clickNoRepeat {
             if (bean != null) {
                 listener?.onItemClick(it, bean, position)
             }
         }
-        holder.getView(R.id.tv_delete).clickNoRepeat {
+        holder.getView<View>(R.id.tv_delete).clickNoRepeat {
             if (bean != null) {
                 listener?.onItemDelete(it, bean, position)
             }

@@ -1,0 +1,68 @@
+package com.lanrilia.module_home.maintenancemanage
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrilia.core.http.LoadingDialog
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.module_home.application.maintenancemanage.MaintenanceManageAct
+import com.lanrilia.module_home.application.maintenancemanage.MmDetailAct
+import com.lanrilia.module_home.application.maintenancemanage.frg.MmChildFrag
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** 维修管理 (/home/app_repair), from the app's start as a logged-in user opens it. */
+@RunWith(RobolectricTestRunner::class)
+class RepairOrderJobTest {
+
+    private val page = "/erp-service/repair/queryRepairPage"
+    private val detail = "/erp-service/repair/getRepair"
+
+    @Before
+    fun logIn() {
+        AppStart.logIn(); AppStart.server().reset()
+    }
+
+    /** Closes what the job left open (the loading dialog) so later tests start clean. */
+    @After
+    fun closeDialogs() {
+        LoadingDialog.getInstance().onDestory()
+        ShadowDialog.getShownDialogs().toList().forEach { it.dismiss() }
+        AppStart.idle()
+    }
+
+    /** Each status tab asks for its own orders; a tap on an order opens its detail. */
+    @Test
+    fun listsTheOrdersByStatusAndOpensOne() {
+        val server = AppStart.server()
+        server.give(
+            page,
+            """{"curPage":1,"records":[
+               {"id":"r1","no":"WX001","name":"足金戒指","distName":"一号店","kind":{"code":"LOC","name":"现场维修"},"status":{"code":"XLN","name":"新建"}},
+               {"id":"r2","no":"WX002","name":"银手镯","distName":"一号店","kind":{"code":"RET","name":"返厂维修"},"status":{"code":"XHN","name":"送货在途"}}]}"""
+        )
+        server.give(detail, """{"id":"r1","name":"足金戒指","kind":{"code":"LOC","name":"现场维修"},"status":{"code":"XLN","name":"新建"}}""")
+        val main = AppStart.open("/home/app_repair") as MaintenanceManageAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("足金戒指", "银手镯", "现场维修", "返厂维修")) })
+        // One request a tab: all (0), waiting for repair (1), waiting for pickup (2), done (3).
+        assertTrue(AppStart.waitFor { server.requests(page).size == 4 })
+        val statuses = server.requests(page).map { Regex("\"billStatus\":\"(\\d)\"").find(it.bodyText())!!.groupValues[1] }
+        assertTrue(statuses.toString(), statuses.sorted() == listOf("0", "1", "2", "3"))
+
+        val all = main.supportFragmentManager.fragments.filterIsInstance<MmChildFrag>()[0]
+        val list = all.mBinding.rlLayout.recyclerView as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val open = AppStart.startNext()
+        assertTrue(open is MmDetailAct)
+        val body = server.await(detail, 5000).bodyText()
+        assertTrue(body, body.contains("\"r1\"") && body.contains("LOC") && body.contains("XLN"))
+        // A new on-site order is at the repair step.
+        assertTrue(AppStart.waitFor { (open as MmDetailAct).mBinding.titleBar.centerTextView.text == "现场维修" })
+    }
+}
