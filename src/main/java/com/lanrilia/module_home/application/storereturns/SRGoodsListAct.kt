@@ -71,7 +71,7 @@ class SRGoodsListAct :
                             mJwAdapter?.removieByIndex(position)
                             AddInventoryJwVM.deleteCache(data)
                             //通知刷新列表数据
-                            FlowEventBus.with<MutableList<JewelList>>("event_tag_refresh_jw_list").post(mJwAdapter?.list!!)
+                            FlowEventBus.with<MutableList<JewelList>>("event_tag_refresh_jw_list").post(mJwAdapter?.list!! as MutableList<JewelList>)
                         }
                     }
                 })
@@ -93,7 +93,7 @@ class SRGoodsListAct :
                             mJwrAdapter?.removieByIndex(position)
                             AddInventoryJwrVM.deleteCache(data)
                             //通知刷新列表数据
-                            FlowEventBus.with<MutableList<JewelryList>>("event_tag_refresh_jwr_list").post(mJwrAdapter?.list!!)
+                            FlowEventBus.with<MutableList<JewelryList>>("event_tag_refresh_jwr_list").post(mJwrAdapter?.list!! as MutableList<JewelryList>)
                         }
                     }
                 })

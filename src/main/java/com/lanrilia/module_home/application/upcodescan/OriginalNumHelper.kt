@@ -51,7 +51,7 @@ object OriginalNumHelper {
                     action(list.first())
                 } else {
                     // Several matches: let the user pick one
-                    BaseListDialog().showOriginalNumList(activity, list, isAutoDismiss) { bean ->
+                    BaseListDialog().showOriginalNumList(activity, list.toMutableList(), isAutoDismiss) { bean ->
                         action(bean)
                     }
                 }
@@ -68,7 +68,7 @@ object OriginalNumHelper {
         }
     }
 
-    private fun showLoading(activity: AppCompatActivity, message: String) {
+    private fun showLoading(activity: AppCompatActivity, message: String?) {
         LoadingDialog.getInstance().setContext(activity).showDialog()
     }
 
@@ -132,7 +132,7 @@ object OriginalNumHelper {
                     action(list.first())
                 } else {
                     // Several matches: let the user pick one
-                    BaseListDialog().showOriginalNumList(activity, list, isAutoDismiss) { bean ->
+                    BaseListDialog().showOriginalNumList(activity, list.toMutableList(), isAutoDismiss) { bean ->
                         action(bean)
                     }
                 }
@@ -159,7 +159,7 @@ object OriginalNumHelper {
         LoadingDialog.getInstance().setContext(activity).hideDialog()
     }
 
-    private fun showLoadingV2(activity: AppCompatActivity, message: String) {
+    private fun showLoadingV2(activity: AppCompatActivity, message: String?) {
         LoadingDialog.getInstance().setContext(activity).showDialog()
     }
 }

@@ -86,7 +86,7 @@ class AddInventoryJwFrg : BaseFragment<ModuleHomeAddInventoryJwFrgBinding, AddIn
             fromScan = true
             autoAdd = true
             OriginalNumHelper.doRequest(requireActivity(), QueryJewelByNumberOrOrigNoReqVo(code, distOutId, counterOutId, locId, brandId, bizType)) {
-                handleScanResult(it)
+                handleScanResult(this)
             }
         }
     }
@@ -249,7 +249,7 @@ class AddInventoryJwFrg : BaseFragment<ModuleHomeAddInventoryJwFrgBinding, AddIn
         // scanFrg is only assigned in initScanFragment, so this check keeps the code from touching
         // it before initView has run.
         if (this::scanFrg.isInitialized) {
-            scanFrg.startParseCode(interval = 1000)
+            scanFrg.startParseCode(1000)
             FlowEventBus.with<Boolean>("stop_scan").post(false)
         }
     }
@@ -313,7 +313,7 @@ class AddInventoryJwFrg : BaseFragment<ModuleHomeAddInventoryJwFrgBinding, AddIn
             .register(this@AddInventoryJwFrg) {
                 MmkvUtils.put("stock_check_weather_scan_work_mark", it)
                 if (it) {
-                    scanFrg.startParseCode(interval = 1000)
+                    scanFrg.startParseCode(1000)
                 } else {
                     scanFrg.stopParseCode()
                 }
@@ -640,7 +640,7 @@ class AddInventoryJwFrg : BaseFragment<ModuleHomeAddInventoryJwFrgBinding, AddIn
         val hint = StringUtils.getString(R.string.module_home_inventory_count)
         // The scan fragment's exit callback goes through tryExit, so a non-empty list still asks
         // for confirmation.
-        scanFrg = CommonScanFrg(scanHint = hint, enableFlash = true) {
+        scanFrg = CommonScanFrg(hint, true) {
             tryExit()
         }
         val lp = mBinding.container.layoutParams
@@ -674,7 +674,7 @@ class AddInventoryJwFrg : BaseFragment<ModuleHomeAddInventoryJwFrgBinding, AddIn
             fromScan = false
             autoAdd = true
             OriginalNumHelper.doRequest(requireActivity(), QueryJewelByNumberOrOrigNoReqVo(scanCode, distOutId, counterOutId, locId, brandId, bizType)) {
-                handleScanResult(it)
+                handleScanResult(this)
             }
         }
     }

@@ -80,9 +80,9 @@ class AddInventoryJwrFrg :
         counterOutId = extras?.getString("add_inventory_jw_counteridout_id", "")!!
         billId = extras?.getString("add_inventory_jw_bill_id", "")!!
         jewelryList = extras?.getParcelableArrayList("storereturns_detail_list_jwr")
-        addKind = extras?.getString("add_inventory_kind", "")
-        locId = extras?.getString("add_inventory_jwr_loc_id", "")
-        brandId = extras?.getString("add_inventory_jwr_brand_id", "")
+        addKind = extras?.getString("add_inventory_kind", "") ?: ""
+        locId = extras?.getString("add_inventory_jwr_loc_id", "") ?: ""
+        brandId = extras?.getString("add_inventory_jwr_brand_id", "") ?: ""
         inputDialogTitle = extras?.getString("add_inventory_jwr_inputdialog_title", "")
     }
 
@@ -582,7 +582,7 @@ class AddInventoryJwrFrg :
         initScanFragment()
 
         // Other screens can start or stop code parsing through this event.
-        FlowEventBus.with("stock_check_weather_scan_work").register(
+        FlowEventBus.with<Boolean>("stock_check_weather_scan_work").register(
             this@AddInventoryJwrFrg
         ) {
             if (it) scanFrg.startParseCode(1000L) else scanFrg.stopParseCode()
