@@ -19,6 +19,8 @@ class TestJqzApplication : JqzApplication() {
     override fun onCreate() {
         resetRouter()
         resetDialogs()
+        resetClickGuard()
+        resetLoadingDialog()
         BackOfficeServer.shared()
         installProviders()
         super.onCreate()
@@ -39,6 +41,24 @@ class TestJqzApplication : JqzApplication() {
         val type = com.kongzue.dialog.util.BaseDialog::class.java
         setStatic(type, "showing", null)
         (type.getDeclaredField("waiting").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    }
+
+    /**
+     * The double-tap guard keeps its last taps in a static map, timed by the clock Robolectric
+     * starts again for each test: a fresh process starts with none.
+     */
+    private fun resetClickGuard() {
+        val type = com.lanrilia.core.util.RepetitionCheckUtil::class.java
+        (type.getDeclaredField("lastClicks").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /**
+     * The app's one loading dialog is a static singleton: a fresh process starts with none (a
+     * dialog a previous test left showing belongs to that test's windows).
+     */
+    private fun resetLoadingDialog() {
+        val loading = com.lanrilia.core.http.LoadingDialog.getInstance()
+        listOf("dialog", "context").forEach { loading.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(loading, null) }
     }
 
     private fun installProviders() {

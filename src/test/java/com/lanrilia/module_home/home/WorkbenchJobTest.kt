@@ -170,9 +170,10 @@ class WorkbenchJobTest {
         tapRow(article!!)
         val read = server.await("/erp-service/app/homePage/getArticleByNumber", 5000).bodyText()
         assertTrue(read, read.contains("a1") && read.contains("HOT"))
-        val detail = AppStart.startNext()!!
+        var detail: Activity? = null
+        assertTrue(AppStart.waitFor { detail = AppStart.startNext(); detail != null })
         assertTrue(AppStart.screenTexts().contains("行业资讯"))
-        val web = findWeb(detail.window.decorView)!!
+        val web = findWeb(detail!!.window.decorView)!!
         val page = shadowOf(web).lastLoadDataWithBaseURL.data
         assertTrue(page, page.contains("金价走势") && page.contains("张三") && page.contains("2026-01-05") && page.contains("今日金价上涨"))
     }
