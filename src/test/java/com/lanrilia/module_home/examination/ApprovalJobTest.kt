@@ -9,6 +9,7 @@ import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.examination.ExaminationApprovalMainAct
 import com.lanrilia.module_home.application.examination.act.ApprovalDetailAct
+import com.lanrilia.module_home.application.examination.act.ApprovalFilterAct
 import com.lanrilia.module_home.application.examination.frag.ApprovalListChildFrag
 import com.lanrilia.module_home.application.examination.frag.HomeMyApproveFrag
 import org.junit.Assert.assertEquals
@@ -90,5 +91,37 @@ class ApprovalJobTest {
         // The detail reloads once the approval is through.
         assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/getApprovalById").size == 2 })
         AppStart.idle(1000)
+    }
+
+    @Test
+    fun theFilterOfCopiedToMeNarrowsTheInboxRequestToTheChosenStatus() {
+        val server = AppStart.server().reset()
+        server.give(page, """{"curPage":1,"records":[
+            {"id":"c1","reqName":"张三","formName":"请假","createTime":"2026-12-01 09:30:00","status":{"code":"ACCEPT","name":"已审批"},"kind":{"code":"AOA","name":"审批"}},
+            {"id":"c2","reqName":"李四","formName":"报销","createTime":"2026-12-02 10:00:00","status":{"code":"NEW","name":"审批中"},"kind":{"code":"AOA","name":"审批"}}]}""")
+
+        HomeAppClickImp.onAppClick("/home/app_apv", startApp())
+        val inbox = AppStart.startNext() as ExaminationApprovalMainAct
+        inbox.mBinding.btNavigation.selectedItemId = R.id.v_copy_to_my
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三的请假", "李四的报销")) })
+
+        val screen = inbox.findViewById<View>(R.id.iv_right_screen)
+        assertTrue(AppStart.waitFor { screen.visibility == View.VISIBLE })
+        screen.performClick()
+        val filter = AppStart.startNext() as ApprovalFilterAct
+        filter.mBinding.stStatus.performClick()
+        AppStart.idle()
+        // The status list: 全部, 审批中, 已驳回, 已审批, 已撤销.
+        val statuses = dialogView(R.id.rv_choose_store) as androidx.recyclerview.widget.RecyclerView
+        AppStart.idle()
+        statuses.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        AppStart.idle()
+        assertEquals("已审批", filter.mBinding.stStatus.getSelTitle())
+        val before = server.requests(page).size
+        filter.mBinding.tvSearch.performClick()
+        assertTrue(AppStart.waitFor { server.requests(page).size > before })
+        val sent = server.requests(page).last().bodyText()
+        assertTrue(sent, sent.contains("\"kind\":\"CPP\"") && sent.contains("\"status\":\"ACCEPT\""))
+        assertTrue(filter.isFinishing)
     }
 }

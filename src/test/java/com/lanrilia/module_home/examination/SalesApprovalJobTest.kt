@@ -1,0 +1,86 @@
+package com.lanrilia.module_home.examination
+
+import android.app.Activity
+import android.view.View
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.examination.ExaminationApprovalMainAct
+import com.lanrilia.module_home.application.examination.act.SalesApprovalAllJwListAct
+import com.lanrilia.module_home.application.examination.act.SalesApprovalDetailAct
+import com.lanrilia.module_home.application.examination.frag.ApprovalListChildFrag
+import com.lanrilia.module_home.application.examination.frag.HomeMyApproveFrag
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** 销售审批: a sales approval opened from the approval inbox, its goods, its other sales, agreeing the whole bill. */
+@RunWith(RobolectricTestRunner::class)
+class SalesApprovalJobTest {
+
+    private val base = "/emp-base/approval/approval"
+
+    private fun startApp(): Activity {
+        AppStart.logIn()
+        AppStart.acceptAgreement()
+        AppStart.launch()
+        AppStart.idle(1500)
+        var main: Activity? = null
+        assertTrue(AppStart.waitFor { main = AppStart.startNext(); main != null })
+        return main!!
+    }
+
+    @Test
+    fun aSalesApprovalShowsItsGoodsAndOtherSalesAndAgreesTheWholeBill() {
+        val server = AppStart.server().reset()
+        server.give("$base/queryApprovalPage", """{"curPage":1,"records":[
+            {"id":"s1","reqName":"王五","formName":"销售审批","createTime":"2026-12-01 09:30:00","status":{"code":"NEW","name":"审批中"},"kind":{"code":"ATS","name":"销售审批"}},
+            {"id":"a2","reqName":"李四","formName":"报销","createTime":"2026-12-02 10:00:00","status":{"code":"NEW","name":"审批中"},"kind":{"code":"AOA","name":"审批"}}]}""")
+        server.give("$base/getApprovalById", """{"id":"s1","createUser":"王五","formName":"销售审批","currentFlowId":"f1",
+            "formDataRsp":[],"formKind":{"code":"ATS","name":"销售审批"},"rejectPreviousStep":false,"isApprover":"Y",
+            "isApproval":"Y","isReq":"N","status":{"code":"NEW","name":"审批中"},"relatedId":"b1",
+            "atsSaleInfo":{"billNo":"XS001","counterName":"一号柜","distId":"d1","distName":"南京店","slpName":"赵六"},
+            "paramVo":{"atsApprovalType":"WHOLE","atsNoPermit":"0","codePrefix":"","logoUrl":""}}""")
+        server.give("$base/queryDetailFlowList", "[]")
+        server.give("$base/queryApprovalDetailAts", """[
+            {"id":"g1","name":"金手镯","number":"J001","status":{"code":"WAIT","name":"待审批"},"realAmt":"5000"},
+            {"id":"g2","name":"钻戒","number":"J002","status":{"code":"WAIT","name":"待审批"},"realAmt":"8000"}]""")
+        server.give("$base/queryOtherSaleDetail", """[{"name":"金项链","number":"J003","realAmt":"1200"},{"name":"银耳钉","number":"J004","realAmt":"300"}]""")
+
+        HomeAppClickImp.onAppClick("/home/app_apv", startApp())
+        val inbox = AppStart.startNext() as ExaminationApprovalMainAct
+        inbox.mBinding.btNavigation.selectedItemId = R.id.v_my_approve
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("王五的销售审批") })
+        val list = inbox.supportFragmentManager.fragments.filterIsInstance<HomeMyApproveFrag>().single()
+            .childFragmentManager.fragments.filterIsInstance<ApprovalListChildFrag>()
+            .first { it.type == 2 }.mBinding.rlLayout.recyclerView
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = AppStart.startNext() as SalesApprovalDetailAct
+
+        val shown = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("XS001", "南京店", "赵六", "金手镯")) }
+        assertTrue(AppStart.screenTexts().toString(), shown)
+        assertEquals(2, detail.mBinding.rvJwList.adapter!!.itemCount)
+        // The other sales of the bill: both of them, with their total.
+        assertTrue(AppStart.waitFor { detail.mBinding.tvMore.visibility == View.VISIBLE })
+        detail.mBinding.tvMore.performClick()
+        val others = AppStart.startNext() as SalesApprovalAllJwListAct
+        val listed = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("金项链", "共2件", "实售合计：¥1500.00")) }
+        assertTrue(AppStart.screenTexts().toString(), listed)
+        assertEquals(2, others.mBinding.rlLayout.recyclerView.adapter!!.itemCount)
+        others.finish()
+        AppStart.idle()
+
+        // The whole bill is agreed: every piece goes with the approval.
+        assertTrue(detail.mBinding.tvApprovalAgree.visibility == View.VISIBLE)
+        detail.mBinding.tvApprovalAgree.performClick()
+        AppStart.idle(500)
+        AppStart.windows().reversed().firstNotNullOf { it.findViewById<View>(R.id.tv_save) }.performClick()
+        val sent = server.await("$base/updateAuditOperStatus", 5000).bodyText()
+        assertTrue(sent, sent.contains("\"status\":\"ACCEPT\"") && sent.contains("\"id\":\"g1\"")
+                && sent.contains("\"id\":\"g2\"") && sent.contains("\"flowId\":\"f1\""))
+        // The detail reloads once the approval is through.
+        assertTrue(AppStart.waitFor { server.requests("$base/getApprovalById").size >= 2 })
+    }
+}
