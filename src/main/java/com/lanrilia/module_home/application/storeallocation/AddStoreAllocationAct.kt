@@ -104,7 +104,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
         bill = extras?.getParcelable("storereturns_detail_bean")
         // This is the baseline hash for hasUnsavedChanges, taken before any field can be edited.
         // For a new bill, bill is null and this hash is 0.
-        mViewModel.setHashCodeByBean(bill.hashCode())
+        mViewModel.hashCodeByBean = bill.hashCode()
     }
 
     private fun loadDistList() {
@@ -120,7 +120,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                     BaseListDialogBean(
                         id = entry.distId,
                         name = entry.distName,
-                        isChecked = entry.distId == currentDistId
+                        checked = entry.distId == currentDistId
                     )
                 )
             }
@@ -132,14 +132,14 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
             BaseListDialogBean(
                 id = JewelryEnum.INVENTORY_JEWELRY.value,
                 name = getString(R.string.module_home_jewelry),
-                isChecked = true
+                checked = true
             )
         )
         goodsTypeList.add(
             BaseListDialogBean(
                 id = JewelryEnum.OUCH_JEWELRY.value,
                 name = getString(R.string.module_home_ornaments),
-                isChecked = false
+                checked = false
             )
         )
     }
@@ -164,7 +164,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                 if (bill != null && !TextUtils.isEmpty(outCounterId)) {
                     for (beanDialogBean in outCounterList ?: arrayListOf()) {
                         if (TextUtils.equals(outCounterId, beanDialogBean.id)) {
-                            beanDialogBean.isChecked = true
+                            beanDialogBean.checked = true
                         }
                     }
                 }
@@ -177,7 +177,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                 if (bill != null && !TextUtils.isEmpty(inCounterId)) {
                     for (beanDialogBean in inCounterList ?: arrayListOf()) {
                         if (TextUtils.equals(inCounterId, beanDialogBean.id)) {
-                            beanDialogBean.isChecked = true
+                            beanDialogBean.checked = true
                         }
                     }
                 }
@@ -189,7 +189,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                 inCounterList = it
                 // The first entry becomes the default target counter.
                 inCounterId = inCounterList?.get(0)?.id
-                inCounterList?.get(0)?.isChecked = true
+                inCounterList?.get(0)?.checked = true
                 mBinding.stIngz.setSelTitle(inCounterList?.get(0)?.name ?: "")
             }
         }
@@ -199,7 +199,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                 if (bill != null && !TextUtils.isEmpty(cateId)) {
                     for (beanDialogBean in cateList ?: arrayListOf()) {
                         if (TextUtils.equals(cateId, beanDialogBean.id)) {
-                            beanDialogBean.isChecked = true
+                            beanDialogBean.checked = true
                         }
                     }
                 }
@@ -229,7 +229,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
             if (!it.isNullOrEmpty()) {
                 outCounterList = it
                 outCounterId = outCounterList?.get(0)?.id
-                outCounterList?.get(0)?.isChecked = true
+                outCounterList?.get(0)?.checked = true
                 // The first entry becomes the default origin counter. !! throws if its name is
                 // null.
                 mBinding.stOutgz.setSelTitle(outCounterList?.get(0)?.name!!)
@@ -244,7 +244,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                         BaseListDialogBean(
                             id = inItem.id,
                             name = inItem.name,
-                            isChecked = false
+                            checked = false
                         )
                     )
                 }
@@ -252,7 +252,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                 if (bill != null && !TextUtils.isEmpty(inDistId)) {
                     for (beanDialogBean in inDistList) {
                         if (TextUtils.equals(inDistId, beanDialogBean.id)) {
-                            beanDialogBean.isChecked = true
+                            beanDialogBean.checked = true
                         }
                     }
                 }
@@ -476,7 +476,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
         bill?.let {
             detailBill = it
             // Stored in the ViewModel and compared with bill.bizTime in hasUnsavedChanges.
-            mViewModel.setBillBizTime(
+            mViewModel.billBizTime = (
                 DateUtil.StringToString(it.bizTime, DateStyle.YYYY_MM_DD_HH_MM_SS) ?: ""
             )
             billDate = DateUtil.StringToString(it.bizTime, DateStyle.YYYY_MM_DD) ?: ""
@@ -566,17 +566,17 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                 if (!jewelList.isNullOrEmpty()) {
                     jewelItems = jewelList as ArrayList<JewelList>
                     mBinding.stMx.setSelTitle("${jewelList.size}")
-                    mViewModel.setHashCodeByGoodsList(jewelItems.hashCode())
+                    mViewModel.hashCodeByGoodsList = jewelItems.hashCode()
                 }
             } else if (TextUtils.equals(goodsType, JewelryEnum.OUCH_JEWELRY.value)) {
                 if (!it.jewelryList.isNullOrEmpty()) {
-                    AddInventoryJwrVM.saveJwrList(it.id!!, it.jewelryList!!)
+                    AddInventoryJwrVM.saveJwrList(it.id!!, it.jewelryList!!.toMutableList())
                 }
                 val jewelList = AddInventoryJwrVM.getCacheJwrList(bill?.id!!)
                 if (!jewelList.isNullOrEmpty()) {
                     jewelryItems = jewelList as ArrayList<JewelryList>
                     mBinding.stMx.setSelTitle("${jewelList.size}")
-                    mViewModel.setHashCodeByGoodsList(jewelryItems.hashCode())
+                    mViewModel.hashCodeByGoodsList = jewelryItems.hashCode()
                 }
             }
         }
@@ -796,7 +796,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
             // A non-empty reply means a lock applies. If it names neither distributor, a generic
             // tip is shown; if it names one, mTipsMgs is shown. Confirming either tip calls
             // saveBill and does not open the goods picker.
-            if (!it.isNullOrEmpty() && !it.contains(outDistId) && !it.contains(inDistId)) {
+            if (!it.isNullOrEmpty() && !it.contains("$outDistId") && !it.contains("$inDistId")) {
                 DialogUtils.showTipDialog(
                     this@AddStoreAllocationAct,
                     getString(R.string.module_home_warm_tips),
@@ -809,7 +809,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                         false
                     },
                     { _, _ -> false })
-            } else if (!it.isNullOrEmpty() && (it.contains(outDistId) || it.contains(inDistId))) {
+            } else if (!it.isNullOrEmpty() && (it.contains("$outDistId") || it.contains("$inDistId"))) {
                 DialogUtils.showTipDialog(
                     this@AddStoreAllocationAct,
                     getString(R.string.module_home_warm_tips),
@@ -1047,12 +1047,12 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
         ) {
             mBinding.stSplb.setSelTitle(getString(R.string.module_home_jewelry))
             // Assumes goodsTypeList holds jewelry at index 0 and ornaments at index 1.
-            goodsTypeList[0].isChecked = true
-            goodsTypeList[1].isChecked = false
+            goodsTypeList[0].checked = true
+            goodsTypeList[1].checked = false
         } else {
             mBinding.stSplb.setSelTitle(getString(R.string.module_home_ornaments))
-            goodsTypeList[0].isChecked = false
-            goodsTypeList[1].isChecked = true
+            goodsTypeList[0].checked = false
+            goodsTypeList[1].checked = true
         }
     }
 
@@ -1161,7 +1161,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
             outDistListAll,
             { index, item ->
                 outDistId = item?.id
-                outDistListAll[index].isChecked = true
+                outDistListAll[index].checked = true
                 mBinding.stOutfxs.setSelTitle(item?.name ?: "")
                 // Counters and the target depend on the origin, so all three are reset.
                 // clearOutCounter also fetches the origin's counters again.
@@ -1229,13 +1229,13 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                 if (TextUtils.equals(outDistId, item?.id)) {
                     // 目标方不能与出发方相同，恢复原选中状态
                     for (bean in inDistList) {
-                        bean.isChecked = TextUtils.equals(inDistId, bean.id)
+                        bean.checked = TextUtils.equals(inDistId, bean.id)
                     }
                     ToastUtils.showShort(getString(R.string.module_home_storeallocation_tserr1))
                     return@select
                 }
                 inDistId = item?.id
-                inDistList[index].isChecked = true
+                inDistList[index].checked = true
                 mBinding.stInfxs.setSelTitle(item?.name ?: "")
                 clearInCounter()
                 // Counters of the new target are fetched with true. The stIngz tap passes false
@@ -1252,10 +1252,10 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
         BaseListDialog().show(
             this,
             getString(R.string.module_home_storeallocation_ingz),
-            inCounterList
+            inCounterList?.toMutableList()
         ) { index, item ->
             inCounterId = item?.id
-            inCounterList?.get(index)?.isChecked = true
+            inCounterList?.get(index)?.checked = true
             mBinding.stIngz.setSelTitle(item?.name ?: "")
         }
     }
@@ -1271,10 +1271,10 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
         BaseListDialog().show(
             this,
             getString(R.string.module_home_storeallocation_outgz),
-            outCounterList
+            outCounterList?.toMutableList()
         ) { index, item ->
             outCounterId = item?.id
-            outCounterList?.get(index)?.isChecked = true
+            outCounterList?.get(index)?.checked = true
             mBinding.stOutgz.setSelTitle(item?.name ?: "")
         }
     }
@@ -1312,7 +1312,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
         BaseListDialog().show(
             this@AddStoreAllocationAct,
             getString(R.string.module_home_storeallocation_outgz),
-            outCounterList,
+            outCounterList?.toMutableList(),
             showChangeGzDialogSelect()
         )
         return false
@@ -1329,10 +1329,10 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
         BaseListDialog().show(
             this,
             getString(R.string.module_home_storereturns_fl),
-            cateList
+            cateList?.toMutableList()
         ) { index, item ->
             cateId = item?.id
-            cateList?.get(index)?.isChecked = true
+            cateList?.get(index)?.checked = true
             mBinding.stFl.setSelTitle(item?.name ?: "")
         }
     }
@@ -1361,7 +1361,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                 billKind = StoreReturnsBillKindEnum.PTB.value
                 mBinding.stKdNum.gone()
             }
-            goodsTypeList[index].isChecked = true
+            goodsTypeList[index].checked = true
             mBinding.stSplb.setSelTitle(item?.name ?: "")
             // Categories are fetched by billKind and goodsType, so a type change invalidates the
             // chosen category.
@@ -1544,7 +1544,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
             this.distIdOut = outDistId
             this.kind = billKindValue
             this.remark = mBinding.etBz.text.toString().trim()
-            details = mutableListOf<AddJewelryBillDetails?>().apply {
+            details = mutableListOf<AddJewelryBillDetails>().apply {
                 addAll(list)
             }
         }
@@ -1597,7 +1597,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
             this.distIdOut = outDistId
             this.kind = billKindValue
             this.remark = mBinding.etBz.text.toString().trim()
-            details = mutableListOf<AddJewelryBillDetails?>().apply {
+            details = mutableListOf<AddJewelryBillDetails>().apply {
                 addAll(list)
             }
         }
@@ -1610,7 +1610,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
     private fun showChangeFxsDialogSelect(): (Int, BaseListDialogBean?) -> Unit =
         { index, item ->
             outDistId = item?.id!!
-            outDistListAll[index].isChecked = true
+            outDistListAll[index].checked = true
             mBinding.stOutfxs.setSelTitle(item.name ?: "")
             //清除出发方柜组
             outCounterId = ""
@@ -1632,7 +1632,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
     private fun showChangeGzDialogSelect(): (Int, BaseListDialogBean?) -> Unit =
         { index, item ->
             outCounterId = item?.id
-            outCounterList?.get(index)?.isChecked = true
+            outCounterList?.get(index)?.checked = true
             mBinding.stOutgz.setSelTitle(item?.name ?: "")
             clearGoods()
         }

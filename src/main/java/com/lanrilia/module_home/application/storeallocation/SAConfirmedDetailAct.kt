@@ -71,11 +71,11 @@ class SAConfirmedDetailAct : BaseActivity<ModuleHomeStoreallocationActConfirmedd
             statusChange.observe(this@SAConfirmedDetailAct) {
                 it.let {
                     DialogUtils.showTipsSignDialog(
-                        act = this@SAConfirmedDetailAct,
+                        activity = this@SAConfirmedDetailAct,
                         title = "单据状态已改变",
                         content = "单据状态已改变，请刷新后重试!",
-                        btnContent = getString(R.string.module_home_confirm),
-                        isCancel = false
+                        okText = getString(R.string.module_home_confirm),
+                        cancelable = false
                     ) { dia, v ->
                         mBean?.let {
                             // The bill is reloaded without a progress dialog. The result arrives
@@ -83,7 +83,7 @@ class SAConfirmedDetailAct : BaseActivity<ModuleHomeStoreallocationActConfirmedd
                             mViewModel.getCompanyReceiptByIdSA(
                                 id = it.id ?: "",
                                 type = it.type ?: "",
-                                startProgressDialog = false
+                                isEditBill = false
                             )
                         }
 
@@ -286,16 +286,16 @@ class SAConfirmedDetailAct : BaseActivity<ModuleHomeStoreallocationActConfirmedd
 
             btnConfirm.clickNoRepeat {
                 DialogUtils.showTipDialog(
-                    act = this@SAConfirmedDetailAct,
+                    activity = this@SAConfirmedDetailAct,
                     title = getString(R.string.module_home_warm_tips),
                     content = getString(R.string.module_home_storeallocation_sureconfirmcontent),
-                    leftBtnContent = getString(com.lanrilia.lib_common.R.string.cancel),
-                    rightBtnContent = getString(com.lanrilia.lib_common.R.string.confirm),
-                    isCancel = false,
-                    onOkButtonClickListener = { _, _ ->
+                    cancelText = getString(com.lanrilia.lib_common.R.string.cancel),
+                    okText = getString(com.lanrilia.lib_common.R.string.confirm),
+                    cancelable = false,
+                    okListener = { _, _ ->
                         mViewModel.confirmReceipt(mBean?.id!!, mBean?.type!!)
                         false
-                    }, onCancleClickListener = { _, _ -> false })
+                    }, cancelListener = { _, _ -> false })
             }
 
             stDh.setRightTvCopyParam()

@@ -145,7 +145,7 @@ class StoreAllocationFrg(val type: String) : BaseFragment<ModuleHomeStoreallocat
                 }
             }
 
-            isBillLock.observe(this@StoreAllocationFrg) {
+            isBillLock().observe(this@StoreAllocationFrg) {
                 // The lock succeeded, so the bill is fetched with lock checking on. If it failed,
                 // the dialog names it.lockUser and the bill is then fetched without the lock.
                 // selectedReceipt is set in onItemClick before addBillLock, so it is present here.
@@ -173,7 +173,7 @@ class StoreAllocationFrg(val type: String) : BaseFragment<ModuleHomeStoreallocat
                         // gone.
                         removieByIndex(longPressedPosition!!)
                     }
-                    if (CollectionUtils.isEmpty(adapter?.getList())) {
+                    if (CollectionUtils.isEmpty(adapter?.list)) {
                         showLoadEmpty(20010)
                     }
                 }
@@ -257,7 +257,7 @@ class StoreAllocationFrg(val type: String) : BaseFragment<ModuleHomeStoreallocat
                         }
                          mViewModel.addBillLock(data.id, kind, data.number)
                     } else if (TextUtils.equals(StoreReturnsStatusEnum.CFD.value, data.status) || TextUtils.equals(StoreReturnsStatusEnum.ADT.value, data.status)) {
-                        mViewModel.getCompanyReceiptByIdSA(data.id, data.type, isCheckBillLock = false)
+                        mViewModel.getCompanyReceiptByIdSA(data.id, data.type, isEditBill = false)
                     }
                 }
 
@@ -309,14 +309,14 @@ class StoreAllocationFrg(val type: String) : BaseFragment<ModuleHomeStoreallocat
             try {
                 //如果是新建状态去掉对应条目
                 if (StoreReturnsStatusEnum.NEW.value == type) {
-                    val adapterList = adapter?.getList()
+                    val adapterList = adapter?.list
                     if (!adapterList.isNullOrEmpty()) {
                         val index = adapterList.indexOfFirst { item ->
                             it == item.id
                         }
                         // The bounds check is done against the adapter's current list, guarding
                         // the removal if the list changed after the search.
-                        if (index >= 0 && index < adapter?.getList()!!.size) {
+                        if (index >= 0 && index < adapter?.list!!.size) {
                             adapter?.removieByIndex(index)
                         }
                     }
