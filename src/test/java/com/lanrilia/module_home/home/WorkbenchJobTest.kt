@@ -13,6 +13,8 @@ import com.lanrilia.lib_common.util.UserUtil
 import com.lanrilia.module_home.application.home.act.HomeApplicationMoreAct
 import com.lanrilia.module_home.application.home.act.TodayGoldPriceActivity
 import com.lanrilia.module_home.application.storereturns.StoreReturnsAct
+import com.lanrilia.core.http.LoadingDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,11 +23,33 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackOfficeServer
 
 /** The workbench tab of a user logged in to an enterprise, from the launcher on. */
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchJobTest {
+
+    /**
+     * The workbench's chain of requests runs to its end (1 s without a new one) before the next
+     * test starts, and what it left open is closed.
+     */
+    @After
+    fun settle() {
+        val server = AppStart.server()
+        var seen = -1
+        var quiet = 0
+        val end = System.currentTimeMillis() + 10_000
+        while (quiet < 25 && System.currentTimeMillis() < end) {
+            AppStart.idle(20)
+            Thread.sleep(20)
+            val count = server.requests().size
+            if (count == seen) quiet++ else { seen = count; quiet = 0 }
+        }
+        LoadingDialog.getInstance().onDestory()
+        ShadowDialog.getShownDialogs().toList().forEach { it.dismiss() }
+        AppStart.idle()
+    }
 
     /** Logged in and in enterprise ep-1 with role r-1, the way the login screen leaves it. */
     private fun loggedInToAnEnterprise(): BackOfficeServer {
