@@ -1,0 +1,87 @@
+package com.lanrilia.module_home.scheduleshift
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.entity.Dist
+import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.scheduleShift.act.HomeScheduleShiftAct
+import com.lanrilia.module_home.application.scheduleShift.act.HomeShiftApplyAct
+import com.lanrilia.module_home.application.scheduleShift.act.HomeShiftApplyFilterAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** 调班申请, opened from the staff schedule (排班): the tabs, the filter with the server's applicants, the form. */
+@RunWith(RobolectricTestRunner::class)
+class ShiftApplyJobTest {
+
+    private val users = "/emp-base/sys/user/app/getLocation"
+
+    @Test
+    fun applicationsAreFilteredAndTheFormChecksItsDay() {
+        val server = AppStart.server().reset()
+        AppStart.logIn(); AppStart.chooseEnterprise()
+        HomeBeanUtil.saveDist(Dist(distId = "d-1", distName = "东门店", checked = true, type = "1"))
+        server.give(users, """[{"id":"u1","name":"张三"},{"id":"u2","name":"李四"}]""")
+
+        val month = AppStart.open("/home/app_shift") as HomeScheduleShiftAct
+        month.mBinding.tvTbsq.performClick()
+        val apply = AppStart.startNext() as HomeShiftApplyAct
+        assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().containsAll(listOf("调班申请", "待审批", "已审批", "申请调班")))
+
+        // The filter lists the server's applicants; the chosen one and the number go back to every tab.
+        apply.mBinding.titleBar.rightTextView.performClick()
+        val filter = AppStart.startNext() as HomeShiftApplyFilterAct
+        assertTrue(AppStart.waitFor { server.requests(users).isNotEmpty() })
+        AppStart.idle()
+        filter.mBinding.stUser.performClick()
+        assertTrue(AppStart.waitFor { findText("张三") != null && findText("李四") != null })
+        clickRow(findText("李四")!!)
+        assertEquals("李四", filter.mBinding.stUser.getSelTitle())
+        filter.mBinding.stOrderNum.getRightEdit()!!.setText("TB001")
+        filter.mBinding.tvSearch.performClick()
+        assertTrue(AppStart.waitFor { apply.pages.all { it.requestBean.locIdStr == "李四" && it.requestBean.number == "TB001" } })
+        assertTrue(filter.isFinishing)
+
+        // The form: no application without the day to change.
+        apply.mBinding.tvApply.performClick()
+        val form = AppStart.startNext()!!
+        form.findViewById<TextView>(R.id.et_reason).setText("家中有事")
+        assertEquals("4/200", form.findViewById<TextView>(R.id.tv_length).text.toString())
+        form.findViewById<View>(R.id.tv_approval).performClick()
+        AppStart.idle()
+        assertEquals("请选择调班日期", latestToast())
+    }
+
+    private fun latestToast(): String? {
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(ShadowToast.getLatestToast()?.view).firstOrNull { it.isNotBlank() }
+    }
+
+    private fun findText(text: String): View? {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return AppStart.windows().reversed().asSequence().mapNotNull { find(it) }.firstOrNull()
+    }
+
+    private fun clickRow(view: View) {
+        var row: View = view
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppStart.idle()
+    }
+}
