@@ -52,6 +52,17 @@ class BillRemarkLayout : FrameLayout {
 
     private var defaultTitle: String? = null
 
+    /** The remarks picked last through [setRemarkList], or null (data modification bills). */
+    private var remarkContent: String? = null
+
+    fun getRemarkContent(): String? = remarkContent
+
+    /** Keeps the picked remarks and shows them in place of the title. */
+    fun setRemarkList(text: String) {
+        remarkContent = text
+        setVisibleText(text)
+    }
+
     fun click(click: () -> Unit) {
         root?.clickNoRepeat {
             click.invoke()

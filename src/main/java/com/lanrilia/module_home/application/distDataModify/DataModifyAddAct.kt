@@ -94,7 +94,7 @@ class DataModifyAddAct : BaseActivity<ModuleHomeActDataModifyAddBinding, DataMod
                 mViewModel.queryCounterList(counterList, distId!!, null)
                 // first() throws NoSuchElementException when nothing matches. This relies on
                 // distList already holding the home store's name.
-                distList.first { it.name == distInfo?.distName }.isChecked = true
+                distList.first { it.name == distInfo?.distName }.checked = true
             }
         } else {
             // 获取单据详情
@@ -185,7 +185,7 @@ class DataModifyAddAct : BaseActivity<ModuleHomeActDataModifyAddBinding, DataMod
                 if (id != null && !TextUtils.isEmpty(cateId)) {
                     billTypeList.forEach { type ->
                         if (TextUtils.equals(cateId, type.id)) {
-                            type.isChecked = true
+                            type.checked = true
                         }
                     }
                 }
@@ -210,7 +210,7 @@ class DataModifyAddAct : BaseActivity<ModuleHomeActDataModifyAddBinding, DataMod
 
                 mBinding.stDh.visible()
                 // Throws NoSuchElementException if the bill's store name is not in distList.
-                distList.first { dist -> dist.name == bean.distName }.isChecked = true
+                distList.first { dist -> dist.name == bean.distName }.checked = true
                 // 查询柜组
                 mViewModel.queryCounterList(counterList, distId, counterId)
 
@@ -301,7 +301,7 @@ class DataModifyAddAct : BaseActivity<ModuleHomeActDataModifyAddBinding, DataMod
 
             stDh.setRightTvCopyParam()
             stDh.setOnLongClickListener {
-                CopyNumberUtil.showCopyNumberPop(this@DataModifyAddAct, stDh.rightTView, billDetail?.number ?: "")
+                CopyNumberUtil.showCopyNumberPop(this@DataModifyAddAct, stDh.getRightTView(), billDetail?.number ?: "")
                 false
             }
 
@@ -455,8 +455,8 @@ class DataModifyAddAct : BaseActivity<ModuleHomeActDataModifyAddBinding, DataMod
             )
             // The date is taken only if the lock-date check passes; otherwise the previous date
             // stays.
-            QueryBillLockDateHelper.doRequest(this, billLockDateReq) { success, _ ->
-                if (success) {
+            QueryBillLockDateHelper.doRequest(this, billLockDateReq) { lockDate ->
+                if (lockDate == null) {
                     bizDate = DateUtil.DateToString(date, DateStyle.YYYY_MM_DD)
                     bizDateTime = DateUtil.DateToString(date, DateStyle.YYYY_MM_DD_HH_MM_SS)
                     mBinding.stDate.setSelTitle(bizDate)
@@ -560,7 +560,7 @@ class DataModifyAddAct : BaseActivity<ModuleHomeActDataModifyAddBinding, DataMod
         BaseListDialog().showSearch(this, "门店", distList, { i, bean ->
             distId = bean?.id
             // Marks the new pick. Earlier checked entries are left as they are.
-            distList[i].isChecked = true
+            distList[i].checked = true
             mBinding.stDist.setSelTitle(bean?.name ?: "")
             // 清空柜组
             mBinding.stCounter.setSelTitle("")
@@ -590,7 +590,7 @@ class DataModifyAddAct : BaseActivity<ModuleHomeActDataModifyAddBinding, DataMod
                         "门店",
                         distList) { i, bean ->
                         distId = bean?.id
-                        distList[i].isChecked = true
+                        distList[i].checked = true
                         mBinding.stDist.setSelTitle(bean?.name ?: "")
                         // 清空柜组
                         mBinding.stCounter.setSelTitle("")
@@ -616,7 +616,7 @@ class DataModifyAddAct : BaseActivity<ModuleHomeActDataModifyAddBinding, DataMod
 
         BaseListDialog().show(this, "柜组", counterList) { index, bean ->
             counterId = bean?.id
-            counterList[index].isChecked = true
+            counterList[index].checked = true
             // 更新View
             mBinding.stCounter.setSelTitle(bean?.name ?: "")
         }
@@ -639,7 +639,7 @@ class DataModifyAddAct : BaseActivity<ModuleHomeActDataModifyAddBinding, DataMod
                         "柜组",
                         counterList) { index, bean ->
                         counterId = bean?.id
-                        counterList[index].isChecked = true
+                        counterList[index].checked = true
                         // 更新View
                         mBinding.stCounter.setSelTitle(bean?.name ?: "")
                         // 清空商品
@@ -660,10 +660,10 @@ class DataModifyAddAct : BaseActivity<ModuleHomeActDataModifyAddBinding, DataMod
         BaseListDialog().show(
             this,
             getString(R.string.module_home_storereturns_fl),
-            billTypeList
+            billTypeList.toMutableList()
         ) { index, bean ->
             cateId = bean?.id
-            billTypeList[index].isChecked = true
+            billTypeList[index].checked = true
             mBinding.stFl.setSelTitle(bean?.name ?: "")
         }
     }

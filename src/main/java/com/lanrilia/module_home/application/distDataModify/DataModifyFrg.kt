@@ -36,7 +36,7 @@ class DataModifyFrg(val type : String) : BaseFragment<ModuleHomeAppDataModifyFrg
 
     override fun initLiveDataObserve() {
         mViewModel.liveData.observe(this) {
-            handleListResult(it)
+            handleListResult(it?.toMutableList())
         }
     }
 

@@ -38,19 +38,19 @@ class JwEditAct : BaseActivity<ModuleHomeDataModifyJwEditBinding, JwEditVM>() {
      */
     private fun validateInput(): Boolean {
         return when {
-            mBinding.category.content.isEmpty() -> {
+            mBinding.category.getContent().isEmpty() -> {
                 toast("分类不能为空"); false
             }
-            mBinding.cls.content.isEmpty() -> {
+            mBinding.cls.getContent().isEmpty() -> {
                 toast("首饰类别不能为空"); false
             }
-            mBinding.met.content.isEmpty() -> {
+            mBinding.met.getContent().isEmpty() -> {
                 toast("金料成色不能为空"); false
             }
-            mBinding.metCtn.content.isEmpty() -> {
+            mBinding.metCtn.getContent().isEmpty() -> {
                 toast("成色含量不能为空"); false
             }
-            mBinding.laborSaleCalcManner.content.isEmpty() -> {
+            mBinding.laborSaleCalcManner.getContent().isEmpty() -> {
                 toast("销售工费方式不能为空"); false
             }
             else -> true
@@ -76,8 +76,8 @@ class JwEditAct : BaseActivity<ModuleHomeDataModifyJwEditBinding, JwEditVM>() {
         jwNumber = extras?.getString("jwNumber")
     }
 
-    override val contentViewLayoutID: Int
-        get() = R.layout.module_home_data_modify_jw_edit
+    override fun getContentViewLayoutID(): Int =
+        R.layout.module_home_data_modify_jw_edit
 
     override fun initLiveDataObserve() {
         mViewModel.jwBean.observe(this) { onJwLoaded(it) }
@@ -126,22 +126,22 @@ class JwEditAct : BaseActivity<ModuleHomeDataModifyJwEditBinding, JwEditVM>() {
                     cls = mViewModel.getItemName(mViewModel.clsList, cls)
                     met = mViewModel.getItemName(mViewModel.metList, met)
                     metCtn = mViewModel.getItemName(mViewModel.metCntList, metCtn)
-                    styleOutNo = mBinding.styleOutNo.content
-                    styleNo = mBinding.styleNo.content
+                    styleOutNo = mBinding.styleOutNo.getContent()
+                    styleNo = mBinding.styleNo.getContent()
                     style = mViewModel.getItemName(mViewModel.styleList, style)
                     series = mViewModel.getItemName(mViewModel.seriesList, series)
-                    totalWt = mBinding.totalWt.content
-                    metWt = mBinding.metWt.content
-                    size = mBinding.size.content
+                    totalWt = mBinding.totalWt.getContent()
+                    metWt = mBinding.metWt.getContent()
+                    size = mBinding.size.getContent()
                     sizeUnit = mViewModel.getItemName(mViewModel.sizeUnitList, sizeUnit)
-                    price = mBinding.price.content
+                    price = mBinding.price.getContent()
                     // This field is stored in id form, because bindJwData reads it back as a code
                     // rather than a display name.
                     laborSaleCalcManner =
                         mViewModel.getItemId(mViewModel.laborSaleCalcMannerList, laborSaleCalcManner)
-                    laborSalePrice = mBinding.laborSalePrice.content
-                    laborPriceMkt01 = mBinding.laborMarketPrice.content
-                    miscAmtMkt = mBinding.miscAmtMkt.content
+                    laborSalePrice = mBinding.laborSalePrice.getContent()
+                    laborPriceMkt01 = mBinding.laborMarketPrice.getContent()
+                    miscAmtMkt = mBinding.miscAmtMkt.getContent()
                 }
                 // The list screen gets the edited bean through this tag, and then the page closes.
                 FlowEventBus.with<DataModifyJwBean>("event_tag_data_modify_jw_list").post(jw!!)
@@ -150,42 +150,42 @@ class JwEditAct : BaseActivity<ModuleHomeDataModifyJwEditBinding, JwEditVM>() {
         }
         mBinding.category.setOnClick {
             mViewModel.chooseItem(this, mViewModel.categoryList) {
-                mBinding.category.content = it.name
+                mBinding.category.setContent(it.name)
             }
         }
         mBinding.cls.setOnClick {
             mViewModel.chooseItem(this, mViewModel.clsList) {
-                mBinding.cls.content = it.name
+                mBinding.cls.setContent(it.name)
             }
         }
         mBinding.met.setOnClick {
             mViewModel.chooseItem(this, mViewModel.metList) {
-                mBinding.met.content = it.name
+                mBinding.met.setContent(it.name)
             }
         }
         mBinding.metCtn.setOnClick {
             mViewModel.chooseItem(this, mViewModel.metCntList) {
-                mBinding.metCtn.content = it.name
+                mBinding.metCtn.setContent(it.name)
             }
         }
         mBinding.sizeUnit.setOnClick {
             mViewModel.chooseItem(this, mViewModel.sizeUnitList) {
-                mBinding.sizeUnit.content = it.name
+                mBinding.sizeUnit.setContent(it.name)
             }
         }
         mBinding.laborSaleCalcManner.setOnClick {
             mViewModel.chooseItem(this, mViewModel.laborSaleCalcMannerList) {
-                mBinding.laborSaleCalcManner.content = it.name
+                mBinding.laborSaleCalcManner.setContent(it.name)
             }
         }
         mBinding.seriesName.setOnClick {
             mViewModel.chooseItem(this, mViewModel.seriesList) {
-                mBinding.seriesName.content = it.name
+                mBinding.seriesName.setContent(it.name)
             }
         }
         mBinding.styleName.setOnClick {
             mViewModel.chooseItem(this, mViewModel.styleList) {
-                mBinding.styleName.content = it.name
+                mBinding.styleName.setContent(it.name)
             }
         }
 
@@ -207,24 +207,24 @@ class JwEditAct : BaseActivity<ModuleHomeDataModifyJwEditBinding, JwEditVM>() {
         setClickListeners()
         mBinding.apply {
             dist.setText(bean.distName)
-            category.content = bean.category
-            cls.content = bean.cls
-            met.content = bean.met
-            metCtn.content = bean.metCtn
-            styleOutNo.content = bean.styleOutNo
-            styleNo.content = bean.styleNo
-            styleName.content = bean.style
-            seriesName.content = bean.series
-            totalWt.content = bean.totalWt
-            metWt.content = bean.metWt
-            size.content = bean.size
-            sizeUnit.content = bean.sizeUnit
-            laborSaleCalcManner.content =
-                if (bean.laborSaleCalcManner == "N") "按件" else "按克"
-            price.content = bean.price
-            laborSalePrice.content = bean.laborSalePrice
-            laborMarketPrice.content = bean.laborPriceMkt01
-            miscAmtMkt.content = bean.miscAmtMkt
+            category.setContent(bean.category)
+            cls.setContent(bean.cls)
+            met.setContent(bean.met)
+            metCtn.setContent(bean.metCtn)
+            styleOutNo.setContent(bean.styleOutNo)
+            styleNo.setContent(bean.styleNo)
+            styleName.setContent(bean.style)
+            seriesName.setContent(bean.series)
+            totalWt.setContent(bean.totalWt)
+            metWt.setContent(bean.metWt)
+            size.setContent(bean.size)
+            sizeUnit.setContent(bean.sizeUnit)
+            laborSaleCalcManner.setContent(
+                if (bean.laborSaleCalcManner == "N") "按件" else "按克")
+            price.setContent(bean.price)
+            laborSalePrice.setContent(bean.laborSalePrice)
+            laborMarketPrice.setContent(bean.laborPriceMkt01)
+            miscAmtMkt.setContent(bean.miscAmtMkt)
         }
     }
 
@@ -232,18 +232,18 @@ class JwEditAct : BaseActivity<ModuleHomeDataModifyJwEditBinding, JwEditVM>() {
         mBinding.apply {
             // Weights allow 4 decimals, up to 999999.9999. Assigning filters replaces any filters
             // already on the field.
-            totalWt.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).etContentView?.filters =
+            totalWt.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).getEtContentView()?.filters =
                 arrayOf(MoneyInputFilter(4, 999999.9999))
-            metWt.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).etContentView?.filters =
+            metWt.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).getEtContentView()?.filters =
                 arrayOf(MoneyInputFilter(4, 999999.9999))
             // Money fields allow 2 decimals, up to 99999999.99.
-            price.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).etContentView?.filters =
+            price.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).getEtContentView()?.filters =
                 arrayOf(MoneyInputFilter(2, 99999999.99))
-            laborSalePrice.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).etContentView?.filters =
+            laborSalePrice.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).getEtContentView()?.filters =
                 arrayOf(MoneyInputFilter(2, 99999999.99))
-            miscAmtMkt.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).etContentView?.filters =
+            miscAmtMkt.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).getEtContentView()?.filters =
                 arrayOf(MoneyInputFilter(2, 99999999.99))
-            laborMarketPrice.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).etContentView?.filters =
+            laborMarketPrice.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).getEtContentView()?.filters =
                 arrayOf(MoneyInputFilter(2, 99999999.99))
             // Size gets only the decimal keyboard, with no decimal-place or maximum filter.
             size.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)

@@ -37,7 +37,7 @@ class DataModifyAddVm: BillVModel() {
     val counterList = MutableLiveData<BaseListDialogBean>()
     val distList = MutableLiveData<List<BaseListDialogBean>>()
     val bean = MutableLiveData<DataModifyDetailBean>()
-    val numberList: MutableList<String> = mutableListOf()
+    val numberList: MutableList<String?> = mutableListOf()
     val statusChange = MutableLiveData<String>()
     fun getBillCategory(billKind: String, bizKind: String) {
         launchOnlyResult(

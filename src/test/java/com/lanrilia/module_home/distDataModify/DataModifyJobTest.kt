@@ -1,0 +1,80 @@
+package com.lanrilia.module_home.distDataModify
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.Features
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.application.distDataModify.DataModifyDetailAct
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** 数据修改 (/home/app_modify) from the app's start, as a clerk who may delete bills. */
+@RunWith(RobolectricTestRunner::class)
+class DataModifyJobTest {
+
+    private val page = "/erp-service/mod/mod/queryModPage"
+    private val byId = "/erp-service/mod/mod/getModById"
+
+    @Before
+    fun logIn() {
+        AppStart.logIn(); AppStart.server().reset(); AppStart.chooseEnterprise()
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_modify", features = listOf(Features("Y", "deletePermission", "app_modify"))))))
+    }
+
+    /** The bills are listed by status; a confirmed one cannot be deleted; tapping it shows its detail. */
+    @Test
+    fun theModificationBillsAreListedAndAConfirmedOneOpensItsDetail() {
+        val server = AppStart.server()
+        server.give(page, """{"curPage":1,"records":[
+            {"id":"m1","number":"XG001","status":"NEW","distName":"一号店","quantity":"3","createTime":"2026-12-01 10:00:00"},
+            {"id":"m2","number":"XG002","status":"CFD","distName":"二号店","quantity":"2","createTime":"2026-12-02 11:00:00"}]}""")
+        server.give(byId, """{"id":"m2","number":"XG002","status":"CFD","distName":"二号店","counterName":"黄金柜",
+            "bizTime":"2026-12-02 11:00:00","confirmUser":"李总","quantity":2,"totalWt":5.5,"metWt":5.0,"amount":3000.0,
+            "modDetailRspVoList":[{"jwNo":"J1","name":"金戒指"},{"jwNo":"J2","name":"金手镯"}]}""")
+
+        AppStart.open("/home/app_modify")
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
+            AppStart.screenTexts().containsAll(listOf("XG001", "门店:一号店", "件数：3", "待确认", "XG002", "已确认"))
+        })
+        // Every status tab asks for its own status.
+        val sent = server.requests(page).map { it.bodyText() }
+        assertTrue(sent.toString(), listOf("", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"status\":\"$s\"") } })
+
+        // The harmless mistake: a long press to delete the confirmed bill. Only new bills go.
+        val confirmed = row("XG002")
+        confirmed.performLongClick()
+        AppStart.idle()
+        assertTrue(AppStart.windows().size == 1)
+
+        confirmed.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        assertTrue(AppStart.startNext() is DataModifyDetailAct)
+        assertTrue(server.await(byId, 5000).bodyText().contains("m2"))
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
+            AppStart.screenTexts().containsAll(listOf("XG002", "二号店", "黄金柜", "已确认", "李总", "总标价：", "¥3000.00", "5.5000g"))
+        })
+    }
+
+    /** The list row (its clickable item view) that shows [text], in the shown tab. */
+    private fun row(text: String): View {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var view: View = AppStart.windows().asSequence().mapNotNull { find(it) }.first()
+        while (!view.hasOnClickListeners() || view is TextView) view = view.parent as View
+        return view
+    }
+}
