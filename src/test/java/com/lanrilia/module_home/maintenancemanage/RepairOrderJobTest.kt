@@ -47,8 +47,12 @@ class RepairOrderJobTest {
         )
         server.give(detail, """{"id":"r1","name":"足金戒指","kind":{"code":"LOC","name":"现场维修"},"status":{"code":"XLN","name":"新建"}}""")
         val main = AppStart.open("/home/app_repair") as MaintenanceManageAct
-        val shown = { AppStart.screenTexts().containsAll(listOf("足金戒指", "银手镯", "现场维修", "返厂维修")) }
-        assertTrue(AppStart.screenTexts().toString() + server.requests(page).size, AppStart.waitFor(shown) || AppStart.waitFor(shown))
+        val root = main.window.decorView // laid out tall enough for every row
+        assertTrue(AppStart.waitFor {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 8000)
+            AppStart.screenTexts().containsAll(listOf("足金戒指", "银手镯", "现场维修", "返厂维修"))
+        })
         // One request a tab: all (0), waiting for repair (1), waiting for pickup (2), done (3).
         assertTrue(AppStart.waitFor { server.requests(page).size == 4 })
         val statuses = server.requests(page).map { Regex("\"billStatus\":\"(\\d)\"").find(it.bodyText())!!.groupValues[1] }
