@@ -70,6 +70,8 @@ class ApprovalJobTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppStart.startNext() as ApprovalDetailAct
         assertTrue(AppStart.waitFor { detail.mBinding.tvApplicant.text == "张三的请假" })
+        // The form's rows: the application number first.
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("SP001") })
 
         // Rejecting needs a reason: nothing is sent without one.
         detail.mBinding.tvReject.performClick()
