@@ -57,11 +57,11 @@ class PaymentApplyDetailAdapter(activity: Context) : BaseAdapter<ExpensesDetailR
         } else {
             holder.setText(R.id.tv_title, "费用明细(${position + 1})")
         }
-        layout1.title = "支出" + "名称"
+        layout1.setTitle("支出" + "名称")
         layout1.setSelTitle(bean.name)
         layout2.setSelTitle(bean.amount)
         // Amount input is limited by MoneyInputFilter(2, 999999999.99).
-        layout2.rightEdit?.filters = arrayOf(MoneyInputFilter(2, 999999999.99))
+        layout2.getRightEdit()?.filters = arrayOf(MoneyInputFilter(2, 999999999.99))
 
         // Delete is shown only when more than one entry exists, so the last entry cannot be
         // removed.
@@ -71,15 +71,15 @@ class PaymentApplyDetailAdapter(activity: Context) : BaseAdapter<ExpensesDetailR
         if (!showDelCopyIcon) {
             layout1.setJtHint()
             layout1.rightTextClickEnabled(false)
-            layout2.rightEdit?.isEnabled = false
-            layout2.rightEdit?.isFocusable = false
+            layout2.getRightEdit()?.isEnabled = false
+            layout2.getRightEdit()?.isFocusable = false
         }
         //复制
         holder.getView<View>(R.id.tv_copy).clickNoRepeat {
             // Copy takes the values shown in the views, not the bean, and leaves the other fields
             // empty.
-            val basfeeName = layout1.rightText
-            val amount = layout2.rightText
+            val basfeeName = layout1.getRightText()
+            val amount = layout2.getRightText()
             var expensesDetailRspVo =
                 ExpensesDetailRspVo(amount, null, basfeeName, "", "", "", "", "", "")
             copyCallBack?.invoke(expensesDetailRspVo)
@@ -98,7 +98,7 @@ class PaymentApplyDetailAdapter(activity: Context) : BaseAdapter<ExpensesDetailR
                 val selModel = basfeeList?.find { it.name == bean.name }
                 selModel?.checked=true
                 val  dialog = BaseListDialog()
-                dialog.showBasfee(context!! as AppCompatActivity,"支出" + "名称",basfeeList){position,basfee ->
+                dialog.showBasfee(context!! as AppCompatActivity,"支出" + "名称",basfeeList?.toMutableList()){position,basfee ->
                     bean.name = basfee?.name//会回到adapter的bean上
                     layout1.setSelTitle(basfee?.name)
                     basfeeList?.get(position)?.checked=true
@@ -106,7 +106,7 @@ class PaymentApplyDetailAdapter(activity: Context) : BaseAdapter<ExpensesDetailR
             }
         }
         //监听输入金额,输入金额需要刷新合计
-        layout2.rightEdit?.afterTextChanged {
+        layout2.getRightEdit()?.afterTextChanged {
             // Every edit updates the bean before the callback, so a recomputed total reads the new
             // amount.
             bean.amount = it

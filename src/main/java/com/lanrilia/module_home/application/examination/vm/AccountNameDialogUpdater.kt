@@ -22,7 +22,7 @@ class AccountNameDialogUpdater(
         // 1. 转账账户列表
         val accountItems = ArrayList<BaseListDialogBean>()
         // 2. stView 当前文本
-        val stViewString: String = when (kindEnum) {
+        val stViewString: String? = when (kindEnum) {
             FixedBillsKindEnum.ABR -> vm.addAbrApprovalReqVo.acctNameIn
             FixedBillsKindEnum.ACE -> vm.addAceApprovalReqVo.acctNameIn
             else -> ""

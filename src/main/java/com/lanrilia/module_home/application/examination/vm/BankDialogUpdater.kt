@@ -22,7 +22,7 @@ class BankDialogUpdater(
         // 1. 收款银行 item 列表
         val receiveBankItems = ArrayList<BaseListDialogBean>()
         // 2. stView 当前值（根据 kindEnum 取 acctBankIn）
-        val kindStr: String = when (kindEnum) {
+        val kindStr: String? = when (kindEnum) {
             FixedBillsKindEnum.ABR -> vm.addAbrApprovalReqVo.acctBankIn
             FixedBillsKindEnum.ACE -> vm.addAceApprovalReqVo.acctBankIn
             else -> ""

@@ -26,12 +26,12 @@ internal class FinAccountCallback(
         result?.forEach { e ->
             if (TextUtils.equals(knownAccountNumber, e.bankAcctNo)) {
                 // Each matching row overwrites the title, so with duplicates the last match shows.
-                layout.setSelTitle(title = e.bankAcctNo)
+                layout.setSelTitle(e.bankAcctNo)
                 pending.add(
                     BaseListDialogBean(
                         id = e.id,
                         name = e.bankAcctNo,
-                        isSel = true,
+                        checked = true,
                     ),
                 )
             } else {
@@ -39,7 +39,7 @@ internal class FinAccountCallback(
                     BaseListDialogBean(
                         id = e.id,
                         name = e.bankAcctNo,
-                        isSel = false,
+                        checked = false,
                     ),
                 )
             }

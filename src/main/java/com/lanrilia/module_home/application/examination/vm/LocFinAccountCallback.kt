@@ -7,7 +7,7 @@ import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
 /**
  * Marks the account already chosen on the current bill as checked, then opens the account picker.
  */
-private class LocFinAccountCallback(
+internal class LocFinAccountCallback(
     private val kindEnum: FixedBillsKindEnum,
     private val vm: FixedBillsVm,
     private val act: AppCompatActivity,

@@ -4,6 +4,6 @@ class PaymentApplyMessage(private val vm:FixedBillsVm):(Any?)->Unit {
     override fun invoke(p1: Any?) {
         // A non-string argument throws ClassCastException, but a null message is still posted.
         var msg=p1 as String?
-        vm.getMessageData().postValue(msg)
+        vm.messageData.postValue(msg)
     }
 }

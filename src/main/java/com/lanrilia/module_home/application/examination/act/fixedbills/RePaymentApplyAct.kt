@@ -184,7 +184,7 @@ class RePaymentApplyAct : BaseActivity<ModuleHomeRepaymentApplyActBinding, Fixed
                         localMedia.compressPath = url
                         mViewModel.selectList.add(localMedia)
                     }
-                    mViewModel.adapter!!.setList(mViewModel.selectList)
+                    mViewModel.adapter!!.list = mViewModel.selectList
                     mViewModel.adapter!!.notifyDataSetChanged()
                 }
 
