@@ -826,7 +826,7 @@ class FixedBillsVm : BaseViewModel() {
     fun getPaymentDialogByAddGoods(
         act: AppCompatActivity,
         stView: HomeScreenTitleLayout,
-        isRepayment: Boolean,
+        isRepayment: Boolean = false,
         callback: () -> Unit
     ) {
         // The list is built and preselected only on the first call. Later calls reuse it, so its
@@ -1146,7 +1146,10 @@ class FixedBillsVm : BaseViewModel() {
         kindEnum: FixedBillsKindEnum,
         amount: String = "",
         payAmt: String = "",
-        expAmt: String = ""
+        expAmt: String = "",
+        // The offset screen names its deduction too; the flow request has no field for it (the
+        // flow follows the payable amount).
+        @Suppress("UNUSED_PARAMETER") deductAmt: String = ""
     ) {
         // approvalAddFlowListReqVo is reused across calls. An empty argument leaves the value from the previous
         // query in place.
@@ -1721,6 +1724,10 @@ class FixedBillsVm : BaseViewModel() {
             defUI.toastEvent.postValue(" " + it.errMsg)
         }, {}, true)
     }
+
+    /** 提交报销冲抵申请: reason and remark as the screen put them on the form. */
+    fun addAceApproval(act: AppCompatActivity) =
+        saveRecoverableApply(addAceApprovalReqVo.reason ?: "", addAceApprovalReqVo.remark ?: "")
 
     /** 提交还款申请: reason and remark as the screen put them on the repayment form. */
     fun addOrEditArtApproval(act: AppCompatActivity) =

@@ -202,8 +202,8 @@ class RecoverableApplyAct :
         //报销详情 添加明细
         mViewModel.initRecoverableDetailAdapter(
             this@RecoverableApplyAct,
-            recDetailRv = mBinding.rvDetail,
-            callback = { totalAmt ->
+            rv = mBinding.rvDetail,
+            callback = { totalAmt, _ ->
                 //明细合计变化后重算付款金额
                 mBinding.stFktotal.setSelTitle(totalAmt)
                 mViewModel.addAceApprovalReqVo.expAmt = totalAmt
@@ -230,7 +230,7 @@ class RecoverableApplyAct :
         }
 
 
-        mBinding.stFktotal.rightTView?.typeface = Typeface.DEFAULT_BOLD
+        mBinding.stFktotal.getRightTView()?.typeface = Typeface.DEFAULT_BOLD
         //报销事由
         mViewModel.setTvMustValue(mBinding.tvRecoreason, "报销事由")
         //付款方式
@@ -256,37 +256,37 @@ class RecoverableApplyAct :
                 refreshCostFlow()
             }
         }
-        mBinding.stSkinfo2.ivIconEdit?.visible()
-        mBinding.stSkinfo3.ivIconEdit?.visible()
-        mBinding.stSkinfo4.ivIconEdit?.visible()
+        mBinding.stSkinfo2.getIvIconEdit()?.visible()
+        mBinding.stSkinfo3.getIvIconEdit()?.visible()
+        mBinding.stSkinfo4.getIvIconEdit()?.visible()
         // Receiving account fields are copied into the request on every edit, unlike reason and
         // remark, which are read only at submit.
-        mBinding.stSkinfo2.rightEdit?.afterTextChanged {
+        mBinding.stSkinfo2.getRightEdit()?.afterTextChanged {
             mViewModel.addAceApprovalReqVo.acctNameIn = it
         }
-        mBinding.stSkinfo3.rightEdit?.afterTextChanged {
+        mBinding.stSkinfo3.getRightEdit()?.afterTextChanged {
             mViewModel.addAceApprovalReqVo.acctNoIn = it
         }
-        mBinding.stSkinfo4.rightEdit?.afterTextChanged {
+        mBinding.stSkinfo4.getRightEdit()?.afterTextChanged {
             mViewModel.addAceApprovalReqVo.acctBankIn = it
         }
-        mBinding.stSkinfo2.ivIconEdit?.clickNoRepeat {
+        mBinding.stSkinfo2.getIvIconEdit()?.clickNoRepeat {
             mViewModel.getFinAccount(
-                fActivity = this@RecoverableApplyAct, mBinding.stSkinfo2,
+                act = this@RecoverableApplyAct, mBinding.stSkinfo2,
                 PaymentAccountInfoEnum.ACCOUT, FixedBillsKindEnum.ACE
             )
         }
-        mBinding.stSkinfo3.ivIconEdit?.clickNoRepeat {
+        mBinding.stSkinfo3.getIvIconEdit()?.clickNoRepeat {
             mViewModel.getFinAccount(
-                fActivity = this@RecoverableApplyAct,
+                act = this@RecoverableApplyAct,
                 mBinding.stSkinfo3,
                 PaymentAccountInfoEnum.NUMBER,
                 FixedBillsKindEnum.ACE
             )
         }
-        mBinding.stSkinfo4.ivIconEdit?.clickNoRepeat {
+        mBinding.stSkinfo4.getIvIconEdit()?.clickNoRepeat {
             mViewModel.getFinAccount(
-                fActivity = this@RecoverableApplyAct,
+                act = this@RecoverableApplyAct,
                 mBinding.stSkinfo4,
                 PaymentAccountInfoEnum.BANK,
                 FixedBillsKindEnum.ACE
@@ -394,7 +394,7 @@ class RecoverableApplyAct :
             mViewModel.relatedLoadList.add(
                 ExpenseBorrowRspVo(
                     borrowBillNo = value.borrowBillNo,
-                    deductAmt = value.deductAmt,
+                    payAmt = value.deductAmt,
                 )
             )
         }

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.BasApprovalFlowRspVo
 import com.lanrilia.module_home.application.examination.act.fixedbills.RePaymentApplyAct
+import com.lanrilia.module_home.application.examination.act.fixedbills.RecoverableApplyAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,9 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** 还款申请 (a fixed expense bill): the form starts with the user, their department and the flow; a repayment needs a loan. */
+/** Fixed expense bills: each form starts with the user, their department and the flow, and checks what it needs before sending. */
 @RunWith(RobolectricTestRunner::class)
-class RepaymentJobTest {
+class FixedBillsJobTest {
 
     private fun lastToast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
@@ -21,8 +22,7 @@ class RepaymentJobTest {
             ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
-    @Test
-    fun aRepaymentStartsWithTheUserAndIsNotSentWithoutARelatedLoan() {
+    private fun startWithTheUser() {
         val server = AppStart.server().reset()
         server.give("/emp-base/sys/user/app/getUserById", """{"id":"u1","name":"张三"}""")
         server.give("/erp-service/expenses/expenses/queryUserDeptById", """{"id":"m1","name":"财务部"}""")
@@ -31,6 +31,12 @@ class RepaymentJobTest {
         AppStart.logIn()
         AppStart.chooseEnterprise()
         AppStart.launch()
+    }
+
+    @Test
+    fun aRepaymentStartsWithTheUserAndIsNotSentWithoutARelatedLoan() {
+        startWithTheUser()
+        val server = AppStart.server()
 
         val form = AppStart.open("/home/app_fixedbills_repayment_apply",
             "KEY" to BasApprovalFlowRspVo(id = "f1", name = "还款申请", formKind = "ART", formId = "form1")) as RePaymentApplyAct
@@ -42,6 +48,21 @@ class RepaymentJobTest {
         form.mBinding.btnSave.performClick()
         AppStart.idle()
         assertEquals("关联借款单不能为空", lastToast())
+        assertTrue(server.requests("/emp-base/approval/approval/addCostApproval").isEmpty())
+    }
+
+    @Test
+    fun anExpenseOffsetStartsWithTheUserAndIsNotSentWithoutAReason() {
+        startWithTheUser()
+        val server = AppStart.server()
+        val form = AppStart.open("/home/app_fixedbills_recoverable_apply",
+            "KEY" to BasApprovalFlowRspVo(id = "f2", name = "报销冲抵", formKind = "ACE", formId = "form2")) as RecoverableApplyAct
+        val filled = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("报销冲抵", "张三", "一号店")) }
+        assertTrue(AppStart.screenTexts().toString(), filled)
+
+        form.mBinding.btnSave.performClick()
+        AppStart.idle()
+        assertEquals("报销事由不能为空", lastToast())
         assertTrue(server.requests("/emp-base/approval/approval/addCostApproval").isEmpty())
     }
 }
