@@ -29,7 +29,6 @@ class FixedBillsJobTest {
         server.give("/emp-base/basapproval/basApprovalFlow/queryDept", """[{"id":"d1","name":"一号店"},{"id":"d2","name":"二号店"}]""")
         server.give("/emp-base/approval/approval/queryCostAddFlowList", "[]")
         AppStart.logIn()
-        AppStart.chooseEnterprise()
         AppStart.launch()
     }
 
