@@ -73,4 +73,10 @@ data class HomeGoldPriceMaintainItemVo(
     fun getSaveLaborFeeDou(): Double? {
         return this.saveLaborFee?.takeIf { it.isNotEmpty() }?.let { URegex.convertDouble(it) }
     }
+
+    /** The property forms gold price maintenance reads (HomeGoldPriceMaintainViewModel). */
+    val priceDou: Double? @JvmName("priceDou") get() = getPriceDou()
+    val laborFeeDou: Double? @JvmName("laborFeeDou") get() = getLaborFeeDou()
+    val savePriceDou: Double? @JvmName("savePriceDou") get() = getSavePriceDou()
+    val saveLaborFee_2: Double? get() = getSaveLaborFeeDou()
 }

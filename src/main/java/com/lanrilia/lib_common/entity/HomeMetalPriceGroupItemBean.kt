@@ -32,6 +32,8 @@ data class HomeMetalPriceGroupItemBean(
     var laborFee: String? = null,
     var savePrice: String? = null,
     var saveLaborFee: String? = null,
+    /** 工费 of old-material rows (the server's name there) */
+    var laborPrice: String? = null,
 ) : Parcelable {
     /** The numbers of the texts above; null for no text. */
     @IgnoredOnParcel

@@ -46,7 +46,7 @@ class HomeRecoveryGoldPriceFrag : BaseFragment<ModuleHomeFragSellingGoldBinding,
     }
 
     override fun ModuleHomeFragSellingGoldBinding.initView() {
-        mViewModel.fragType = 1
+        mViewModel.setFragType(1)
         recyclerView.setBackgroundColor(ColorUtils.getColor(R.color.color_f7f8fa))
         // The top bar and the delegate adapter must exist before the query, because its result
         // rebuilds the adapters.

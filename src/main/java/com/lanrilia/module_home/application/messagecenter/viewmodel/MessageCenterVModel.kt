@@ -52,7 +52,7 @@ class MessageCenterVModel : BaseViewModel() {
                 NetRequest.getHomeService().queryUserMessageList(request)
             },
             {
-                userMessageKindData.postValue(it)
+                userMessageKindData.postValue(it?.toMutableList())
             },
             {
                 // A null errMsg is shown as the text "null", because a string template prints null

@@ -1,0 +1,74 @@
+package com.lanrilia.module_home.barcodequery
+
+import android.Manifest
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrilia.core.mvvm.v.ContainerFmActivity
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.module_home.application.barcodequery.act.BarCodeQueryByScanAct
+import com.lanrilia.module_home.application.barcodequery.act.BillDetailAct
+import com.lanrilia.module_home.application.barcodequery.act.InventoryJewelryDetailAct
+import com.lanrilia.module_home.application.barcodequery.frg.BarCodeQueryBySearchFrg
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Barcode lookup (条码查询) from the workbench's app grid, by a typed code, to the jewel and its bills. */
+@RunWith(RobolectricTestRunner::class)
+class BarcodeLookupJobTest {
+
+    private val found = """{"curPage":1,"totalPage":1,"totalRecord":2,"records":[
+        {"number":"JW001","name":"足金手镯","type":"JW","status":"在库","category":"手镯","styleOutNo":"S-1","price":"3200","totalWt":"10.5","metWt":"10","mstnWt":"0","mstnWtUnit":"ct"},
+        {"number":"JW0012","name":"足金戒指","type":"JWR","category":"戒指","styleOutNo":"S-2","totalWt":"3","quantity":2}]}"""
+    private val jewel = """{"number":"JW001","name":"足金手镯","distName":"东门店","bills":[
+        {"billKind":"调拨单","bizTime":"2026-12-01","number":"B1","status":"CFD","distOut":"总仓","distIn":"东门店"},
+        {"billKind":"采购入库单","bizTime":"2026-11-20","number":"B0","status":"ADT","suppName":"金源珠宝"}]}"""
+
+    @Test
+    fun aTypedCodeListsTheMatchesAndOpensTheJewelWithItsBills() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        // The user has let the app use the camera and storage (the lookup asks for them first).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        server.give("/erp-service/app/codeQuery/queryCodeFuzzy", found)
+        server.give("/erp-service/app/inventory/queryInventoryJewelInfoVo", jewel)
+
+        val home = AppStart.launch()
+        HomeAppClickImp.onAppClick("/home/app_barcode", home)
+        val scan = AppStart.startNext() as BarCodeQueryByScanAct
+        scan.mBinding.tvInputBarCode.performClick()
+        val container = AppStart.startNext() as ContainerFmActivity
+        val search = container.supportFragmentManager.fragments.filterIsInstance<BarCodeQueryBySearchFrg>().first()
+
+        // Two characters are too few: the keyboard's search asks nothing of the server.
+        search.mBinding.etBarCode.setText("JW")
+        search.mBinding.etBarCode.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppStart.idle(200)
+        assertTrue(server.requests("/erp-service/app/codeQuery/queryCodeFuzzy").isEmpty())
+
+        search.mBinding.etBarCode.setText("JW001")
+        search.mBinding.tvSearch.performClick()
+        val listed = AppStart.waitFor { AppStart.screenTexts().contains("足金戒指") }
+        assertTrue(AppStart.screenTexts().toString(), listed)
+        assertTrue(server.requests("/erp-service/app/codeQuery/queryCodeFuzzy").last().bodyText().contains("JW001"))
+
+        // The stock piece opens the jewel detail, with where it is and its latest bill.
+        val list: RecyclerView = search.mBinding.rlLayout.recyclerView!!
+        list.getChildAt(0).performClick()
+        val detail = AppStart.startNext() as InventoryJewelryDetailAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("门店：东门店") })
+        assertTrue(AppStart.screenTexts().contains("调拨单"))
+
+        // Two bills: "more" lists them all.
+        detail.mBinding.tvBillMore.performClick()
+        AppStart.startNext() as BillDetailAct
+        val texts = AppStart.screenTexts()
+        assertTrue(texts.toString(), texts.contains("采购入库单") && texts.contains("金源珠宝") && texts.contains("已审核"))
+    }
+}
