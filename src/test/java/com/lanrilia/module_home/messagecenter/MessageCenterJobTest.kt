@@ -25,6 +25,7 @@ class MessageCenterJobTest {
         val server = AppStart.server().reset()
         AppStart.logIn()
         AppStart.chooseEnterprise()
+        server.give(base + "getNotReadCount", "0")   // the workbench's bell
         server.give(base + "queryUserMessageList", """[
             {"kind":{"code":"BUSINESS","name":"业务消息"},"content":"新的调拨单待确认","status":"READ","pushTime":"2026-12-01 09:00:00"},
             {"kind":{"code":"SYS","name":"系统通知"},"content":"系统维护通知","status":"READ","pushTime":"2026-12-02 09:00:00"}]""")
