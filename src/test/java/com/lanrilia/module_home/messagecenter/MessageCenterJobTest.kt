@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.messagecenter
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,16 +46,23 @@ class MessageCenterJobTest {
         // The system kind: its messages, then one of them.
         AppStart.idle(1100)
         row(textView(centre.window.decorView, "系统通知")!!).performClick()
-        assertTrue(AppStart.waitFor { server.requests(base + "updateUserMessageByKind").isNotEmpty() })
-        val kind = AppStart.startNext() as MessageNotifyDetailAct
+        val kind = nextScreen() as MessageNotifyDetailAct
+        assertTrue(server.requests(base + "updateUserMessageByKind").last().bodyText().contains("SYS"))
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("新功能上线") })
         assertTrue(server.requests(base + "queryUserMessagePage").last().bodyText().contains("SYS"))
         AppStart.idle(1100)
         row(textView(kind.window.decorView, "系统维护通知")!!).performClick()
-        val message = AppStart.startNext() as SysMessageDetailAct
+        val message = nextScreen() as SysMessageDetailAct
         assertTrue(AppStart.waitFor { message.mBinding.tvContent.text.toString() == "今晚22点至23点系统维护，请提前保存数据" })
         assertEquals("系统维护通知", message.mBinding.tvTitle.text.toString())
         assertTrue(server.requests(base + "getUserSystemMessageById").last().bodyText().contains("m1"))
+    }
+
+    /** The screen the app opens next (after its request has come back). */
+    private fun nextScreen(): Activity {
+        var next: Activity? = null
+        assertTrue(AppStart.waitFor { next = AppStart.startNext(); next != null })
+        return next!!
     }
 
     private fun textView(root: View, text: String): TextView? = when {
