@@ -64,7 +64,7 @@ class HomeLeaveManageListAct : BaseActivity<ModuleHomeActLeaveListBinding, HomeL
             loadData(true)
         }
         // A record deleted or registered elsewhere: the list reloads.
-        FlowEventBus.with("HOME_LEAVE_REFRESH_MAIN").register(this) { _: Any? -> loadData(true) }
+        FlowEventBus.with("HOME_LEAVE_REFRESH_MAIN").register(this) { loadData(true) }
     }
 
     override fun initRequestData() {

@@ -183,7 +183,7 @@ class HomeLeaveManageScreenVModel : BaseViewModel() {
                         position: Int
                     ) {
                         super.onBindViewHolder(holder, position)
-                        var text = ""
+                        var text: String? = ""
                         val tvStoreName = holder.getView(R.id.tv_store_name) as TextView
                         val ivStoreChecked =
                             holder.getView(R.id.iv_store_checked) as ImageView

@@ -116,7 +116,7 @@ class HomeLeaveManagementVModel :BaseViewModel() {
             checkedList[0].checked = true
 
         // Throws ClassCastException unless the activity is an AppCompatActivity.
-        DialogUtils.showStoreList(activity as AppCompatActivity, localDistList) {
+        DialogUtils.showStoreList(activity as AppCompatActivity, localDistList.toMutableList()) {
             dist = it
             onOk()
         }

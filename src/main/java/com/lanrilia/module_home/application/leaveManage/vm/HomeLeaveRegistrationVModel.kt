@@ -377,7 +377,7 @@ class HomeLeaveRegistrationVModel : BaseViewModel() {
                     it[0].checked = true
                 }
             }
-            DialogUtils.showStoreList(activity as AppCompatActivity, distList) {
+            DialogUtils.showStoreList(activity as AppCompatActivity, distList.toMutableList()) {
                 // Picking a different store clears the chosen clerk and the cached clerk list, so
                 // the next clerk dialog reloads for the new store. onOk runs even when the same
                 // store is picked again.

@@ -241,7 +241,7 @@ class BarcodeCheckFrg : BaseFragment<ModuleHomeBarcodeCheckFrgBinding, BarcodeCh
         OriginalNumHelper.doRequest(requireActivity(),
             QueryJewelByNumberOrOrigNoReqVo(value, distId, counterId, locId, brandId, OriginalNumBizTypeEnum.CHECK.value)
         ) {
-            handleScanJewelry(it)
+            handleScanJewelry(this)
         }
 
     }
@@ -935,7 +935,7 @@ class BarcodeCheckFrg : BaseFragment<ModuleHomeBarcodeCheckFrgBinding, BarcodeCh
             OriginalNumHelper.doRequest(requireActivity(),
                 QueryJewelByNumberOrOrigNoReqVo(currentNumber, distId, counterId, locId, brandId, OriginalNumBizTypeEnum.CHECK.value)
             ) {
-                handleScanJewelry(it)
+                handleScanJewelry(this)
             }
         }
     }

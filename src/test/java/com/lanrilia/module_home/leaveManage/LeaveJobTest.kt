@@ -1,0 +1,99 @@
+package com.lanrilia.module_home.leaveManage
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.Dist
+import com.lanrilia.lib_common.entity.Features
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.application.leaveManage.act.HomeLeaveManageDetailAct
+import com.lanrilia.module_home.application.leaveManage.act.HomeLeaveManageListAct
+import com.lanrilia.module_home.application.leaveManage.act.HomeLeaveManagementAct
+import com.lanrilia.module_home.application.leaveManage.act.HomeLeaveRegistrationAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Leave management (请假管理) from the workbench's app grid: the day's leave, its records, one record; a registration without its clerk. */
+@RunWith(RobolectricTestRunner::class)
+class LeaveJobTest {
+
+    private val base = "/erp-service/schedule/shopkpLeave/"
+
+    @Test
+    fun theDaysLeaveIsListedAndARegistrationNeedsItsClerk() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        AppStart.chooseEnterprise()
+        // What the workbench stores from the server: the user's apps with their features, the store.
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_askleave", features = listOf(Features("Y", "registerPermission", "app_askleave"))))))
+        HomeBeanUtil.saveDist(Dist(distId = "d1", distName = "东门店", checked = true, type = "1"))
+        server.give(base + "queryCalendarStatistic", """{"total":2,"kindList":[{"kind":"事假","num":1},{"kind":"病假","num":1}]}""")
+        server.give(base + "queryShopkpLeaveCalendar", """["2026-12-01"]""")
+        server.give(base + "queryShopkpLeavePage", """{"curPage":1,"totalPage":1,"records":[
+            {"id":"l1","username":"张三","kind":"事假","allDay":"Y","beginTime":"2026-12-01 00:00:00","endTime":"2026-12-01 23:59:59","reason":"家中有事","createTime":"2026-11-30 10:00:00"},
+            {"id":"l2","username":"李四","kind":"病假","allDay":"N","beginTime":"2026-12-01 09:00:00","endTime":"2026-12-01 12:00:00","reason":"看病","createTime":"2026-11-30 11:00:00"}]}""")
+        server.give(base + "getShopkpLeaveById", """{"id":"l1","username":"张三","distName":"东门店","kind":"事假","allDay":"Y","duration":1,
+            "beginTime":"2026-12-01 00:00:00","endTime":"2026-12-01 23:59:59","reason":"家中有事","createTime":"2026-11-30 10:00:00"}""")
+
+        val home = AppStart.launch()
+        HomeAppClickImp.onAppClick("/home/app_askleave", home)
+        val leave = AppStart.startNext() as HomeLeaveManagementAct
+        assertTrue(AppStart.waitFor { leave.mBinding.tvLeaveNum.text.toString() == "2" })
+        assertEquals("东门店", leave.mBinding.tvDist.text.toString())
+        assertEquals(2, leave.mBinding.rvLeave.adapter!!.itemCount)   // 事假, 病假
+        assertTrue(server.requests(base + "queryCalendarStatistic").last().bodyText().contains("d1"))
+
+        // A registration without its clerk is not sent.
+        leave.mBinding.tvLeaveRegister.performClick()
+        val register = AppStart.startNext() as HomeLeaveRegistrationAct
+        register.mBinding.tvConfirm.performClick()
+        assertTrue(AppStart.waitFor { latestToast() == "请选择请假人员" })
+        assertTrue(server.requests(base + "addShopkpLeave").isEmpty())
+        register.finish()
+
+        // The day's count lists that day's records of the store; a record opens its detail.
+        leave.mBinding.llLeaveNum.performClick()
+        AppStart.startNext() as HomeLeaveManageListAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("李四") })
+        val asked = server.requests(base + "queryShopkpLeavePage").last().bodyText()
+        assertTrue(asked, asked.contains("\"distId\":\"d1\"") && asked.contains("00:00:00"))
+        row(textView("张三")!!).performClick()
+        val detail = AppStart.startNext() as HomeLeaveManageDetailAct
+        assertTrue(AppStart.waitFor { detail.mBinding.tvReason.text.toString() == "家中有事" })
+        assertEquals("请假时长：1天", detail.mBinding.tvDuration.text.toString())
+    }
+
+    private fun textView(text: String): TextView? {
+        fun find(v: View): TextView? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return AppStart.windows().reversed().asSequence().mapNotNull { find(it) }.firstOrNull()
+    }
+
+    private fun row(view: View): View {
+        var row: View = view
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        return row
+    }
+
+    private fun latestToast(): String? {
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(ShadowToast.getLatestToast()?.view).firstOrNull { it.isNotBlank() }
+    }
+}
