@@ -10,6 +10,7 @@ import com.lanrilia.module_home.application.barcodequery.act.BarCodeQueryByScanA
 import com.lanrilia.module_home.application.barcodequery.act.BillDetailAct
 import com.lanrilia.module_home.application.barcodequery.act.InventoryJewelryDetailAct
 import com.lanrilia.module_home.application.barcodequery.frg.BarCodeQueryBySearchFrg
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,12 +55,13 @@ class BarcodeLookupJobTest {
 
         search.mBinding.etBarCode.setText("JW001")
         search.mBinding.tvSearch.performClick()
-        val listed = AppStart.waitFor { AppStart.screenTexts().contains("足金戒指") }
+        val list: RecyclerView = search.mBinding.rlLayout.recyclerView!!
+        val listed = AppStart.waitFor { AppStart.screenTexts().contains("足金手镯") }
         assertTrue(AppStart.screenTexts().toString(), listed)
+        assertEquals(2, list.adapter!!.itemCount)
         assertTrue(server.requests("/erp-service/app/codeQuery/queryCodeFuzzy").last().bodyText().contains("JW001"))
 
         // The stock piece opens the jewel detail, with where it is and its latest bill.
-        val list: RecyclerView = search.mBinding.rlLayout.recyclerView!!
         list.getChildAt(0).performClick()
         val detail = AppStart.startNext() as InventoryJewelryDetailAct
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("门店：东门店") })
