@@ -42,6 +42,9 @@ class DialogSearchLayout : FrameLayout {
     private var etSearch: EditText? = null
     private var ivClose: ImageView? = null
 
+    /** Property form of [getEditText], as the query popups read it. */
+    val editText: EditText? @JvmName("editTextOf") get() = etSearch
+
     fun getEditText(): EditText? {
         return etSearch
     }

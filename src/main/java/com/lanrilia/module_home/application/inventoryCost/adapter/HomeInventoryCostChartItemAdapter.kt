@@ -114,7 +114,7 @@ class HomeInventoryCostChartItemAdapter(
         }
 
         // A null or empty label shows as " -- ".
-        val name = if (label.isNullOrEmpty()) " -- " else label
+        val name = if (label.isNullOrEmpty()) " -- " else label!!
 
         // 根据颜色值设置饼图数据
         val newItem = HomeSalesQueryPieBean(

@@ -42,7 +42,7 @@ import com.noober.background.drawable.DrawableCreator
 
 class HomeInventoryCostDistributorItemAdapter(
     activity: Context,
-    data: MutableList<HomeSalesStockStatisticsInfoBean?>,
+    data: MutableList<out HomeSalesStockStatisticsInfoBean?>,
     typeView: Int
 ) : BaseDelegateAdapter<HomeSalesStockStatisticsInfoBean?>(
     activity,
@@ -183,9 +183,9 @@ class HomeInventoryCostDistributorItemAdapter(
                 distId = itemBean.distId ?: "",
                 distName = itemBean.distName ?: "库存成本",
                 bizKind = itemBean.bizKind ?: "",
-                cateId = itemBean.cateId ?: null,
-                cateGroup = itemBean.cateGroup ?: null,
-                ppName = itemBean.ppName ?: null,
+                cateId = itemBean.cateId,
+                cateGroup = itemBean.cateGroup,
+                ppName = itemBean.ppName,
                 brandId = itemBean.brandId ?: "",
                 cls = itemBean.cls ?: "",
                 counterId = itemBean.counterId ?: "",

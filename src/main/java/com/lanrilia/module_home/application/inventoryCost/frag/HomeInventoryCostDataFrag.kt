@@ -136,7 +136,7 @@ class HomeInventoryCostDataFrag :
         rlLayout.setRefreshPresenter(this@HomeInventoryCostDataFrag)
         //设置刷新控件
         setRefreshLayout(rlLayout.refreshLayout)
-        setLoadService(refreshLayout = rlLayout.refreshLayout, onClick = { onReloadClick(it) })
+        setLoadService(rlLayout.refreshLayout, { onReloadClick(it) })
         val layoutManager = VirtualLayoutManager(requireContext())
         rlLayout.recyclerView.setBackgroundColor(
             ColorUtils.getColor(R.color.color_f7f8fa)

@@ -21,7 +21,7 @@ import java.math.BigDecimal
 
 import okhttp3.RequestBody
 
-class HomeInventoryCostNetModel : BaseViewModel() {
+open class HomeInventoryCostNetModel : BaseViewModel() {
     val typeDist=100
     val typeType=101
     val typeDime=102

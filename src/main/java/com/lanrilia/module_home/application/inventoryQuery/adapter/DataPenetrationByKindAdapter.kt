@@ -78,8 +78,8 @@ class DataPenetrationByKindAdapter(
     ) {
         super.onBindViewHolder(holder, position)
         holder.setText(R.id.tv_subtitle, subTitle)
-        val tableLucky: ScrollSmartTable =
-            holder.getView(R.id.table) as ScrollSmartTable
+        val tableLucky: ScrollSmartTable<DistSaleCharBean> =
+            holder.getView(R.id.table) as ScrollSmartTable<DistSaleCharBean>
         val bigTitleStyle =
             FontStyle(
                 context,
@@ -175,16 +175,16 @@ class DataPenetrationByKindAdapter(
         if (!dataList[position].isCategory) {
             val item = this.dataList?.get(position)
             DataPenetrationAct.goPage(
-                type = type ?: "",
-                title = title,
-                detailName = item?.cateNameStr,
-                nums = dataList[position].nums,
-                weight = dataList[position].weight,
-                amount = dataList[position].amount,
-                cre = item?.jwCateId ?: item?.jwrCateId,
-                distId = distId,
-                bizKind = item?.bizKind ?: "",
-                selectSec = if (TextUtils.equals(
+                type ?: "",
+                title,
+                item?.getCateNameStr(),
+                dataList[position].nums,
+                dataList[position].weight,
+                dataList[position].amount,
+                item?.jwCateId ?: item?.jwrCateId,
+                distId,
+                item?.bizKind ?: "",
+                if (TextUtils.equals(
                         DataPenetrationTypeEnum.INVENTORY_QUERY.value,
                         type
                     )
@@ -193,7 +193,7 @@ class DataPenetrationByKindAdapter(
                 } else {
                     SalesInquiryNetVModel.mNetBean
                 },
-                locId = locId
+                locId
             )
         }
     }
@@ -207,7 +207,7 @@ class DataPenetrationByKindAdapter(
         // 将统计数据转换为表格行数据
         val salesList = this.dataList?.map { data ->
             DistSaleCharBean(
-                data.cateNameStr,
+                data.getCateNameStr(),
                 "${data.quantity}",
                 StringUtilExt.getDecimalByDigit(data.weight, SysParamBean.jwRkPrecisionJjz),
                 StringUtilExt.getCommaPrice2Format(data.amount),

@@ -54,7 +54,7 @@ class HomeClassificationAdapter(
         LinearLayoutHelper(),
         R.layout.module_home_type_dimen_adpter,
         data,
-        viewType = viewType
+        viewType
     ) {
     private var selectedBean: HomeSalesStockStatisticsInfoBean? = null
     private var selectState: Int = 0
@@ -259,8 +259,8 @@ class HomeClassificationAdapter(
                     mBean?.jwCateId ?: mBean?.jwrCateId,
                     mBean?.distId ?: "",
                     mBean?.bizKind ?: "",
-                    netBean = HomeInventoryQueryNetModel.mNetBean,
-                    locId = mBean?.locId
+                    HomeInventoryQueryNetModel.mNetBean,
+                    mBean?.locId
                 )
             }
         }
@@ -289,8 +289,8 @@ class HomeClassificationAdapter(
                     mBean?.jwCateId ?: mBean?.jwrCateId,
                     mBean?.distId ?: "",
                     mBean?.bizKind ?: "",
-                    netBean = HomeInventoryQueryNetModel.mNetBean,
-                    locId = mBean?.locId
+                    HomeInventoryQueryNetModel.mNetBean,
+                    mBean?.locId
                 )
             }
         }
@@ -320,8 +320,8 @@ class HomeClassificationAdapter(
                     mBean?.jwCateId ?: mBean?.jwrCateId,
                     mBean?.distId ?: "",
                     mBean?.bizKind ?: "",
-                    netBean = HomeInventoryQueryNetModel.mNetBean,
-                    locId = mBean?.locId
+                    HomeInventoryQueryNetModel.mNetBean,
+                    mBean?.locId
                 )
             }
         }
@@ -352,8 +352,8 @@ class HomeClassificationAdapter(
                     mBean?.jwCateId ?: mBean?.jwrCateId,
                     mBean?.distId ?: "",
                     mBean?.bizKind ?: "",
-                    netBean = HomeInventoryQueryNetModel.mNetBean,
-                    locId = mBean?.locId
+                    HomeInventoryQueryNetModel.mNetBean,
+                    mBean?.locId
                 )
             }
         }

@@ -47,9 +47,9 @@ class HomeImageItemAdapter(activity: Activity, list: ArrayList<HomeSalesStockSta
             holder.dataBinding.model = bean
             // Only viewType 114 shows the cost amount. Any other viewType shows amountPrice.
             if (viewType == 114) {
-                holder.setText(R.id.good_price, bean.costAmt_2)
+                holder.setText(R.id.good_price, bean.getCostAmt_2())
             } else {
-                holder.setText(R.id.good_price, bean?.amountPrice)
+                holder.setText(R.id.good_price, bean?.getAmountPrice())
             }
             // Only the first row shows the top divider.
             holder.setVisibleOrGone(R.id.view_topline,position == 0)
@@ -102,7 +102,7 @@ class HomeImageItemAdapter(activity: Activity, list: ArrayList<HomeSalesStockSta
                 } else if (type == InventoryJewelryDetailEnum.APP_COST.value) {
                     OuchJewelryDetailAct.goOuchJewelryDetailDetail(
                         it.jwrNo, it.quantity, it.weight(),
-                        it.laborCostAmt, it.costAmt_2, type
+                        it.laborCostAmt, it.getCostAmt_2(), type
                     )
                 } else if (type == InventoryJewelryDetailEnum.APP_PROFIT.value) {
                     // 利润

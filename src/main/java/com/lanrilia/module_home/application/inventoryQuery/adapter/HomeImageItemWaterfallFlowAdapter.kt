@@ -57,9 +57,9 @@ class HomeImageItemWaterfallFlowAdapter(
             holder.dataBinding.model = bean
             // Only viewType 214 shows the cost amount. Any other viewType shows amountPrice.
             if (viewType == 214) {
-                holder.setText(R.id.good_price, bean.costAmt_2)
+                holder.setText(R.id.good_price, bean.getCostAmt_2())
             } else {
-                holder.setText(R.id.good_price, bean?.amountPrice)
+                holder.setText(R.id.good_price, bean?.getAmountPrice())
             }
         }
         val layoutMain = holder.getView(R.id.layout_main) as LinearLayout
@@ -123,7 +123,7 @@ class HomeImageItemWaterfallFlowAdapter(
                 } else if (type == InventoryJewelryDetailEnum.APP_COST.value) {
                     OuchJewelryDetailAct.goOuchJewelryDetailDetail(
                         it.jwrNo, it.quantity, it.weight(),
-                        it.laborCostAmt, it.costAmt_2, type
+                        it.laborCostAmt, it.getCostAmt_2(), type
                     )
                 } else {
                     // APP_PROFIT also lands here, with only the number, quantity and weight.

@@ -36,10 +36,10 @@ class HomeInventoryTopAdapter(val activity: Activity, viewType: Int) :
         // A null quantity shows as 0. Weight uses the precision from
         // SysParamBean.jwRkPrecisionJjz.
         holder.setText(R.id.tv_total_amount_inventory, data?.amount.getCommaPrice2Format())
-            .setText(R.id.total_nums_inventory, "${(data?.quantity ?: 0.0).formatPrice(0)}${StringUtils.getString(R.string.module_home_count)}")
+            .setText(R.id.total_nums_inventory, "${(data?.quantity ?: 0).toDouble().formatPrice(0)}${StringUtils.getString(R.string.module_home_count)}")
             .setText(R.id.total_weight_inventory, "${(data?.weight.getDecimalByDigit(SysParamBean.jwRkPrecisionJjz))}g")
 
-        holder.getView(R.id.iv_state).clickNoRepeat {
+        holder.getView<android.view.View>(R.id.iv_state).clickNoRepeat {
             HomeStateDialogUtil.showStateDialog(activity, buildTipList())
         }
     }

@@ -138,7 +138,7 @@ class HomeNameQueryAdapter(activity: Context, data: MutableList<HomeSalesStockSt
         }
 
         //点击展开或收起
-        val clickOpen = holder.getView(R.id.click_open)
+        val clickOpen = holder.getView<View>(R.id.click_open)
         clickOpen.clickNoRepeat {
             var select = 0
             // Visibility at click time decides the action. A hidden table selects this row, which

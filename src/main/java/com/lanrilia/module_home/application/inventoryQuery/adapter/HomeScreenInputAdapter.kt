@@ -212,7 +212,7 @@ class HomeScreenInputAdapter(
         val etFull = holder.getView<AppCompatEditText>(R.id.et_full)
         val etLeft = holder.getView<AppCompatEditText>(R.id.et_left)
         val etRight = holder.getView<AppCompatEditText>(R.id.et_right)
-        InputKeyUtil.setEditTextFocusable(arrayOf(etFull, etLeft, etRight))
+        InputKeyUtil.setEditTextFocusable(*arrayOf(etFull, etLeft, etRight))
         // Model types show the single text field; every other type shows the min/max row.
         holder.setVisible(
             R.id.et_full,

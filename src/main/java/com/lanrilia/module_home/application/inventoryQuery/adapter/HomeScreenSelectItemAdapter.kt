@@ -64,7 +64,7 @@ class HomeScreenSelectItemAdapter(
         // Stamps each bean's kind from the view type while binding, so beans added on click carry
         // their group. The gift checks below rely on this. Unlisted view types leave kind
         // unchanged.
-        when (getMViewTypeItem()) {
+        when (mViewTypeItem) {
             2 -> bean?.kind = HomeQueryKeyEnum.TYPE_MET.value
             4 -> bean?.kind = HomeQueryKeyEnum.TYPE_MET_CTN.value
             6 -> bean?.kind = HomeQueryKeyEnum.TYPE_MSTN.value
@@ -152,7 +152,7 @@ class HomeScreenSelectItemAdapter(
                 notifyDataSetChanged()
             } else {
                 //自定义
-                changeOpen(getMViewTypeItem(), 1)
+                changeOpen(mViewTypeItem, 1)
             }
             KeyboardUtils.hideSoftInput(tvName)
         }

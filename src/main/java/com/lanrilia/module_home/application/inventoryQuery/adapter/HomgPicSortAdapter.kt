@@ -21,7 +21,7 @@ public class HomgPicSortAdapter(val activity: Activity, viewType: Int, val subTi
         picSortLayout.hideWeightView(hideWeightView)
         // Each bind replaces the listener, so every sort change reaches refreshData, which is
         // fixed at construction.
-        picSortLayout.setSortChangeListener(object : PicSortLayout.PicSortChangeListener {
+        picSortLayout.sortChangeListener = (object : PicSortLayout.PicSortChangeListener {
             override fun sortChange(sortBean: PicSortBean) {
                 refreshData(sortBean)
             }

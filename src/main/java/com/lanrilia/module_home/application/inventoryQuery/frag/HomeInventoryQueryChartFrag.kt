@@ -122,7 +122,7 @@ public class HomeInventoryQueryChartFrag() : BaseFragment<ModuleHomeInventoryDat
     override fun ModuleHomeInventoryDataBinding.initView() {
         rlLayout.setRefreshPresenter(this@HomeInventoryQueryChartFrag)
         setRefreshLayout(rlLayout.refreshLayout)
-        setLoadService(rlLayout.refreshLayout, View.OnClickListener { onRetryClick(it) })
+        setLoadService(rlLayout.refreshLayout, { onRetryClick(it) })
 
 
         val layoutManager = VirtualLayoutManager(requireContext())

@@ -65,7 +65,7 @@ class HomeInventoryQueryDataFrag : BaseFragment<ModuleHomeInventoryDataBinding, 
             if (isImageStyle) {//切换成图片
                 MmkvUtils.put(key, 1)
                 // Remove the other style's adapter first so only one image section is present.
-                adapter?.removeAdapter(mViewModel.mHomeImageItemAdapter)
+                adapter?.removeAdapter(mViewModel.getMHomeImageItemAdapter())
                 adapter?.addAdapter(mViewModel.loadImageAdapterByWaterfallFlow(
                     requireActivity(), imageList))
                 RvUtil.moveToPosition(
@@ -73,7 +73,7 @@ class HomeInventoryQueryDataFrag : BaseFragment<ModuleHomeInventoryDataBinding, 
                     rlLayout.recyclerView, firstVisibileItem )
             } else {//切换成列表
                 MmkvUtils.put(key, 0)
-                adapter?.removeAdapter(mViewModel.mHomeImageItemWFAdapter)
+                adapter?.removeAdapter(mViewModel.getMHomeImageItemWFAdapter())
                 adapter?.addAdapter(mViewModel.loadImageAdapter(requireActivity(), imageList))
                 RvUtil.moveToPosition(
                     rlLayout.recyclerView.layoutManager as VirtualLayoutManager,

@@ -271,7 +271,7 @@ class HomeDataPenetrationVModel : BaseViewModel() {
     }
 
     private var queryTopAdapter: DataPenetrationTopAdapter? = null
-    fun loadQueryTopAdapter(activity: Activity): BaseDelegateAdapter<DataPenetrationTopAdapter.DataPenetrationTopBean> {
+    fun loadQueryTopAdapter(activity: Activity): BaseDelegateAdapter<DataPenetrationTopAdapter.DataPenetrationTopBean?> {
         if (queryTopAdapter == null) {
             queryTopAdapter = DataPenetrationTopAdapter(activity, 1)
         }
@@ -280,7 +280,7 @@ class HomeDataPenetrationVModel : BaseViewModel() {
         val topData = DataPenetrationTopAdapter.DataPenetrationTopBean(
             tabData1, tabData2, tabData3, type, tabData4, tabData5, tabData6
         )
-        queryTopAdapter?.data = topData
+        queryTopAdapter?.setData(topData)
         return queryTopAdapter!!
     }
 

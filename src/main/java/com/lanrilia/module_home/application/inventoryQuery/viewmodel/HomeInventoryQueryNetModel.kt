@@ -18,7 +18,7 @@ import com.lanrilia.lib_common.widget.PicSortBean
 import java.math.BigDecimal
 import okhttp3.RequestBody
 
-class HomeInventoryQueryNetModel : BaseViewModel() {
+open class HomeInventoryQueryNetModel : BaseViewModel() {
 
     /**
      * These codes are posted through netLiveData to tell the observer which panel's data is ready.

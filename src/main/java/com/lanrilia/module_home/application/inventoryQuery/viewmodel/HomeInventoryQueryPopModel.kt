@@ -1,5 +1,7 @@
 package com.lanrilia.module_home.application.inventoryQuery.viewmodel
 
+import com.lanrilia.core.adapter.vlayout.setCanScrollHorizontally
+import com.lanrilia.core.adapter.vlayout.setCanScrollVertically
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -36,7 +38,7 @@ import com.lanrilia.module_home.application.inventoryQuery.adapter.HomeScreenSel
 import java.util.Locale
 import razerdp.basepopup.BasePopupWindow
 
-class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
+open class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
     //筛选位置
     private var selectedMetalType = 0
     private var selectedMetalColor = 0
@@ -131,11 +133,11 @@ class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
         val linearLayoutHelper = LinearLayoutHelper()
         dimeAdapter = object :
             BaseDelegateAdapter<String>(
-                mContext = activity,
-                layoutHelper = linearLayoutHelper,
-                layoutId = R.layout.module_home_adapter_pop,
-                mList = mDimensionList,
-                viewTypeItem = 1
+                activity,
+                linearLayoutHelper,
+                R.layout.module_home_adapter_pop,
+                mDimensionList,
+                1
             ), BaseHolder.OnViewClickListener {
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
@@ -233,14 +235,14 @@ class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
             HomeQuerySalesParamItemBean(
                 id = "1",
                 name = StringUtils.getString(R.string.module_home_weight),
-                ctn = ""
+                kind = ""
             )
         )
         salesModeList.add(
             HomeQuerySalesParamItemBean(
                 id = "2",
                 name = StringUtils.getString(R.string.module_home_counting),
-                ctn = ""
+                kind = ""
             )
         )
         addFilterSection(
@@ -374,7 +376,7 @@ class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
                         HomeQuerySalesParamItemBean(
                             id = it.id.orEmpty(),
                             name = it.name.orEmpty(),
-                            ctn = it.kind.orEmpty(),
+                            kind = it.kind.orEmpty(),
                             type = it.type.orEmpty(),
                         )
                     )
@@ -418,14 +420,14 @@ class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
                     HomeQuerySalesParamItemBean(
                         id = category.id.orEmpty(),
                         name = category.name.orEmpty(),
-                        ctn = "",
+                        kind = "",
                         type = category.type.orEmpty()
                     )
                 }
             var list = ArrayList<HomeQuerySalesParamItemBean>()
             list.add(
                 HomeQuerySalesParamItemBean(
-                    id = "QUERY_SALES_ALL_ID", name = "全部", ctn = "", type = "JW"
+                    id = "QUERY_SALES_ALL_ID", name = "全部", kind = "", type = "JW"
                 )
             )
             if (convertedList.isNotEmpty()) {
@@ -451,14 +453,14 @@ class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
                     HomeQuerySalesParamItemBean(
                         id = category.id.orEmpty(),
                         name = category.name.orEmpty(),
-                        ctn = "",
+                        kind = "",
                         type = category.type.orEmpty()
                     )
                 }
             var list = ArrayList<HomeQuerySalesParamItemBean>()
             list.add(
                 HomeQuerySalesParamItemBean(
-                    id = "QUERY_SALES_ALL_ID", name = "全部", ctn = "", type = "JWR"
+                    id = "QUERY_SALES_ALL_ID", name = "全部", kind = "", type = "JWR"
                 )
             )
             if (convertedList.isNotEmpty()) {
@@ -522,9 +524,9 @@ class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
     ) {
         val titleAdapter = HomeScreenSelectTitleAdapter(activity, title, titleType)
         titleAdapter.setShowMore(
-            items = list,
-            value = filterCode,
-            selectedIndex = getSelectedIndex(filterCode)
+            list,
+            filterCode,
+            getSelectedIndex(filterCode)
         )
         // With exactly six items nothing would be hidden by limitVisibleItems, so the more icon is
         // removed. Shorter or longer lists keep it.
@@ -622,11 +624,11 @@ class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
         val linearLayoutHelper = LinearLayoutHelper()
         val adapter = object :
             BaseDelegateAdapter<HomeQuerySalesParamCategoryBean>(
-                mContext = activity,
-                layoutHelper = linearLayoutHelper,
-                layoutId = R.layout.module_home_adapter_pop_item,
-                mList = adapterList,
-                viewTypeItem = 1
+                activity,
+                linearLayoutHelper,
+                R.layout.module_home_adapter_pop_item,
+                adapterList,
+                1
             ) {
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
@@ -791,7 +793,7 @@ class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
                 mSelectDistLocation?.type == "DIST" && mSelectDistLocation?.name.isNullOrEmpty()
             val isLOC =
                 mSelectDistLocation?.type == "LOC" && mSelectDistLocation?.name.isNullOrEmpty()
-            when (true) {
+            when {
                 key == "DIST" && (mSelectDistLocation == null || isDIST) -> mSelectDistLocation =
                     locType
 
@@ -812,7 +814,7 @@ class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
 
         // The search box is shown only in the store popup, and only when all groups together hold
         // more than 10 entries. For example, three groups of 4 give 12, so it is shown.
-        visibleOrGone(ds_layout, type == 0 && homeMap.values.sumOf { it.size } > 10)
+        ds_layout.visibleOrGone(type == 0 && homeMap.values.sumOf { it.size } > 10)
 
         // The empty view reflects the full unfiltered data. Search results update it again from
         // the search listener.

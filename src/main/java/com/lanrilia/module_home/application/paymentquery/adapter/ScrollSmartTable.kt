@@ -13,6 +13,10 @@ class ScrollSmartTable<T> @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : SmartTable<T>(context, attrs, defStyleAttr) {
     var canVerticalScroll = true
+    /** The same switch in the forms other callers write it: `isCanVerticalScroll = x`, `setCanVerticalScroll(x)`. */
+    @get:JvmName("isCanVerticalScrollOn") @set:JvmName("putCanVerticalScroll")
+    var isCanVerticalScroll by this::canVerticalScroll
+    @JvmName("setCanVerticalScrollTo") fun setCanVerticalScroll(on: Boolean) { canVerticalScroll = on }
     private var downX = 0f
     private var downY = 0f
 

@@ -44,7 +44,7 @@ class HomeImageItemWaterfallFlowSPAdapter(
 
         t?.let {
             holder.dataBinding.model = t
-            holder.setText(R.id.good_price,t.grossAmtPrice)
+            holder.setText(R.id.good_price,t.getGrossAmtPrice())
         }
 
         // Copies jwNo for JW items and jwrNo for all other kinds.

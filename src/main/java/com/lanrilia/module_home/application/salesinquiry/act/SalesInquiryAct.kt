@@ -98,7 +98,7 @@ class SalesInquiryAct : BaseActivity<ModuleHomeActSalesInquiryBinding, SaleIQuer
     }
 
     private var timeCode = 0
-    override fun initView(binding: ModuleHomeActSalesInquiryBinding) {
+    override fun ModuleHomeActSalesInquiryBinding.initView() { val binding = this
         setJudgeStoreInventoryCode(0)
         // Type 2, the current month, when nothing is saved yet.
         timeCode = MmkvUtils.getInt("HOME_SALES_INQUIRY_TIME_CODE") ?: 2
@@ -124,7 +124,7 @@ class SalesInquiryAct : BaseActivity<ModuleHomeActSalesInquiryBinding, SaleIQuer
 
         fragments.add(HomeSalesInquiryDataFrag())
         fragments.add(HomeSalesInquiryChartFrag())
-        binding.vpContent.adapter = VpFragmentAdapter(this, fragments)
+        binding.vpContent.adapter = VpFragmentAdapter(this@SalesInquiryAct, fragments)
         // Both pages stay alive, so switching tabs does not rebuild either fragment.
         binding.vpContent.offscreenPageLimit = 2
 
@@ -140,7 +140,7 @@ class SalesInquiryAct : BaseActivity<ModuleHomeActSalesInquiryBinding, SaleIQuer
         refreshTimeText()
 
         binding.selectorTime.setOnClickListener {
-            DialogUtils.showTimePickerDialog(this, timeCode, ::selectTime, 3)
+            DialogUtils.showTimePickerDialog(this@SalesInquiryAct, timeCode, ::selectTime, 3)
         }
 
     }

@@ -38,7 +38,7 @@ import com.noober.background.drawable.DrawableCreator
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class HomeGoodNameAdapter(
-    activity: Context, data: List<HomeSalesStockStatisticsInfoBean?>, viewType: Int
+    activity: Context, data: List<HomeSalesStockStatisticsInfoBean>, viewType: Int
 ) : BaseDelegateAdapter<HomeSalesStockStatisticsInfoBean>(
     activity, LinearLayoutHelper(), R.layout.module_home_type_dimen_adpter,
     data, viewType

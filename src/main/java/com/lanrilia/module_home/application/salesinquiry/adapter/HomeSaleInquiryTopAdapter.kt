@@ -32,7 +32,7 @@ class HomeSaleInquiryTopAdapter(activity: Activity,viewType: Int) //LinearLayout
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         holder.setText(R.id.tv_total_amount, StringUtilExt.getCommaPrice2Format(data?.amount))
-                .setText(R.id.total_nums, StringUtilExt.formatPrice(data?.quantity ?: 0.0, 0)+ StringUtils.getString(R.string.module_home_count))
+                .setText(R.id.total_nums, StringUtilExt.formatPrice((data?.quantity ?: 0).toDouble(), 0)+ StringUtils.getString(R.string.module_home_count))
                 .setText(R.id.total_weight, StringUtilExt.getDecimalByDigit(data?.weight?:0.0,SysParamBean.jwRkPrecisionJjz)+"g")
         holder.getView<View>(R.id.iv_state).clickNoRepeat {
             HomeStateDialogUtil.showStateDialog(activity,buildTips())

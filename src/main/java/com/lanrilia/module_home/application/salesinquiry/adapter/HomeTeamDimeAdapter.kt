@@ -203,17 +203,17 @@ class HomeTeamDimeAdapter(activity: Context, data: List<HomeSalesStockStatistics
         if (!data[position].isCategory) {
             val goodBean = selectedBean?.details?.get(position)
             DataPenetrationAct.goPage(
-                type = DataPenetrationTypeEnum.SALES_QUERY.value,
-                name1 = selectedBean?.distName,
-                name2 = data[position].name,
-                nums = data[position].nums,
-                weight = data[position].weight,
-                amount = data[position].amount,
-                mTeamId = goodBean?.teamId,
-                mDistId = goodBean?.distId ?: "",
-                mCategoryId = goodBean?.bizKind ?: "",
-                mNetBean = SalesInquiryNetVModel.mNetBean,
-                mLocId = goodBean?.locId
+                DataPenetrationTypeEnum.SALES_QUERY.value,
+                selectedBean?.distName,
+                data[position].name,
+                data[position].nums,
+                data[position].weight,
+                data[position].amount,
+                goodBean?.teamId,
+                goodBean?.distId ?: "",
+                goodBean?.bizKind ?: "",
+                SalesInquiryNetVModel.mNetBean,
+                goodBean?.locId
             )
         }
     }

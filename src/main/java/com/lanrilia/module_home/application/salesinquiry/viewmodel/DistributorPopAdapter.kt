@@ -107,10 +107,10 @@ class DistributorPopAdapter(
             }
         }
         //设置点击事件
-        holder.itemView.clickNoRepeat(listener = onDistributorItemClick(item,recyclerView,viewModel,anchor,activity))
+        holder.itemView.clickNoRepeat(listener = DistributorItemClickListener(item,recyclerView,viewModel,anchor,activity))
         //监听搜索文字
 
         FlowEventBus.with<String>("HOME_DIST_SEARCH")
-            .register(activity, onDistributorSearch(searchStr,this,llEmpty))
+            .register(activity, DistributorSearchFilter(searchStr,this,llEmpty))
     }
 }

@@ -43,7 +43,7 @@ internal class DistributorPopCallback(
         //分类项--模糊查询  //获取搜索 布局
         val searchLayout = view.findViewById<DialogSearchLayout>(R.id.ds_layout)
         //输入文字监听
-        searchLayout.editText?.afterTextChanged(distributorTextWatcher)
+        searchLayout.editText?.afterTextChanged(DistributorSearchListener)
 
         // The search box appears only with more than 10 entries. With 10 or fewer, the list is
         // shown without it.

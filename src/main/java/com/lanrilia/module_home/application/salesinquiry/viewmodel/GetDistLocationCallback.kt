@@ -12,12 +12,8 @@ class GetDistLocationCallback(
         SalesInquiryNetVModel.mDistList.clear()
         val bean = HomeQuerySalesParamCategoryBean(
             id = "",
-            categoryId = "",
-            typeCode = "",
-            typeName = StringUtils.getString(R.string.module_home_all_dist),
+            name = StringUtils.getString(R.string.module_home_all_dist),
             type = "",
-            key = "",
-            distIds = ""
         )
         // The "all" entry is always the default selection and sits at index 0.
         SalesInquiryNetVModel.mSelectDistLocation = bean

@@ -21,34 +21,20 @@ class QueryDistListCallback(
                 isLowerRole = false
                 SalesInquiryNetVModel.mDistList.add(
                     HomeQuerySalesParamCategoryBean(
-                        id = "",
-                        categoryId = "",
-                        typeCode = ddn.distId,
-                        typeName = ddn.distName,
+                        id = ddn.distId,
+                        name = ddn.distName,
                         type = "DIST",
-                        key = "",
-                        distIds = "",
-                        origin = ddn.distName,
-                        lastSelected = false,
-                        recordHierarchy = "3",
-                        parentTypeCode = null
+                        itemType = "3",
                     )
                 )
             } else {
                 // Otherwise the entry becomes a hierarchy "0" group row keyed by its id.
                 SalesInquiryNetVModel.mDistList.add(
                     HomeQuerySalesParamCategoryBean(
-                        id = "",
-                        categoryId = "",
-                        typeCode = ddn.id,
-                        typeName = ddn.name,
+                        id = ddn.id,
+                        name = ddn.name,
                         type = "DIST",
-                        key = "",
-                        distIds = "",
-                        origin = ddn.distName,
-                        lastSelected = false,
-                        recordHierarchy = "0",
-                        parentTypeCode = null
+                        itemType = "0",
                     )
                 )
                 // Each child follows its group as a hierarchy "1" row, with parentTypeCode set to
@@ -56,17 +42,10 @@ class QueryDistListCallback(
                 ddn.list?.forEach {
                     SalesInquiryNetVModel.mDistList.add(
                         HomeQuerySalesParamCategoryBean(
-                            id = "",
-                            categoryId = "",
-                            typeCode = it.distId,
-                            typeName = it.distName,
+                            id = it.distId,
+                            name = it.distName,
                             type = "DIST",
-                            key = "",
-                            distIds = "",
-                            origin = it.distName,
-                            lastSelected = false,
-                            recordHierarchy = "1",
-                            parentTypeCode = ddn.id
+                            itemType = "1",
                         )
                     )
                 }
@@ -76,15 +55,9 @@ class QueryDistListCallback(
         // group with two stores gives rows "all", group, store, store.
         val bean = HomeQuerySalesParamCategoryBean(
             id = "",
-            categoryId = "",
-            typeCode = "",
-            typeName = StringUtils.getString(R.string.module_home_all_dist),
+            name = StringUtils.getString(R.string.module_home_all_dist),
             type = "",
-            key = "",
-            distIds = "",
-            origin = StringUtils.getString(R.string.module_home_all_dist),
-            lastSelected = false,
-            recordHierarchy = if (!isLowerRole) "3" else "0"
+            itemType = if (!isLowerRole) "3" else "0"
         )
         SalesInquiryNetVModel.mSelectDistLocation = bean
         // This row is inserted after the loop at index 0, so it always heads the list. A null or

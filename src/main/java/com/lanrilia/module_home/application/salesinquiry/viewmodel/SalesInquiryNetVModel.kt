@@ -24,7 +24,7 @@ import java.math.BigDecimal
  * The filter state lives in the companion, so every instance and screen shares it until
  * clearSelectData runs.
  */
-class SalesInquiryNetVModel : BaseViewModel() {
+open class SalesInquiryNetVModel : BaseViewModel() {
     companion object {
         val ALL_COLLECT = "ALL_COLLECT"
 
@@ -67,9 +67,10 @@ class SalesInquiryNetVModel : BaseViewModel() {
 
         //销售统计 柜组 按款式排序
         var picModelSortValue: PicSortBean? = null
+        @JvmName("putPicModelSortValue") fun setPicModelSortValue(value: PicSortBean?) { picModelSortValue = value }
 
         //    查询页面范围查询参数对象
-        private var querySalesParamBean: HomeQuerySalesParamBean? = null
+        var querySalesParamBean: HomeQuerySalesParamBean? = null
 
         /**
          * This restores the saved dimension (default 0) and time code (default 2, this month).
@@ -233,7 +234,7 @@ class SalesInquiryNetVModel : BaseViewModel() {
                 netLiveData.postValue(type)
             },
             {
-                getDefUI().toastEvent.postValue(it.errMsg)
+                defUI.toastEvent.postValue(it.errMsg)
             },
             {
             },
@@ -254,7 +255,7 @@ class SalesInquiryNetVModel : BaseViewModel() {
             }
             netLiveData.postValue(type)
         }, {
-            getDefUI().toastEvent.postValue(it.errMsg)
+            defUI.toastEvent.postValue(it.errMsg)
         }, {
         }, isShowDialog = true)
     }
@@ -302,7 +303,7 @@ class SalesInquiryNetVModel : BaseViewModel() {
                     mPage--
                 }
                 stockStatisticsData.postValue(null)
-                getDefUI().toastEvent.postValue(it.errMsg)
+                defUI.toastEvent.postValue(it.errMsg)
                 if (image == 1 && body2 != null) {
                     loadImageStockStatistics(body2, isRefresh)
                 }
@@ -316,18 +317,18 @@ class SalesInquiryNetVModel : BaseViewModel() {
     /**
      * @param body 主要是通过这里发送数据 传给后台
      */
-    private fun loadImageStockStatistics(body: RequestBody, isRefresh: Boolean) {
+    fun loadImageStockStatistics(body: RequestBody, isRefresh: Boolean) {
         launchOnlyResult(
             { HomeHttpModel.salesStatisticsData(body) },
             {
-                imageStockStatisticsData.postValue(it)
+                imageStockStatisticsData.postValue(it?.toMutableList())
             },
             {
                 if (mPage > 1) {
                     mPage--
                 }
                 imageStockStatisticsData.postValue(null)
-                getDefUI().toastEvent.postValue(it.errMsg)
+                defUI.toastEvent.postValue(it.errMsg)
             }, {
             },
             isShowDialog = isRefresh

@@ -1,0 +1,59 @@
+package com.lanrilia.module_home.inventoryquery
+
+import com.bin.david.form.data.column.Column
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.inventoryQuery.DataPenetrationAct
+import com.lanrilia.module_home.application.inventoryQuery.HomeInventoryQueryAct
+import com.lanrilia.module_home.application.paymentquery.adapter.ScrollSmartTable
+import com.lanrilia.lib_common.entity.DistSaleCharBean
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The store stock query (门店库存), opened from the workbench's app grid, drilled into one store's category. */
+// A phone-sized screen: the store table sizes its columns from the screen width.
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+@RunWith(RobolectricTestRunner::class)
+class InventoryQueryJobTest {
+
+    private val path = "/erp-service/app/salesQuery/queryStockStatistics"
+
+    // The server sends every name field, empty where it does not apply.
+    private val blank = """"jwName":"","jwrName":"","jwrCateId":"","counterName":"","stockKind":"","stockName":"","slpName":"","teamName":"""""
+
+    private fun store(id: String, name: String, qty: Int) = """{$blank,"distId":"$id","distName":"$name","jwCateId":"","quantity":$qty,"weight":12.5,"amount":8800.0,
+        "details":[{$blank,"bizKind":"JW","distId":"$id","distName":"$name","jwCateId":"","quantity":$qty,"weight":12.5,"amount":8800.0,
+          "details":[{$blank,"bizKind":"JW","distId":"$id","distName":"$name","jwCateId":"c-ring","jwCateName":"足金戒指","quantity":$qty,"weight":12.5,"amount":8800.0}]}]}"""
+
+    @Test
+    fun theStoresComeFromTheServerAndACategoryRowOpensItsPieces() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        AppStart.chooseEnterprise()
+        server.give(path, """{"quantity":5,"weight":25.0,"amount":17600.0,"infos":[${store("d1", "东门店", 3)},${store("d2", "西门店", 2)}]}""")
+
+        val home = AppStart.launch()
+        HomeAppClickImp.onAppClick("/home/app_stock", home)
+        val act = AppStart.startNext() as HomeInventoryQueryAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("东门店", "西门店")) })
+        // The query went out for all stores, by store.
+        val first = server.requests(path).first().bodyText()
+        assertTrue(first, first.contains("\\\"kind\\\":\\\"dist\\\"") && first.contains("\\\"stock_kind\\\":\\\"DIST\\\""))
+
+        // The first store is open with its table; tapping its ring row drills into that category.
+        val table = act.window.decorView.findViewById<ScrollSmartTable<DistSaleCharBean>>(R.id.table)
+        val column = table.tableData.columns[0] as Column<String>
+        val row = table.tableData.t.indexOfFirst { it.name == "足金戒指" }
+        column.onColumnItemClickListener.onClick(column, "足金戒指", "足金戒指", row)
+        assertTrue(AppStart.startNext() is DataPenetrationAct)
+        // The store's pieces of that category are asked for.
+        val details = "/erp-service/app/salesQuery/queryStockStatisticsDetails"
+        assertTrue(AppStart.waitFor { server.requests(details).isNotEmpty() })
+        val drill = server.requests(details).last().bodyText()
+        assertTrue(drill, drill.contains("c-ring") && drill.contains("d1"))
+    }
+}
