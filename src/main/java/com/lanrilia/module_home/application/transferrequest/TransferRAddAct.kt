@@ -239,9 +239,9 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
                     // 确认时间
                     mBinding.stQrsj2.setSelTitle(it.confirmTime ?: " ")
                     // 审核人
-                    mBinding.stShr.setSelTitle(it.auditUserStr)
+                    mBinding.stShr.setSelTitle(it.getAuditUserStr())
                     // 审核时间
-                    mBinding.stShdate.setSelTitle(it.auditTimeStr)
+                    mBinding.stShdate.setSelTitle(it.getAuditTimeStr())
                     // 审核备注
                     mBinding.tvShbz.text = it.auditRemark ?: " "
                     // 商品列表点击跳转
@@ -277,9 +277,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
                             mBinding.titleLayout.titleBar.rightTextView.setTextColor(ColorUtils.getColor(R.color.color_ff6757))
                             // This calls deleteBillLock. Its result reaches onBillLockDeleted,
                             // which finishes the activity.
-                            mBinding.titleLayout.titleBar.rightTextView.clickNoRepeat {
-                                deleteBillLockAndFinish()
-                            }
+                            mBinding.titleLayout.titleBar.rightTextView.clickNoRepeat(action = TransferRAddActRevokeClickListener(this@TransferRAddAct))
                         } else if (TransferRequestStatusEnum.ADT.value == it.status?.code) {
                             mBinding.btnOther.gone()
                         }
@@ -329,7 +327,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
             jwrModified = true
 
             // 记录业务日期,用于对比是否修改
-            mViewModel.setBillBizTime(
+            mViewModel.billBizTime = (
                 DateUtil.StringToString(
                     it.bizTime,
                     DateStyle.YYYY_MM_DD_HH_MM_SS
@@ -411,13 +409,13 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
                 // 格式化
                 jwList = mViewModel.formatEditJwList(it.jewelList ?: ArrayList())
                 // 记录商品列表数据,用于对比是否修改
-                mViewModel.setHashCodeByGoodsList(jwList.hashCode())
+                mViewModel.hashCodeByGoodsList = (jwList.hashCode())
             } else if (TextUtils.equals(it.type, JewelryEnum.OUCH_JEWELRY.value)) {
                 mBinding.stMx.setSelTitle("${it.jewelryList?.size}")
                 // 单据类型
                 billKind = StoreReturnsBillKindEnum.PTB.value
                 jwrList = mViewModel.formatEditJwrList(it.jewelryList ?: ArrayList())
-                mViewModel.setHashCodeByGoodsList(jwrList.hashCode())
+                mViewModel.hashCodeByGoodsList = (jwrList.hashCode())
             }
             mBinding.stMx.setTagText(if (it.type == JewelryEnum.INVENTORY_JEWELRY.value) "首饰" else "饰品")
             counterIdIn = it.counterIdIn
@@ -544,7 +542,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
         }
         // 确认单据
         binding.tvConfirm.clickNoRepeat {
-            mViewModel.showConfirmDialog(this@TransferRAddAct, true, downCallback())
+            mViewModel.showConfirmDialog(this@TransferRAddAct, true, TransferRAddActCfdCallback(this@TransferRAddAct))
         }
         // btnOther is only made visible in the NEW state (confirm) and the ADT state
         // (reverse-audit), so this flag is true exactly when the button is showing the confirm
@@ -553,17 +551,17 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
             mViewModel.showConfirmDialog(
                 this@TransferRAddAct,
                 TransferRequestStatusEnum.NEW.value == billDetail?.status?.code,
-                downCallback()
+                TransferRAddActStatusCallback(this@TransferRAddAct)
             )
         }
 
         // 驳回
         binding.tvReject.clickNoRepeat {
-            mViewModel.showAgreeDialog(this@TransferRAddAct, false,  downCallback())
+            mViewModel.showAgreeDialog(this@TransferRAddAct, false,  TransferRAddActRejectCallback(this@TransferRAddAct))
         }
         // 同意
         binding.tvAgree.clickNoRepeat {
-            mViewModel.showAgreeDialog(this@TransferRAddAct, true, downCallback())
+            mViewModel.showAgreeDialog(this@TransferRAddAct, true, TransferRAddActAdtCallback(this@TransferRAddAct))
         }
 
         binding.stDh.setRightTvCopyParam()
@@ -722,14 +720,9 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
                     // 查询月结锁定日
                     QueryBillLockDateHelper.doRequest(
                         this@TransferRAddAct,
-                        params
-                    ) {
-                        // The new date is applied only inside the doRequest callback. If the
-                        // callback is not invoked, billDate and the row keep their previous value.
-                        billDate = DateUtil.DateToString(date, DateStyle.YYYY_MM_DD_HH_MM_SS) ?: ""
-                        billDateTime = billDate
-                        mBinding.stRq.setSelTitle(DateUtil.DateToString(date, DateStyle.YYYY_MM_DD) ?: "")
-                    }
+                        params,
+                        callback = TransferRAddActDateCallback(this@TransferRAddAct, date ?: Date())
+                    )
                 }
             }
         ).setLayoutRes(com.lanrilia.lib_common.R.layout.module_common_dialog_time_pickerview2) { view -> bindPickerButtons(view) }
@@ -844,8 +837,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
         baseListDialog.showSearch(
             this,
             getString(R.string.module_home_storeallocation_outfxs),
-            outFxsList
-        ) { position: Int, bean: BaseListDialogBean? ->
+            outFxsList, { position: Int, bean: BaseListDialogBean? ->
             if (TextUtils.equals(distIdIn, bean?.id)) {
                 outFxsList.map {
                     it.checked =
@@ -858,7 +850,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
 
                 mBinding.stOutfxs.setSelTitle(bean?.name ?: "")
             }
-        }
+        })
     }
 
     /**
@@ -911,8 +903,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
         baseListDialog.showSearch(
             this,
             getString(R.string.module_home_storeallocation_outfxs),
-            outFxsList
-        ) { position: Int, bean: BaseListDialogBean? ->
+            outFxsList, { position: Int, bean: BaseListDialogBean? ->
             if (TextUtils.equals(distIdIn, bean?.id)) {
                 outFxsList.map {
                     it.checked =
@@ -920,10 +911,9 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
                 }
                 ToastUtils.showShort(getString(R.string.module_home_storeallocation_tserr1))
             } else {
-                distIdOut = bean?.id
-                outFxsList[position].checked = true
+                TransferRAddActOutFxsCallback(this)(position, bean)
             }
-        }
+        })
         return false
     }
 
@@ -939,10 +929,9 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
         baseListDialog.showSearch(
             this,
             getString(R.string.module_home_storeallocation_infxs),
-            inFxsList
-        ) { position: Int, bean: BaseListDialogBean? ->
+            inFxsList, { position: Int, bean: BaseListDialogBean? ->
             updateInFxsSelection(position, bean)
-        }
+        })
     }
 
     /**
@@ -1006,17 +995,23 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
         baseListDialog.showSearch(
             this,
             getString(R.string.module_home_storeallocation_infxs),
-            inFxsList
-        ) { position: Int, bean: BaseListDialogBean? ->
-            updateInFxsSelection(position, bean)
-        }
+            inFxsList, { position: Int, bean: BaseListDialogBean? ->
+            if (TextUtils.equals(distIdOut, bean?.id)) updateInFxsSelection(position, bean)
+            else TransferRAddActInFxsCallback(this)(position, bean)
+        })
         return false
     }
 
     /**
      * 重置申请人
      */
-    private fun resetRequester() {
+    fun resetInFxs() {
+        distIdIn = null
+        inFxsList.forEach { it.checked = false }
+        mBinding.stInfxs.setSelTitle("")
+    }
+
+    fun resetRequester() {
         reqUid = ""
         mBinding.stSqr.setSelTitle("")
         reqUserList = mutableListOf()
@@ -1025,7 +1020,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
     /**
      * 重置柜组
      */
-    private fun resetCounter() {
+    fun resetCounter() {
         counterIdIn = ""
         mBinding.stIngz.setSelTitle("")
         counterList = mutableListOf()
@@ -1111,7 +1106,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
     /**
      * 修改商品类型后-清除已选商品
      */
-    private fun resetGoodsList() {
+    fun resetGoodsList() {
         // 清空首饰
         jwList.clear()
         // 清空饰品
@@ -1366,8 +1361,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
             bodys
         )
         // 查询月结锁定日
-        QueryBillLockDateHelper.doRequest(this, params) {
-        }
+        QueryBillLockDateHelper.doRequest(this, params, callback = TransferRAddActGoodsTypeCallback(this))
     }
 
 
@@ -1457,7 +1451,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
         body.distIdIn = distIdIn
         body.distIdOut = distIdOut
         body.remark = mBinding.etBz.text.toString().trim()
-        body.list = lits.distinct()
+        body.list = lits.distinct().toMutableList()
         body.reqUid = reqUid
         mViewModel.addJewelryRequest(body)
     }
@@ -1488,7 +1482,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
         body.distIdIn = distIdIn
         body.distIdOut = distIdOut
         body.remark = mBinding.etBz.text.toString().trim()
-        body.list = lits.distinct()
+        body.list = lits.distinct().toMutableList()
         body.reqUid = reqUid
         mViewModel.updateJewelryRequest(body)
     }
@@ -1606,7 +1600,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
         distType = extras?.getString("transferrequest_dist_type")
         // This is taken before any edit and is the baseline for hasUnsavedChanges. When no bill
         // was passed, Kotlin's nullable hashCode gives 0.
-        mViewModel.setHashCodeByBean(billDetail.hashCode())
+        mViewModel.hashCodeByBean = (billDetail.hashCode())
     }
 
     override fun onKeyDown(

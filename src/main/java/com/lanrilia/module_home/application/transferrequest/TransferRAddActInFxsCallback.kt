@@ -7,7 +7,7 @@ internal class TransferRAddActInFxsCallback(private val act: TransferRAddAct) : 
         // Goods, counter and requester are cleared whenever the inbound choice changes.
         act.resetGoodsList()
         act.distIdIn = bean?.id
-        (act.inFxsList[index] as BaseListDialogBean).isChecked = true
+        (act.inFxsList[index] as BaseListDialogBean).checked = true
         act.mBinding.stInfxs.setSelTitle(bean?.name ?: "")
         act.resetCounter()
         act.resetRequester()

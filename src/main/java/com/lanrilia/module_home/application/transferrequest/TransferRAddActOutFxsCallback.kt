@@ -11,7 +11,7 @@ internal class TransferRAddActOutFxsCallback(private val act: TransferRAddAct) :
         act.resetCounter()
         act.resetRequester()
         act.distIdOut = bean?.id
-        (act.outFxsList[index] as BaseListDialogBean).isChecked = true
+        (act.outFxsList[index] as BaseListDialogBean).checked = true
         act. mBinding.stOutfxs.setSelTitle(bean?.name ?: "")
     }
 

@@ -220,7 +220,7 @@ class TransferRAddJwrAct : BaseActivity<ModuleHomeActTransferrAddjwrBinding, Tra
                         .create()
                 }
             }
-            adapter?.itemClickListener = object : BaseAdapter.OnItemClickListener<QueryStyleNo> {
+            adapter?.setItemClickListener(object : BaseAdapter.OnItemClickListener<QueryStyleNo> {
                 override fun onItemClick(view: View, data: QueryStyleNo, position: Int) {
                     // A missing number or quantity falls back to "" or 0, and the weight is passed
                     // with four decimals.
@@ -235,7 +235,7 @@ class TransferRAddJwrAct : BaseActivity<ModuleHomeActTransferrAddjwrBinding, Tra
                 override fun onItemLongClick(view: View, data: QueryStyleNo, position: Int) {
 
                 }
-            }
+            })
             rlLayout.recyclerView.adapter = adapter
             rlLayout.setRefreshPresenter(this@TransferRAddJwrAct)
             setRefreshLayout(rlLayout.refreshLayout)

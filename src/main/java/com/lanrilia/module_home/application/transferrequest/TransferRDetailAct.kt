@@ -91,18 +91,18 @@ class TransferRDetailAct : BaseActivity<ModuleHomeActTransferrDetailBinding, Tra
     private fun showBillLockDialog(it: String) {
         DialogUtils.showTipsSignDialog(
             this,
-            bTitle = "月结锁定",
-            tip = it,
-            btn1Id = "确定",
-            blurEffect = false,
-            onClickView = this::ignoreTipsClick
+            title = "月结锁定",
+            content = it,
+            okText = "确定",
+            cancelable = false,
+            listener = this::ignoreTipsClick
         )
     }
     
     /** 更新调货申请*/
     private fun onUpdateStatusSuccess(newStatus: String?) {
         //刷新
-        val newPageRep = NewQueryRequestPageReq(loadingList = null, needAmount = null)
+        val newPageRep = NewQueryRequestPageReq(mReq = null, mScreenStatus = null)
         // Tells the request list to reload and the home screen to refresh its to-do count before
         // this page closes.
         FlowEventBus.with<NewQueryRequestPageReq>("HOME_STORERETURNS_SEARCH")
@@ -128,9 +128,9 @@ class TransferRDetailAct : BaseActivity<ModuleHomeActTransferrDetailBinding, Tra
     private fun changeRequestStatus(content: String?, newStatus: String) {
         // With no detail, type falls back to "" and id is sent as null.
         mViewModel.updateRequestStatus(
-            type = requestDetail?.type ?: "", request = UpdateRequestStatusReqVo(
+            type = requestDetail?.type ?: "", req = UpdateRequestStatusReqVo(
                 id = requestDetail?.id,
-                newStatus = newStatus,
+                status = newStatus,
                 remark = content
             )
         )
@@ -146,11 +146,11 @@ class TransferRDetailAct : BaseActivity<ModuleHomeActTransferrDetailBinding, Tra
     private fun showStatusChangedDialog(it: Boolean?) {
         DialogUtils.showTipsSignDialog(
             this,
-            bTitle = "单据状态已改变",
-            tip = "单据状态已改变，请刷新后重试!",
-            btn1Id = getString(R.string.module_home_confirm),
-            blurEffect = false,
-            onClickView = this::refreshRequestDetail
+            title = "单据状态已改变",
+            content = "单据状态已改变，请刷新后重试!",
+            okText = getString(R.string.module_home_confirm),
+            cancelable = false,
+            listener = this::refreshRequestDetail
         )
     }
     
@@ -257,13 +257,13 @@ class TransferRDetailAct : BaseActivity<ModuleHomeActTransferrDetailBinding, Tra
                 mBinding.stZdsj.setSelTitle(it?.createTime ?: " ")
                 mBinding.stQrr.setSelTitle(it?.confirmUser ?: " ")
                 mBinding.stQrsj.setSelTitle(it?.confirmTime ?: " ")
-                mBinding.stShr.setSelTitle(it?.auditUserStr)
-                mBinding.stShdate.setSelTitle(it?.auditTimeStr)
+                mBinding.stShr.setSelTitle(it?.getAuditUserStr())
+                mBinding.stShdate.setSelTitle(it?.getAuditTimeStr())
                 mBinding.tvShbz.setText(it?.auditRemark ?: " ")
                 mViewModel.setGoodsCollectAdapter(
-                    context = this,
-                    mRecyclerView = mBinding.rvCollect,
-                    data = it
+                    act = this,
+                    recyclerView = mBinding.rvCollect,
+                    bean = it
                 )
                 // For the IN side, a CFD bill gets no examine panel. Instead the title bar offers
                 // a revoke that sends CAN with an empty remark. It is gated by the confirm

@@ -15,7 +15,7 @@ import com.lanrilia.module_home.databinding.ModuleHomeActTransferrJwdetailBindin
 @Route(path = "/home/transferrequest_detail_jw")
 class TransferRJwDetailAct :
     BaseActivity<ModuleHomeActTransferrJwdetailBinding, TransferRequestVModel>() {
-    private var jwList: List<TrJwList>? = null
+    private var jwList: MutableList<TrJwList>? = null
     private var groupAdapter: TransferRJwGroupAdapter? = null
     private var showDelete: Boolean? = null
     override fun getBundleExtras(extras: Bundle?) {

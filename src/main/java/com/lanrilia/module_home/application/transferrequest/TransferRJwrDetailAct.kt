@@ -16,7 +16,7 @@ import com.lanrilia.module_home.databinding.ModuleHomeActTransferrJwdetailBindin
 @Route(path = "/home/transferrequest_detail_jwr")
 class TransferRJwrDetailAct :
     BaseActivity<ModuleHomeActTransferrJwdetailBinding, TransferRequestVModel>() {
-    private var jwrList: List<TrJwrList>? = null
+    private var jwrList: MutableList<TrJwrList>? = null
     private var groupAdapter: TransferRJwrGroupAdapter? = null
     private var showDelete: Boolean? = null
     private var keyFlag: Boolean? = null

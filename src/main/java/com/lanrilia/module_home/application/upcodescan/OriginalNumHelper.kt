@@ -51,7 +51,7 @@ object OriginalNumHelper {
                     action(list.first())
                 } else {
                     // Several matches: let the user pick one
-                    BaseListDialog().showOriginalNumList(activity, list, isAutoDismiss) { bean ->
+                    BaseListDialog().showOriginalNumList(activity, list.toMutableList(), isAutoDismiss) { bean ->
                         action(bean)
                     }
                 }
@@ -61,7 +61,7 @@ object OriginalNumHelper {
             inventoryJewelryInfoBeanData?.observe(activity) { bean ->
                 action(bean)
             }
-            defUI?.showDialog?.observe(activity) { message -> showLoading(activity,message) }
+            defUI?.showDialog?.observe(activity) { message -> showLoading(activity,message ?: "") }
             defUI?.dismissDialog?.observe(activity) { hideLoading(activity) }
             defUI?.toastEvent?.observe(activity) { message -> showToast(message) }
             defUI?.msgEvent?.observe(activity) { message -> handleMessage(message) }
@@ -132,7 +132,7 @@ object OriginalNumHelper {
                     action(list.first())
                 } else {
                     // Several matches: let the user pick one
-                    BaseListDialog().showOriginalNumList(activity, list, isAutoDismiss) { bean ->
+                    BaseListDialog().showOriginalNumList(activity, list.toMutableList(), isAutoDismiss) { bean ->
                         action(bean)
                     }
                 }
@@ -140,7 +140,7 @@ object OriginalNumHelper {
             inventoryJewelryInfoBeanData?.observe(activity) { bean ->
                 action(bean)
             }
-            defUI?.showDialog?.observe(activity) { message -> showLoadingV2(activity,message) }
+            defUI?.showDialog?.observe(activity) { message -> showLoadingV2(activity,message ?: "") }
             defUI?.dismissDialog?.observe(activity) { hideLoadingV2(activity) }
             defUI?.toastEvent?.observe(activity) { message -> showToastV2(message)  }
             defUI?.msgEvent?.observe(activity) { message -> handleMessageV2(message)  }

@@ -46,9 +46,9 @@ class ScAddBillAct : BaseActivity<ModuleHomeStockCheckAddbillBinding, AddStockCh
     /*** 盘点类型 ***/
     private var stockCheckType: String = ""
 
-    private var supplierList: List<BaseListDialogBean>? = null
-    private var locationList: List<BaseListDialogBean>? = null
-    private var categoryList: List<BaseListDialogBean>? = null
+    private var supplierList: MutableList<BaseListDialogBean>? = null
+    private var locationList: MutableList<BaseListDialogBean>? = null
+    private var categoryList: MutableList<BaseListDialogBean>? = null
 
     private var distId: String? = null//门店ID
     private var counterId: String? = null//盘点柜组ID
@@ -234,9 +234,9 @@ class ScAddBillAct : BaseActivity<ModuleHomeStockCheckAddbillBinding, AddStockCh
                         // Checking the offline option sends prepared "N", and every other choice
                         // sends "Y".
                         if (rbOffline.isChecked) {
-                            inventoryBillReq.prepared = "N"
+                            inventoryBillReq.isPrepared = "N"
                         } else {
-                            inventoryBillReq.prepared = "Y"
+                            inventoryBillReq.isPrepared = "Y"
                         }
                         mViewModel.saveInventoryBillInfo(inventoryBillReq)
                     }
@@ -245,9 +245,9 @@ class ScAddBillAct : BaseActivity<ModuleHomeStockCheckAddbillBinding, AddStockCh
                     locInventoryBillReq.remark = etBz.text.toString().trim()
                     locInventoryBillReq.rangeDesc = tvPdfw.text.toString()
                     if (rbOffline.isChecked) {
-                        locInventoryBillReq.prepared = "N"
+                        locInventoryBillReq.isPrepared = "N"
                     } else {
-                        locInventoryBillReq.prepared = "Y"
+                        locInventoryBillReq.isPrepared = "Y"
                     }
                     mViewModel.saveLocInventoryBillInfo(locInventoryBillReq)
                 }

@@ -52,11 +52,11 @@ class ScBillDetailAct : BaseActivity<ModuleHomeStockCheckBilldetailBinding, AddS
     private var locBill: AppLocInventoryBillRspVo? = null
 
     //供应商集合
-    var supplierList: List<BaseListDialogBean>? = null
+    var supplierList: MutableList<BaseListDialogBean>? = null
 
     //库位集合
-    var locationList: List<BaseListDialogBean>? = null
-    private var categoryList: List<BaseListDialogBean>? = null
+    var locationList: MutableList<BaseListDialogBean>? = null
+    private var categoryList: MutableList<BaseListDialogBean>? = null
 
     //门店id
     var distId: String? = null
@@ -173,7 +173,7 @@ class ScBillDetailAct : BaseActivity<ModuleHomeStockCheckBilldetailBinding, AddS
         mBinding.stFl.setSelTitle(vo.category ?: " ")
         mBinding.etBz.setText(vo.remark)
         mBinding.tvBz.setText(vo.remark)
-        if (vo.isMp) {
+        if (vo.isMp()) {
             mBinding.rbOffline.text = "盲盘"
         } else {
             mBinding.rbOffline.text = "在线盘"
@@ -211,7 +211,7 @@ class ScBillDetailAct : BaseActivity<ModuleHomeStockCheckBilldetailBinding, AddS
         mBinding.stFl.setSelTitle(vo.category ?: " ")
         mBinding.etBz.setText(vo.remark)
         mBinding.tvBz.setText(vo.remark)
-        if (vo.isMp) {
+        if (vo.isMp()) {
             mBinding.rbOffline.text = "盲盘"
         } else {
             mBinding.rbOffline.text = "在线盘"
@@ -246,12 +246,11 @@ class ScBillDetailAct : BaseActivity<ModuleHomeStockCheckBilldetailBinding, AddS
         beans.showSearch(
             this,
             "请选择门店",
-            storeList
-        ) { index, bean ->
+            storeList, { index, bean ->
             distId = bean?.id
             storeList[index].checked = true
             mBinding.stStore.setSelTitle(bean?.name ?: "")
-        }
+        })
     }
 
     fun showSupplierDialog() {
@@ -259,12 +258,11 @@ class ScBillDetailAct : BaseActivity<ModuleHomeStockCheckBilldetailBinding, AddS
         dialog.showSearch(
             this,
             "供应商",
-            supplierList
-        ) { index, bean ->
+            supplierList, { index, bean ->
             suppId = bean?.id
             supplierList?.get(index)?.checked = true
             mBinding.stGys.setSelTitle(bean?.name ?: "")
-        }
+        })
     }
 
     fun showGroupDialog() {
@@ -433,7 +431,7 @@ class ScBillDetailAct : BaseActivity<ModuleHomeStockCheckBilldetailBinding, AddS
                 // therefore deliver an ArrayList, or this throws.
                 groupList = data as ArrayList<BaseListDialogBean>
                 // Only blind-count bills get the "无" option, which lets the counter be cleared.
-                if (storeBill?.isMp == true) {
+                if (storeBill?.isMp() == true) {
                     groupList.add(BaseListDialogBean("", "无", false))
                 }
                 // Pre-checks the bill's current counter so the dialog opens with it selected.
@@ -511,7 +509,7 @@ class ScBillDetailAct : BaseActivity<ModuleHomeStockCheckBilldetailBinding, AddS
         }
         //确认门店盘点
         mViewModel.storeConfirm.observe(this) {
-            if (it) {
+            if (it == true) {
                 // Tells the bill list page to reload before this page closes.
                 FlowEventBus.with("stock_sheet_refresh_data").post("")
                 ToastUtils.showShort(getString(R.string.module_home_confirm_success))
@@ -520,7 +518,7 @@ class ScBillDetailAct : BaseActivity<ModuleHomeStockCheckBilldetailBinding, AddS
         }
         //确认总库盘点
         mViewModel.zkConfirm.observe(this) {
-            if (it) {
+            if (it == true) {
                 FlowEventBus.with("stock_sheet_refresh_data").post("")
                 ToastUtils.showShort(getString(R.string.module_home_confirm_success))
                 finish()
@@ -528,7 +526,7 @@ class ScBillDetailAct : BaseActivity<ModuleHomeStockCheckBilldetailBinding, AddS
         }
         //保存成功
         mViewModel.editSuccess.observe(this) {
-            if (it) {
+            if (it == true) {
                 ToastUtils.showShort(getString(R.string.module_home_changeshifts_pwfwsavesuccess))
                 finish()
             }
@@ -753,7 +751,7 @@ class ScBillDetailAct : BaseActivity<ModuleHomeStockCheckBilldetailBinding, AddS
                 }
                 mBinding.stGroup.rightTextClick {
                     //盘点柜组
-                    if (hasShopJewelry && !storeBill!!.isMp) {
+                    if (hasShopJewelry && !storeBill!!.isMp()) {
                         toast("已存在商品明细，不能再修改【柜组】")
                         return@rightTextClick
                     }

@@ -130,10 +130,10 @@ class ScGoodsDetailAct :
         // check (JKP).
         if(TextUtils.equals(checkType,AddStockCheckVM.StockCheckTypeEnum.STORE_CHECK.value)){
             // 门店盘点
-            mViewModel.countInventoryBillById(billId = billId,pageType = StockCheckEnum.JPD.value)
+            mViewModel.countInventoryBillById(id = billId,type = StockCheckEnum.JPD.value)
         }else{
             //中转盘点
-            mViewModel.countInventoryBillById(billId = billId,pageType = StockCheckEnum.JKP.value)
+            mViewModel.countInventoryBillById(id = billId,type = StockCheckEnum.JKP.value)
         }
     }
 

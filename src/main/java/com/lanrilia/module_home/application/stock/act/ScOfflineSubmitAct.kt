@@ -75,7 +75,7 @@ class ScOfflineSubmitAct :
         pendingCount = stockCheckOfflineFilter?.size?:0
 
         //调接口批量上传(待上传 -> 已上传)
-        mViewModel.stockCheckOfflineUpload(billId = stockBillId?:"",forceUpload = forceUpload?:false)
+        mViewModel.stockCheckOfflineUpload(sheetId = stockBillId?:"",stockLoc = forceUpload?:false)
     }
 
     override fun ModuleHomeStockCheckOfflinesubmitActBinding.initView() {

@@ -118,7 +118,7 @@ class StockCheckOfflineFrg : BaseFragment<ModuleHomeStockCheckOfflineFrgBinding,
 
     override fun initLiveDataObserve() {
         scanFrg.scanResult.observe(this, this@StockCheckOfflineFrg::onScanResultChanged)
-        mViewModel.getJewelryInfo().observe(this, this@StockCheckOfflineFrg::onJewelryInfoChanged)
+        mViewModel.jewelryInfo.observe(this, this@StockCheckOfflineFrg::onJewelryInfoChanged)
     }
 
     private fun onScanResultChanged(barCode: String) {
@@ -167,8 +167,8 @@ class StockCheckOfflineFrg : BaseFragment<ModuleHomeStockCheckOfflineFrgBinding,
 
         // STOCK_TYPE_CODE 0 selects DIST_BLIND. Any other value selects LOC_BLIND.
         val bizType = if (HomeStockCheckAct.STOCK_TYPE_CODE == 0) OriginalNumBizTypeEnum.DIST_BLIND.value else OriginalNumBizTypeEnum.LOC_BLIND.value
-        OriginalNumHelper.doRequestV2(requireActivity(), QueryJewelByNumberOrOrigNoReqVo(barCode, bizType = bizType)){
-            handleScanResult(it,true)
+        OriginalNumHelper.doRequestV2(requireActivity(), QueryJewelByNumberOrOrigNoReqVo(barCode, type = bizType)){
+            handleScanResult(this,true)
         }
 
     }
@@ -255,8 +255,8 @@ class StockCheckOfflineFrg : BaseFragment<ModuleHomeStockCheckOfflineFrgBinding,
             shouldSaveCache = true
 
             val bizType = if (HomeStockCheckAct.STOCK_TYPE_CODE == 0) OriginalNumBizTypeEnum.DIST_BLIND.value else OriginalNumBizTypeEnum.LOC_BLIND.value
-            OriginalNumHelper.doRequestV2(requireActivity(), QueryJewelByNumberOrOrigNoReqVo(currentBarCode, bizType = bizType)){
-                handleScanResult(it,true)
+            OriginalNumHelper.doRequestV2(requireActivity(), QueryJewelByNumberOrOrigNoReqVo(currentBarCode, type = bizType)){
+                handleScanResult(this,true)
             }
 
         }

@@ -36,7 +36,7 @@ import com.lanrilia.module_home.application.stock.vm.StockCheckVM
 import com.lanrilia.module_home.application.upcodescan.OriginalNumHelper
 import com.lanrilia.module_home.databinding.ModuleHomeStockCheckOnlineFrgTBinding
 
-class StockCheckOnlineFrg(private val sheetId: String, private val useCache: Boolean, private val stockLoc: Boolean, private val distOrLocId: String) : BaseFragment<ModuleHomeStockCheckOnlineFrgTBinding, StockCheckVM>() {
+class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, private val stockLoc: Boolean, private val distOrLocId: String) : BaseFragment<ModuleHomeStockCheckOnlineFrgTBinding, StockCheckVM>() {
     private lateinit var scanFrg: CommonScanFrg
     var requesting = false
     var currentJewelry: InventoryJewelryInfoBean? = null
@@ -55,10 +55,10 @@ class StockCheckOnlineFrg(private val sheetId: String, private val useCache: Boo
      * object. Both the initial split and every add insert into allList together with one of the
      * others, so a status change made through one list shows in allList.
      */
-    private val checkedList: MutableList<StockCheckState> = mutableListOf() //已盘点
-    private val waitingList: MutableList<StockCheckState> = mutableListOf() //待盘点
-    private val submittedList: MutableList<StockCheckState> = mutableListOf() //已提交
-    private val allList: MutableList<StockCheckState> = mutableListOf() //全部
+    val checkedList: MutableList<StockCheckState> = mutableListOf() //已盘点
+    val waitingList: MutableList<StockCheckState> = mutableListOf() //待盘点
+    val submittedList: MutableList<StockCheckState> = mutableListOf() //已提交
+    val allList: MutableList<StockCheckState> = mutableListOf() //全部
 
 
     /**
@@ -125,7 +125,7 @@ class StockCheckOnlineFrg(private val sheetId: String, private val useCache: Boo
      * @param checkWaiting 是否检查条码已在各个列表中
      * @param canAddNew 是否直接新增盘点
      */
-    private fun handleScanNumber(m: InventoryJewelryInfoBean?, checkWaiting: Boolean = true, canAddNew: Boolean = false) {
+    fun processJewelryDetail(m: InventoryJewelryInfoBean?, checkWaiting: Boolean = true, canAddNew: Boolean = false) {
         //处理线下盘点声音播放
         val playSoundSuccess = MmkvUtils.getBooleanDef("inventory_open_vibrate", true)
         // Vibration happens only when vibrate is enabled and a lookup was started here. With the
@@ -224,7 +224,7 @@ class StockCheckOnlineFrg(private val sheetId: String, private val useCache: Boo
     /**
      * 提交线下盘点的数据
      */
-    private fun submit() {
+    fun submit() {
         // Submitting with items still waiting needs confirmation first. With none waiting, the
         // submit page opens directly.
         if (waitingList.size > 0) {
@@ -368,7 +368,7 @@ class StockCheckOnlineFrg(private val sheetId: String, private val useCache: Boo
     override fun initLiveDataObserve() {
         // The cap counts only checked items. Waiting and submitted items do not count toward
         // maxStockCheckOneSize.
-        scanFrg.getScanResult().observe(this) { number ->
+        scanFrg.scanResult.observe(this) { number ->
             if (checkedList.size >= mViewModel.maxStockCheckOneSize) {
                 //则弹窗
                 mViewModel.showMaxSizeDialog(requireActivity()) {
@@ -427,10 +427,8 @@ class StockCheckOnlineFrg(private val sheetId: String, private val useCache: Boo
             // again.
             requesting = true
             canAddNew = true
-            OriginalNumHelper.doRequestV2(requireActivity(), QueryJewelByNumberOrOrigNoReqVo(currentNumber, distId, null, locId, bizType = bizType)) {
-                onResult {
-                    mViewModel.queryJewelryInfo(bizType, number)
-                }
+            OriginalNumHelper.doRequestV2(requireActivity(), QueryJewelByNumberOrOrigNoReqVo(currentNumber, distId, null, locId, type = bizType)) {
+                mViewModel.queryJewelryInfo(bizType, this?.number ?: number)
             }
         }
         mViewModel.jewelryInfo.observe(this) { m ->
@@ -819,11 +817,9 @@ class StockCheckOnlineFrg(private val sheetId: String, private val useCache: Boo
             //设置requesting，否则不播放提示
             requesting = true
             canAddNew = true
-            OriginalNumHelper.doRequestV2(requireActivity(), QueryJewelByNumberOrOrigNoReqVo(currentNumber, distId, null, locId, bizType = bizType)) {
-                onResult {
+            OriginalNumHelper.doRequestV2(requireActivity(), QueryJewelByNumberOrOrigNoReqVo(currentNumber, distId, null, locId, type = bizType)) {
                     //通过条码获取商品信息
-                    mViewModel.queryJewelryInfo(bizType, currentNumber)
-                }
+                    mViewModel.queryJewelryInfo(bizType, this?.number ?: currentNumber)
             }
         }
     }

@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.entity.InventoryJewelryInfoBean
 internal class StockCheckOnlineFrgProcessJewelryAction(private val frg: StockCheckOnlineFrg, private val bean: InventoryJewelryInfoBean?) :
     () -> Unit {
     override fun invoke() {
-        frg.processJewelry(bean)
+        frg.processJewelry(bean ?: return)
     }
 }

@@ -49,6 +49,6 @@ internal class StockCheckOnlineFrgScanResultHandler(private val frg: StockCheckO
         OriginalNumHelper.doRequestV2(
             frg.requireActivity(),
             query,
-        ) { OwnershipCheckListener(frg, number).invoke(it) }
+        ) { OwnershipCheckListener(frg, number).invoke(this) }
     }
 }

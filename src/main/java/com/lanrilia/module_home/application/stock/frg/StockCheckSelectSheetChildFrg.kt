@@ -43,7 +43,7 @@ class StockCheckSelectSheetChildFrg(private val checkOnline: Boolean, private va
             // pages only append.
             if (page == 1) {
                 if (stockLoc) getMViewModel().getLocationList()
-                getMDistViewModel().getDistInfoList()
+                mDistViewModel.getDistInfoList()
                 // With no records, or none in NEW status (below), the empty view is shown and the
                 // list is left as it was.
                 if (it == null || it.records.isEmpty()) {

@@ -98,7 +98,7 @@ constructor(private val sheetId: String, private val checkOnline: Boolean, priva
                     currentList.add(checkState)
                 }
             }
-            val changeList: MutableList<String?> = ArrayList()
+            val changeList: MutableList<String> = ArrayList()
             for (bean in currentList) {
                 changeList.add(bean.number)
             }

@@ -79,32 +79,32 @@ class AddStockCheckVM : BillVModel(){
     val zkScDetailBean: LiveData<AppLocInventoryBillRspVo?> = mutableZkScDetail
 
     /*往来单位：柜组*/
-    private val mutableCounterList = MutableLiveData<List<BaseListDialogBean>?>()
+    private val mutableCounterList = MutableLiveData<MutableList<BaseListDialogBean>>()
     /**
      * Counter groups are fetched by a partner category id through getCounterByDistId.
      */
-    val baseListDialogBeanGz: LiveData<List<BaseListDialogBean>?> = mutableCounterList
+    val baseListDialogBeanGz: LiveData<MutableList<BaseListDialogBean>> = mutableCounterList
 
     /*往来单位列表*/
-    private val mutableSupplierList = MutableLiveData<List<BaseListDialogBean>?>()
-    val baseListDialogBeanGys: LiveData<List<BaseListDialogBean>?> = mutableSupplierList
+    private val mutableSupplierList = MutableLiveData<MutableList<BaseListDialogBean>>()
+    val baseListDialogBeanGys: LiveData<MutableList<BaseListDialogBean>> = mutableSupplierList
 
 
     /*库位*/
-    private val mutableLocationList = MutableLiveData<List<BaseListDialogBean>?>()
-    val baseListDialogBeanKw: LiveData<List<BaseListDialogBean>?> = mutableLocationList
+    private val mutableLocationList = MutableLiveData<MutableList<BaseListDialogBean>>()
+    val baseListDialogBeanKw: LiveData<MutableList<BaseListDialogBean>> = mutableLocationList
 
     /*库位*/
-    private val mutableLocationInit = MutableLiveData<List<BaseListDialogBean>?>()
+    private val mutableLocationInit = MutableLiveData<MutableList<BaseListDialogBean>>()
     /**
      * Filled only by getLocationInit and only with a one-element list. baseListDialogBeanKw
      * carries the full list from getLocation.
      */
-    val baseListDialogBeanKwInit: LiveData<List<BaseListDialogBean>?> = mutableLocationInit
+    val baseListDialogBeanKwInit: LiveData<MutableList<BaseListDialogBean>> = mutableLocationInit
 
     /*单据分类*/
-    private val mutableBillCategory = MutableLiveData<List<BaseListDialogBean>?>()
-    val baseListDialogBeanDjfl: LiveData<List<BaseListDialogBean>?> = mutableBillCategory
+    private val mutableBillCategory = MutableLiveData<MutableList<BaseListDialogBean>>()
+    val baseListDialogBeanDjfl: LiveData<MutableList<BaseListDialogBean>> = mutableBillCategory
 
 
     /**
@@ -259,7 +259,7 @@ class AddStockCheckVM : BillVModel(){
     fun getBillCategory(billKind: String, bizKind: String) {
         run {
             launchOnlyResult({ getBillCategoryRequest(billKind, bizKind) }, {
-                mutableBillCategory.postValue(it)
+                mutableBillCategory.postValue(it?.toMutableList())
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
             }, {}, true)
@@ -275,7 +275,7 @@ class AddStockCheckVM : BillVModel(){
     fun getCounterByDistId(id: String) {
         run {
             launchOnlyResult({ getCounterByDistIdRequest(id) }, {
-                mutableCounterList.postValue(it)
+                mutableCounterList.postValue(it?.toMutableList())
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
             }, {}, true)
@@ -289,7 +289,7 @@ class AddStockCheckVM : BillVModel(){
     fun getLocation() {
         run {
             launchOnlyResult({ getLocationRequest() }, {
-                mutableLocationList.postValue(it)
+                mutableLocationList.postValue(it?.toMutableList())
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
             }, {}, true)
@@ -309,7 +309,7 @@ class AddStockCheckVM : BillVModel(){
                 // null or several locations post nothing, so observers of baseListDialogBeanKwInit
                 // are not notified at all.
                 if (it != null && !it.isEmpty() && it.size == 1) {
-                    mutableLocationInit.postValue(it)
+                    mutableLocationInit.postValue(it?.toMutableList())
                 }
             }, {
                 defUI.toastEvent.postValue(" ${it.errMsg}")

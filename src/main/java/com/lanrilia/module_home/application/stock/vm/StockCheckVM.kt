@@ -129,7 +129,7 @@ class StockCheckVM : BaseViewModel() {
             }
         } else {
             launchOnlyResult(
-                upstream = {
+                block = {
                     if (stockLoc) {
                         val param = HomeHttpModel.buildQueryStockCheckListParam(sheetId)
                         NetRequest.homeService.queryLocInventoryBillJewNoList(param)
@@ -138,7 +138,7 @@ class StockCheckVM : BaseViewModel() {
                         NetRequest.homeService.queryStockCheckList(param)
                     }
                 },
-                response = { dataList ->
+                success = { dataList ->
                     val list=ArrayList<StockCheckState>()
                     if (!CollectionUtils.isEmpty(dataList)) {
                         dataList!!.forEach{
@@ -194,14 +194,14 @@ class StockCheckVM : BaseViewModel() {
             activity as AppCompatActivity,
             R.layout.module_home_input_bar_code_dialog,
             BaseDialog.ALIGN.DEFAULT,
-            cancelable = true, cancelTouchout = false
+            cancelable = true, fullScreen = false
         ) { dialog, rootView ->
             val etText = rootView?.findViewById<EditText>(R.id.et_name)
             val tvSave = rootView?.findViewById<TextView>(R.id.tv_save)
 
             // rawInputType only chooses a numeric keyboard. It does not add a digit-only filter,
             // so non-digit text can still be entered.
-            etText!!.rawInputType = InputType.TYPE_CLASS_NUMBER
+            etText!!.setRawInputType(InputType.TYPE_CLASS_NUMBER)
 
             // The keyboard request is delayed 200 ms so that it runs after the dialog window is
             // showing.
@@ -267,12 +267,12 @@ class StockCheckVM : BaseViewModel() {
             activity as AppCompatActivity,
             R.layout.module_home_bar_code_query_stock_not_exists_dialog,
             BaseDialog.ALIGN.DEFAULT,
-            cancelable = true, cancelTouchout = false
+            cancelable = true, fullScreen = false
         ) { dialog, rootView ->
             val etText = rootView?.findViewById<EditText>(R.id.et_bar_code)
             val tvSave = rootView?.findViewById<TextView>(R.id.tv_save)
 
-            etText!!.rawInputType = InputType.TYPE_CLASS_NUMBER
+            etText!!.setRawInputType(InputType.TYPE_CLASS_NUMBER)
             etText.setText(barCode)
 
             //判断如果不是扫码，做一个长度拦截
@@ -332,8 +332,8 @@ class StockCheckVM : BaseViewModel() {
                         // non-null result gives CHECKED, and then the callback runs before the
                         // jewelry info is posted.
                         launchOnlyResult(
-                            upstream = { NetRequest.homeService.queryJewelInfoVoOfPermit(param) },
-                            response = {
+                            block = { NetRequest.homeService.queryJewelInfoVoOfPermit(param) },
+                            success = {
                                 dialog?.doDismiss()
                                 if (it == null) {
                                     callback(
@@ -411,8 +411,8 @@ class StockCheckVM : BaseViewModel() {
         // Observers of jewelryInfo must accept null, because an error posts null and a successful
         // response may carry null too.
         launchOnlyResult(
-            upstream = { NetRequest.homeService.queryJewelInfoVoOfPermit(param) },
-            response = { jewInfoBean ->
+            block = { NetRequest.homeService.queryJewelInfoVoOfPermit(param) },
+            success = { jewInfoBean ->
                 mutableJewelryInfo.postValue(jewInfoBean)
             },
             error = {
@@ -437,7 +437,7 @@ class StockCheckVM : BaseViewModel() {
             activity as AppCompatActivity,
             R.layout.module_home_bar_code_query_remind_delete_dialog,
             BaseDialog.ALIGN.DEFAULT,
-            cancelable = true, cancelTouchout = false
+            cancelable = true, fullScreen = false
         ) { dialog, rootView ->
 
             dialog?.setOnDismissListener {
@@ -475,7 +475,7 @@ class StockCheckVM : BaseViewModel() {
             activity as AppCompatActivity,
             R.layout.module_home_bar_code_query_remind_exit_dialog,
             BaseDialog.ALIGN.DEFAULT,
-            cancelable = true, cancelTouchout = false
+            cancelable = true, fullScreen = false
         ) { dialog, rootView ->
 
             dialog?.setOnDismissListener {
@@ -516,7 +516,7 @@ class StockCheckVM : BaseViewModel() {
             activity as AppCompatActivity,
             R.layout.module_home_bar_code_query_not_exist_in_current_sheet_dialog,
             BaseDialog.ALIGN.DEFAULT,
-            cancelable = true, cancelTouchout = false
+            cancelable = true, fullScreen = false
         ) { dialog, rootView ->
             //提示弹窗
             SpanUtils.with(rootView.findViewById(R.id.tv_tips))
@@ -562,7 +562,7 @@ class StockCheckVM : BaseViewModel() {
             activity as AppCompatActivity,
             R.layout.module_home_bar_code_query_repeat_dialog,
             BaseDialog.ALIGN.DEFAULT,
-            cancelable = true, cancelTouchout = false
+            cancelable = true, fullScreen = false
         ) { dialog, rootView ->
 
             rootView?.findViewById<TextView>(R.id.et_name)!!.text = "条码[$barCode]已经盘点过了"
@@ -591,7 +591,7 @@ class StockCheckVM : BaseViewModel() {
             activity as AppCompatActivity,
             R.layout.module_home_bar_code_query_remind_submit_dialog,
             BaseDialog.ALIGN.DEFAULT,
-            cancelable = true, cancelTouchout = false
+            cancelable = true, fullScreen = false
         ) { dialog, rootView ->
 
             dialog?.setOnDismissListener {

@@ -91,7 +91,7 @@ class TransferRAddJwrAdapter(activity: Context, type: Boolean) : BaseAdapter<Que
 
 		// The listener is replaced on every bind, so edits go to the bean currently bound to this
 		// holder.
-		editLayout.setChangeListener(object : ContentChangeListener {
+		editLayout.changeListener = (object : ContentChangeListener {
 			override fun change(quantity: String, weight: String) {
 				JqzLogUtils.d("quantity：$quantity========weight：$weight")
 				checkBean.jwrQuantity = quantity

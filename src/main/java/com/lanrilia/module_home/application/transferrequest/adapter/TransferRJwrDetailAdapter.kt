@@ -101,7 +101,7 @@ class TransferRJwrDetailAdapter(activity: Context,showDel:Boolean,edit:Boolean) 
         // The listener is attached on every bind, even when the editor is hidden. Edits are
         // written straight onto the item and the item is posted on "transferrequest_edit_jwr". A
         // null item posts a fresh empty TrJwrList instead.
-        jwreditLayout.setChangeListener(object :ContentChangeListener{
+        jwreditLayout.changeListener = (object :ContentChangeListener{
             override fun change(quantity: String, weight: String) {
                 JqzLogUtils.d("quantity："+quantity+"========weight："+weight)
                 data?.jwrQuantity=quantity

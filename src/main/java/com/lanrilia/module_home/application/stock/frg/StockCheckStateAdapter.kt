@@ -22,9 +22,9 @@ import com.lanrilia.module_home.R
 /**
  * @Desc 盘点列表
  */
-class StockCheckListAdapter(
+class StockCheckStateAdapter(
     helper: GridLayoutHelper,
-    private val list: List<StockCheckState>,
+    private val list: MutableList<StockCheckState>,
     itemCount: Int,
     private val frg: StockCheckOnlineFrg, context: Context,
     viewType: Int

@@ -4,7 +4,7 @@ import android.view.View
 import com.lanrilia.lib_common.entity.StockCheckState
 import com.lanrilia.lib_common.enum_.StockCheckStateEnum
 
-internal class StockCheckOnlineFrgStockCheckStateRemoveAction(private val state: StockCheckState, private val frg: StockCheckOnlineFrg, private val list: MutableList<StockCheckState>) :
+internal class DeleteBarCodeCallback(private val state: StockCheckState, private val frg: StockCheckOnlineFrg, private val list: MutableList<StockCheckState>) :
     () -> Unit {
     override fun invoke() {
         // Hide the detail panel if the removed entry is the one shown.
