@@ -5,6 +5,8 @@ package me.yokeyword.fragmentation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -62,9 +64,23 @@ public class SupportFragment extends Fragment {
         return parent == null || (!parent.isHidden() && parent.isResumed());
     }
 
+    private boolean firstResumeDone;
+
+    /**
+     * The first time, visibility is told after the transactions and views queued while the
+     * fragment was created have run (a fragment's onSupportVisible may use child fragments it
+     * added in its initView); later resumes tell it at once.
+     */
     @Override
     public void onResume() {
         super.onResume();
+        if (!firstResumeDone) {
+            firstResumeDone = true;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (isResumed()) updateVisible(!isHidden() && parentVisible());
+            });
+            return;
+        }
         updateVisible(!isHidden() && parentVisible());
     }
 

@@ -1,0 +1,97 @@
+package com.lanrilia.module_home.stock
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.jqzproject.act.MainActivity
+import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.stock.act.HomeStockCheckAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** 门店库存盘点, 在线盘: pick a sheet, scan its goods with the camera; a scanned code is counted. */
+@RunWith(RobolectricTestRunner::class)
+class StockCheckJobTest {
+
+    private val sheets = "/erp-service/app/inventory/queryInventoryBillPage"
+    private val goods = "/erp-service/app/inventory/queryInventoryBillJewNoList"
+    private val lookup = "/erp-service/app/inventory/queryJewelInfoVoOfPermit"
+
+    @Before
+    fun logIn() {
+        AppStart.logIn(); AppStart.server().reset()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The camera sees a printed barcode. */
+    private fun scan(code: String) {
+        val matrix = MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 360, 120)
+        val pixels = IntArray(matrix.width * matrix.height) { i ->
+            if (matrix.get(i % matrix.width, i / matrix.width)) -0x1000000 else -0x1
+        }
+        val frame = Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+        val camera = AppStart.windows().firstNotNullOf { find(it, DecoratedBarcodeView::class.java) }
+        assertTrue(camera.barcodeView.previewFrame(frame))
+        AppStart.idle(600)
+    }
+
+    @Test
+    fun aScannedCodeOfTheSheetIsCountedAndScanningItAgainOnlyWarns() {
+        val server = AppStart.server()
+        server.give(
+            sheets,
+            """{"records":[{"id":"s1","billNo":"PD0001","distId":"d1","distName":"一店","status":"NEW","bizTime":"2026-12-01 10:00:00"},
+               {"id":"s2","billNo":"PD0002","distId":"d2","distName":"二店","status":"NEW","bizTime":"2026-12-02 10:00:00"}]}"""
+        )
+        server.give(goods, """[{"number":"A0001","status":"L"},{"number":"A0002","status":"L"}]""")
+        server.give(lookup, """{"number":"A0001","name":"足金手镯","distId":"d1","price":"1999"}""")
+        AppStart.chooseEnterprise()
+        val main = AppStart.start(MainActivity::class.java)
+        HomeAppClickImp.onAppClick("/home/app_take_dist", main)
+        val home = AppStart.startNext() as HomeStockCheckAct
+        home.mBinding.tvInventoryOnline.performClick()
+        val picker = AppStart.startNext()!!
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("PD0001", "一店", "PD0002", "二店")) })
+
+        // Pick the first sheet and start checking it.
+        val rows = find(picker.window.decorView, RecyclerView::class.java)!!
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(AppStart.waitFor { server.requests(goods).isNotEmpty() })
+        assertTrue(server.requests(goods)[0].bodyText().contains("s1"))
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("A0001", "A0002", "已盘 0", "待盘 2")) })
+
+        scan("A0001")
+        assertTrue(AppStart.waitFor { server.requests(lookup).isNotEmpty() })
+        assertTrue(server.requests(lookup)[0].bodyText().contains("A0001"))
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("已盘 1", "待盘 1", "1. A0001", "足金手镯")) })
+
+        // The same code again is a repeat: it is not counted twice and nothing is asked.
+        AppStart.idle(3500)
+        scan("A0001")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("条码[A0001]已经盘点过了") })
+        assertTrue(AppStart.screenTexts().containsAll(listOf("已盘 1", "待盘 1")))
+        assertEquals(1, server.requests(lookup).size)
+    }
+}
