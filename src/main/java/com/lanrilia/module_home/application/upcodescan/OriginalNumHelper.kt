@@ -61,14 +61,14 @@ object OriginalNumHelper {
             inventoryJewelryInfoBeanData?.observe(activity) { bean ->
                 action(bean)
             }
-            defUI?.showDialog?.observe(activity) { message -> showLoading(activity,message ?: "") }
+            defUI?.showDialog?.observe(activity) { message -> showLoading(activity,message) }
             defUI?.dismissDialog?.observe(activity) { hideLoading(activity) }
             defUI?.toastEvent?.observe(activity) { message -> showToast(message) }
             defUI?.msgEvent?.observe(activity) { message -> handleMessage(message) }
         }
     }
 
-    private fun showLoading(activity: AppCompatActivity, message: String) {
+    private fun showLoading(activity: AppCompatActivity, message: String?) {
         LoadingDialog.getInstance().setContext(activity).showDialog()
     }
 
@@ -140,7 +140,7 @@ object OriginalNumHelper {
             inventoryJewelryInfoBeanData?.observe(activity) { bean ->
                 action(bean)
             }
-            defUI?.showDialog?.observe(activity) { message -> showLoadingV2(activity,message ?: "") }
+            defUI?.showDialog?.observe(activity) { message -> showLoadingV2(activity,message) }
             defUI?.dismissDialog?.observe(activity) { hideLoadingV2(activity) }
             defUI?.toastEvent?.observe(activity) { message -> showToastV2(message)  }
             defUI?.msgEvent?.observe(activity) { message -> handleMessageV2(message)  }
@@ -159,7 +159,7 @@ object OriginalNumHelper {
         LoadingDialog.getInstance().setContext(activity).hideDialog()
     }
 
-    private fun showLoadingV2(activity: AppCompatActivity, message: String) {
+    private fun showLoadingV2(activity: AppCompatActivity, message: String?) {
         LoadingDialog.getInstance().setContext(activity).showDialog()
     }
 }
