@@ -19,6 +19,7 @@ class TestJqzApplication : JqzApplication() {
     override fun onCreate() {
         resetRouter()
         resetDialogs()
+        resetDoubleClickGuard()
         BackOfficeServer.shared()
         installProviders()
         super.onCreate()
@@ -32,6 +33,12 @@ class TestJqzApplication : JqzApplication() {
         setStatic(router, "mContext", null)
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
+    }
+
+    /** The double-tap guard remembers its last taps in a static map: a fresh process has none. */
+    private fun resetDoubleClickGuard() {
+        val type = com.lanrilia.core.util.RepetitionCheckUtil::class.java
+        (type.getDeclaredField("lastClicks").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** The dialog library's queue of modal dialogs is static too: a fresh process starts with none. */
