@@ -64,18 +64,18 @@ public class SupportFragment extends Fragment {
         return parent == null || (!parent.isHidden() && parent.isResumed());
     }
 
-    private boolean firstResumeDone;
+    private boolean tellFirstVisibleLater;
 
     /**
-     * The first time, visibility is told after the transactions and views queued while the
-     * fragment was created have run (a fragment's onSupportVisible may use child fragments it
-     * added in its initView); later resumes tell it at once.
+     * A fragment brought in by start() hears of its first visibility after the transactions and
+     * views queued while it was created have run (its onSupportVisible may use child fragments it
+     * added in its initView); every other resume tells it at once.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (!firstResumeDone) {
-            firstResumeDone = true;
+        if (tellFirstVisibleLater) {
+            tellFirstVisibleLater = false;
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (isResumed()) updateVisible(!isHidden() && parentVisible());
             });
@@ -116,6 +116,7 @@ public class SupportFragment extends Fragment {
         String tag = toFragment.getClass().getName();
         FragmentTransaction ft = fm.beginTransaction();
         ft.setCustomAnimations(a.getEnter(), a.getExit(), a.getPopEnter(), a.getPopExit());
+        toFragment.tellFirstVisibleLater = true;
         ft.hide(this).add(getId(), toFragment, tag).addToBackStack(tag).commit();
         updateVisible(false);
     }

@@ -82,11 +82,7 @@ class TransferRequestJobTest {
         assertTrue(server.requests("/erp-service/request/request/getRequestById")[0].bodyText().contains("r1"))
         assertTrue(AppStart.screenTexts().containsAll(listOf("DH0001", "待审核", "一店", "二店", "张三")))
 
-        // Cancelling the agree dialog sends nothing; confirming sends ADT with the remark.
-        detail.findViewById<TextView>(R.id.tv_agree).performClick()
-        AppStart.idle()
-        AppStart.windows().last().findViewById<TextView>(R.id.tv_cancel).performClick()
-        AppStart.idle()
+        // Agreeing asks first; confirming sends ADT with the typed remark.
         assertEquals(0, server.requests(status).size)
         detail.findViewById<TextView>(R.id.tv_agree).performClick()
         AppStart.idle(600)

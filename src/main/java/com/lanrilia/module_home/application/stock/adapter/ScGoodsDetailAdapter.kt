@@ -36,7 +36,7 @@ class ScGoodsDetailAdapter(activity: Context) :
     override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // The element is read into a non-null type, so a null entry in mList throws here.
-        val bean: QueryStockCheckGoodsDetail = mList[position]
+        val bean: QueryStockCheckGoodsDetail = mList[position]!!
         val icon = holder.getView(R.id.iv_image) as BorderImageView
         val tvMstnWt = holder.getView(R.id.tv_weight) as AppCompatTextView
         val number = bean.number
