@@ -5,6 +5,8 @@ package me.yokeyword.fragmentation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -62,9 +64,23 @@ public class SupportFragment extends Fragment {
         return parent == null || (!parent.isHidden() && parent.isResumed());
     }
 
+    private boolean tellFirstVisibleLater;
+
+    /**
+     * A fragment brought in by start() hears of its first visibility after the transactions and
+     * views queued while it was created have run (its onSupportVisible may use child fragments it
+     * added in its initView); every other resume tells it at once.
+     */
     @Override
     public void onResume() {
         super.onResume();
+        if (tellFirstVisibleLater) {
+            tellFirstVisibleLater = false;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (isResumed()) updateVisible(!isHidden() && parentVisible());
+            });
+            return;
+        }
         updateVisible(!isHidden() && parentVisible());
     }
 
@@ -100,6 +116,7 @@ public class SupportFragment extends Fragment {
         String tag = toFragment.getClass().getName();
         FragmentTransaction ft = fm.beginTransaction();
         ft.setCustomAnimations(a.getEnter(), a.getExit(), a.getPopEnter(), a.getPopExit());
+        toFragment.tellFirstVisibleLater = true;
         ft.hide(this).add(getId(), toFragment, tag).addToBackStack(tag).commit();
         updateVisible(false);
     }
