@@ -74,7 +74,7 @@ class SADetailAct : BaseActivity<ModuleHomeSalesantithesisActDetailBinding, Sale
     }
 
     override fun initLiveDataObserve() {
-        mViewModel?.dataDetail?.observe(this) {
+        mViewModel?.getDataDetail()?.observe(this) {
             it?.let { result ->
                 if (result.isSuccess()) {
                     showLoadSuccess()
@@ -96,7 +96,7 @@ class SADetailAct : BaseActivity<ModuleHomeSalesantithesisActDetailBinding, Sale
                 }
             }
         }
-        mViewModel?.deconfirm?.observe(this){
+        mViewModel?.getDeconfirm()?.observe(this){
             if(it){
                 // The list position goes back through FlowEventBus before finish(). -1 means the
                 // position was not passed in.
@@ -104,7 +104,7 @@ class SADetailAct : BaseActivity<ModuleHomeSalesantithesisActDetailBinding, Sale
                 finish()
             }
         }
-        mViewModel?.repeated?.observe(this){
+        mViewModel?.getRepeated()?.observe(this){
             if(it){
                 // A successful reverse-audit does not close the screen. It posts an empty search
                 // request so the list reloads, then fetches this detail again, which rebinds the
@@ -116,7 +116,7 @@ class SADetailAct : BaseActivity<ModuleHomeSalesantithesisActDetailBinding, Sale
         }
         // Any emission means the document changed on the server. Confirming posts the list
         // position and closes, the same as a successful deconfirm.
-        mViewModel?.statusChange?.observe(this){
+        mViewModel?.getStatusChange()?.observe(this){
             val confirm = getString(R.string.module_home_confirm)
             DialogUtils.showTipsSignDialog(this,"单据状态已改变","单据状态已改变，请返回后重试!",confirm,false){
                 dialog, v ->
@@ -126,7 +126,7 @@ class SADetailAct : BaseActivity<ModuleHomeSalesantithesisActDetailBinding, Sale
             }
         }
         // The emitted value is shown as the dialog body.
-        mViewModel?.billLockDate?.observe(this){
+        mViewModel?.getBillLockDate()?.observe(this){
             billLockDate ->
             DialogUtils.showTipsSignDialog(this,"月结锁定",billLockDate,"确定",false){dialog, v -> false  }
         }
@@ -194,7 +194,7 @@ class SADetailAct : BaseActivity<ModuleHomeSalesantithesisActDetailBinding, Sale
             it.stDh.setOnLongClickListener {
                 // Copies the number from the list page item, not from the loaded detail. Returning
                 // false leaves the long click unconsumed.
-                CopyNumberUtil.showCopyNumberPop(this@SADetailAct,mBinding.stDh.rightTView,salePage?.number?:"")
+                CopyNumberUtil.showCopyNumberPop(this@SADetailAct,mBinding.stDh.getRightTView(),salePage?.number?:"")
                 false
             }
         }

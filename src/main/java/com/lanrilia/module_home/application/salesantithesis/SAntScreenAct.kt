@@ -83,7 +83,7 @@ class SAntScreenAct :
                 // The distributor list is kept and only unchecked, so its dialog reopens without
                 // loading again.
                 baseListFxs.forEach {
-                    it.setChecked(false)
+                    it.checked = false
                 }
                 // An empty list makes the next tap on the salesperson row load it again for the
                 // current distributor.
@@ -206,9 +206,9 @@ class SAntScreenAct :
                 if (baseListShy != null) {
                     baseListShy!!.forEach {
                         // Checks and shows the salesperson already in the request.
-                        if (TextUtils.equals(slpId, it.getId())) {
-                            mBinding.stShy.setSelTitle(it.getName()!!)
-                            it.setChecked(true)
+                        if (TextUtils.equals(slpId, it.id)) {
+                            mBinding.stShy.setSelTitle(it.name!!)
+                            it.checked = true
                         }
                     }
                 }
@@ -226,10 +226,10 @@ class SAntScreenAct :
         baseDialog.showSearch(this,
             getString(R.string.module_home_storereturns_dialog_xzfxs),
             baseListFxs, { p, baseListDialogBean ->
-                mSaleDeconfirmReq?.distId = baseListDialogBean?.getId()!!
-                mSaleDeconfirmReq?.filterDistId = baseListDialogBean!!.getId()!!
-                baseListFxs[p].setChecked(true) //选中的
-                mBinding.stOutfxs.setSelTitle(baseListDialogBean!!.getName() ?: "")
+                mSaleDeconfirmReq?.distId = baseListDialogBean?.id!!
+                mSaleDeconfirmReq?.filterDistId = baseListDialogBean!!.id!!
+                baseListFxs[p].checked = true //选中的
+                mBinding.stOutfxs.setSelTitle(baseListDialogBean!!.name ?: "")
 
                 //重置
                 resetFilter()
@@ -240,13 +240,13 @@ class SAntScreenAct :
         val baseDialog = BaseListDialog()
         baseDialog.show(this,
             getString(R.string.module_home_salesantithesis_errts2),
-            baseListShy) { p, baseListDialogBean ->
-            mSaleDeconfirmReq?.slpId = baseListDialogBean?.getId()!!
+            baseListShy?.toMutableList()) { p, baseListDialogBean ->
+            mSaleDeconfirmReq?.slpId = baseListDialogBean?.id!!
             // Kept so the name can be shown again through initRequestData when this screen
             // reopens.
-            mScreenShy = baseListShy?.get(p)?.getName()
-            baseListShy?.get(p)?.setChecked(true)
-            mBinding.stShy.setSelTitle(baseListDialogBean?.getName() ?: "")
+            mScreenShy = baseListShy?.get(p)?.name
+            baseListShy?.get(p)?.checked = true
+            mBinding.stShy.setSelTitle(baseListDialogBean?.name ?: "")
         }
     }
 

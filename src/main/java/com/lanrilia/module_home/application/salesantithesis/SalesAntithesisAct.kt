@@ -37,7 +37,7 @@ class SalesAntithesisAct : BaseActivity<ModuleHomeSalesantithesisActMainBinding,
 
     override fun initLiveDataObserve() {
         mViewModel.apply {
-            data.observe(this@SalesAntithesisAct) {
+            getData().observe(this@SalesAntithesisAct) {
                 onPageLoaded(it)
             }
         }
@@ -169,7 +169,7 @@ class SalesAntithesisAct : BaseActivity<ModuleHomeSalesantithesisActMainBinding,
                     it.saleDeconfirmReq?.distId = it.saleDeconfirmReq?.filterDistId
                 }
                 mViewModel.mSaleDeconfirmReq.distId = it.saleDeconfirmReq?.distId
-                for (item in mViewModel.baseListFxs){
+                for (item in mViewModel.getBaseListFxs()){
                     // A null distId is compared as "", which matches the "all stores" entry added
                     // first in loadDistributors.
                     if (TextUtils.equals(item.id,(mViewModel.mSaleDeconfirmReq.distId ?: ""))){
@@ -191,11 +191,11 @@ class SalesAntithesisAct : BaseActivity<ModuleHomeSalesantithesisActMainBinding,
     private fun loadDistributors(){
         // The "all stores" entry goes in first and pre-checked; fetched stores are appended after
         // it when the callback runs.
-        mViewModel.baseListFxs.add(BaseListDialogBean("","全部门店",true))
+        mViewModel.getBaseListFxs().add(BaseListDialogBean("","全部门店",true))
         mDistViewModel.getDistInfoList {
             if (it != null){
                 for (item in it){
-                    mViewModel.baseListFxs.add(BaseListDialogBean(item.distId,item.distName,false))
+                    mViewModel.getBaseListFxs().add(BaseListDialogBean(item.distId,item.distName,false))
                 }
             }
         }

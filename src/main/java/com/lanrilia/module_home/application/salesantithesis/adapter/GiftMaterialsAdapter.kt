@@ -50,35 +50,35 @@ class GiftMaterialsAdapter(activity: Context) :
                 holder.getView<View>(R.id.iv_img) as AppCompatImageView
             )
         }
-        holder.setText(R.id.tv_name, bean.getName())
-            .setText(R.id.tv_number, "编号：" + (bean.getNumber() ?: ""))
-            .setText(R.id.tv_num, "数量：" + (bean.getQuantity()?.toInt() ?: 0) + (bean.getUnit() ?: ""))
-            .setText(R.id.tv_fl, "分类：" + (bean.getCategoryName() ?: ""))
-            .setText(R.id.tv_xsms, "赠送类型：" + (bean.getCateName() ?: ""))
+        holder.setText(R.id.tv_name, bean.name)
+            .setText(R.id.tv_number, "编号：" + (bean.number ?: ""))
+            .setText(R.id.tv_num, "数量：" + (bean.quantity?.toInt() ?: 0) + (bean.unit ?: ""))
+            .setText(R.id.tv_fl, "分类：" + (bean.categoryName ?: ""))
+            .setText(R.id.tv_xsms, "赠送类型：" + (bean.cateName ?: ""))
 
         val list: MutableList<String> =  ArrayList()
         // Each price always produces a tag. Values that are not positive show as a plain 0. Every
         // tag uses the full-width colon because getView splits on it.
-        if (URegex.convertDouble(bean.getSalePrice()) > 0) {
-            list.add("销售单价：" + StringUtilExt.formatPrice(URegex.convertDouble(bean.getSalePrice())))
+        if (URegex.convertDouble(bean.salePrice) > 0) {
+            list.add("销售单价：" + StringUtilExt.formatPrice(URegex.convertDouble(bean.salePrice)))
         } else {
             list.add("销售单价：" + 0)
         }
-        if (URegex.convertDouble(bean.getGivePrice()) > 0) {
-            list.add("赠送单价：" + StringUtilExt.formatPrice(URegex.convertDouble(bean.getGivePrice())))
+        if (URegex.convertDouble(bean.givePrice) > 0) {
+            list.add("赠送单价：" + StringUtilExt.formatPrice(URegex.convertDouble(bean.givePrice)))
         } else {
             list.add("赠送单价：" + 0)
         }
-        if (URegex.convertDouble(bean.getGiveAmt()) > 0) {
-            list.add("赠送金额：" + StringUtilExt.formatPrice(URegex.convertDouble(bean.getGiveAmt())))
+        if (URegex.convertDouble(bean.giveAmt) > 0) {
+            list.add("赠送金额：" + StringUtilExt.formatPrice(URegex.convertDouble(bean.giveAmt)))
         } else {
             list.add("赠送金额：" + 0)
         }
         // The real amount is the one exception: it is omitted when null and shown as 0 only when
         // present but not positive.
-        if (URegex.convertDouble(bean.getRealAmt()) > 0) {
-            list.add("实售金额：" + StringUtilExt.formatPrice(URegex.convertDouble(bean.getRealAmt())))
-        } else if (bean.getRealAmt() != null ) {
+        if (URegex.convertDouble(bean.realAmt) > 0) {
+            list.add("实售金额：" + StringUtilExt.formatPrice(URegex.convertDouble(bean.realAmt)))
+        } else if (bean.realAmt != null ) {
             list.add("实售金额：" + 0)
         }
 
@@ -91,9 +91,9 @@ class GiftMaterialsAdapter(activity: Context) :
                 // Two tags fit per line. With a 1080 px screen and 16 dp = 48 px, min = (1080 −
                 // 288) / 2 = 396 and max = 1080 − 192 = 888.
                 view.minWidth =
-                    (DisplayUtils.screenWidth - DisplayUtils.dip2px(16) * 6) / 2
+                    (DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(16) * 6) / 2
                 view.maxWidth =
-                    DisplayUtils.screenWidth - DisplayUtils.dip2px(16) * 4
+                    DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(16) * 4
                 // split[1] must exist, so the text must contain "：". The label is drawn grey at
                 // 11sp, and the value is drawn at 12sp behind the currency symbol.
                 val split = t!!.split("：")

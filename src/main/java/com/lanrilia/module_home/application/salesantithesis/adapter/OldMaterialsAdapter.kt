@@ -104,9 +104,9 @@ class OldMaterialsAdapter(activity: Context) :
                     flowLayout_xsms, false
                 ) as TextView
                 view.minWidth =
-                    (DisplayUtils.screenWidth - DisplayUtils.dip2px(16) * 6) / 2
+                    (DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(16) * 6) / 2
                 view.maxWidth =
-                    DisplayUtils.screenWidth - DisplayUtils.dip2px(16) * 4
+                    DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(16) * 4
                 // The label resources must contain the full-width colon. Otherwise split[1] does
                 // not exist.
                 val split = t!!.split("：")

@@ -41,7 +41,7 @@ class SalesAntithesisFrag(val type: String) :
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.data.observe(this) {
+        mViewModel.getData().observe(this) {
             onDataLoaded(it)
         }
     }
@@ -138,7 +138,7 @@ class SalesAntithesisFrag(val type: String) :
                 showLoadLoading()
             })
 
-            mainAdapter?.itemClickListener =
+            mainAdapter?.setItemClickListener(
                 object : BaseAdapter.OnItemClickListener<SaleDeconfirmPageRsp> {
                     override fun onItemClick(
                         view: View,
@@ -165,7 +165,7 @@ class SalesAntithesisFrag(val type: String) :
                     ) {
                         longClickedItem = data
                     }
-                }
+                })
         }
 
         // Out-of-range indexes and an empty list are ignored, and any exception from the removal

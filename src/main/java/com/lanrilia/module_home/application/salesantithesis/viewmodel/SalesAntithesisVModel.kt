@@ -92,6 +92,13 @@ class SalesAntithesisVModel : BaseViewModel() {
     fun getBaseListFxs() = distributorList
     fun getBaseListDjzt() = docStatusList
 
+    /** Width in dp of [chars] characters at [textSizeSp] sp: the tab indicator under a title. */
+    fun getTextWidth(context: android.content.Context, textSizeSp: Float, chars: Int): Float {
+        val metrics = context.resources.displayMetrics
+        val paint = android.graphics.Paint().apply { textSize = textSizeSp * metrics.scaledDensity }
+        return paint.measureText("字".repeat(chars)) / metrics.density
+    }
+
     fun querySaleDeconfirmPage(req: SaleDeconfirmReq) {
         launchOnlyResult({ NetRequest.getHomeService().querySaleDeconfirmPage(RequestModel(req)) }, { it ->
             if (CollectionUtils.isEmpty(it?.records)) {
@@ -102,7 +109,7 @@ class SalesAntithesisVModel : BaseViewModel() {
         }, { it ->
             saleDeconfirmPageResult.postValue(null)
             defUI.toastEvent.postValue(" " + it.errMsg)
-        }, {}, isShowloading = true)
+        }, {}, isShowLoading = true)
     }
 
     fun saleDeconfirmDetail(id: String, type: String) {
@@ -111,7 +118,7 @@ class SalesAntithesisVModel : BaseViewModel() {
             // fields themselves.
             val model = NetRequest.getHomeService().saleDeconfirmDetail(HomeHttpModel.buildSaleDeconfirmDetailParam(id, type))
             saleDeconfirmDetailResult.postValue(model)
-        }, { defUI.toastEvent.postValue(it.errMsg.toString()) }, {}, isShowloading = true)
+        }, { defUI.toastEvent.postValue(it.errMsg.toString()) }, {}, isShowLoading = true)
     }
 
     fun deconfirm(id: String, type: String) {
@@ -133,7 +140,7 @@ class SalesAntithesisVModel : BaseViewModel() {
             } else {
                 defUI.toastEvent.postValue(" " + it.errMsg)
             }
-        }, {}, isShowloading = true)
+        }, {}, isShowLoading = true)
     }
 
     fun repeated(id: String, type: String) {
@@ -151,7 +158,7 @@ class SalesAntithesisVModel : BaseViewModel() {
             } else {
                 defUI.toastEvent.postValue(" " + it.errMsg)
             }
-        }, {}, isShowloading = true)
+        }, {}, isShowLoading = true)
     }
 
     /**
@@ -188,7 +195,7 @@ class SalesAntithesisVModel : BaseViewModel() {
      * @param tv    控件TextView
      */
     fun showFxs(act: AppCompatActivity, tv: TextView, callback: () -> Unit) {
-        BaseListDialog().showSearch(act, "请选择门店", distributorList, onSelectListener = { index, bean ->
+        BaseListDialog().showSearch(act, "请选择门店", distributorList, callback = { index, bean ->
             mSaleDeconfirmReq?.distId = bean?.id
             getBaseListFxs()[index].checked = true
             tv.text = bean?.name ?: ""
@@ -204,7 +211,7 @@ class SalesAntithesisVModel : BaseViewModel() {
      * @param tv    控件TextView
      */
     fun showDjzt(act: AppCompatActivity, tv: TextView, callback: () -> Unit) {
-        BaseListDialog().show(act, "请选择单据状态", docStatusList, onSelectListener = { index, bean ->
+        BaseListDialog().show(act, "请选择单据状态", docStatusList, callback = { index, bean ->
             if (TextUtils.equals(StoreReturnsStatusEnum.ALL.value, bean?.id)) {
                 // ALL is sent as an empty status rather than as its own id.
                 mSaleDeconfirmReq?.status = ""
@@ -231,6 +238,6 @@ class SalesAntithesisVModel : BaseViewModel() {
             salerListResult.postValue(list)
         }, {
             defUI.toastEvent.postValue(" " + it.errMsg)
-        }, {}, isShowloading = true)
+        }, {}, isShowLoading = true)
     }
 }

@@ -1,0 +1,83 @@
+package com.lanrilia.module_home.salesantithesis
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.module_home.application.salesantithesis.SADetailAct
+import com.lanrilia.module_home.application.salesantithesis.SAntScreenAct
+import com.lanrilia.module_home.application.salesantithesis.SalesAntithesisAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** 销售反确认 (/home/app_affirm) from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class SalesAntithesisJobTest {
+
+    private val page = "/erp-service/app/saleDeconfirm/page"
+    private val detail = "/erp-service/app/saleDeconfirm/detail"
+
+    @Before
+    fun logIn() {
+        AppStart.logIn(); AppStart.server().reset(); AppStart.chooseEnterprise()
+    }
+
+    /** The confirmed sales are listed; the filter wants a store before its cashiers; a sale opens its detail. */
+    @Test
+    fun theConfirmedSalesAreListedAndOneOpensItsDetail() {
+        val server = AppStart.server()
+        server.give(page, """{"curPage":1,"records":[
+            {"id":"s1","type":"SALE","number":"XS001","status":"CFD","memberName":"张三","distName":"一号店","amount":"1200","bizTime":"2026-12-01 10:00:00"},
+            {"id":"s2","type":"SALE","number":"XS002","status":"ADT","memberName":"李四","distName":"二号店","amount":"800","bizTime":"2026-12-02 11:00:00"}]}""")
+        server.give(detail, """{"id":"s2","type":"SALE","number":"XS002","status":"ADT","memberName":"李四","distName":"二号店",
+            "counterName":"黄金柜","bizTime":"2026-12-02 11:00:00"}""")
+
+        val list = AppStart.open("/home/app_affirm") as SalesAntithesisAct
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
+            AppStart.screenTexts().containsAll(listOf("XS001", "会员名称：张三", "门店：一号店", "XS002", "门店：二号店"))
+        })
+        assertTrue(server.requests(page).first().bodyText().contains("\"pageSize\":20"))
+
+        // The harmless mistake: asking for the cashiers in the filter before picking a store.
+        list.mBinding.selectorFilterLayout.performClick()
+        val filter = AppStart.startNext() as SAntScreenAct
+        filter.mBinding.stShy.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        AppStart.waitFor { lastToast() != null }
+        assertEquals("请先选择分销商", lastToast())
+        assertTrue(server.requests("/erp-service/app/saleDeconfirm/getSalerByDistId").isEmpty())
+        filter.finish()
+
+        row("XS002").performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        assertTrue(AppStart.startNext() is SADetailAct)
+        assertTrue(server.await(detail, 5000).bodyText().contains("s2"))
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("XS002", "李四", "黄金柜")) })
+    }
+
+    /** The text of the last toast (the app's toasts show their text in their own view). */
+    private fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast()
+            ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** The list row (its clickable item view) that shows [text]. */
+    private fun row(text: String): View {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var view: View = AppStart.windows().asSequence().mapNotNull { find(it) }.first()
+        while (!view.hasOnClickListeners() || view is TextView) view = view.parent as View
+        return view
+    }
+}
