@@ -3,6 +3,7 @@ package com.lanrilia.module_home.distDataModify
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lanrilia.core.util.RepetitionCheckUtil
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.AppFrontRspVo
 import com.lanrilia.lib_common.entity.Features
@@ -56,6 +57,8 @@ class DataModifyJobTest {
         AppStart.idle()
         assertTrue(AppStart.windows().size == 1)
 
+        // The rows' double-tap guard is process-wide: no earlier test's tap counts, as in a fresh process.
+        RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
         confirmed.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })

@@ -3,6 +3,7 @@ package com.lanrilia.module_home.salesantithesis
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lanrilia.core.util.RepetitionCheckUtil
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.module_home.application.salesantithesis.SADetailAct
 import com.lanrilia.module_home.application.salesantithesis.SAntScreenAct
@@ -54,6 +55,8 @@ class SalesAntithesisJobTest {
         assertTrue(server.requests("/erp-service/app/saleDeconfirm/getSalerByDistId").isEmpty())
         filter.finish()
 
+        // The rows' double-tap guard is process-wide: no earlier test's tap counts, as in a fresh process.
+        RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
         row("XS002").performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })

@@ -3,6 +3,7 @@ package com.lanrilia.module_home.storeallocation
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lanrilia.core.util.RepetitionCheckUtil
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.AppFrontRspVo
 import com.lanrilia.lib_common.entity.Features
@@ -55,6 +56,8 @@ class StoreAllocationJobTest {
         AppStart.idle()
         assertTrue(server.requests("/erp-service/companyReceipt/deleteBillById").isEmpty())
 
+        // The rows' double-tap guard is process-wide: no earlier test's tap counts, as in a fresh process.
+        RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
         confirmed.performClick()
         assertTrue(server.await(byId, 5000).bodyText().contains("a2"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
