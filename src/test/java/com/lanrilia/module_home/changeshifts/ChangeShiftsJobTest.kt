@@ -60,6 +60,13 @@ class ChangeShiftsJobTest {
         assertTrue(AppStart.waitFor { findText("赵六") != null })
         clickRow(findText("赵六")!!)
         assertEquals("赵六", launch.mBinding.stJiaobfzr.getSelTitle())
+
+        // A second tap (past the half second in which a button ignores repeats) sends the handover.
+        AppStart.idle(600)
+        launch.mBinding.btnLaunch.performClick()
+        assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
+        val body = server.requests(add)[0].bodyText()
+        assertTrue(body, body.contains("\"fromUid\":\"u2\"") && body.contains("\"toUid\":\"u1\"") && body.contains("d1"))
     }
 
     /** The text of the last toast (the app's ToastUtils shows its text in a view of its own). */
