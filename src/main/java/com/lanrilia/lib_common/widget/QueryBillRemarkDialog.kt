@@ -54,6 +54,14 @@ class QueryBillRemarkDialog(
     constructor(context: Context, req: QueryBillRemarkReqVo, callback: Callback) :
         this(context, req, { text: String -> callback.remark(false, text) })
 
+    /** A remark chosen here, for callers that take it as the answer to their query. */
+    interface IOperateListener {
+        fun query(content: String?)
+    }
+
+    constructor(context: Context, req: QueryBillRemarkReqVo, listener: IOperateListener) :
+        this(context, req, { text: String -> listener.query(text) })
+
     private var mContext: Context? = null
 
     var mAdapter: QueryBillRemarkAdapter? = null

@@ -167,7 +167,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
         BaseListDialog()
             .show(this, getString(com.lanrilia.module_home.R.string.module_home_storereturns_fl), categoryList) { pos: Int, item: BaseListDialogBean? ->
                 categoryId = item?.id
-                categoryList?.get(pos)?.isChecked = true
+                categoryList?.get(pos)?.checked = true
                 mBinding.stFl.setSelTitle(item?.name ?: "")
             }
     }
@@ -179,7 +179,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
         BaseListDialog()
             .showSearch(this, getString(com.lanrilia.module_home.R.string.module_home_storereturns_dialog_xzfxs), distList, { pos: Int, item: BaseListDialogBean? ->
                 distId = item?.id
-                distList[pos].isChecked = true
+                distList[pos].checked = true
                 mBinding.stFxs.setSelTitle(item?.name ?: "")
                 // Counters belong to a store, so the choice is reset and the new store's default
                 // counter is requested.
@@ -215,7 +215,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
                     mBinding.stKw.showHighlightRed()
                     mBinding.stKdNum.gone()
                 }
-                goodsTypeList[pos].isChecked = true
+                goodsTypeList[pos].checked = true
                 mBinding.stSplb.setSelTitle(item?.name ?: "")
                 // Categories are fetched per bill kind and goods type, so the old list and
                 // selection are dropped and refetched on the next tap.
@@ -233,7 +233,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
     private fun showCounterDialog() {
         BaseListDialog().show(this, "进货柜组", counterList) { pos: Int, item: BaseListDialogBean? ->
             counterId = item?.id
-            counterList?.get(pos)?.isChecked = true
+            counterList?.get(pos)?.checked = true
             mBinding.stGz.setSelTitle(item?.name ?: "")
         }
     }
@@ -247,7 +247,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
         }
         BaseListDialog().show(this, getString(com.lanrilia.module_home.R.string.module_home_storereturns_kw), locationList) { pos: Int, item: BaseListDialogBean? ->
             locationId = item?.id
-            locationList?.get(pos)?.isChecked = true
+            locationList?.get(pos)?.checked = true
             mBinding.stKw.setSelTitle(item?.name ?: "")
         }
     }
@@ -294,12 +294,12 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             mBinding.stSplb.setSelTitle(getString(com.lanrilia.module_home.R.string.module_home_jewelry))
             // Relies on the order set in initGoodsTypes: index 0 is jewelry and index 1 is
             // ornaments.
-            goodsTypeList[0].isChecked = true
-            goodsTypeList[1].isChecked = false
+            goodsTypeList[0].checked = true
+            goodsTypeList[1].checked = false
         } else {
             mBinding.stSplb.setSelTitle(getString(com.lanrilia.module_home.R.string.module_home_ornaments))
-            goodsTypeList[0].isChecked = false
-            goodsTypeList[1].isChecked = true
+            goodsTypeList[0].checked = false
+            goodsTypeList[1].checked = true
         }
     }
 
@@ -419,7 +419,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
         jewelBillDistInReqVo.kind = storeKind//种类
         jewelBillDistInReqVo.locIdOut = locationId//库位ID
         jewelBillDistInReqVo.brandId = brandId//品牌ID
-        jewelBillDistInReqVo.emsNo = mBinding.stKdNum.rightText //快递单号
+        jewelBillDistInReqVo.emsNo = mBinding.stKdNum.getRightText() //快递单号
         jewelBillDistInReqVo.numbers = jwNos//条码编号
         jewelBillDistInReqVo.remark = mBinding.etBz.text.toString().trim()
         mViewModel.addJewelBillDistIn(jewelBillDistInReqVo)
@@ -439,7 +439,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             locIdOut = locationId
             brandId = this@CompanyShAddAct.brandId
             cateId = categoryId
-            emsNo = mBinding.stKdNum.rightText
+            emsNo = mBinding.stKdNum.getRightText()
             remark = mBinding.etBz.text.toString().trim()
         }
         // The goods count as unchanged when both lists are empty, or when either list's hash
@@ -527,7 +527,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
         jewelBillDistInReqVo.kind = storeKind    //种类
         jewelBillDistInReqVo.locIdOut = locationId   //库位ID
         jewelBillDistInReqVo.brandId = brandId
-        jewelBillDistInReqVo.emsNo = mBinding.stKdNum.rightText   //快递单号
+        jewelBillDistInReqVo.emsNo = mBinding.stKdNum.getRightText()   //快递单号
         jewelBillDistInReqVo.numbers = jwNos   //条码编号
         jewelBillDistInReqVo.remark = mBinding.etBz.text.toString().trim()
         mViewModel.updateJewelBillDistIn(jewelBillDistInReqVo)
@@ -660,7 +660,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
 
         BaseListDialog().show(this, "品牌", brandList) { pos: Int, item: BaseListDialogBean? ->
             brandId = item?.id
-            brandList?.get(pos)?.isChecked = true
+            brandList?.get(pos)?.checked = true
             mBinding.stBrand.setSelTitle(item?.name ?: "")
         }
     }
@@ -688,7 +688,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             { _, _ ->
                 BaseListDialog().show(this, "品牌", brandList) { pos: Int, item: BaseListDialogBean? ->
                     brandId = item?.id
-                    brandList?.get(pos)?.isChecked = true
+                    brandList?.get(pos)?.checked = true
                     mBinding.stBrand.setSelTitle(item?.name ?: "")
                     clearGoods()
                 }
@@ -722,7 +722,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             { _, _ ->
                 BaseListDialog().showSearch(this, getString(com.lanrilia.module_home.R.string.module_home_storereturns_dialog_xzfxs), distList, { pos: Int, item: BaseListDialogBean? ->
                     distId = item?.id
-                    distList[pos].isChecked = true
+                    distList[pos].checked = true
                     mBinding.stFxs.setSelTitle(item?.name ?: "")
                     clearCounter()
                     clearGoods()
@@ -754,7 +754,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             { _, _ ->
                 BaseListDialog().show(this, "进货柜组", counterList) { pos: Int, item: BaseListDialogBean? ->
                     counterId = item?.id
-                    counterList?.get(pos)?.isChecked = true
+                    counterList?.get(pos)?.checked = true
                     mBinding.stGz.setSelTitle(item?.name ?: "")
                     clearGoods()
                 }
@@ -785,7 +785,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             { _, _ ->
                 BaseListDialog().show(this, getString(com.lanrilia.module_home.R.string.module_home_storereturns_kw), locationList) { pos: Int, item: BaseListDialogBean? ->
                     locationId = item?.id
-                    locationList?.get(pos)?.isChecked = true
+                    locationList?.get(pos)?.checked = true
                     mBinding.stKw.setSelTitle(item?.name ?: "")
                     clearGoods()
                 }
@@ -817,7 +817,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
                     if (!TextUtils.isEmpty(counterId)) {
                         for (bean in baseListDialogBeans) {
                             if (TextUtils.equals(counterId, bean.id)) {
-                                bean.isChecked = true
+                                bean.checked = true
                             }
                         }
                     }
@@ -835,7 +835,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
                     if (!TextUtils.isEmpty(locationId)) {
                         for (bean in baseListDialogBeans) {
                             if (TextUtils.equals(locationId, bean.id)) {
-                                bean.isChecked = true
+                                bean.checked = true
                             }
                         }
                     }
@@ -851,7 +851,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
                     if (!TextUtils.isEmpty(categoryId)) {
                         for (bean in baseListDialogBeans) {
                             if (TextUtils.equals(categoryId, bean.id)) {
-                                bean.isChecked = true
+                                bean.checked = true
                             }
                         }
                     }
@@ -892,7 +892,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
                 // The default counter is the first entry of the result.
                 counterList = baseListDialogBeans as MutableList<BaseListDialogBean>?
                 counterId = baseListDialogBeans.firstOrNull()?.id
-                baseListDialogBeans.firstOrNull()?.isChecked = true
+                baseListDialogBeans.firstOrNull()?.checked = true
                 mBinding.stGz.setSelTitle(baseListDialogBeans.firstOrNull()?.name!!)
             }
         })
@@ -913,7 +913,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             }
             //选中对应位置
             locationId = locationList!![position].id
-            locationList!![position].isChecked = true
+            locationList!![position].checked = true
             mBinding.stKw.setSelTitle(locationList!![position].name ?: "")
         }
 
@@ -924,7 +924,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
                 if (editBill != null && !TextUtils.isEmpty(brandId)) {
                     for (bean in baseListDialogBeans) {
                         if (TextUtils.equals(brandId, bean.id)) {
-                            bean.isChecked = true
+                            bean.checked = true
                         }
                     }
                 }
@@ -1294,12 +1294,12 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             }
         }//品牌
         mBinding.stKdNum2.rightTextClick {
-            JqzExpressInfoDialog(this@CompanyShAddAct, mBinding.stKdNum2.rightText, loadedBill?.queryLogisticsRspVo).show()
+            JqzExpressInfoDialog(this@CompanyShAddAct, mBinding.stKdNum2.getRightText(), loadedBill?.queryLogisticsRspVo).show()
         }
         mBinding.stKdNum.visible()
-        mBinding.stKdNum.rightTextClick { JqzExpressInfoDialog(this@CompanyShAddAct, mBinding.stKdNum.rightText, loadedBill?.queryLogisticsRspVo).show() }
-        mBinding.llExpress.clickNoRepeat { JqzExpressInfoDialog(this@CompanyShAddAct, mBinding.stKdNum.rightText, loadedBill?.queryLogisticsRspVo).show() }
-        mBinding.llExpress2.clickNoRepeat { JqzExpressInfoDialog(this@CompanyShAddAct, mBinding.stKdNum2.rightText, loadedBill?.queryLogisticsRspVo).show() }
+        mBinding.stKdNum.rightTextClick { JqzExpressInfoDialog(this@CompanyShAddAct, mBinding.stKdNum.getRightText(), loadedBill?.queryLogisticsRspVo).show() }
+        mBinding.llExpress.clickNoRepeat { JqzExpressInfoDialog(this@CompanyShAddAct, mBinding.stKdNum.getRightText(), loadedBill?.queryLogisticsRspVo).show() }
+        mBinding.llExpress2.clickNoRepeat { JqzExpressInfoDialog(this@CompanyShAddAct, mBinding.stKdNum2.getRightText(), loadedBill?.queryLogisticsRspVo).show() }
 
         mBinding.tvAddgoods.setOnClickListener {
             if (distId.isNullOrEmpty()) {
@@ -1323,19 +1323,9 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             // The lock for the bill date is checked before the goods entry screen opens. editBill
             // is passed along and is null for a new bill.
             val queryBillLockDateReq = QueryBillLockDateReq(DateUtil.DateToString(billDate, DateStyle.YYYY_MM_DD), goodsType, distList)
-            QueryBillLockDateHelper.doRequest(this@CompanyShAddAct, queryBillLockDateReq) {
-                if (TextUtils.equals(goodsType, JewelryEnum.INVENTORY_JEWELRY.value)) {
-                    val bundle = Bundle()
-                    bundle.putString(CompanyShAddJwAct.COMPANYSHIPPING_KEY_DIST_ID, distId.orEmpty())
-                    bundle.putParcelable(CompanyShAddJwAct.COMPANYSHIPPING_KEY_BILL, editBill)//单据详情
-                    ARouter.getInstance().build(ARouterConstants.COMPANYSHIPPING_ADD_JW).with(bundle).navigation()
-                } else if (TextUtils.equals(goodsType, JewelryEnum.OUCH_JEWELRY.value)) {
-                    val bundle = Bundle()
-                    bundle.putString(CompanyShAddJwrAct.COMPANYSHIPPING_KEY_DIST_ID, distId.orEmpty())
-                    bundle.putParcelable(CompanyShAddJwrAct.COMPANYSHIPPING_KEY_BILL, editBill)//单据详情
-                    ARouter.getInstance().build(ARouterConstants.COMPANYSHIPPING_ADD_JWR).with(bundle).navigation()
-                }
-            }
+            // Once the date is not locked, the goods picker of the bill's goods type opens
+            // (jewel or jewelry), after the camera and storage permissions.
+            QueryBillLockDateHelper.doRequest(this@CompanyShAddAct, queryBillLockDateReq, callback = GoodsTypePermissionHandler(this@CompanyShAddAct))
         }//新增单据明细
 
         mBinding.stMx.rightTextClick {
@@ -1372,13 +1362,13 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
         // Long press offers to copy the bill number, and returning false leaves the event
         // unconsumed.
         mBinding.stDh.setOnLongClickListener {
-            CopyNumberUtil.showCopyNumberPop(this@CompanyShAddAct, mBinding.stDh.rightTView, editBill?.number ?: "")
+            CopyNumberUtil.showCopyNumberPop(this@CompanyShAddAct, mBinding.stDh.getRightTView(), editBill?.number ?: "")
             false
         }
 
         mBinding.stDh2.setRightTvCopyParam()
         mBinding.stDh2.setOnLongClickListener {
-            CopyNumberUtil.showCopyNumberPop(this@CompanyShAddAct, mBinding.stDh2.rightTView, editBill?.number ?: "")
+            CopyNumberUtil.showCopyNumberPop(this@CompanyShAddAct, mBinding.stDh2.getRightTView(), editBill?.number ?: "")
             false
         }
 

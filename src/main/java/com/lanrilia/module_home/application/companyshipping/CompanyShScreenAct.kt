@@ -143,8 +143,8 @@ class CompanyShScreenAct :
                     return
                 }
                 //开始搜索
-                if (!TextUtils.isEmpty(mBinding.stOrderNum.rightText)) {
-                    requestBean?.number = mBinding.stOrderNum.rightText
+                if (!TextUtils.isEmpty(mBinding.stOrderNum.getRightText())) {
+                    requestBean?.number = mBinding.stOrderNum.getRightText()
                 }
                 val params = HomeDistPurchaseRequestBeanByScreen(
                     requestBean,
@@ -314,7 +314,7 @@ class CompanyShScreenAct :
         BaseListDialog().show(
             this,
             getString(R.string.module_home_sx_title2),
-            locationList,
+            locationList?.toMutableList(),
             { index, data ->
                 requestBean?.locIdOut = data?.id!!
 

@@ -144,7 +144,7 @@ class CompanyShippingFrg(type: String) : BaseFragment<ModuleHomeFrgCompanyshMain
             }
         }
 
-        mViewModel.toBillLock.observe(this) {
+        mViewModel.getToBillLock().observe(this) {
             // Any toBillLock emission fetches the selected bill with false, whatever its value.
             mViewModel.getBillDetailById(selectedOrder?.id ?: "",selectedOrder?.type ?: "" , false)
         }
@@ -216,7 +216,7 @@ class CompanyShippingFrg(type: String) : BaseFragment<ModuleHomeFrgCompanyshMain
             adapter = CompanyShAdapter(requireActivity())
             it.rlLayout.recyclerView.adapter = adapter
             it.rlLayout.setRefreshPresenter(this@CompanyShippingFrg)
-            refreshLayout = it.rlLayout.refreshLayout
+            setRefreshLayout(it.rlLayout.refreshLayout)
 
             setEnableLoadMore(true)
             setEnableRefresh(true)

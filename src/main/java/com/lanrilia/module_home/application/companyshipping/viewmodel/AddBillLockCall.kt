@@ -9,7 +9,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
  * Suspends until the service replies, so call it from a coroutine; all three bill fields go into
  * the lock request.
  */
-internal suspend fun addBillLockCall(
+internal suspend fun addBillLockRequest(
     billId: String, billKind: String,
     billNo: String,
 ): BaseModel<AddBillLockRsp> {

@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.RequestModel
 
 //调用服务端接口
-internal suspend fun addJewelryBillDistInCall(req: AddJewelryBillDistInReqVo): BaseModel<String> {
+internal suspend fun addJewelryBillDistInRequest(req: AddJewelryBillDistInReqVo): BaseModel<String> {
     // The request object is wrapped in a RequestModel envelope before it is sent.
     return NetRequest.homeService.addJewelryBillDistIn(RequestModel(req))
 }

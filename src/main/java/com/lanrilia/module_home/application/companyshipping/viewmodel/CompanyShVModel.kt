@@ -206,9 +206,7 @@ class CompanyShVModel : BillVModel() {
             JewelryEnum.INVENTORY_JEWELRY.value -> {
                 launchOnlyResult({
                     getBillDetailByIdRequest(id)
-                }, {
-                    getBillDetailByIdSuccess(isEditBill,this)
-                },{
+                }, GetBillDetailByIdSuccess(isEditBill,this),{
                     // 6021 opens the error page, keyed with "公司发货", in place of a toast. The other
                     // type's branch does the same.
                     if(TextUtils.equals("6021",it.code)){
@@ -225,9 +223,7 @@ class CompanyShVModel : BillVModel() {
                     getBillDetailByIdOuchRequest(
                         id
                     )
-                }, {
-                    getBillDetailByIdOuchSuccess(isEditBill,this)
-                },{
+                }, GetBillDetailByIdOuchSuccess(isEditBill,this),{
                     if(TextUtils.equals("6021",it.code)){
                         postRouterPage("/home/select_bill_err", "KEY" to "公司发货")
                     }else{

@@ -8,7 +8,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * Suspends until the home service replies; the id is wrapped by HomeHttpModel first.
  */
-internal suspend fun fetchBillDetail(id: String): BaseModel<JewelOrJewelryBillDistBean> =
+internal suspend fun getBillDetailByIdOuchRequest(id: String): BaseModel<JewelOrJewelryBillDistBean> =
     NetRequest.homeService.getJewelryBillDistInById(
         HomeHttpModel.getJwrOrJwBillDistInById(id)
     )

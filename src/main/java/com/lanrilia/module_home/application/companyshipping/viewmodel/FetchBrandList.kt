@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Takes no input; the brand request carries HomeHttpModel's no-arguments body.
  */
-internal suspend fun fetchBrandList(): BaseModel<List<BaseListDialogBean>> =
+internal suspend fun getBrandListRequest(): BaseModel<List<BaseListDialogBean>> =
     NetRequest.homeService.getBrandList(HomeHttpModel.noArgumentsBody())

@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Sends the same request as the Default and Init variants below.
  */
-internal suspend fun fetchCounterByDistId(id: String): BaseModel<List<BaseListDialogBean>> =
+internal suspend fun getCounterByDistIdRequest(id: String): BaseModel<List<BaseListDialogBean>> =
     NetRequest.homeService.getCounterByDistId(HomeHttpModel.buildBaseListParam(id))

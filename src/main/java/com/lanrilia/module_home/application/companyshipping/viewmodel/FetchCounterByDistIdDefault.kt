@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Identical request to fetchCounterByDistId; the id passes through buildBaseListParam.
  */
-internal suspend fun fetchCounterByDistIdDefault(id: String): BaseModel<List<BaseListDialogBean>> =
+internal suspend fun getCounterByDistIdDefaultRequest(id: String): BaseModel<List<BaseListDialogBean>> =
     NetRequest.homeService.getCounterByDistId(HomeHttpModel.buildBaseListParam(id))

@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Takes no input; the location request carries HomeHttpModel's no-arguments body.
  */
-internal suspend fun fetchLocation(): BaseModel<List<BaseListDialogBean>> =
+internal suspend fun getLocationRequest(): BaseModel<List<BaseListDialogBean>> =
     NetRequest.homeService.getLocation(HomeHttpModel.noArgumentsBody())

@@ -6,13 +6,13 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 import com.lanrilia.lib_common.widget.BaseListDialogBean
 
 /**调用服务端接口*/
-internal suspend fun getBillCategoryCall(
+internal suspend fun getBillCategoryRequest(
     billKind: String,
     bizKind: String,
 ): BaseModel<List<BaseListDialogBean>> {
     // Both kinds go into the request, and the result is a list of BaseListDialogBean items.
     return NetRequest.homeService.getBillCategory(
-        ploadBody = HomeHttpModel.buildgetBillCategoryParam(
+        requestBody = HomeHttpModel.buildgetBillCategoryParam(
             billKind = billKind,
             bizKind = bizKind
         )

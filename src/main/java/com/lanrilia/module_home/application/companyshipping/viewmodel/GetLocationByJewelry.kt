@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Same getLocation request as getLocationInit. Request exceptions reach the caller uncaught.
  */
-internal suspend fun CompanyShVModel.getLocationByJewelry(): BaseModel<List<BaseListDialogBean>> {
+internal suspend fun CompanyShVModel.getLocationByJewelryRequest(): BaseModel<List<BaseListDialogBean>> {
     return NetRequest.homeService.getLocation(HomeHttpModel.noArgumentsBody())
 }

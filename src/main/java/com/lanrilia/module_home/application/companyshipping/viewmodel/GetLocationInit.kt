@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Sends an argument-free body. Request failures propagate to the caller and are not caught here.
  */
-internal suspend fun CompanyShVModel.getLocationInit(): BaseModel<List<BaseListDialogBean>> {
+internal suspend fun CompanyShVModel.getLocationInitRequest(): BaseModel<List<BaseListDialogBean>> {
     return NetRequest.homeService.getLocation(HomeHttpModel.noArgumentsBody())
 }

@@ -11,6 +11,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Wraps req in RequestModel before sending. The reply holds one page of orders, and request errors
  * reach the caller.
  */
-internal suspend fun CompanyShVModel.queryHomeDistInPage(req: HomeDistPurchaseRequestBean): BaseModel<BasePageModel<HomeDistPurchaseOrderBean>> {
+internal suspend fun CompanyShVModel.queryHomeDistInPageRequest(req: HomeDistPurchaseRequestBean): BaseModel<BasePageModel<HomeDistPurchaseOrderBean>> {
     return NetRequest.homeService.queryHomeDistInPage(RequestModel(req))
 }

@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Separate endpoint and request type from updateJewelryBillDistIn. Errors propagate to the caller.
  */
-internal suspend fun CompanyShVModel.updateJewelBillDistIn(req: UpdateJewelBillDistInReqVo): BaseModel<String> {
+internal suspend fun CompanyShVModel.updateJewelBillDistInRequest(req: UpdateJewelBillDistInReqVo): BaseModel<String> {
     return NetRequest.homeService.updateJewelBillDistIn(RequestModel(req))
 }

@@ -9,6 +9,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Not interchangeable with updateJewelBillDistIn: different request type and endpoint. Errors
  * propagate to the caller.
  */
-internal suspend fun CompanyShVModel.updateJewelryBillDistIn(req: UpdateJewelryBillDistInReqVo): BaseModel<String> {
+internal suspend fun CompanyShVModel.updateJewelryBillDistInRequest(req: UpdateJewelryBillDistInReqVo): BaseModel<String> {
     return NetRequest.homeService.updateJewelryBillDistIn(RequestModel(req))
 }

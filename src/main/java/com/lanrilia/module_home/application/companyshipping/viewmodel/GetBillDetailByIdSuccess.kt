@@ -4,7 +4,7 @@ import com.lanrilia.lib_common.entity.JewelOrJewelryBillDistBean
 
 //: a callback that receives the resolved JewelOrJewelryBillDistBean (or null)
 // and posts it to CompanyShVModel.jewelBillDetailData.
-private class BillDetailUpdater6(
+internal class GetBillDetailByIdSuccess(
     private val isEditBill: Boolean,
     private val viewModel: CompanyShVModel,
 ) : (JewelOrJewelryBillDistBean?) -> Unit {

@@ -1,0 +1,77 @@
+package com.lanrilia.module_home.companyshipping
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.Features
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.application.companyshipping.CompanyShDetailAct
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** 公司发货 (/home/app_send) from the app's start, as a clerk who may delete bills. */
+@RunWith(RobolectricTestRunner::class)
+class CompanyShippingJobTest {
+
+    private val page = "/erp-service/allot/distIn/queryDistInPage"
+    private val byId = "/erp-service/allot/distIn/getJewelBillDistInById"
+
+    @Before
+    fun logIn() {
+        AppStart.logIn(); AppStart.server().reset(); AppStart.chooseEnterprise()
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_send", features = listOf(Features("Y", "deletePermission", "app_send"))))))
+    }
+
+    /** The shipments are listed; a confirmed one cannot be deleted; tapping it shows its detail. */
+    @Test
+    fun theShipmentsAreListedAndAConfirmedOneOpensItsDetail() {
+        val server = AppStart.server()
+        server.give(page, """{"curPage":1,"records":[
+            {"id":"s1","number":"FH001","status":"NEW","type":"JW","distInName":"一号店","locOutName":"总库A","quantity":"3","createTime":"2026-12-01 10:00:00"},
+            {"id":"s2","number":"FH002","status":"CFD","type":"JW","distInName":"二号店","locOutName":"总库B","quantity":"2","createTime":"2026-12-02 11:00:00"}]}""")
+        server.give(byId, """{"id":"s2","number":"FH002","status":"CFD","type":"JW","distInName":"二号店","counterInName":"黄金柜",
+            "bizTime":"2026-12-02 11:00:00","jewelList":[{"jwNo":"J1","name":"金戒指"},{"jwNo":"J2","name":"银手镯"}]}""")
+
+        AppStart.open("/home/app_send")
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
+            AppStart.screenTexts().containsAll(listOf("FH001", "进货门店：一号店", "调出库位：总库A", "件数：3", "FH002", "已确认"))
+        })
+        // Every status tab asks for the company's shipments (kind CMP) with its status.
+        val sent = server.requests(page).map { it.bodyText() }
+        assertTrue(sent.toString(), listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") && it.contains("\"kind\":\"CMP\"") } })
+
+        // The harmless mistake: a long press to delete the confirmed bill. Only new bills go.
+        val confirmed = row("FH002")
+        confirmed.performLongClick()
+        AppStart.idle()
+        assertTrue(server.requests("/erp-service/allot/distIn/deleteBillById").isEmpty())
+
+        confirmed.performClick()
+        assertTrue(server.await(byId, 5000).bodyText().contains("s2"))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        assertTrue(AppStart.startNext() is CompanyShDetailAct)
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("FH002", "二号店", "黄金柜")) })
+    }
+
+    /** The list row (its clickable item view) that shows [text], in the shown tab. */
+    private fun row(text: String): View {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var view: View = AppStart.windows().asSequence().mapNotNull { find(it) }.first()
+        while (!view.hasOnClickListeners() || view is TextView) view = view.parent as View
+        return view
+    }
+}
