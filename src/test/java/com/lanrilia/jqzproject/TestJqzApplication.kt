@@ -19,6 +19,7 @@ class TestJqzApplication : JqzApplication() {
     override fun onCreate() {
         resetRouter()
         resetDialogs()
+        resetClicks()
         BackOfficeServer.shared()
         installProviders()
         super.onCreate()
@@ -39,6 +40,15 @@ class TestJqzApplication : JqzApplication() {
         val type = com.kongzue.dialog.util.BaseDialog::class.java
         setStatic(type, "showing", null)
         (type.getDeclaredField("waiting").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    }
+
+    /**
+     * The double-tap guard keeps its last taps statically, stamped with the main clock that each
+     * test starts afresh: a fresh process has none.
+     */
+    private fun resetClicks() {
+        val clicks = com.lanrilia.core.util.RepetitionCheckUtil::class.java.getDeclaredField("lastClicks")
+        (clicks.apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun installProviders() {

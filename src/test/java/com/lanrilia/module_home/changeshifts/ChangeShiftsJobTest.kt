@@ -61,8 +61,8 @@ class ChangeShiftsJobTest {
         clickRow(findText("赵六")!!)
         assertEquals("赵六", launch.mBinding.stJiaobfzr.getSelTitle())
 
-        // A second tap (past the half second in which a button ignores repeats) sends the handover.
-        AppStart.idle(600)
+        // A second tap (past the half second of wall time in which a button ignores repeats) sends the handover.
+        Thread.sleep(600)
         launch.mBinding.btnLaunch.performClick()
         assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
         val body = server.requests(add)[0].bodyText()
