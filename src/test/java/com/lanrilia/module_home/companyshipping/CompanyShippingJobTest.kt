@@ -46,6 +46,7 @@ class CompanyShippingJobTest {
             AppStart.screenTexts().containsAll(listOf("FH001", "进货门店：一号店", "调出库位：总库A", "件数：3", "FH002", "已确认"))
         })
         // Every status tab asks for the company's shipments (kind CMP) with its status.
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
         val sent = server.requests(page).map { it.bodyText() }
         assertTrue(sent.toString(), listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") && it.contains("\"kind\":\"CMP\"") } })
 
