@@ -35,7 +35,7 @@ class NewSalesTimesAct : BaseActivity<ModuleHomeActNewsalestimesBinding, NewSale
 
     override fun initLiveDataObserve() {
         mViewModel.queryBillSaleTimesRsp.observe(this) {
-            updateSalesTimesList(it)
+            updateSalesTimesList(it?.toMutableList())
         }
         mViewModel.addOrDeleteCommentLike.observe(this) {
             onLikeResult(it)
@@ -73,7 +73,7 @@ class NewSalesTimesAct : BaseActivity<ModuleHomeActNewsalestimesBinding, NewSale
                         index++
                     }
                     if (position >= 0 && position < salesTimesAdapter?.list!!.size) {
-                        (salesTimesAdapter?.list?.get(position) as QueryBillSaleTimesRsp?)?.like = it.isLike;
+                        (salesTimesAdapter?.list?.get(position) as QueryBillSaleTimesRsp?)?.isLike = it.isLike;
                         (salesTimesAdapter?.list?.get(position) as QueryBillSaleTimesRsp?)?.likeCnt = it.likeCnt!!
                         salesTimesAdapter?.notifyItemChanged(position)
                     }
@@ -187,7 +187,7 @@ class NewSalesTimesAct : BaseActivity<ModuleHomeActNewsalestimesBinding, NewSale
         val isLike: Boolean = NewSalesTimesVModel.LikeKindEnum.LIKE.value == s
         //更改位列表的状态，判断点赞状态
         if (selectedPosition >= 0 && selectedPosition < (salesTimesAdapter?.list?.size ?: 0)) {
-            (salesTimesAdapter?.list?.get(selectedPosition) as QueryBillSaleTimesRsp?)?.like = if (isLike) YesOrNoEnum.Y.value else YesOrNoEnum.N.value
+            (salesTimesAdapter?.list?.get(selectedPosition) as QueryBillSaleTimesRsp?)?.isLike = if (isLike) YesOrNoEnum.Y.value else YesOrNoEnum.N.value
             (salesTimesAdapter?.list?.get(selectedPosition) as QueryBillSaleTimesRsp?)?.likeCnt =
                 ((salesTimesAdapter?.list?.get(selectedPosition) as QueryBillSaleTimesRsp?)?.likeCnt ?: 0) + if (isLike) 1 else -1
             salesTimesAdapter?.notifyItemChanged(selectedPosition)

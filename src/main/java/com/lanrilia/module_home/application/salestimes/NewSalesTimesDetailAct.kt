@@ -181,7 +181,7 @@ class NewSalesTimesDetailAct : BaseActivity<ModuleHomeActNewsalestimesDetailBind
             mBinding.tvLikecount.text = if (billSaleTimes?.likeCnt == 0) "点赞" else billSaleTimes?.likeCnt.toString()
             // Reached only after a like request, and the like button sends one only while
             // billSaleTimes is set.
-            billSaleTimes!!.like = YesOrNoEnum.Y.value
+            billSaleTimes!!.isLike = YesOrNoEnum.Y.value
             if (billSaleTimes!!.onLike()) {
                 // 已点赞：绿色
                 mBinding.tvLikecount.setTextColor(ColorUtils.getColor(R.color.color_00c490))
@@ -205,7 +205,7 @@ class NewSalesTimesDetailAct : BaseActivity<ModuleHomeActNewsalestimesDetailBind
             billSaleTimes?.let { it.likeCnt -= 1 }
             // 更新文案
             mBinding.tvLikecount.text = if (billSaleTimes?.likeCnt == 0) "点赞" else billSaleTimes?.likeCnt.toString()
-            billSaleTimes!!.like = YesOrNoEnum.N.value
+            billSaleTimes!!.isLike = YesOrNoEnum.N.value
             if (billSaleTimes!!.onLike()) {
                 // 已点赞：绿色
                 mBinding.tvLikecount.setTextColor(ColorUtils.getColor(R.color.color_00c490))

@@ -26,7 +26,7 @@ import com.lanrilia.lib_common.widget.PicSortEnum
 import com.lanrilia.module_home.R
 import java.math.BigDecimal
 
-class OldMaterialQueryNetVModel : BaseViewModel() {
+open class OldMaterialQueryNetVModel : BaseViewModel() {
     private val detailLiveData = MutableLiveData<RecycleDetailRspVo>()
     val data: LiveData<RecycleDetailRspVo> = detailLiveData
     /**

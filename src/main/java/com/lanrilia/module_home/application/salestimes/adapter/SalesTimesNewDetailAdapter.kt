@@ -47,8 +47,8 @@ class SalesTimesNewDetailAdapter(activity: Context) : BaseAdapter<QueryBillSaleT
         // view_frame_l.
         holder.setVisibleOrGone(R.id.view_frame, data.billSaleDetailRspVoList?.size == 1)
         holder.setVisibleOrGone(R.id.view_frame_l, data.billSaleDetailRspVoList?.size != 1)
-        val tvYsAmt = holder.getView(R.id.tv_ysamount) as TextView
-        val flowLayoutPreferInfo = holder.getView(R.id.flowLayout_preferential_info) as TagFlowLayout
+        val tvYsAmt = holder.getView<View>(R.id.tv_ysamount) as TextView
+        val flowLayoutPreferInfo = holder.getView<View>(R.id.flowLayout_preferential_info) as TagFlowLayout
         //金额数类型枚举 ANS_REC:应收, ACT_SALE:实销, ACT_REC:实收
         var preText = "实售金额："
         var sales = "0.00"
@@ -74,7 +74,7 @@ class SalesTimesNewDetailAdapter(activity: Context) : BaseAdapter<QueryBillSaleT
         holder.setText(R.id.tv_ranking, rankingTips)
         holder.setVisible(R.id.tv_ranking, !rankingTips.isNullOrEmpty())
         holder.setText(R.id.tv_date, data?.bizTime)
-        val rvMainGoods = holder.getView(R.id.rv_main) as RecyclerView
+        val rvMainGoods = holder.getView<View>(R.id.rv_main) as RecyclerView
         // A fresh goods adapter is created on every bind, so this row never shows another row's
         // items.
         var adapter = SalesTimesGoodsAdapter(context!!)
@@ -89,7 +89,7 @@ class SalesTimesNewDetailAdapter(activity: Context) : BaseAdapter<QueryBillSaleT
         // Only an explicit hide == false shows the info tags, so a null hide hides them. At least
         // one of the commission or gross-profit switches must also be on.
         val flowLayoutPermission = (data.hide == false) && (BooleanHomeCommission || BooleanHomeGrossProfit)
-        adapter.setFlowLayoutPermission(flowLayoutPermission)
+        adapter.flowLayoutPermission = flowLayoutPermission
         // This overrides the frame visibility set from the detail count, so with no permission
         // neither frame shows.
         if (!flowLayoutPermission){
@@ -138,7 +138,7 @@ class SalesTimesNewDetailAdapter(activity: Context) : BaseAdapter<QueryBillSaleT
             }
         }
 
-        holder.getView(R.id.tv_ranking).clickNoRepeat {
+        holder.getView<View>(R.id.tv_ranking).clickNoRepeat {
             // If the ranking screen is already in the back stack, this screen finishes to return
             // to it instead of opening another copy. The adapter must therefore be built with an
             // Activity context.

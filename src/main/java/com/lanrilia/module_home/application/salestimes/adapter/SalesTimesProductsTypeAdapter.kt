@@ -31,7 +31,7 @@ class SalesTimesProductsTypeAdapter(activity: Context) : BaseAdapter<BaseListDia
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val data = mList[position] as BaseListDialogBean
-        val tv_item = holder.getView(R.id.tv_item) as AppCompatTextView
+        val tv_item = holder.getView<View>(R.id.tv_item) as AppCompatTextView
         // Names longer than 8 characters are cut to their first 8 plus "...", so a 10-character
         // name shows 8 characters and "...". A null name shows as empty.
         tv_item.text = if(data.name.orEmpty().length > 8) "${data.name.orEmpty().substring(0, 8)}..." else data.name.orEmpty()

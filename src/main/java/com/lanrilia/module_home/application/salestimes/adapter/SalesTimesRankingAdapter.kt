@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.salestimes.adapter
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -37,9 +38,9 @@ class SalesTimesRankingAdapter(activity: Context) : BaseAdapter<BillSaleRankingR
         if (!TextUtils.isEmpty(data.avatarUrl)) {
             // With an empty or null avatarUrl the default head image is set directly; otherwise it
             // serves as the placeholder for the remote load.
-            ImageHelper.obtainImage(mContext!!,data.avatarUrl,holder.getView(R.id.iv_user_avatar) as AppCompatImageView, R.mipmap.common_default_head_img)
+            ImageHelper.obtainImage(mContext!!,data.avatarUrl,holder.getView<View>(R.id.iv_user_avatar) as AppCompatImageView, R.mipmap.common_default_head_img)
         }else{
-            ImageHelper.obtainResourceImage(mContext!!,R.mipmap.common_default_head_img,holder.getView(R.id.iv_user_avatar) as AppCompatImageView)
+            ImageHelper.obtainResourceImage(mContext!!,R.mipmap.common_default_head_img,holder.getView<View>(R.id.iv_user_avatar) as AppCompatImageView)
         }
         //名字
         val name = if (data.slpName.orEmpty().length > 13) "${data.slpName.orEmpty().substring(0, 13)}..." else data.slpName.orEmpty()
@@ -58,7 +59,7 @@ class SalesTimesRankingAdapter(activity: Context) : BaseAdapter<BillSaleRankingR
         holder.setText(R.id.tv_comment,if(data.replyCnt == 0) "评论" else "${data.replyCnt}")
         // A zero like or reply count shows the label text instead of "0". Colour and icon are set
         // in both branches because rows are reused and would keep the previous item's state.
-        val tvlike = holder.getView(R.id.tv_like) as TextView
+        val tvlike = holder.getView<View>(R.id.tv_like) as TextView
         if(data.onLike()){
             tvlike.setTextColor(ColorUtils.getColor(R.color.color_00c490))
             tvlike.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.module_common_ic_like_s, 0, 0)
@@ -67,13 +68,13 @@ class SalesTimesRankingAdapter(activity: Context) : BaseAdapter<BillSaleRankingR
             tvlike.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.module_common_ic_like_n, 0, 0)
         }
         //处理点赞
-        holder.getView(R.id.tv_like).clickNoRepeat {
+        holder.getView<View>(R.id.tv_like).clickNoRepeat {
             // The adapter does not change the like state itself. The listener receives the
             // bind-time position and the item.
             rankingListener?.doLike(position,data)
         }
         //处理评论
-        holder.getView(R.id.tv_comment).clickNoRepeat {
+        holder.getView<View>(R.id.tv_comment).clickNoRepeat {
             rankingListener?.openComment(position, data)
         }
     }

@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.application.salestimes.adapter
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -35,9 +36,9 @@ class SalesTimesRankingByPAdapter(activity: Context) : BaseAdapter<BillSaleRanki
         if (!TextUtils.isEmpty(data.imageUrl)) {
             // With an empty or null imageUrl the big default icon is set directly; otherwise it
             // serves as the load placeholder.
-            ImageHelper.obtainImage(mContext!!,data.imageUrl,holder.getView(R.id.iv_user_avatar) as AppCompatImageView, R.mipmap.common_default_big_icon)
+            ImageHelper.obtainImage(mContext!!,data.imageUrl,holder.getView<View>(R.id.iv_user_avatar) as AppCompatImageView, R.mipmap.common_default_big_icon)
         }else{
-            ImageHelper.obtainResourceImage(mContext!!,R.mipmap.common_default_big_icon,holder.getView(R.id.iv_user_avatar) as AppCompatImageView)
+            ImageHelper.obtainResourceImage(mContext!!,R.mipmap.common_default_big_icon,holder.getView<View>(R.id.iv_user_avatar) as AppCompatImageView)
         }
         val name = if (data.slpName.orEmpty().length > 13) "${data.slpName.orEmpty().substring(0, 13)}..." else data.slpName.orEmpty()
         val dName = if (data.distName.orEmpty().length > 13) "${data.distName.orEmpty().substring(0, 13)}..." else data.distName.orEmpty()
@@ -49,7 +50,7 @@ class SalesTimesRankingByPAdapter(activity: Context) : BaseAdapter<BillSaleRanki
         holder.setText(R.id.tv_like,if(data.likeCnt == 0)"点赞" else "${data.likeCnt}")
         holder.setText(R.id.tv_comment,if(data.replyCnt == 0) "评论" else "${data.replyCnt}")
         // Both branches set colour and icon so reused rows drop the previous item's like state.
-        val tvlike = holder.getView(R.id.tv_like) as TextView
+        val tvlike = holder.getView<View>(R.id.tv_like) as TextView
         if(data.onLike()){
             tvlike.setTextColor(ColorUtils.getColor(R.color.color_00c490))
             tvlike.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.module_common_ic_like_s, 0, 0)
@@ -58,12 +59,12 @@ class SalesTimesRankingByPAdapter(activity: Context) : BaseAdapter<BillSaleRanki
             tvlike.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.module_common_ic_like_n, 0, 0)
         }
         //处理点赞
-        holder.getView(R.id.tv_like).clickNoRepeat {
+        holder.getView<View>(R.id.tv_like).clickNoRepeat {
             // Like and comment handling is left to the listener, with the bind-time position.
             rankingListener?.doLike(position,data)
         }
         //处理评论
-        holder.getView(R.id.tv_comment).clickNoRepeat {
+        holder.getView<View>(R.id.tv_comment).clickNoRepeat {
             rankingListener?.openComment(position, data)
         }
     }

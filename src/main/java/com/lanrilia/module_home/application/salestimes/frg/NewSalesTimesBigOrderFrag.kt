@@ -182,8 +182,8 @@ class NewSalesTimesBigOrderFrag : BaseFragment<ModuleHomeFrgNewsalestimesBigorde
             // A null position falls back to slot 0. The position must lie inside rankingList, or
             // the index throws.
             it[likeBusinessBean.position ?: 0]?.let { billRankingVo ->
-                billRankingVo.setLike(if (isLike) YesOrNoEnum.Y.value else YesOrNoEnum.N.value)
-                billRankingVo.setLikeCnt(billRankingVo.likeCnt + (if (isLike) 1 else -1))
+                billRankingVo.isLike = if (isLike) YesOrNoEnum.Y.value else YesOrNoEnum.N.value
+                billRankingVo.likeCnt = billRankingVo.likeCnt + (if (isLike) 1 else -1)
                 when (likeBusinessBean.position) {
                     0 -> mViewModel.updateLikeStatusView(billRankingVo, mBinding.tvRanking1Likecount)
                     1 -> mViewModel.updateLikeStatusView(billRankingVo, mBinding.tvRanking2Likecount)
@@ -201,9 +201,9 @@ class NewSalesTimesBigOrderFrag : BaseFragment<ModuleHomeFrgNewsalestimesBigorde
         // likePosition is an adapter index, not a rankingList index. The bounds check covers the
         // adapter having been cleared or shortened by a reload between the tap and the response.
         if (likePosition >= 0 && likePosition < (adapter?.list?.size ?: 0)) {
-            adapter?.list?.get(likePosition)?.setLike(if (isLike) YesOrNoEnum.Y.value else YesOrNoEnum.N.value)
+            adapter?.list?.get(likePosition)?.isLike = if (isLike) YesOrNoEnum.Y.value else YesOrNoEnum.N.value
             // 点赞有点赞数的变化并影响UI
-            adapter?.list?.get(likePosition)?.let { it.setLikeCnt(it.likeCnt + (if (isLike) 1 else -1)); }
+            adapter?.list?.get(likePosition)?.let { it.likeCnt = it.likeCnt + (if (isLike) 1 else -1); }
             adapter?.notifyItemChanged(likePosition)
         }
     }
@@ -288,11 +288,11 @@ class NewSalesTimesBigOrderFrag : BaseFragment<ModuleHomeFrgNewsalestimesBigorde
                             rankingList?.let { billSaleRankingRspVos ->
                                 billSaleRankingRspVos[it.position ?: 0]?.let { billRankingVo ->
                                     val isLike = YesOrNoEnum.Y.value == it.isLike
-                                    billRankingVo.setLike(if (isLike) YesOrNoEnum.Y.value else YesOrNoEnum.N.value)
+                                    billRankingVo.isLike = if (isLike) YesOrNoEnum.Y.value else YesOrNoEnum.N.value
                                     // The podium count is adjusted locally by one, e.g. 5 becomes
                                     // 6 on a like or 4 on an unlike. The list branch below copies
                                     // the absolute count from the event instead.
-                                    billRankingVo.setLikeCnt(billRankingVo.likeCnt + (if (isLike) 1 else -1))
+                                    billRankingVo.likeCnt = billRankingVo.likeCnt + (if (isLike) 1 else -1)
                                     when (it.position) {
                                         0 -> mViewModel.updateLikeStatusView(billRankingVo, mBinding.tvRanking1Likecount)
                                         1 -> mViewModel.updateLikeStatusView(billRankingVo, mBinding.tvRanking2Likecount)
@@ -308,9 +308,9 @@ class NewSalesTimesBigOrderFrag : BaseFragment<ModuleHomeFrgNewsalestimesBigorde
                                     billSaleRanking.id == it.id
                                 }?.apply {
                                     if (this >= 0 && this < (adapter?.list?.size ?: 0)) {
-                                        adapter?.list?.get(this)?.setLike(it.isLike)
+                                        adapter?.list?.get(this)?.isLike = it.isLike
                                         // 点赞有点赞数的变化并影响UI
-                                        adapter?.list?.get(this)?.let { vo -> vo.setLikeCnt(it.likeCnt!!) }
+                                        adapter?.list?.get(this)?.let { vo -> vo.likeCnt = it.likeCnt!! }
                                         adapter?.notifyItemChanged(this)
                                     }
                                 }

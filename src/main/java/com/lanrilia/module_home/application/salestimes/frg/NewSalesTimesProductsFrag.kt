@@ -134,10 +134,10 @@ class NewSalesTimesProductsFrag: BaseFragment<ModuleHomeFrgNewsalestimesProducts
         val list = rankingList ?: return
         val vo = list[bean.position ?: 0]
         if (liked) {
-            vo.like = YesOrNoEnum.Y.value
+            vo.isLike = YesOrNoEnum.Y.value
             vo.likeCnt += 1
         } else {
-            vo.like = YesOrNoEnum.N.value
+            vo.isLike = YesOrNoEnum.N.value
             vo.likeCnt -= 1
         }
         updateRankingLikeView(bean.position, vo)
@@ -163,7 +163,7 @@ class NewSalesTimesProductsFrag: BaseFragment<ModuleHomeFrgNewsalestimesProducts
         val pos = pendingLikePosition
         rankingAdapter?.list?.let { list ->
             if (pos in list.indices) {
-                list[pos].like = if (liked) YesOrNoEnum.Y.value else YesOrNoEnum.N.value
+                list[pos].isLike = if (liked) YesOrNoEnum.Y.value else YesOrNoEnum.N.value
                 list[pos].likeCnt += if (liked) 1 else -1
                 rankingAdapter?.notifyItemChanged(pos)
             }
@@ -188,7 +188,7 @@ class NewSalesTimesProductsFrag: BaseFragment<ModuleHomeFrgNewsalestimesProducts
             // included.
             if ((requireActivity() as NewSalesTimesRankingAct).comBean?.cateId?.isNotEmpty() == true) {
                 typeAdapter?.list?.forEach {
-                    it.isChecked = (requireActivity() as NewSalesTimesRankingAct).comBean?.cateId == it.id
+                    it.checked = (requireActivity() as NewSalesTimesRankingAct).comBean?.cateId == it.id
                 }
             }
             typeAdapter?.notifyDataSetChanged()
@@ -349,7 +349,7 @@ class NewSalesTimesProductsFrag: BaseFragment<ModuleHomeFrgNewsalestimesProducts
                 if (position != null && position in 0..2){
                     val isLike = YesOrNoEnum.Y.value == t.isLike
                     rankingList?.getOrNull(position)?.let { vo ->
-                        vo.like = if (isLike) YesOrNoEnum.Y.value else YesOrNoEnum.N.value
+                        vo.isLike = if (isLike) YesOrNoEnum.Y.value else YesOrNoEnum.N.value
                         vo.likeCnt += if (isLike) 1 else -1
                         updateRankingLikeView(position, vo)
                     }
@@ -358,7 +358,7 @@ class NewSalesTimesProductsFrag: BaseFragment<ModuleHomeFrgNewsalestimesProducts
                         if(list.isNotEmpty()) {
                             val mPosition = list.indexOfFirst { vo -> vo.detailId == t.id }
                             if(mPosition in list.indices) {
-                                list[mPosition].like = t.isLike
+                                list[mPosition].isLike = t.isLike
                                 list[mPosition].likeCnt = t.likeCnt!!
                                 rankingAdapter?.notifyItemChanged(mPosition)
                             }

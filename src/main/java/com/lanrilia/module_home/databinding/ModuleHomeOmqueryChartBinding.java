@@ -1,0 +1,71 @@
+package com.lanrilia.module_home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanrilia.lib_common.databinding.LayoutPtrBinding;
+import com.lanrilia.module_home.R;
+
+/**
+ * Typed holder for the views of module_home_omquery_chart. Each field is set once in the
+ * constructor and points into a single inflated tree.
+ */
+public abstract class ModuleHomeOmqueryChartBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutPtrBinding rlLayout;
+
+  @NonNull
+  public final View viewIndex;
+
+  protected ModuleHomeOmqueryChartBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LayoutPtrBinding rlLayout, View viewIndex) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rlLayout = rlLayout;
+    this.viewIndex = viewIndex;
+  }
+
+  @NonNull
+  public static ModuleHomeOmqueryChartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleHomeOmqueryChartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Uses a null parent and attachToRoot false, so the root gets no parent LayoutParams until the
+    // caller adds it somewhere.
+    return ViewDataBinding.<ModuleHomeOmqueryChartBinding>inflateInternal(inflater, R.layout.module_home_omquery_chart, null, false, component);
+  }
+
+  @NonNull
+  public static ModuleHomeOmqueryChartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModuleHomeOmqueryChartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ModuleHomeOmqueryChartBinding>inflateInternal(inflater, R.layout.module_home_omquery_chart, root, attachToRoot, component);
+  }
+
+  public static ModuleHomeOmqueryChartBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModuleHomeOmqueryChartBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must be the root of a module_home_omquery_chart inflation, or the lookup for this
+    // layout id will not yield this type.
+    return (ModuleHomeOmqueryChartBinding)bind(component, view, R.layout.module_home_omquery_chart);
+  }
+}
