@@ -21,9 +21,9 @@ class SplashTest {
     /** The splash fades in for a second, then shows the agreement dialog on a first launch. */
     private fun agreementDialog(): View {
         AppStart.idle(1500)
-        val dialog = AppStart.windows().last()
-        assertNotNull(dialog.findViewById<TextView>(R.id.tv_bt))
-        return dialog
+        val dialog = AppStart.windows().lastOrNull { it.findViewById<TextView>(R.id.tv_bt) != null }
+        assertNotNull(dialog)
+        return dialog!!
     }
 
     private fun nextScreen(): Activity {

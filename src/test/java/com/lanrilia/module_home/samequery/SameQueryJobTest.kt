@@ -31,7 +31,9 @@ class SameQueryJobTest {
         val act = AppStart.startNext() as SameQueryAct
         act.mBinding.etNumber.setText("S-100")
         act.mBinding.tvQuery.performClick()
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("足金戒指") })
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("足金手镯") })
+        // Both pieces reach the list (the second row is below the fold on some runs' layout).
+        assertTrue(AppStart.waitFor { act.mBinding.rlLayout.recyclerView.adapter?.itemCount == 2 })
 
         val texts = AppStart.screenTexts()
         assertTrue(texts.toString(), texts.contains("足金手镯") && texts.contains("外部款号：S-100"))
