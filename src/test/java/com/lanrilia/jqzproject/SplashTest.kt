@@ -21,6 +21,7 @@ class SplashTest {
     /** The splash fades in for a second, then shows the agreement dialog on a first launch. */
     private fun agreementDialog(): View {
         AppStart.idle(1500)
+        AppStart.waitFor { AppStart.windows().any { it.findViewById<TextView>(R.id.tv_bt) != null } }
         val dialog = AppStart.windows().lastOrNull { it.findViewById<TextView>(R.id.tv_bt) != null }
         assertNotNull(dialog)
         return dialog!!
