@@ -345,7 +345,7 @@ class NewSalesTimesDetailAct : BaseActivity<ModuleHomeActNewsalestimesDetailBind
             billId: String,
             detailId: String,
             comBean: CommentComBean,
-            cateName: String = "",
+            cateName: String? = "",
             isFromSalesList: Boolean = false,
             commentId: String = "",
             replyId: String = "",

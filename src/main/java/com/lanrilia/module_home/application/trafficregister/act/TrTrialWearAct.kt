@@ -63,7 +63,7 @@ class TrTrialWearAct : BaseActivity<ModuleHomeTrafficregisterActTrialwearBinding
 
                 // The remaining list is posted under "TRAFFICREGISTER_ADDGOODS_LIST" for the
                 // add-goods screen to resync. The `!!` throws if `adapter` is null.
-                FlowEventBus.with<MutableList<JewelList>>("TRAFFICREGISTER_ADDGOODS_LIST").post(adapter?.getList()!!)
+                FlowEventBus.with<MutableList<JewelList>>("TRAFFICREGISTER_ADDGOODS_LIST").post(adapter?.list as MutableList<JewelList>)
             }
 
 
