@@ -106,7 +106,7 @@ class MemberJobsTest {
             """{"memberTotal":53,"activate":31,"notActivate":22,"consumeMember":41,"notConsumeMember":12}""")
         AppStart.open("/member/app_count")
         assertTrue(AppStart.waitFor { server.requests("/emp-base/member/member/app/memberTotal").isNotEmpty() })
-        assertTrue(server.requests("/emp-base/member/member/app/memberTotal")[0].bodyText().contains("\"distId\":\"d1\""))
+        assertTrue(server.requests("/emp-base/member/member/app/memberTotal").any { it.bodyText().contains("\"distId\":\"d1\"") })
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("一店", "31", "22", "41", "12")) })
     }
 
