@@ -67,6 +67,7 @@ class ApprovalJobTest {
         val list = inbox.supportFragmentManager.fragments.filterIsInstance<HomeMyApproveFrag>().single()
             .childFragmentManager.fragments.filterIsInstance<ApprovalListChildFrag>()
             .first { it.type == 2 }.mBinding.rlLayout.recyclerView
+        assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(0) != null })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppStart.startNext() as ApprovalDetailAct
         assertTrue(AppStart.waitFor { detail.mBinding.tvApplicant.text == "张三的请假" })
