@@ -1,10 +1,19 @@
 package com.lanrilia.jqzproject
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.TestLifecycleApplication
 import stubs.server.BackOfficeServer
+import java.lang.reflect.Method
 
 /**
  * Robolectric starts this in place of the manifest's JqzApplication (it picks "Test" + the
@@ -14,9 +23,22 @@ import stubs.server.BackOfficeServer
  * the app talks to the server stand-in on 127.0.0.1 (NetRequest reads its address at start); and
  * the manifest's content providers are installed before the app starts, as Android does (which
  * Robolectric leaves out; utilcode's provider is what starts that library).
+ * After each test the screens it opened are finished and destroyed, as the end of a process would
+ * end them, so their requests, coroutines and dialogs don't reach into the next test.
  */
-class TestJqzApplication : JqzApplication() {
+class TestJqzApplication : JqzApplication(), TestLifecycleApplication {
+    private val screens = ArrayList<Activity>()
+
     override fun onCreate() {
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { screens.add(activity) }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         resetRouter()
         resetDialogs()
         resetClickGuard()
@@ -24,6 +46,25 @@ class TestJqzApplication : JqzApplication() {
         BackOfficeServer.shared()
         installProviders()
         super.onCreate()
+    }
+
+    override fun beforeTest(method: Method) {}
+
+    override fun prepareTest(test: Any) {}
+
+    override fun afterTest(method: Method) {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        screens.asReversed().forEach { screen ->
+            runCatching {
+                screen.finish()
+                val state = (screen as? LifecycleOwner)?.lifecycle?.currentState ?: return@runCatching
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(screen)
+                if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(screen)
+                if (state.isAtLeast(Lifecycle.State.CREATED)) instrumentation.callActivityOnDestroy(screen)
+            }
+        }
+        screens.clear()
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     private fun resetRouter() {

@@ -197,8 +197,8 @@ class WorkbenchJobTest {
         var detail: Activity? = null
         assertTrue(AppStart.waitFor { detail = AppStart.startNext(); detail != null })
         assertTrue(AppStart.screenTexts().contains("行业资讯"))
-        val web = findWeb(detail!!.window.decorView)!!
-        val page = shadowOf(web).lastLoadDataWithBaseURL.data
+        var page = ""
+        assertTrue(AppStart.waitFor { page = findWeb(detail!!.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty(); page.isNotEmpty() })
         assertTrue(page, page.contains("金价走势") && page.contains("张三") && page.contains("2026-01-05") && page.contains("今日金价上涨"))
     }
 

@@ -38,8 +38,9 @@ class ShiftApplyJobTest {
         // The filter lists the server's applicants; the chosen one and the number go back to every tab.
         apply.mBinding.titleBar.rightTextView.performClick()
         val filter = AppStart.startNext() as HomeShiftApplyFilterAct
-        assertTrue(AppStart.waitFor { server.requests(users).isNotEmpty() })
-        AppStart.idle()
+        // The applicants arrive in the background: the picker lists what has arrived when tapped.
+        val applicants = filter.mViewModel.javaClass.getDeclaredField("userList").apply { isAccessible = true }
+        assertTrue(AppStart.waitFor { (applicants.get(filter.mViewModel) as List<*>).size == 2 })
         filter.mBinding.stUser.performClick()
         assertTrue(AppStart.waitFor { findText("张三") != null && findText("李四") != null })
         clickRow(findText("李四")!!)
