@@ -15,7 +15,6 @@ import com.lanrilia.module_home.application.home.act.TodayGoldPriceActivity
 import com.lanrilia.module_home.application.storereturns.StoreReturnsAct
 import com.lanrilia.core.http.LoadingDialog
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -149,9 +148,7 @@ class WorkbenchJobTest {
         val app = find(list, "门店退货")
         assertTrue(AppStart.screenTexts().toString(), app != null && find(list, "交接班") != null)
         (app!!.parent as View).performClick()
-        AppStart.idle()
-        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(StoreReturnsAct::class.java.name, opened?.component?.className)
+        assertTrue(opens(StoreReturnsAct::class.java))
     }
 
     @Test
@@ -172,8 +169,12 @@ class WorkbenchJobTest {
         assertTrue((panel as TextView).text.contains("铂金950：¥320"))
 
         tapRow(panel!!)
-        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(TodayGoldPriceActivity::class.java.name, opened?.component?.className)
+        assertTrue(opens(TodayGoldPriceActivity::class.java))
+    }
+
+    /** Whether [screen] is asked for (the splash may still ask for the main screen meanwhile). */
+    private fun opens(screen: Class<*>): Boolean = AppStart.waitFor {
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == screen.name
     }
 
     @Test
