@@ -56,27 +56,27 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
     /**
      * Null means a new bill is being created. Non-null means an existing bill is being edited.
      */
-    private var bill: GetCounterTransferByIdRsp? = null
-    private var distId: String? = null
+    internal var bill: GetCounterTransferByIdRsp? = null
+    internal var distId: String? = null
     private var billKind: String? = null
     private val distKind: String = StoreReturnsKindEnum.DIST.value
-    private var goodsType: String? = null //商品类型(首饰/饰品)
-    private var counterOutId: String? = null //发出柜组ID
+    internal var goodsType: String? = null //商品类型(首饰/饰品)
+    internal var counterOutId: String? = null //发出柜组ID
     private var counterInId: String? = null //接收柜组ID
     private var cateId: String? = null
     var jewelList = ArrayList<JewelList>()
     var jewelryList = ArrayList<JewelryList>()
 
-    private val distList = java.util.ArrayList<BaseListDialogBean>()
-    private var outCounterList: List<BaseListDialogBean>? = null
+    internal val distList = java.util.ArrayList<BaseListDialogBean>()
+    internal var outCounterList: List<BaseListDialogBean>? = null
     private var inCounterList: List<BaseListDialogBean>? = null
     private var cateList: List<BaseListDialogBean>? = null
     private var goodsTypeList = java.util.ArrayList<BaseListDialogBean>()
     /**
      * Set by initRequestData and by the date picker. It is empty until then.
      */
-    private var bizDate: String = ""
-    private var bizTime: String = ""
+    internal var bizDate: String = ""
+    internal var bizTime: String = ""
     /**
      * Set once the read-only detail is showing.
      */
@@ -89,7 +89,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
         // Records the hash of the bill before any field is edited. isBillUnchanged later compares
         // against it. When no bill is passed this is the hash of null and is never compared,
         // because isBillUnchanged returns false first.
-        getMViewModel().setHashCodeByBean(bill.hashCode())
+        getMViewModel().hashCodeByBean = bill.hashCode()
     }
 
     override fun ModuleHomeGroupallocationActAddBinding.initView() {
@@ -241,12 +241,12 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
         // Long-press offers to copy the bill number. Returning false leaves the long click
         // unconsumed.
         binding.stDh.setOnLongClickListener {
-            CopyNumberUtil.showCopyNumberPop(this@AddGroupAllocationAct, binding.stDh.rightTView, bill?.number?:"")
+            CopyNumberUtil.showCopyNumberPop(this@AddGroupAllocationAct, binding.stDh.getRightTView(), bill?.number?:"")
             false
         }
         binding.stDh2.setRightTvCopyParam()
         binding.stDh2.setOnLongClickListener {
-            CopyNumberUtil.showCopyNumberPop(this@AddGroupAllocationAct, binding.stDh2.rightTView, bill?.number?:"")
+            CopyNumberUtil.showCopyNumberPop(this@AddGroupAllocationAct, binding.stDh2.getRightTView(), bill?.number?:"")
             false
         }
 
@@ -298,7 +298,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
      * new bill. Entries are appended, so this is meant to run once.
      */
     private fun loadDistList() {
-        getMDistViewModel().getDistInfoList { list ->
+        mDistViewModel.getDistInfoList { list ->
             var distID: String? = null
             if (bill != null) {
                 if (bill != null) {
@@ -359,7 +359,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
             } else if (TextUtils.equals(listDialogBean?.id, JewelryEnum.OUCH_JEWELRY.value)) {
                 billKind = StoreReturnsBillKindEnum.PGT.value
             }
-            goodsTypeList[pos].isChecked = true
+            goodsTypeList[pos].checked = true
             mBinding.stSplb.setSelTitle(listDialogBean?.name ?: "")
             // Categories are queried by billKind and goodsType, so a change of type drops the
             // chosen category. The empty list forces a fresh query on the next tap.
@@ -427,12 +427,12 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
         // Anything other than jewelry, including null, is shown as ornaments.
         if (TextUtils.equals(JewelryEnum.INVENTORY_JEWELRY.value, goodsType)) {
             mBinding.stSplb.setSelTitle(getString(R.string.module_home_jewelry))
-            goodsTypeList[0].isChecked = true
-            goodsTypeList[1].isChecked = false
+            goodsTypeList[0].checked = true
+            goodsTypeList[1].checked = false
         } else {
             mBinding.stSplb.setSelTitle(getString(R.string.module_home_ornaments))
-            goodsTypeList[0].isChecked = false
-            goodsTypeList[1].isChecked = true
+            goodsTypeList[0].checked = false
+            goodsTypeList[1].checked = true
         }
 
     }
@@ -478,11 +478,11 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
         BaseListDialog().showGroupAllocation(
             this@AddGroupAllocationAct,
             getString(R.string.module_home_storeallocation_outgz),
-            outCounterList,
+            outCounterList?.toMutableList(),
             if (counterInId.isNullOrEmpty()) "" else counterInId!!
         ) { pos, listDialogBean ->
             counterOutId = listDialogBean?.id
-            outCounterList?.get(pos)?.isChecked = true
+            outCounterList?.get(pos)?.checked = true
             mBinding.stOutgz.setSelTitle(listDialogBean?.name ?: "")
 
 
@@ -523,12 +523,12 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
         BaseListDialog().showGroupAllocation(
             this@AddGroupAllocationAct,
             getString(R.string.module_home_storeallocation_ingz),
-            inCounterList,
+            inCounterList?.toMutableList(),
             if (counterOutId.isNullOrEmpty()) "" else counterOutId!!
 
         ) { pos, listDialogBean ->
             counterInId = listDialogBean?.id
-            inCounterList?.get(pos)?.isChecked = true
+            inCounterList?.get(pos)?.checked = true
             mBinding.stIngz.setSelTitle(listDialogBean?.name ?: "")
         }
     }
@@ -615,10 +615,10 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
         BaseListDialog().show(
             this@AddGroupAllocationAct,
             getString(R.string.module_home_storereturns_fl),
-            cateList
+            cateList?.toMutableList()
         ) { pos, listDialogBean ->
             cateId = listDialogBean?.id
-            cateList?.get(pos)?.isChecked = true
+            cateList?.get(pos)?.checked = true
             mBinding.stFl.setSelTitle(listDialogBean?.name ?: "")
         }
 
@@ -800,13 +800,13 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
                 // The baseline hash is stored from whichever list was loaded from the cache, so a
                 // match against either list counts as unchanged. With both lists empty the goods
                 // are treated as unchanged.
-                getMViewModel().getHashCodeByGoodsList() == jewelList.hashCode() || getMViewModel().getHashCodeByGoodsList() == jewelryList.hashCode()
+                getMViewModel().hashCodeByGoodsList == jewelList.hashCode() || getMViewModel().hashCodeByGoodsList == jewelryList.hashCode()
             } else {
                 true
             }
         // The date is checked separately because bizTime is not copied back into bill above. All
         // three checks must hold for the bill to count as unchanged.
-        return getMViewModel().getHashCodeByBean() == bill.hashCode() && getMViewModel().getBillBizTime() == bill?.bizTime && isgoodsChange
+        return getMViewModel().hashCodeByBean == bill.hashCode() && getMViewModel().billBizTime == bill?.bizTime && isgoodsChange
     }
 
     /**
@@ -850,7 +850,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
                     distList,
                     { pos, listDialogBean ->
                         distId = listDialogBean?.id
-                        distList[pos].isChecked = true
+                        distList[pos].checked = true
                         mBinding.stOutfxs.setSelTitle(listDialogBean?.name ?: "")
                         resetGoodsList()
                         resetOutCounter()
@@ -901,11 +901,11 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
                 BaseListDialog().showGroupAllocation(
                     this@AddGroupAllocationAct,
                     getString(R.string.module_home_storeallocation_outgz),
-                    outCounterList,
+                    outCounterList?.toMutableList(),
                     counterInId ?: ""
                 ) { pos, listDialogBean ->
                     counterOutId = listDialogBean?.id
-                    outCounterList?.get(pos)?.isChecked = true
+                    outCounterList?.get(pos)?.checked = true
                     mBinding.stOutgz.setSelTitle(listDialogBean?.name ?: "")
                     resetGoodsList()
                 }
@@ -945,7 +945,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
             }
         }
         bill?.let {
-            getMViewModel().setBillBizTime(
+            getMViewModel().billBizTime = (
                 DateUtil.StringToString(
                     it.bizTime,
                     DateStyle.YYYY_MM_DD_HH_MM_SS
@@ -1015,12 +1015,12 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
                     mBinding.stMx.setSelTitle("" + cacheJewel.size)
                     // The baseline is only set when the cache returned goods. Otherwise the hash
                     // stays whatever the view model held before.
-                    getMViewModel().setHashCodeByGoodsList(jewelList.hashCode())
+                    getMViewModel().hashCodeByGoodsList = jewelList.hashCode()
                 }
 
             } else if (TextUtils.equals(goodsType, JewelryEnum.OUCH_JEWELRY.value)) {
                 if (!it.jewelryList.isNullOrEmpty()) {
-                    AddInventoryJwrVM.saveJwrList(it.id!!, it.jewelryList!!)
+                    AddInventoryJwrVM.saveJwrList(it.id!!, it.jewelryList!!.toMutableList())
                 }
                 val cacheJewelry: ArrayList<JewelryList>? =
                     AddInventoryJwrVM.getCacheJwrList(
@@ -1029,7 +1029,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
                 if (!cacheJewelry.isNullOrEmpty()) {
                     jewelryList = cacheJewelry
                     mBinding.stMx.setSelTitle("" + cacheJewelry.size)
-                    getMViewModel().setHashCodeByGoodsList(jewelryList.hashCode())
+                    getMViewModel().hashCodeByGoodsList = jewelryList.hashCode()
                 }
             }
         }
@@ -1042,7 +1042,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
             DialogUtils.showTipsSignDialog(
                 this@AddGroupAllocationAct,
                 "月结锁定",
-                it,
+                it ?: "",
                 "确定",
                 false
             ){_, _ ->
@@ -1062,7 +1062,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
                                     baseListDialogBean.id
                                 )
                             ) {
-                                baseListDialogBean.isChecked = true
+                                baseListDialogBean.checked = true
                             }
                         }
                     }
@@ -1082,7 +1082,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
                                     baseListDialogBean.id
                                 )
                             ) {
-                                baseListDialogBean.isChecked = true
+                                baseListDialogBean.checked = true
                             }
                         }
                     }
@@ -1097,7 +1097,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
             if (!list.isNullOrEmpty()) {
                 inCounterList = list
                 counterInId = list[0]?.id
-                inCounterList?.get(0)?.isChecked = true
+                inCounterList?.get(0)?.checked = true
                 mBinding.stIngz.setSelTitle(list[0]?.name ?: "")
 
             }
@@ -1111,7 +1111,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
                     if (bill != null && !TextUtils.isEmpty(cateId)) {
                         for (baseListDialogBean in cateList!!) {
                             if (TextUtils.equals(cateId, baseListDialogBean.id)) {
-                                baseListDialogBean.isChecked = true
+                                baseListDialogBean.checked = true
                             }
                         }
                     }
@@ -1146,7 +1146,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
                 if (!list.isNullOrEmpty()) {
                     outCounterList = list
                     counterOutId = list[0]?.id
-                    outCounterList?.get(0)?.isChecked = true
+                    outCounterList?.get(0)?.checked = true
                     mBinding.stOutgz.setSelTitle(
                         outCounterList?.get(0)?.name!!
                     )
@@ -1224,7 +1224,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
             distList,
             { pos, listDialogBean ->
                 distId = listDialogBean?.id
-                distList[pos].isChecked = true
+                distList[pos].checked = true
                 mBinding.stOutfxs.setSelTitle(listDialogBean?.name ?: "")
                 resetOutCounter()
                 resetInCounter()

@@ -8,7 +8,7 @@ class FxsSelectListener(private val activity: AddGroupAllocationAct): (Int, Base
         // directly and throws if out of range.
         activity.resetGoodsList()
         activity.distId = bean?.id
-        activity.distList[position].isChecked = true
+        activity.distList[position].checked = true
         activity.mBinding.stOutfxs.setSelTitle(bean?.name ?: "")
         activity.resetOutCounter()
         activity.resetInCounter()

@@ -84,8 +84,8 @@ class GAScreenAct :
     override fun initLiveDataObserve() {
         /**获取出柜列表成功 **/
         mViewModel.baseListDialogBeanGz.observe(this) {
-            if (it.isNotEmpty()) {
-                outGzList = it
+            if (!it.isNullOrEmpty()) {
+                outGzList = it.toMutableList()
                 if (queryReq != null) {
                     // Restores the earlier out-counter choice: the entry whose id matches
                     // counterIdOut is checked and its name shown. A matching entry with a null
@@ -104,8 +104,8 @@ class GAScreenAct :
         }
         /**获取入柜列表成功**/
         mViewModel.baseListDialogBeanGzIn.observe(this) {
-            if (it.isNotEmpty()) {
-                inGzList = it
+            if (!it.isNullOrEmpty()) {
+                inGzList = it.toMutableList()
                 if (queryReq != null) {
                     it.forEach { StoreAllocationBean ->
                         if (TextUtils.equals(queryReq?.counterIdIn, StoreAllocationBean.id)) {
@@ -286,11 +286,11 @@ class GAScreenAct :
      */
     private fun showInGzDialog() {
         val dialog = BaseListDialog()
-        dialog.showGroupAllocation(activity = this@GAScreenAct,
+        dialog.showGroupAllocation(mActivity = this@GAScreenAct,
             title = getString(R.string.module_home_groupallocation_ts_ingz),
-            list = inGzList,
-            searchSearch = queryReq?.counterIdOut ?: "",
-            listener = { index, bean ->
+            mBaseList = inGzList,
+            id = queryReq?.counterIdOut ?: "",
+            callback = { index, bean ->
                 queryReq?.counterIdIn = bean?.id
                 ingzName = inGzList?.get(index)?.name
                 inGzList?.get(index)?.checked = true
@@ -303,11 +303,11 @@ class GAScreenAct :
      */
     private fun showOutGzDialog() {
         val dialog = BaseListDialog()
-        dialog.showGroupAllocation(activity = this@GAScreenAct,
+        dialog.showGroupAllocation(mActivity = this@GAScreenAct,
             title = getString(R.string.module_home_groupallocation_ts_outgz),
-            list = outGzList,
-            searchSearch = queryReq?.counterIdIn ?: "",
-            listener = { index, bean ->
+            mBaseList = outGzList,
+            id = queryReq?.counterIdIn ?: "",
+            callback = { index, bean ->
                 queryReq?.counterIdOut = bean?.id
                 outgzName = outGzList?.get(index)?.name
                 outGzList?.get(index)?.checked = true
@@ -319,13 +319,13 @@ class GAScreenAct :
         val dialog = BaseListDialog()
         dialog.showSearch(this@GAScreenAct,
             getString(R.string.module_home_storereturns_dialog_xzfxs),
-            distList
-        ) { index, bean ->
+            distList,
+        { index, bean ->
             queryReq?.distId = bean?.id!!
             distList[index].checked = true
             mBinding.stFxs.setSelTitle(bean?.name ?: "")
             resetFilter()
-        }
+        })
     }
 
 

@@ -7,7 +7,7 @@ class GzSelectListener(private val activity: AddGroupAllocationAct): (Int, BaseL
         // A new out counter resets the goods. A null counter list or item is skipped.
         activity.resetGoodsList()
         activity.counterOutId = bean?.id
-        activity.outCounterList?.get(position)?.isChecked = true
+        activity.outCounterList?.get(position)?.checked = true
         activity.mBinding.stOutgz.setSelTitle((bean?.name ?: ""))
     }
 }

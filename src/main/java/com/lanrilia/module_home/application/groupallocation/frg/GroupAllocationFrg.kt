@@ -117,7 +117,7 @@ class GroupAllocationFrg(val type: String) :
             }
         }
         mViewModel.isBillLock.observe(this){
-            if (it.lockResult){
+            if (it!!.lockResult){
                 // Passes true only after a successful lock result. When the lock is held by
                 // someone else, the dialog shows that user and the bill is still fetched, with
                 // false.

@@ -9,7 +9,7 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
  * Returns the home service reply unchanged; nothing here checks its status or filters the list.
  */
 internal object GetBillCategory {
-    suspend operator fun invoke(billKind: String, bizKind: String): BaseModel<MutableList<BaseListDialogBean>> {
+    suspend operator fun invoke(billKind: String, bizKind: String): BaseModel<List<BaseListDialogBean>> {
         return NetRequest.getHomeService().getBillCategory(
             HomeHttpModel.buildgetBillCategoryParam(
                 billKind,

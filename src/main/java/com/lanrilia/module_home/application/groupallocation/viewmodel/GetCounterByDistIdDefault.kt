@@ -9,7 +9,7 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
  * Wraps the id with buildBaseListParam; the reply is returned unchanged, with status unchecked.
  */
 internal object GetCounterByDistIdDefault {
-    suspend operator fun invoke(id: String): BaseModel<MutableList<BaseListDialogBean>> {
+    suspend operator fun invoke(id: String): BaseModel<List<BaseListDialogBean>> {
         return NetRequest.getHomeService().getCounterByDistId(HomeHttpModel.buildBaseListParam(id))
     }
 }

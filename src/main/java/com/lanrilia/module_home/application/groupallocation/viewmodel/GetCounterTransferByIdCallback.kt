@@ -8,7 +8,7 @@ internal class GetCounterTransferByIdCallback(
 ) : (GetCounterTransferByIdRsp?) -> Unit {
     override fun invoke(rsp: GetCounterTransferByIdRsp?) {
         // A null reply skips the flag but is still posted, so observers receive null.
-        rsp?.editBill = isEditBill
+        rsp?.isEditBill = isEditBill
         model.counterTransferDetail.postValue(rsp)
     }
 }

@@ -29,7 +29,7 @@ class GroupAllocationVModel: BillVModel() {
     val data: LiveData<QueryCounterTransferPageRsp?> get() = queryPageResult
 
     //单据详情
-    private val counterTransferDetail = MutableLiveData<GetCounterTransferByIdRsp?>()
+    internal val counterTransferDetail = MutableLiveData<GetCounterTransferByIdRsp?>()
     val ewelBillDistOutRsp: LiveData<GetCounterTransferByIdRsp?> get() = counterTransferDetail
 
     //单据加锁
@@ -124,11 +124,9 @@ class GroupAllocationVModel: BillVModel() {
     fun getCounterTransferById(id: String, type: String, isEditBill: Boolean){
         launchOnlyResult(
             {
-                getCounterTransferByIdRequest(id, type)
+                GetCounterTransferById(id, type)
             },
-            { rsp ->
-                counterTransferDetail.postValue(rsp)
-            },
+            GetCounterTransferByIdCallback(isEditBill, this),
             {
                 // Code 6021 opens the bill error page instead of showing a toast. The detail
                 // LiveData is not posted on any failure, so observers keep the previous value.
@@ -287,7 +285,7 @@ class GroupAllocationVModel: BillVModel() {
     //列表查询柜组
     fun getCounterByDistId(id: String){
         launchOnlyResult(
-            { getCounterByDistIdRequest(id) },
+            { GetCounterByDistId(id) },
             { counterByDistIdList.postValue(it) },
             {  defUI.toastEvent.postValue(" ${it.errMsg}") },
             {},
@@ -298,7 +296,7 @@ class GroupAllocationVModel: BillVModel() {
     //列表查询柜组 默认的
     fun getCounterByDistIdDefault(id: String){
         launchOnlyResult(
-            { getCounterByDistIdDefaultRequest(id) },
+            { GetCounterByDistIdDefault(id) },
             { counterByDistIdDefaultList.postValue(it) },
             {  defUI.toastEvent.postValue(" ${it.errMsg}") },
             {},
@@ -309,7 +307,7 @@ class GroupAllocationVModel: BillVModel() {
     //列表查询柜组 转入的
     fun getCounterByDistIdIn(id: String){
         launchOnlyResult(
-            { getCounterByDistIdInRequest(id) },
+            { GetCounterByDistIdIn(id) },
             { counterByDistIdInList.postValue(it) },
             {  defUI.toastEvent.postValue(" ${it.errMsg}") },
             {},
@@ -320,7 +318,7 @@ class GroupAllocationVModel: BillVModel() {
     //列表查询柜组 只有一个柜组时作为默认柜组
     fun getCounterByDistIdInit(id: String){
         launchOnlyResult(
-            { getCounterByDistIdInitRequest(id) },
+            { GetCounterByDistIdInit(id) },
             { list ->
                 list?.let{
                     // Null, empty or multi-entry results post nothing, and the default-counter
@@ -341,7 +339,7 @@ class GroupAllocationVModel: BillVModel() {
     fun getBillCategory(billKind: String, bizKind: String){
         launchOnlyResult(
             {
-                getBillCategoryRequest(billKind, bizKind)
+                GetBillCategory(billKind, bizKind)
             },
             { billCategoryList.postValue(it) },
             {  defUI.toastEvent.postValue(" ${it.errMsg}") },

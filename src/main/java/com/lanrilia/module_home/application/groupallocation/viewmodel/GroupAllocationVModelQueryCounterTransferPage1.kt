@@ -10,6 +10,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Private to this file and suspending, so call it from a coroutine; the request is wrapped in
  * RequestModel.
  */
-private suspend fun queryCounterTransferPage(req: QueryCounterTransferPageReq): BaseModel<QueryCounterTransferPageRsp> {
+internal suspend fun queryCounterTransferPageRequest(req: QueryCounterTransferPageReq): BaseModel<QueryCounterTransferPageRsp> {
     return NetRequest.homeService.queryCounterTransferPage(RequestModel(req))
 }

@@ -8,6 +8,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Suspends, so call from a coroutine; the result is a String payload inside BaseModel.
  */
-private suspend fun updateJewelBillCounterTransfer(req: UpdateJewelBillCounterTransferReq): BaseModel<String> {
+internal suspend fun updateJewelBillCounterTransferRequest(req: UpdateJewelBillCounterTransferReq): BaseModel<String> {
     return NetRequest.homeService.updateJewelBillCounterTransfer(RequestModel(req))
 }

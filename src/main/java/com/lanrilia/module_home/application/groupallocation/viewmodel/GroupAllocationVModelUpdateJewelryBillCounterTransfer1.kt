@@ -9,6 +9,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Separate from updateJewelBillCounterTransfer: calls the Jewelry service method and returns a
  * String payload in BaseModel.
  */
-private suspend fun updateJewelryBillCounterTransfer(req: UpdateJewelryBillCounterTransferReq): BaseModel<String> {
+internal suspend fun updateJewelryBillCounterTransferRequest(req: UpdateJewelryBillCounterTransferReq): BaseModel<String> {
     return NetRequest.homeService.updateJewelryBillCounterTransfer(RequestModel(req))
 }
