@@ -1,0 +1,94 @@
+package com.lanrilia.module_home.groupallocation
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanrilia.core.util.RepetitionCheckUtil
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.Features
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.application.groupallocation.GAConfirmedDetailAct
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** 柜组调拨 (/home/app_counter) from the app's start, as a clerk who may delete bills. */
+@RunWith(RobolectricTestRunner::class)
+class GroupAllocationJobTest {
+
+    private val page = "/erp-service/allot/counterTransfer/queryCounterTransferPage"
+    private val byId = "/erp-service/allot/counterTransfer/getCounterTransferById"
+
+    @Before
+    fun logIn() {
+        AppStart.logIn(); AppStart.server().reset(); AppStart.chooseEnterprise()
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_counter", features = listOf(Features("Y", "deletePermission", "app_counter"))))))
+    }
+
+    /** The bills are listed with both counters; a confirmed one cannot be deleted; tapping it shows its detail. */
+    @Test
+    fun theCounterBillsAreListedAndAConfirmedOneOpensItsDetail() {
+        val server = AppStart.server()
+        server.give(page, """{"curPage":1,"records":[
+            {"id":"c1","number":"GZ001","status":"NEW","type":"JW","distName":"一号店","counterOutName":"黄金柜","counterInName":"钻石柜","quantity":"3","createTime":"2026-12-01 10:00:00"},
+            {"id":"c2","number":"GZ002","status":"CFD","type":"JW","distName":"一号店","counterOutName":"银饰柜","counterInName":"玉器柜","quantity":"2","createTime":"2026-12-02 11:00:00"}]}""")
+        server.give(byId, """{"id":"c2","number":"GZ002","status":"CFD","type":"JW","distName":"一号店","counterOutName":"银饰柜",
+            "counterInName":"玉器柜","confirmUser":"王五","bizTime":"2026-12-02 11:00:00","jewelList":[{"jwNo":"J1","name":"金戒指"},{"jwNo":"J2","name":"银手镯"}]}""")
+
+        val list = AppStart.open("/home/app_counter")
+        assertTrue(texts(list).toString(), AppStart.waitFor {
+            texts(list).containsAll(listOf("GZ001", "调出柜组：黄金柜", "调入柜组：钻石柜", "件数：3", "GZ002", "调入柜组：玉器柜"))
+        })
+        // Every status tab asks for the jewel bills (kind JW) with its status.
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
+        val sent = server.requests(page).map { it.bodyText() }
+        assertTrue(sent.toString(), listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") && it.contains("\"bizKind\":\"JW\"") } })
+
+        // The harmless mistake: a long press to delete the confirmed bill. Only new bills go.
+        val confirmed = row(list, "GZ002")
+        confirmed.performLongClick()
+        AppStart.idle()
+        assertTrue(server.requests("/erp-service/allot/counterTransfer/deleteBillById").isEmpty())
+
+        // The rows' double-tap guard is process-wide: no earlier test's tap counts, as in a fresh process.
+        RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
+        confirmed.performClick()
+        assertTrue(AppStart.waitFor { server.requests(byId).isNotEmpty() })
+        assertTrue(server.requests(byId).first().bodyText().contains("c2"))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val detail = AppStart.startNext()
+        assertTrue(detail is GAConfirmedDetailAct)
+        assertTrue(texts(detail!!).toString(), AppStart.waitFor { texts(detail).containsAll(listOf("GZ002", "银饰柜", "玉器柜", "王五", "2")) })
+    }
+
+    private fun texts(activity: Activity): List<String> {
+        val found = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) found.add(v.text.toString())
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    /** The list row (its clickable item view) that shows [text], in the shown tab of [activity]. */
+    private fun row(activity: Activity, text: String): View {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var view: View = find(activity.window.decorView)!!
+        while (!view.hasOnClickListeners() || view is TextView) view = view.parent as View
+        return view
+    }
+}
