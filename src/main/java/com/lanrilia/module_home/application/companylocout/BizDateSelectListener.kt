@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.util.DateUtil
 import java.util.Date
 
 /** 日期选择回调：更新单据业务时间及显示的日期 */
-private class BizDateSelectListener(
+internal class BizDateSelectListener(
     private val activity: CompanyLocOutAddAct,
     private val date: Date
 ) : (String?) -> Unit {

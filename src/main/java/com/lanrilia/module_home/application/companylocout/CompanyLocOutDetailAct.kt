@@ -72,7 +72,7 @@ class CompanyLocOutDetailAct : BaseActivity<ModuleHomeActCompanylocoutDetailBind
                 if (bill != null) {
                     // Reloads this bill's detail. The result comes back through getBillDetailById,
                     // which redraws the screen.
-                    mViewModel.getLocOutById(bill!!.id,bill!!.type ?: "", false)
+                    mViewModel.getLocOutById(bill!!.id!!,bill!!.type ?: "", false)
                 }
                 false
             }
@@ -213,7 +213,7 @@ class CompanyLocOutDetailAct : BaseActivity<ModuleHomeActCompanylocoutDetailBind
             stDh.setRightTvCopyParam()
             //单号长按复制
             stDh.setOnLongClickListener {
-                val tv = stDh.rightTView
+                val tv = stDh.getRightTView()
                 val number = bill?.number ?: ""
                 CopyNumberUtil.showCopyNumberPop(this@CompanyLocOutDetailAct,tv,number)
                 // Returning false leaves the long press unconsumed.

@@ -159,7 +159,7 @@ class CompanyLocOutFrg(val type: String) : BaseFragment<ModuleHomeFrgCompanyloco
         mViewModel.billNoDelTips.observe(this) {
             //不可删除的提示
             val title = "删除失败"
-            val content = it
+            val content = it!!
             DialogUtils.showTipsSignDialog(requireActivity() as AppCompatActivity,
                 title,
                 content,

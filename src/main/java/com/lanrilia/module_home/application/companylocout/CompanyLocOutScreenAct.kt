@@ -46,7 +46,7 @@ class CompanyLocOutScreenAct : BaseActivity<ModuleHomeActCompanylocoutScreenBind
 
     override fun initLiveDataObserve() {
         mViewModel.baseListDialogBeanKw.observe(this) {
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 locationList = it
 
                 // Mark the entry whose id matches the incoming request's locId, so the dialog
@@ -66,7 +66,7 @@ class CompanyLocOutScreenAct : BaseActivity<ModuleHomeActCompanylocoutScreenBind
             showLocationDialog()
         }
         mViewModel.baseListDialogBeanGys.observe(this) {
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 supplierList = it
                 if (null != filterRequest) {
                     for (bean in it!!) {
@@ -143,8 +143,8 @@ class CompanyLocOutScreenAct : BaseActivity<ModuleHomeActCompanylocoutScreenBind
                     return
                 }
                 // A blank order number leaves any earlier number in the request untouched.
-                if (!TextUtils.isEmpty(mBinding.stOrderNum.rightText)) { // 单号
-                    filterRequest?.number = mBinding.stOrderNum.rightText
+                if (!TextUtils.isEmpty(mBinding.stOrderNum.getRightText())) { // 单号
+                    filterRequest?.number = mBinding.stOrderNum.getRightText()
                 }
                 // The display names travel with the request so the receiving screen can show
                 // labels without looking up ids.
@@ -313,7 +313,7 @@ class CompanyLocOutScreenAct : BaseActivity<ModuleHomeActCompanylocoutScreenBind
         BaseListDialog().show(
             this,
             "请选择供应商",
-            supplierList
+            supplierList?.toMutableList()
         ) { i, bean ->
             filterRequest?.suppId = bean?.id!!
             // The name is read back from the list by index, so it must be the same list instance
@@ -329,7 +329,7 @@ class CompanyLocOutScreenAct : BaseActivity<ModuleHomeActCompanylocoutScreenBind
         BaseListDialog().show(
             this,
             getString(R.string.module_home_sx_title2),
-            locationList
+            locationList?.toMutableList()
         ) { i, bean ->
             filterRequest?.locId = bean?.id!!
             locationName = locationList?.get(i)?.name

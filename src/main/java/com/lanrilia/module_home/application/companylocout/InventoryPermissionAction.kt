@@ -7,7 +7,7 @@ import com.lanrilia.lib_common.enum_.JewelryEnum
 import com.lanrilia.lib_common.util.EasyPermissionHelper
 
 /** 无错误信息时，按货品类型申请相机与存储权限后打开对应的盘点页面 */
-private class InventoryPermissionAction(private val activity: CompanyLocOutAddAct) : (String?) -> Unit {
+internal class InventoryPermissionAction(private val activity: CompanyLocOutAddAct) : (String?) -> Unit {
     override fun invoke(ouchMessage: String?) {
         // Any non-empty message stops here, so no page opens.
         if (ouchMessage.isNullOrEmpty()) {

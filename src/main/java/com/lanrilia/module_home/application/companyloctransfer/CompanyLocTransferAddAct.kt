@@ -226,7 +226,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                 }
             } else if (TextUtils.equals(this@CompanyLocTransferAddAct.jewelryType, JewelryEnum.OUCH_JEWELRY.value)) {
                 if (!jewelryList.isNullOrEmpty()) {
-                    AddInventoryJwrVM.saveJwrList(id!!, jewelryList!!)
+                    AddInventoryJwrVM.saveJwrList(id!!, jewelryList!!.toMutableList())
                 }
 
                 val list = AddInventoryJwrVM.getCacheJwrList(id) as ArrayList<JewelryList>?
@@ -254,7 +254,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                 if (transferDetail != null && !TextUtils.isEmpty(inLocId)) {
                     // In edit mode the current location is pre-checked in the freshly fetched
                     // list.
-                    inLocList?.firstOrNull { bean -> TextUtils.equals(inLocId, bean.id) }?.setChecked(true)
+                    inLocList?.firstOrNull { bean -> TextUtils.equals(inLocId, bean.id) }?.checked = true
                 }
             }
             // The dialog opens even when the fetch returned nothing. In that case the previous
@@ -266,7 +266,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                 this.outLocList = it
                 // 编辑时标记当前调出库位
                 if (transferDetail != null && !TextUtils.isEmpty(outLocId)) {
-                    outLocList?.firstOrNull { bean -> TextUtils.equals(outLocId, bean.id) }?.setChecked(true)
+                    outLocList?.firstOrNull { bean -> TextUtils.equals(outLocId, bean.id) }?.checked = true
                 }
             }
             showOutLocDialog()
@@ -276,7 +276,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                 this.cateList = it
                 // 编辑时标记当前分类
                 if (transferDetail != null && !TextUtils.isEmpty(cateId)) {
-                    cateList?.firstOrNull { bean -> TextUtils.equals(cateId, bean.id) }?.setChecked(true)
+                    cateList?.firstOrNull { bean -> TextUtils.equals(cateId, bean.id) }?.checked = true
                 }
             }
             showCateDialog()
@@ -315,7 +315,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                 0
             }
             this.inLocId = it[defaultPosition]?.id
-            it[defaultPosition]?.setChecked(true)
+            it[defaultPosition]?.checked = true
             mBinding.stInkw.setSelTitle(it[defaultPosition]?.name ?: "")
         }
 
@@ -331,7 +331,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                 0
             }
             this.outLocId = it[defaultPosition]?.id
-            it[defaultPosition]?.setChecked(true)
+            it[defaultPosition]?.checked = true
 
             mBinding.stOutkw.setSelTitle(it[defaultPosition]?.name ?: "")
         }
@@ -576,24 +576,12 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
         }
         //备注
         binding.brBz.click {
-            // Builds the remark from the current text plus the returned person and bill remarks.
-            // For example, "a" with personRemark "b" and billRemark "c" becomes "a;bc". An empty
-            // text with "b" gives "bc".
+            // The chosen remark replaces the text, the cursor at its end.
             val qbbvo = QueryBillRemarkReqVo(jewelryType, billKind, null, StoreReturnsKindEnum.CMP.value)
-            QueryBillRemarkDialog(this@CompanyLocTransferAddAct, qbbvo) {
-                // 拼接备注信息
-                var remark = binding.etBz.getText().toString()
-                if (remark.isNotEmpty() && it?.personRemark?.isNotEmpty() == true) {
-                    remark += ";${it?.personRemark}"
-                } else {
-                    remark += "${it?.personRemark}"
-                }
-                remark += "${it?.billRemark}"
-                binding.etBz.setText(remark)
-            }.show()
+            QueryBillRemarkDialog(this@CompanyLocTransferAddAct, qbbvo, RemarkTextSetter(binding)).show()
         }
 
-        FlowEventBus.with("event_tag_refresh_jw_list").register(this@CompanyLocTransferAddAct) {
+        FlowEventBus.with<List<JewelList>>("event_tag_refresh_jw_list").register(this@CompanyLocTransferAddAct) {
             logD("CompanyLocTransferAddAct 首饰-商品列表: " + it)
             // An empty list clears the existing list in place, while a non-empty one replaces the
             // reference. Type 1 means 首饰 and type 2 means 饰品 in updateCollectMode.
@@ -606,7 +594,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
             mViewModel.refreshJwCollectAdapter(this@CompanyLocTransferAddAct, mBinding.rvCollect, jewelList)
         }
 
-        FlowEventBus.with("event_tag_refresh_jwr_list").register(this@CompanyLocTransferAddAct) {
+        FlowEventBus.with<List<JewelryList>>("event_tag_refresh_jwr_list").register(this@CompanyLocTransferAddAct) {
             logD("CompanyLocTransferAddAct 饰品-商品列表: " + it)
             if (it.isEmpty()) {
                 jewelryList.clear()
@@ -912,7 +900,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
             var rightBtn = getString(com.lanrilia.lib_common.R.string.confirm)
             DialogUtils.showTipDialog(this, title, hintMsg, leftBtn, rightBtn, false, { baseDialog, v ->
                 //弹出调入库位弹窗
-                BaseListDialog().show(this, "调入库位", inLocList) { position, bean ->
+                BaseListDialog().show(this, "调入库位", inLocList?.toMutableList()) { position, bean ->
                     resetForm()
 
                     // 清空已选择的货品
@@ -921,14 +909,14 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                     // 更新选中的调入库位
                     if (TextUtils.equals(bean?.id, outLocId)) {
                         inLocList?.forEach {
-                            it.setChecked(TextUtils.equals(inLocId, it.id))
+                            it.checked = TextUtils.equals(inLocId, it.id)
                         }
                         ToastUtils.showShort("调入库位不能与调出库位相同")
                         return@show
                     }
 
                     this.inLocId = bean?.id
-                    inLocList?.get(position)?.setChecked(true)
+                    inLocList?.get(position)?.checked = true
 
                     mBinding.stInkw.setSelTitle(bean?.name ?: "")
                 }
@@ -953,7 +941,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
             var leftBtn = getString(com.lanrilia.lib_common.R.string.cancel)
             var rightBtn = getString(com.lanrilia.lib_common.R.string.confirm)
             DialogUtils.showTipDialog(this, title, hintMsg, leftBtn, rightBtn, false, { baseDialog, v ->
-                BaseListDialog().show(this, "调出库位", outLocList) { position, bean ->
+                BaseListDialog().show(this, "调出库位", outLocList?.toMutableList()) { position, bean ->
                     resetForm()
 
                     // 清空已选择的货品
@@ -962,14 +950,14 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                     // 更新选中的调出库位
                     if (TextUtils.equals(bean?.id, inLocId)) {
                         outLocList?.forEach {
-                            it.setChecked(TextUtils.equals(outLocId, it.id))
+                            it.checked = TextUtils.equals(outLocId, it.id)
                         }
                         ToastUtils.showShort("调出库位不能与调入库位相同")
                         return@show
                     }
 
                     this.outLocId = bean?.id
-                    outLocList?.get(position)?.setChecked(true)
+                    outLocList?.get(position)?.checked = true
 
                     mBinding.stOutkw.setSelTitle(bean?.name ?: "")
                 }
@@ -994,7 +982,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
     /**
      * 清空已选择的商品，并重置商品种类及明细的显示
      */
-    private fun resetForm() {
+    internal fun resetForm() {
         // 1. 清空已选择的商品
         jewelList.clear()
         jewelryList.clear()
@@ -1056,7 +1044,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
             }
             // Only the tapped entry is checked here. updateGoodsTypeSelection sets both entries
             // explicitly.
-            goodsTypeList[position].setChecked(true)
+            goodsTypeList[position].checked = true
             mBinding.stSplb.setSelTitle(bean?.name ?: "")
             resetCate()
 
@@ -1074,25 +1062,25 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
      */
     private fun showCateDialog() {
         var dialog = BaseListDialog()
-        dialog.show(this, getString(R.string.module_home_storereturns_fl), cateList) { position, bean ->
+        dialog.show(this, getString(R.string.module_home_storereturns_fl), cateList?.toMutableList()) { position, bean ->
             this.cateId = bean?.id
-            this.cateList?.get(position)?.setChecked(true)
+            this.cateList?.get(position)?.checked = true
 
             mBinding.stFl.setSelTitle(bean?.name ?: "")
         }
     }
 
     private fun showInLocDialog() {
-        BaseListDialog().show(this, "调入库位", this.inLocList) { position, bean ->
+        BaseListDialog().show(this, "调入库位", this.inLocList?.toMutableList()) { position, bean ->
             if (TextUtils.equals(outLocId, bean?.id)) {
                 this.inLocList?.forEach {
-                    it.setChecked(TextUtils.equals(inLocId, it.id))
+                    it.checked = TextUtils.equals(inLocId, it.id)
                 }
                 ToastUtils.showShort("调入库位不能与调出库位相同")
                 return@show
             }
             this.inLocId = bean?.id
-            this.inLocList?.get(position)?.setChecked(true)
+            this.inLocList?.get(position)?.checked = true
 
             mBinding.stInkw.setSelTitle(bean?.name ?: "")
         }
@@ -1109,18 +1097,18 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
         }
 
         //弹出调出库位弹窗
-        BaseListDialog().show(this, "调出库位", outLocList) { position, bean ->
+        BaseListDialog().show(this, "调出库位", outLocList?.toMutableList()) { position, bean ->
 
             if (TextUtils.equals(inLocId, bean?.id)) {
                 this.outLocList?.forEach {
-                    it.setChecked(TextUtils.equals(outLocId, it.id))
+                    it.checked = TextUtils.equals(outLocId, it.id)
                 }
                 ToastUtils.showShort("调出库位不能与调入库位相同")
                 return@show
             }
 
             this.outLocId = bean?.id
-            this.outLocList?.get(position)?.setChecked(true)
+            this.outLocList?.get(position)?.checked = true
 
             mBinding.stOutkw.setSelTitle(bean?.name ?: "")
         }
@@ -1133,13 +1121,13 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
         // Any value other than 首饰, including null, is shown as 饰品.
         if (TextUtils.equals(JewelryEnum.INVENTORY_JEWELRY.value, jewelryType)) {
             mBinding.stSplb.setSelTitle(getString(R.string.module_home_jewelry))
-            goodsTypeList[0].setChecked(true)
-            goodsTypeList[1].setChecked(false)
+            goodsTypeList[0].checked = true
+            goodsTypeList[1].checked = false
 
         } else {
             mBinding.stSplb.setSelTitle(getString(R.string.module_home_ornaments))
-            goodsTypeList[0].setChecked(false)
-            goodsTypeList[1].setChecked(true)
+            goodsTypeList[0].checked = false
+            goodsTypeList[1].checked = true
         }
     }
 

@@ -226,7 +226,7 @@ class CompanyLocTransferDetailAct :
     /**
      *初始化View
      */
-    override fun initView(initBinding: ModuleHomeActCompanyloctransferDetailBinding) {
+    override fun ModuleHomeActCompanyloctransferDetailBinding.initView() {
         mBinding?.let {
             it.titleLayout.titleBar.centerTextView.text = "公司调库"
             it.titleLayout.titleBar.leftTextView.setOnClickListener { v -> onBackClick(v) }
@@ -269,7 +269,7 @@ class CompanyLocTransferDetailAct :
             // Confirming requires both the id and the type to be non-null.
             it.btnConfirm.clickNoRepeat {
                 DialogUtils.showTipDialog(
-                    this,
+                    this@CompanyLocTransferDetailAct,
                     getString(R.string.module_home_warm_tips),
                     "是否确认该调库单?",
                     getString(com.lanrilia.lib_common.R.string.cancel),

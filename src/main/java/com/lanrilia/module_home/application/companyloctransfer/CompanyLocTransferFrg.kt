@@ -49,7 +49,7 @@ class CompanyLocTransferFrg(val type: String) : BaseFragment<ModuleHomeFrgCompan
             handleBillDetail(it)
         }
         //获取锁结果
-        mViewModel.isBillLock().observe(this){
+        mViewModel.isBillLock.observe(this){
             onBillLockChecked(it)
         }
         //加锁结果
@@ -190,7 +190,7 @@ class CompanyLocTransferFrg(val type: String) : BaseFragment<ModuleHomeFrgCompan
     /**
      * 列表请求回来
      */
-    private fun handleListResult(it: List<TransferPageRspVo?>?) {
+    private fun handleListResult(it: List<TransferPageRspVo>?) {
         // Page 1 replaces the whole list, so both refresh and first load clear old rows before
         // appending.
         if (mReq.curPage == 1) {

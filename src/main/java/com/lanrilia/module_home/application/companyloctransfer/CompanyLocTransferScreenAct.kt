@@ -68,7 +68,7 @@ class CompanyLocTransferScreenAct :
         // options.
         getMViewModel().baseListDialogBeanKwIn.observe(this) {
             if (it.isNotEmpty()) {
-                inLocOptions = it
+                inLocOptions = it.toMutableList()
                 filterRequest?.let { value ->
                     val find = it.find {
                         TextUtils.equals(value.locIdIn, it.id)
@@ -87,7 +87,7 @@ class CompanyLocTransferScreenAct :
         // Same flow as the in-location observer, matched on locIdOut.
         getMViewModel().baseListDialogBeanKwOut.observe(this) {
             if (it.isNotEmpty()) {
-                outLocOptions = it
+                outLocOptions = it.toMutableList()
                 filterRequest?.let { value ->
                     val find = it.find {
                         TextUtils.equals(value.locIdOut, it.id)
@@ -164,8 +164,8 @@ class CompanyLocTransferScreenAct :
                     return
                 }
                 //回传选择的值
-                if (!TextUtils.isEmpty(mBinding.stOrderNum.rightText)) {
-                    filterRequest?.number = mBinding.stOrderNum.rightText
+                if (!TextUtils.isEmpty(mBinding.stOrderNum.getRightText())) {
+                    filterRequest?.number = mBinding.stOrderNum.getRightText()
                 }
                 // Sends the request together with the display names, so the receiver can pass them
                 // back as extras for echoing. If no request was passed in, a null request is

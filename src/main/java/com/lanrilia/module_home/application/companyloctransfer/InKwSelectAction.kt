@@ -15,7 +15,7 @@ class InKwSelectAction(
         if (TextUtils.equals(activity.outLocId, bean?.id)) {
             // Restore the previous selection
             activity.inLocList?.forEach {
-                it.isChecked = TextUtils.equals(activity.inLocId, it.id)
+                it.checked = TextUtils.equals(activity.inLocId, it.id)
             }
             ToastUtils.showShort("调入库位不能与调出库位相同")
             return
@@ -25,7 +25,7 @@ class InKwSelectAction(
         activity.resetForm()
 
         activity.inLocId = bean?.id
-        activity.inLocList?.get(position)?.isChecked = true
+        activity.inLocList?.get(position)?.checked = true
         activity.mBinding.stInkw.setSelTitle(bean?.name.orEmpty())
     }
 }

@@ -15,7 +15,7 @@ class OutKwSelectAction(
         if (TextUtils.equals(activity.inLocId, bean?.id)) {
             // Restore the previous selection
             activity.outLocList?.forEach {
-                it.isChecked = TextUtils.equals(activity.outLocId, it.id)
+                it.checked = TextUtils.equals(activity.outLocId, it.id)
             }
             ToastUtils.showShort("调出库位不能与调入库位相同")
             return
@@ -25,7 +25,7 @@ class OutKwSelectAction(
         activity.resetForm()
 
         activity.outLocId = bean?.id
-        activity.outLocList?.get(position)?.isChecked = true
+        activity.outLocList?.get(position)?.checked = true
         activity.mBinding.stOutkw.setSelTitle(bean?.name.orEmpty())
     }
 }

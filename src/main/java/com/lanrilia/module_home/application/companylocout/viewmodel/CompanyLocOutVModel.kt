@@ -23,8 +23,8 @@ class CompanyLocOutVModel : BillVModel() {
     /**
      * Entries and the list itself may be null. A null list means an empty page or a failed query.
      */
-    private val dataMutable = MutableLiveData<List<LocOutPageRspVo?>?>()
-    val data: LiveData<List<LocOutPageRspVo?>?> = dataMutable
+    private val dataMutable = MutableLiveData<List<LocOutPageRspVo>?>()
+    val data: LiveData<List<LocOutPageRspVo>?> = dataMutable
 
     /**
      * 供应商列表
@@ -59,8 +59,8 @@ class CompanyLocOutVModel : BillVModel() {
     /**
      * 锁定单据返回
      */
-    private val billLockRspMutable = MutableLiveData<AddBillLockRsp?>()
-    val isBillLock: LiveData<AddBillLockRsp?> = billLockRspMutable
+    private val billLockRspMutable = MutableLiveData<AddBillLockRsp>()
+    val isBillLock: LiveData<AddBillLockRsp> = billLockRspMutable
 
     /**
      * 锁单失败
@@ -100,7 +100,7 @@ class CompanyLocOutVModel : BillVModel() {
     /**
      * 单据详情
      */
-    private val billDetailByIdMutable = MutableLiveData<LocOutByIdRspVo?>()
+    internal val billDetailByIdMutable = MutableLiveData<LocOutByIdRspVo?>()
     val getBillDetailById: LiveData<LocOutByIdRspVo?> = billDetailByIdMutable
 
     /**
@@ -344,27 +344,7 @@ class CompanyLocOutVModel : BillVModel() {
             {
                 return@launchOnlyResult HttpClient.instance.getLocOutById(id, type)
             },
-            { bean ->
-                if (!isEditBill) {
-                    // Outside edit mode the detail reply is also posted on isBillLock, wrapped as
-                    // an AddBillLockRsp with the goods list, the deleted goods and their count.
-                    // Observers of the lock reply therefore receive it from two sources:
-                    // addBillLock and getLocOutById.
-                    billLockRspMutable.postValue(
-                        AddBillLockRsp(bean?.goodsList, bean?.deletedGoods, bean?.deletedGoods?.size)
-                    )
-                    // Outside edit mode the detail is posted only when the goods list is
-                    // non-empty. A null reply, a null list or an empty list leaves
-                    // getBillDetailById unchanged.
-                    if (bean?.goodsList?.isNotEmpty() == true) {
-                        billDetailByIdMutable.postValue(bean)
-                    }
-                } else {
-                    // In edit mode the reply is posted as it is, even when it is null or has no
-                    // goods.
-                    billDetailByIdMutable.postValue(bean)
-                }
-            }, {
+            CompanyLocOutVModelGetLocOutById2(isEditBill, this), {
                 // Code "6021" opens the bill error page with the key "公司退库" and shows no toast.
                 // Every other failure shows a toast.
                 if (TextUtils.equals("6021", it.code)) {

@@ -12,7 +12,7 @@ class CompanyLocOutVModelGetLocOutById2  (
 
     override fun invoke(it: LocOutByIdRspVo?){
             // A null response skips the flag but is still posted, so observers must handle null.
-            it?.editBill = isEditBill
+            it?.isEditBill = isEditBill
             model.billDetailByIdMutable.postValue(it)
     }
 }

@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * All three are Strings, so a swapped argument order would still compile unnoticed.
  */
-suspend fun addBillLock(
+internal suspend fun addBillLockRequest(
     billId: String,
     billKind: String,
     billNo: String

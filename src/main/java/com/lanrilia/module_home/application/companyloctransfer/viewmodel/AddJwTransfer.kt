@@ -7,6 +7,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Wraps req in RequestModel; suspends, so call it from a coroutine.
  */
-suspend fun addJwTransfer(
+internal suspend fun addJwTransferRequest(
     req: AddJwTransferReqVo
 ) = NetRequest.homeService.addJwTransfer(RequestModel(req))

@@ -7,6 +7,6 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Same shape as addJwTransfer but takes AddJwrTransferReqVo instead.
  */
-suspend fun addJwrTransfer(
+internal suspend fun addJwrTransferRequest(
     req: AddJwrTransferReqVo
 ) = NetRequest.homeService.addJwrTransfer(RequestModel(req))

@@ -24,7 +24,7 @@ import com.lanrilia.module_home.application.storereturns.BillVModel
 class CompanyLocTransferVModel : BillVModel() {
 
     fun queryTransferPage(req: TransferPageReqVo, showDialog: Boolean) {
-        launchOnlyResult(queryTransferPageRequest(req), {
+        launchOnlyResult({ queryTransferPageRequest(req) }, {
             // A null or empty page is posted as null, not as an empty list, so observers get null
             // both for "no records" and for failure.
             if (CollectionUtils.isEmpty(it?.records)) {
@@ -41,7 +41,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun getLocationOut() {
-        launchOnlyResult(getLocationOutRequest(), {
+        launchOnlyResult({ getLocationOutRequest() }, {
             locationOutItems.postValue(it)
         }, {
             defUI.toastEvent.postValue(" " + it.errMsg)
@@ -49,7 +49,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun getLocationIn() {
-        launchOnlyResult(getLocationInRequest(), {
+        launchOnlyResult({ getLocationInRequest() }, {
             locationInItems.postValue(it)
         }, {
             defUI.toastEvent.postValue(" " + it.errMsg)
@@ -57,7 +57,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun getBillCategory(billKind: String, bizKind: String) {
-        launchOnlyResult(getBillCategoryRequest(billKind, bizKind), {
+        launchOnlyResult({ getBillCategoryRequest(billKind, bizKind) }, {
             billCategoryItems.postValue(it)
         }, {
             defUI.toastEvent.postValue(" " + it.errMsg)
@@ -65,7 +65,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun getLocationInit() {
-        launchOnlyResult(getLocationInitRequest(), {
+        launchOnlyResult({ getLocationInitRequest() }, {
             // A null or empty result posts nothing, so observers keep whatever list they already
             // had.
             if (!it.isNullOrEmpty()) {
@@ -82,7 +82,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun getLocationByJewelry() {
-        launchOnlyResult(getLocationByJewelryRequest(), {
+        launchOnlyResult({ getLocationByJewelryRequest() }, {
             if (!it.isNullOrEmpty()) {
                 locationByJewelryItems.postValue(it)
             }
@@ -92,7 +92,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun addJwTransfer(req: AddJwTransferReqVo) {
-        launchOnlyResult(addJwTransferRequest(req), {
+        launchOnlyResult({ addJwTransferRequest(req) }, {
             addOrEditResult.postValue(it)
         }, {
             // These two codes go to billLockDate observers with the server message instead of a
@@ -106,7 +106,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun updateJwTransfer(req: UpdateJwTransferReqVo) {
-        launchOnlyResult(updateJwTransferRequest(req), {
+        launchOnlyResult({ updateJwTransferRequest(req) }, {
             addOrEditResult.postValue(it)
         }, {
             // Code 6016 is checked first and only raises statusChange. No toast is shown, and the
@@ -122,7 +122,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun addJwrTransfer(req: AddJwrTransferReqVo) {
-        launchOnlyResult(addJwrTransferRequest(req), {
+        launchOnlyResult({ addJwrTransferRequest(req) }, {
             addOrEditResult.postValue(it)
         }, {
             if (it.code == "6062" || it.code == "6061") {
@@ -134,7 +134,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun updateJwrTransfer(req: UpdateJwrTransferReqVo) {
-        launchOnlyResult(updateJwrTransferRequest(req), {
+        launchOnlyResult({ updateJwrTransferRequest(req) }, {
             addOrEditResult.postValue(it)
         }, {
             if (TextUtils.equals("6016", it.code)) {
@@ -148,7 +148,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun updateTransferStatus(id: String, type: String) {
-        launchOnlyResult(updateTransferStatusRequest(id, type), {
+        launchOnlyResult({ updateTransferStatusRequest(id, type) }, {
             updateTransferStatusResult.postValue(it)
         }, {
             // Same 6016 handling as the update methods. No lock-date codes are special-cased here,
@@ -162,7 +162,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun deleteTransfer(id: String, type: String) {
-        launchOnlyResult(deleteTransferRequest(id, type), {
+        launchOnlyResult({ deleteTransferRequest(id, type) }, {
             deleteBillResult.postValue(it)
         }, {
             defUI.toastEvent.postValue(" " + it.errMsg)
@@ -170,7 +170,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun getTransferById(id: String, type: String, isEditBill: Boolean) {
-        launchOnlyResult(getTransferByIdRequest(id, type), getTransferByIdSuccess(isEditBill, this), {
+        launchOnlyResult({ getTransferByIdRequest(id, type) }, TransferDetailPoster(isEditBill, this), {
             // Code 6021 opens the bill-error page with the "公司退库" label instead of showing a
             // toast.
             if (TextUtils.equals("6021", it.code)) {
@@ -182,7 +182,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun addBillLock(billId: String, billKind: String, billNo: String) {
-        launchOnlyResult(addBillLockRequest(billId, billKind, billNo), {
+        launchOnlyResult({ addBillLockRequest(billId, billKind, billNo) }, {
             billLockResult.postValue(it)
         }, {
             defUI.toastEvent.postValue(" " + it.errMsg)
@@ -192,7 +192,7 @@ class CompanyLocTransferVModel : BillVModel() {
     }
 
     fun deleteBillLock(billId: String) {
-        launchOnlyResult(deleteBillLockRequest(billId), {
+        launchOnlyResult({ deleteBillLockRequest(billId) }, {
             deleteBillLockResult.postValue(it)
         }, {
             defUI.toastEvent.postValue(" " + it.errMsg)

@@ -6,6 +6,6 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * Only billId is sent, built with the shared buildBaseListParam builder.
  */
-suspend fun deleteBillLock(
+internal suspend fun deleteBillLockRequest(
     billId: String
 ) = NetRequest.homeService.deleteBillLock(HomeHttpModel.buildBaseListParam(billId))

@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * id and type are both Strings; swapping them still compiles silently.
  */
-suspend fun deleteTransfer(
+internal suspend fun deleteTransferRequest(
     id: String,
     type: String
 

@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * billKind must precede bizKind; both Strings, so swaps compile unnoticed.
  */
-suspend fun getBillCategory(
+internal suspend fun getBillCategoryRequest(
     billKind: String,
     bizKind: String
 

@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Takes no input, so every call requests the same location list.
  */
-private suspend fun loadLocationByJewelry(): BaseModel<List<BaseListDialogBean>> =
+internal suspend fun getLocationByJewelryRequest(): BaseModel<List<BaseListDialogBean>> =
     NetRequest.homeService.getLocation(HomeHttpModel.noArgumentsBody())

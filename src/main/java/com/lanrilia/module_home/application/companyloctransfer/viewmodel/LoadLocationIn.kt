@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Takes no parameters, so each call fetches an identical location list.
  */
-private suspend fun loadLocationIn(): BaseModel<List<BaseListDialogBean>> =
+internal suspend fun getLocationInRequest(): BaseModel<List<BaseListDialogBean>> =
     NetRequest.homeService.getLocation(HomeHttpModel.noArgumentsBody())

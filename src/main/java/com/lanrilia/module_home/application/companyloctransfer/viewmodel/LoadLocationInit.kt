@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * No inputs, so repeated calls always send the same location request.
  */
-private suspend fun loadLocationInit(): BaseModel<List<BaseListDialogBean>> =
+internal suspend fun getLocationInitRequest(): BaseModel<List<BaseListDialogBean>> =
     NetRequest.homeService.getLocation(HomeHttpModel.noArgumentsBody())

@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * Parameterless, so each call repeats the same request for the location list.
  */
-private suspend fun loadLocationOut(): BaseModel<List<BaseListDialogBean>> =
+internal suspend fun getLocationOutRequest(): BaseModel<List<BaseListDialogBean>> =
     NetRequest.homeService.getLocation(HomeHttpModel.noArgumentsBody())

@@ -8,7 +8,7 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * id and type are passed to confirmCompanyReceipt in that order to build the body.
  */
-private suspend fun loadTransferById(
+internal suspend fun getTransferByIdRequest(
     id: String,
     type: String
 ): BaseModel<TransferDetailRspVo> =

@@ -10,7 +10,7 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * req is sent wrapped in RequestModel; the reply holds one BasePageModel of TransferPageRspVo.
  */
-private suspend fun queryTransferPage(
+internal suspend fun queryTransferPageRequest(
     req: TransferPageReqVo
 ): BaseModel<BasePageModel<TransferPageRspVo>> =
     NetRequest.homeService.queryTransferPage(RequestModel(req))

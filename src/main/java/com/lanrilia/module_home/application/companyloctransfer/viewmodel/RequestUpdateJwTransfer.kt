@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Wraps req in RequestModel; exceptions from the service call reach the caller uncaught.
  */
-internal suspend fun requestUpdateJwTransfer(req: UpdateJwTransferReqVo): BaseModel<String> =
+internal suspend fun updateJwTransferRequest(req: UpdateJwTransferReqVo): BaseModel<String> =
     NetRequest.homeService.updateJwTransfer(RequestModel(req))

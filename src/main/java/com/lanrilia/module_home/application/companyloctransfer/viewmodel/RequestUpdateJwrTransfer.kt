@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Wraps req in RequestModel; nothing is caught, so service exceptions reach the caller.
  */
-internal suspend fun requestUpdateJwrTransfer(req: UpdateJwrTransferReqVo): BaseModel<String> =
+internal suspend fun updateJwrTransferRequest(req: UpdateJwrTransferReqVo): BaseModel<String> =
     NetRequest.homeService.updateJwrTransfer(RequestModel(req))

@@ -7,5 +7,5 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * id and type are forwarded unchecked, empty strings included; exceptions are not caught.
  */
-internal suspend fun requestUpdateTransferStatus(id: String, type: String): BaseModel<String> =
+internal suspend fun updateTransferStatusRequest(id: String, type: String): BaseModel<String> =
     NetRequest.homeService.updateTransferStatus(HomeHttpModel.confirmCompanyReceipt(id, type))

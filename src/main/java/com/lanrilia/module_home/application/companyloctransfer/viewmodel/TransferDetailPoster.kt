@@ -2,7 +2,7 @@ package com.lanrilia.module_home.application.companyloctransfer.viewmodel
 
 import com.lanrilia.lib_common.entity.TransferDetailRspVo
 
-private class TransferDetailPoster(
+internal class TransferDetailPoster(
     private val isEditBill: Boolean,
     private val viewModel: CompanyLocTransferVModel
 ) : (TransferDetailRspVo?) -> Unit {
