@@ -55,10 +55,11 @@ data class HomeSalesStockStatisticsInfoBean(
     val grossRate: String?,
     val cls: String?
 ) : Parcelable {
-    /** Property forms of [getCateId], [getCateGroup] and [getPpName], as the query adapters read them. */
+    /** Property forms of [getCateId], [getCateGroup], [getPpName] and [getGrossRateText], as the query adapters read them. */
     val cateId: String @JvmName("cateIdOf") get() = getCateId()
     val cateGroup: String @JvmName("cateGroupOf") get() = getCateGroup()
     val ppName: String @JvmName("ppNameOf") get() = getPpName()
+    val grossRateText: String @JvmName("grossRateTextOf") get() = getGrossRateText()
 
     /**
      * 类型 珠宝还是金融

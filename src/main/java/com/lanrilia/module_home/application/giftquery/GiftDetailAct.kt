@@ -91,7 +91,7 @@ class GiftDetailAct : BaseActivity<ModuleHomeActGiftDetailBinding, GiftQueryVMod
 
     private fun addHeaderFragment(vo: GiftDetailRspVo) {
         var frg = JwHeaderInfoFrg(
-            vo.name,vo.number,"", vo.imgUrlList as ArrayList<String?>,
+            vo.name,vo.number,"", vo.imgUrlList as ArrayList<String>,
             JwHeaderInfoTypeEnum.GIFT
         )
         // Each load adds a new header fragment into the container.

@@ -34,23 +34,23 @@ class GiftQueryAct : BaseActivity<ModuleHomeGiftqueryBinding, GiftQueryVModel>()
         // picks which popup to open or whether to reload.
         GiftQueryNetVModel.netLiveData.observe(this) {
             when (it) {
-                mViewModel.getTypeDist() -> mViewModel.showDistPopWindow(
+                mViewModel.typeDist -> mViewModel.showDistPopWindow(
                     this,
                     mBinding.tvDirt
                 )
-                mViewModel.getTypeType() -> mViewModel.showTypePopWindow(
+                mViewModel.typeType -> mViewModel.showTypePopWindow(
                     this,
                     mBinding.tvType
                 )
-                mViewModel.getTypeDime() -> mViewModel.showDimePopWindow(
+                mViewModel.typeDime -> mViewModel.showDimePopWindow(
                     this,
                     mBinding.tvScreen
                 )
-                mViewModel.getTypeScreen() -> mViewModel.showScreenPopWindow(
+                mViewModel.typeScreen -> mViewModel.showScreenPopWindow(
                     this,
                     mBinding.tvDimension
                 )
-                mViewModel.getTypeRequestNet() -> initRequestData()
+                mViewModel.typeRequestNet -> initRequestData()
             }
         }
         // Runs after the observer is registered, so its result can reach it.

@@ -273,7 +273,7 @@ class GiftQueryDistAdapter(
             val bundle = Bundle()
             val giftPageReqVo = GiftPageReqVo()
             giftPageReqVo.distId = item.distId
-            val cateList = mutableListOf<String>()
+            val cateList = arrayListOf<String>()
             // A missing category id becomes "", so the list always holds exactly one entry.
             cateList.add(item.cateId ?: "")
             giftPageReqVo.cateIdList = cateList

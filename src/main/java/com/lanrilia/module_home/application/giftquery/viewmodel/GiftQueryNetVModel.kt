@@ -29,7 +29,7 @@ import java.math.BigDecimal
  * 礼品查询 viewModel
  */
 
-class GiftQueryNetVModel : BaseViewModel() {
+open class GiftQueryNetVModel : BaseViewModel() {
 
     private val giftDetailSource = MutableLiveData<GiftDetailRspVo?>()
     private val giftDetailLiveData: LiveData<GiftDetailRspVo?> get() = giftDetailSource
@@ -45,10 +45,10 @@ class GiftQueryNetVModel : BaseViewModel() {
     val typeRequestNet = 104
 
     //阵列
-    var mDistList = ArrayList<HomeQuerySalesParamCategoryBean?>()
+    var mDistList = ArrayList<HomeQuerySalesParamCategoryBean>()
     var querySalesParamBean: RecycleParamRspVo? = null
         private set
-    val homeQueryCategoryList = ArrayList<HomeQuerySalesParamCategoryBean?>()
+    val homeQueryCategoryList = ArrayList<HomeQuerySalesParamCategoryBean>()
     var searchAll: String? = null
 
     /**
@@ -423,11 +423,11 @@ class GiftQueryNetVModel : BaseViewModel() {
             MutableLiveData<GiftQueryRspVo?>()
 
         var imageStockStatisticsData =
-            MutableLiveData<List<GiftPageRspVo?>?>()
+            MutableLiveData<List<GiftPageRspVo>?>()
 
         //筛选条目参数
         val homeQuerySelectList = ArrayList<HomeQuerySalesParamItemBean>() //维度
-        val mScreenInputMap = HashMap<String, String?>() //录入筛选
+        val mScreenInputMap = HashMap<String, String>() //录入筛选
         var mSelectDistLocation: HomeQuerySalesParamCategoryBean? = null // 门店
         var mSelectCategoryLocation: HomeQuerySalesParamCategoryBean? = null // 类型
         var mSelectDimension = 0 //架式

@@ -16,6 +16,8 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lanrilia.core.adapter.vlayout.BaseDelegateAdapter
 import com.lanrilia.core.adapter.vlayout.BaseHolder
+import com.lanrilia.core.adapter.vlayout.setCanScrollHorizontally
+import com.lanrilia.core.adapter.vlayout.setCanScrollVertically
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.BaseBinds.afterTextChanged
 import com.lanrilia.core.helper.extens.clickNoRepeat
@@ -37,7 +39,7 @@ import razerdp.basepopup.BasePopupWindow
  * Holds the list popups for this screen and the filter panel. Each popup is built once, on first
  * show, and reused; any selection triggers a reload by posting typeRequestNet to netLiveData.
  */
-class GiftQueryPopVModel : GiftQueryNetVModel() {
+open class GiftQueryPopVModel : GiftQueryNetVModel() {
 
     /**
      * 筛选弹框数据adapter
@@ -108,7 +110,7 @@ class GiftQueryPopVModel : GiftQueryNetVModel() {
                 activity,
                 R.layout.module_common_popup_list,
                 tvType,
-                initView = { v, p ->
+                bindView = { v, p ->
                     setupPopTabs(activity, v, p, tvType, 1)
                 }
             )
@@ -138,7 +140,7 @@ class GiftQueryPopVModel : GiftQueryNetVModel() {
                 activity,
                 R.layout.module_common_popup_list,
                 tvDirt,
-                initView = { v, p ->
+                bindView = { v, p ->
                     val llEmpty = v.findViewById<LinearLayoutCompat>(R.id.ll_empty)
                     llEmpty.visibility = if (mDistList.isEmpty()) View.VISIBLE else View.GONE
 
@@ -218,7 +220,7 @@ class GiftQueryPopVModel : GiftQueryNetVModel() {
                 activity,
                 R.layout.module_home_pop_screen_view,
                 indexView,
-                initView = { v, p ->
+                bindView = { v, p ->
                     bindScreenPopWindow(activity, v, p, indexView)
                 }
             )
@@ -628,7 +630,7 @@ class GiftQueryPopVModel : GiftQueryNetVModel() {
                 activity,
                 R.layout.module_common_popup_list,
                 tvDimension,
-                initView = { v, p ->
+                bindView = { v, p ->
                     setupDimensionList(activity, v, tvDimension)
                 }
             )

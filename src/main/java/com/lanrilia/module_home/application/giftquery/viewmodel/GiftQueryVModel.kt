@@ -158,7 +158,7 @@ class GiftQueryVModel : GiftQueryPopVModel() {
             layoutHelper.setMarginTop(dp2px(activity, 8))
             layoutHelper.setMarginBottom(dp2px(activity, 8))
             val weights = floatArrayOf(50f, 50f)
-            layoutHelper.weights = weights
+            layoutHelper.setWeights(weights)
 
 
             mHomeImageItemWFAdapter =

@@ -320,7 +320,7 @@ class HomeSalesProfitClassAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: BaseDataDelegateAdapter.BaseDataViewHolder<ModuleHomeTypeDimenAdpterBinding?>,
+        holder: BaseDataDelegateAdapter.BaseDataViewHolder<ModuleHomeTypeDimenAdpterBinding>,
         position: Int
     ) {
         super.onBindViewHolder(holder, position)

@@ -270,7 +270,7 @@ class HomeSalesProfitDistAdapter(activity: Context, data: MutableList<HomeSalesS
         nameColumn.apply {
             setTextAlign(Paint.Align.LEFT)
             setTitleAlign(Paint.Align.LEFT)
-            setDrawFormat(BoldTextDrawFormat<DistSaleCharBean>(column0W.toInt(), mList, 20))
+            setDrawFormat(BoldTextDrawFormat(column0W.toInt(), mList, 20))
         }
 
         // - 重量/件数列
@@ -279,7 +279,7 @@ class HomeSalesProfitDistAdapter(activity: Context, data: MutableList<HomeSalesS
             setTitleAlign(Paint.Align.RIGHT)
             setTextAlign(Paint.Align.RIGHT)
             setWidth(column1W.toInt())
-            setDrawFormat(BoldTextDrawFormat<DistSaleCharBean>(column1W.toInt(), mList, 20))
+            setDrawFormat(BoldTextDrawFormat(column1W.toInt(), mList, 20))
         }
 
         // - 实收/成本总额列
@@ -288,7 +288,7 @@ class HomeSalesProfitDistAdapter(activity: Context, data: MutableList<HomeSalesS
             setTitleAlign(Paint.Align.RIGHT)
             setTextAlign(Paint.Align.RIGHT)
             setWidth(column2W.toInt())
-            setDrawFormat(BoldTextDrawFormat<DistSaleCharBean>(column2W.toInt(), mList, 20))
+            setDrawFormat(BoldTextDrawFormat(column2W.toInt(), mList, 20))
         }
 
         // - 毛利/毛利率列
@@ -297,7 +297,7 @@ class HomeSalesProfitDistAdapter(activity: Context, data: MutableList<HomeSalesS
             setTitleAlign(Paint.Align.RIGHT)
             setTextAlign(Paint.Align.RIGHT)
             setWidth(column3W.toInt())
-            setDrawFormat(BoldTextDrawFormat<DistSaleCharBean>(column3W.toInt(), mList, 20))
+            setDrawFormat(BoldTextDrawFormat(column3W.toInt(), mList, 20))
         }
 
         // 7.Setting column click listeners - 使用公共方法

@@ -80,7 +80,7 @@ class HomeSalesProfitChartFrag() : BaseFragment<ModuleHomeSalesProfitChartBindin
     }
 
     override fun initRequestData() {
-        mViewModel.setMPage(1)
+        mViewModel.mPage = 1
         // This flags the next refreshAdapters call to rebuild the chart instead of reusing it.
         reloadChart = true
         infoList.clear()

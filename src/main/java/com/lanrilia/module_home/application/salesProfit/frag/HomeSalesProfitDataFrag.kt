@@ -185,7 +185,7 @@ class HomeSalesProfitDataFrag : BaseFragment<ModuleHomeSalesProfitDataBinding, H
                     1
                 )
                 //平改瀑布流
-                adapter?.removeAdapter(mViewModel.mHomeImageItemAdapter)
+                adapter?.removeAdapter(mViewModel.getMHomeImageItemAdapter())
                 adapter?.addAdapter(
                     mViewModel.loadImageAdapterByWaterfallFlow(
                         requireActivity(),
@@ -203,7 +203,7 @@ class HomeSalesProfitDataFrag : BaseFragment<ModuleHomeSalesProfitDataBinding, H
                     0
                 )
                 //瀑布流改平铺
-                adapter?.removeAdapter(mViewModel.mHomeImageItemWFAdapter)
+                adapter?.removeAdapter(mViewModel.getMHomeImageItemWFAdapter())
                 adapter?.addAdapter(mViewModel.loadImageAdapter(requireActivity(), imageBeans))
                 RvUtil.moveToPosition(
                     mVirtualLayoutManager,

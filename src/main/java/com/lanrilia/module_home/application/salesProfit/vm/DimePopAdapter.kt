@@ -23,7 +23,7 @@ internal class DimePopAdapter(
     helper: LinearLayoutHelper,
     count: Int,
     list: List<String>?
-) : BaseDelegateAdapter<String?>(activity, helper, count, list, 1) {
+) : BaseDelegateAdapter<String>(activity, helper, count, list, 1) {
 
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -31,7 +31,7 @@ internal class DimePopAdapter(
         // Both lookups index by position, so mDimensionList and getDimensionAt must keep the same
         // order and length.
         val title = model.mDimensionList[position]
-        val type = model.getDimensionAt(position)
+        val type = model.dimensionListType(position)
 
         if (HomeSalesProfitNetVModel.mSelectDimension == type) {
             holder.setTextColor(R.id.item_name, R.color.color_00c490)
@@ -47,14 +47,14 @@ internal class DimePopAdapter(
         // taken from this bind.
         holder.setOnItemClickListener(object : BaseHolder.OnViewClickListener {
             override fun onViewClick(view: View?, pos: Int) {
-                HomeSalesProfitNetVModel.mSelectDimension = model.getDimensionAt(pos)
+                HomeSalesProfitNetVModel.mSelectDimension = model.dimensionListType(pos)
                 //持久化存储当前选择的维度值
 
                 MmkvUtils.put("HOME_SALES_PROFIT_SELECT_DIMENSION", HomeSalesProfitNetVModel.mSelectDimension)
 
                 // Redraw every row so the previously chosen row loses its highlight.
                 notifyDataSetChanged()
-                model.dimensionPopWindow?.dismiss()
+                model.dimensionPop?.dismiss()
 
                 tvDimension.text = model.mDimensionList[pos]
                 tvDimension.setTextColor(ColorUtils.getColor(R.color.color_00c490))
@@ -66,7 +66,7 @@ internal class DimePopAdapter(
                 tvDimension.setCompoundDrawables(null, null, drawable, null)
 
                 //发送请求，通知页面刷新
-                HomeSalesProfitNetVModel.netLiveData.postValue(model.getTypeRequestNet())
+                HomeSalesProfitNetVModel.netLiveData.postValue(model.typeRequestNet)
             }
         })
 

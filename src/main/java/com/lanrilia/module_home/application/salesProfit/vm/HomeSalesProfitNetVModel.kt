@@ -28,7 +28,7 @@ import okhttp3.RequestBody
  * 出售利润看板 出售设选项数据相关
  *
  */
-class HomeSalesProfitNetVModel : BaseViewModel() {
+open class HomeSalesProfitNetVModel : BaseViewModel() {
 
     //分页相关的
     var mPage: Int = 1
@@ -57,7 +57,7 @@ class HomeSalesProfitNetVModel : BaseViewModel() {
         var mSelectCategoryLocation : HomeQuerySalesParamCategoryBean? = null
 
         //查询条件 接口
-        private var querySalesParamBean : HomeQuerySalesParamBean? = null
+        var querySalesParamBean : HomeQuerySalesParamBean? = null
 
         // 过滤
         val mScreenInputMap = HashMap<String, String>()
@@ -187,7 +187,7 @@ class HomeSalesProfitNetVModel : BaseViewModel() {
     /**
      * 根据选中的类别生成 biz_kind 条件
      */
-    private fun fillBizKind() = if (mSelectCategoryLocation != null && !mSelectCategoryLocation?.type.isNullOrEmpty()) {
+    private fun fillBizKind() { if (mSelectCategoryLocation != null && !mSelectCategoryLocation?.type.isNullOrEmpty()) {
         when {
             HomeQueryKeyEnum.JW.value == mSelectCategoryLocation?.type -> {
                 mNetBean.additions.biz_kind = HomeQueryKeyEnum.JW.value
@@ -209,7 +209,7 @@ class HomeSalesProfitNetVModel : BaseViewModel() {
         }
     } else {
         mNetBean.additions.biz_kind = null
-    }
+    } }
     /**
      * 生成门店筛选条件
      */

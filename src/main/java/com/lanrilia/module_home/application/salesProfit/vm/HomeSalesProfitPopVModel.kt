@@ -33,9 +33,10 @@ import com.lanrilia.module_home.application.inventoryQuery.adapter.HomeScreenInp
 import com.lanrilia.module_home.application.inventoryQuery.adapter.HomeScreenSelectItemAdapter
 import com.lanrilia.module_home.application.inventoryQuery.adapter.HomeScreenSelectTitleAdapter
 import razerdp.basepopup.BasePopupWindow
+import kotlin.jvm.internal.Ref
 
 // 搜索筛选的PopupWindow，维度列表
-class HomeSalesProfitPopVModel : HomeSalesProfitNetVModel() {
+open class HomeSalesProfitPopVModel : HomeSalesProfitNetVModel() {
 
     // 筛选列表适配器
     private var screenAdapter: DelegateAdapter? = null
@@ -173,7 +174,7 @@ class HomeSalesProfitPopVModel : HomeSalesProfitNetVModel() {
             recyclerView.layoutManager = layoutManager
 
             distListAdapter = DistPopAdapter(
-                activity, "", recyclerView, this,
+                activity, Ref.ObjectRef<String>().apply { element = "" }, Ref.ObjectRef<RecyclerView>().apply { element = recyclerView }, this,
                 tvDirt, llEmpty, LinearLayoutHelper(),
                 R.layout.module_home_adapter_pop, mDistList
             )

@@ -26,7 +26,7 @@ internal class PopViewItemAdapter(
     helper: LinearLayoutHelper,
     count: Int
 ) :
-    BaseDelegateAdapter<HomeQuerySalesParamCategoryBean?>(activity, helper, count, list, 1) {
+    BaseDelegateAdapter<HomeQuerySalesParamCategoryBean>(activity, helper, count, list, 1) {
 
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -63,7 +63,7 @@ internal class PopViewItemAdapter(
                 tv.setTextColor(ColorUtils.getColor(R.color.color_00c490))
 
                 //发送请求，通知页面刷新
-                HomeSalesProfitNetVModel.netLiveData.postValue(model.getTypeRequestNet())
+                HomeSalesProfitNetVModel.netLiveData.postValue(model.typeRequestNet)
 
                 // Dismiss last, after the selection is stored and the request is posted.
                 pop.dismiss()

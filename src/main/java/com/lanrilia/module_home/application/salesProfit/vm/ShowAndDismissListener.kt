@@ -35,7 +35,7 @@ internal class ShowAndDismissListener(
                 anchor.setTextColor(ColorUtils.getColor(R.color.color_323338))
                 model.setDrawBle(activity, anchor, hideRes)
             } else {
-                if (model.isConfirm()) {
+                if (model.isConfirm) {
                     model.setDrawBle(activity, anchor, showRes)
                     anchor.setTextColor(ColorUtils.getColor(R.color.color_00c490))
                 } else {

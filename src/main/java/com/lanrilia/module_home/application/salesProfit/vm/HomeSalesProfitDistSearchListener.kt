@@ -5,9 +5,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.lanrilia.lib_common.entity.HomeQuerySalesParamCategoryBean
 import kotlin.jvm.internal.Ref
 
-internal class DistSearchAction(
+internal class HomeSalesProfitDistSearchListener(
     private val searchStr: Ref.ObjectRef<String>,
-    private val adapter: DistAdapter,
+    private val adapter: DistPopAdapter,
     private val model: HomeSalesProfitPopVModel,
     private val llEmpty: LinearLayoutCompat
 ) : (String) -> Unit {
@@ -26,7 +26,7 @@ internal class DistSearchAction(
         }
         // filter builds an ArrayList, so the cast holds. A null mDistList leaves mList null, which
         // shows llEmpty.
-        adapter.mList = (arr as ArrayList<HomeQuerySalesParamCategoryBean?>?)
+        adapter.mList = (arr as ArrayList<HomeQuerySalesParamCategoryBean>?)
 
         llEmpty.visibility = if (adapter.mList.isNullOrEmpty()) View.VISIBLE else View.GONE
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * recyclerView is a Ref, so its element is read at click time and may be assigned after this
  * handler is built.
  */
-internal class DistItemClick(
+internal class HomeSalesProfitDistClickListener(
     private val bean: HomeQuerySalesParamCategoryBean?,
     private val recyclerView: Ref.ObjectRef<RecyclerView>,
     private val model: HomeSalesProfitPopVModel,
@@ -24,7 +24,7 @@ internal class DistItemClick(
         HomeSalesProfitNetVModel.mSelectDistLocation = bean
         // Both !! throw if the adapter or distPopWindow is still null when a row is clicked.
         recyclerView.element.adapter!!.notifyDataSetChanged()
-        model.distPopWindow!!.dismiss()
+        model.distPop!!.dismiss()
 
         tvDirt.text = bean?.name
         model.setDrawBle(activity, tvDirt, R.mipmap.module_home_triangle_click)
@@ -32,7 +32,7 @@ internal class DistItemClick(
 
         //发送请求，通知页面刷新
         HomeSalesProfitNetVModel.netLiveData.postValue(
-            model.getTypeRequestNet()
+            model.typeRequestNet
         )
     }
 }

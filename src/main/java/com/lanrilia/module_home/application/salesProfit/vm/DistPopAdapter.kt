@@ -20,7 +20,7 @@ import com.lanrilia.module_home.R
 import kotlin.jvm.internal.Ref
 
 // 适配器类
-class HomeSalesProfitDistPopWindowAdapter(
+class DistPopAdapter(
     private val activity: AppCompatActivity,
     private val searchStr: Ref.ObjectRef<String>,
     private val recyclerView: Ref.ObjectRef<RecyclerView>,
@@ -108,6 +108,6 @@ class HomeSalesProfitDistPopWindowAdapter(
                 activity
             ).invoke(it)
         }
-        FlowEventBus.with<HomeQuerySalesParamCategoryBean>("HOME_DIST_SEARCH").register(activity, HomeSalesProfitDistSearchListener(searchStr, this, viewModel, llEmpty))
+        FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity, HomeSalesProfitDistSearchListener(searchStr, this, viewModel, llEmpty))
     }
 }
