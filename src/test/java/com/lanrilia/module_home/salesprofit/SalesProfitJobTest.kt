@@ -1,0 +1,65 @@
+package com.lanrilia.module_home.salesprofit
+
+import com.bin.david.form.data.column.Column
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.lib_common.entity.DistSaleCharBean
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.inventoryQuery.DataPenetrationAct
+import com.lanrilia.module_home.application.paymentquery.adapter.ScrollSmartTable
+import com.lanrilia.module_home.application.salesProfit.HomeSalesProfitAct
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** 销售利润 (/home/app_profit) from the workbench: the profit by store, drilled into one store's category. */
+// A phone-sized screen: the store table sizes its columns from the screen width.
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+@RunWith(RobolectricTestRunner::class)
+class SalesProfitJobTest {
+
+    private val path = "/erp-service/app/salesQuery/querySalesStatistics"
+
+    // The server sends every name field, empty where it does not apply.
+    private val blank = """"jwName":"","jwrName":"","jwrCateId":"","counterName":"","stockKind":"","stockName":"","slpName":"","teamName":"""""
+
+    private fun row(id: String, name: String, extra: String) =
+        """{$blank,"distId":"$id","distName":"$name","quantity":3,"weight":12.5,"recvAmt":9000.0,"costAmt":6000.0,"grossAmt":3000.0,"grossRate":"33.33"$extra}"""
+
+    private fun store(id: String, name: String) = row(id, name, ""","jwCateId":"",
+        "details":[${row(id, name, ""","bizKind":"JW","jwCateId":"",
+          "details":[${row(id, name, ""","bizKind":"JW","jwCateId":"c-ring","jwCateName":"足金戒指"""")}]""")}]""")
+
+    @Test
+    fun theStoresProfitsComeFromTheServerAndACategoryRowOpensItsSales() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        AppStart.chooseEnterprise()
+        server.give(path, """{"quantity":6,"weight":25.0,"recvAmt":18000.0,"costAmt":12000.0,"grossAmt":6000.0,"grossRate":33.33,
+            "allCollect":${store("", "")},
+            "infos":[${store("d1", "东门店")},${store("d2", "西门店")}]}""")
+
+        val home = AppStart.launch()
+        HomeAppClickImp.onAppClick("/home/app_profit", home)
+        val act = AppStart.startNext() as HomeSalesProfitAct
+        assertTrue(AppStart.screenTexts().toString(),
+            AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("门店利润", "东门店", "西门店", "33.33%", "6,000.00")) })
+        // The query went out for all stores, by store.
+        val first = server.requests(path).first().bodyText()
+        assertTrue(first, first.contains("\\\"kind\\\":\\\"dist\\\""))
+
+        // The first row (the summary) is open with its table; its ring row drills into that category.
+        val table = act.window.decorView.findViewById<ScrollSmartTable<DistSaleCharBean>>(R.id.table)
+        @Suppress("UNCHECKED_CAST")
+        val column = table.tableData.columns[0] as Column<String>
+        val rowIndex = table.tableData.t.indexOfFirst { it.name == "足金戒指" }
+        column.onColumnItemClickListener.onClick(column, "足金戒指", "足金戒指", rowIndex)
+        assertTrue(AppStart.startNext() is DataPenetrationAct)
+        val details = "/erp-service/app/salesQuery/querySalesStatisticsDetails"
+        assertTrue(AppStart.waitFor { server.requests(details).isNotEmpty() })
+        val drill = server.requests(details).last().bodyText()
+        assertTrue(drill, drill.contains("c-ring"))
+    }
+}
