@@ -42,6 +42,8 @@ data class AddAbrApprovalReqVo(
     var paymentKind:String? = null,
     /**计划回款日期*/
     var planReturnTime:String? = null,
+    /**要求还款日期（时间戳）*/
+    var arrTime:String? = null,
     /**事由*/
     var reason:String? = null,
     /**关联流程id*/

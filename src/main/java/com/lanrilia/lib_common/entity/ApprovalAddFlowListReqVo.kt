@@ -10,4 +10,8 @@ data class ApprovalAddFlowListReqVo(
         var amount: String?=null,   //采购金额
         var expAmt: String?=null,   //报销费用 申请活动费用
         var payAmt: String?=null,   //付款金额
+        var deptName: String?=null, //所属部门名称
+        var tenantId: String?=null, //企业
+        var remark: String?=null,   //备注
+        var formId: String?=null,   //表单
 )

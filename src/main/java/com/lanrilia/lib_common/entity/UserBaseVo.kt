@@ -17,6 +17,7 @@ data class UserBaseVo(
 
     var bookId: String? = null, // 用户id(用户列表)
     var checked: Boolean = false, // 选中状态
+    var defaultArr: List<UserDefaultAcctVo> = emptyList(), // 默认收款账户（人员列表）
 ) {
 
     /**

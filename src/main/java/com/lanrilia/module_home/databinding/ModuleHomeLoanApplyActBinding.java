@@ -85,6 +85,12 @@ public abstract class ModuleHomeLoanApplyActBinding extends ViewDataBinding {
   public final TextView tvJkreason;
 
   @NonNull
+  public final TextView tvReason;
+
+  @NonNull
+  public final TextView tvWgdjkTag;
+
+  @NonNull
   public final View viewRelevanceLine;
 
   /**
@@ -100,7 +106,7 @@ public abstract class ModuleHomeLoanApplyActBinding extends ViewDataBinding {
       HomeScreenTitleLayout stRelevancebill, HomeScreenTitleLayout stSkinfo1,
       HomeScreenTitleLayout stSkinfo2, HomeScreenTitleLayout stSkinfo3,
       HomeScreenTitleLayout stSkinfo4, LayoutTitleBarBinding titleLayout, TextView tvJkreason,
-      View viewRelevanceLine) {
+      TextView tvReason, TextView tvWgdjkTag, View viewRelevanceLine) {
     // _localFieldCount sizes the base class's table of observed fields. The subclass passes 1, for
     // the included title bar.
     super(_bindingComponent, _root, _localFieldCount);
@@ -124,6 +130,8 @@ public abstract class ModuleHomeLoanApplyActBinding extends ViewDataBinding {
     this.stSkinfo4 = stSkinfo4;
     this.titleLayout = titleLayout;
     this.tvJkreason = tvJkreason;
+    this.tvReason = tvReason;
+    this.tvWgdjkTag = tvWgdjkTag;
     this.viewRelevanceLine = viewRelevanceLine;
   }
 

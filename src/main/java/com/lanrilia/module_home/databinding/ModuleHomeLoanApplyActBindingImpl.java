@@ -27,9 +27,9 @@ public class ModuleHomeLoanApplyActBindingImpl extends ModuleHomeLoanApplyActBin
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // There are 22 slots. Slot 0 is the root, slot 1 is the included title bar, and slots 2 to 21
+    // There are 24 slots. Slot 0 is the root, slot 1 is the included title bar, and slots 2 to 23
     // are the ids below. The count must be the highest slot plus one.
-    sIncludes = new ViewDataBinding.IncludedLayouts(22);
+    sIncludes = new ViewDataBinding.IncludedLayouts(24);
     // The root, slot 0, includes layout_title_bar. Slot 1 then holds that layout's binding, not a
     // view.
     sIncludes.setIncludes(0, 
@@ -59,6 +59,8 @@ public class ModuleHomeLoanApplyActBindingImpl extends ModuleHomeLoanApplyActBin
     sViewsWithIds.put(R.id.rv_flow, 19);
     sViewsWithIds.put(R.id.layout_bottom, 20);
     sViewsWithIds.put(R.id.btn_save, 21);
+    sViewsWithIds.put(R.id.tv_reason, 22);
+    sViewsWithIds.put(R.id.tv_wgdjk_tag, 23);
   }
   // views
   @NonNull
@@ -66,7 +68,7 @@ public class ModuleHomeLoanApplyActBindingImpl extends ModuleHomeLoanApplyActBin
 
   public ModuleHomeLoanApplyActBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
   private ModuleHomeLoanApplyActBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -92,6 +94,8 @@ public class ModuleHomeLoanApplyActBindingImpl extends ModuleHomeLoanApplyActBin
       , (com.lanrilia.lib_common.widget.HomeScreenTitleLayout) bindings[15]
       , (com.lanrilia.lib_common.databinding.LayoutTitleBarBinding) bindings[1]
       , (android.widget.TextView) bindings[5]
+      , (android.widget.TextView) bindings[22]
+      , (android.widget.TextView) bindings[23]
       , (android.view.View) bindings[9]
       );
     this.rootLayout = (RelativeLayout) bindings[0];

@@ -2,6 +2,7 @@ package com.lanrilia.module_home.application.examination.adapter
 
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
@@ -31,6 +32,18 @@ class PaymentApplyDetailAdapter(activity: Context) : BaseAdapter<ExpensesDetailR
     private var basfeeList:List<BasfeeRspVo>?=null
     //获取支出明细金额回调
     var inputAmountCallBack: (() -> Unit?)? = null
+    //明细行的删除/金额输入回调（付款申请单）
+    var onDetailView: IOnDetailView? = null
+
+    /**
+     * 设置第 index 行的支出金额 (s, or the input's text when s is null), then runs block to total
+     * the rows again.
+     */
+    fun setAmt(index: Int, editText: EditText? = null, s: String?, block: () -> Unit) {
+        val bean = mList.getOrNull(index) ?: return
+        bean.amount = s ?: editText?.text?.toString()
+        block()
+    }
 
     /**
      * Sums every entry's amount at two decimal places, starting from "0.00", so an empty list
@@ -111,6 +124,7 @@ class PaymentApplyDetailAdapter(activity: Context) : BaseAdapter<ExpensesDetailR
             // amount.
             bean.amount = it
             inputAmountCallBack?.invoke()
+            onDetailView?.afterTextChanged(position, it, layout2.getRightEdit())
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
@@ -66,11 +67,16 @@ import com.lanrilia.lib_common.widget.FullyGridLayoutManager
 import com.lanrilia.lib_common.widget.HomeListDialog
 import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
 import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.examination.act.fixedbills.ReturnDataCallback
+import com.lanrilia.module_home.application.examination.act.fixedbills.ReturnExpensesPageData
+import com.lanrilia.module_home.application.examination.act.fixedbills.ReturnPayGoodsDataCallback
 import com.lanrilia.module_home.application.examination.adapter.HomeApprovalProcessAdapter
+import com.lanrilia.module_home.application.examination.adapter.IOnDetailView
 import com.lanrilia.module_home.application.examination.adapter.PaymentApplyDetailAdapter
 import com.lanrilia.module_home.application.expenses.adapter.IEDetailAdapter
 import com.lanrilia.module_home.application.maintenancemanage.adapter.UpMmImgAdapter
 import com.lanrilia.module_home.application.salestimes.adapter.YesOrNoEnum
+import com.lanrilia.module_home.databinding.ModuleHomePaymentApplyActBinding
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import java.util.Calendar
@@ -112,6 +118,9 @@ class FixedBillsVm : BaseViewModel() {
     var relatedLoadList = ArrayList<ExpenseBorrowRspVo>()
     /** 选中的日期 */
     var mSelDate: String = ""
+    /** 详情模式下已加载单据的审批模板 id (getApprovalById stores it on the flow request) */
+    val approvalAddFlowId: String?
+        get() = approvalAddFlowListReqVo.flowId
 
     /** 消息（提交成功） */
     val messageData = MutableLiveData<String>()
@@ -134,6 +143,8 @@ class FixedBillsVm : BaseViewModel() {
     private var corporateItems: MutableList<BaseListDialogBean>? = null
     private var departments: MutableList<BaseListDialogBean>? = null
     private var personList: MutableList<BaseListDialogBean>? = null
+    /** 人员列表原始数据 (with each person's default accounts) */
+    private var personRecords: List<UserBaseVo>? = null
     private var supplierList: MutableList<BaseListDialogBean>? = null
     internal var accountItems: MutableList<BaseListDialogBean>? = null
     internal var bankDialogList: MutableList<BaseListDialogBean>? = null
@@ -1371,6 +1382,7 @@ class FixedBillsVm : BaseViewModel() {
                     }
                     if (userList.isNotEmpty()) {
                         personList = userList
+                        personRecords = model?.records
                     }
                     showPersonDialog(act, stView, kindEnum, callback)
                 },
@@ -1528,7 +1540,7 @@ class FixedBillsVm : BaseViewModel() {
      * @param reason String 付款事由
      * @param remark String 付款备注
      */
-    fun savePaymentApply(act: AppCompatActivity, reason: String, remark: String) {
+    fun savePaymentApply(act: AppCompatActivity, reason: String, remark: String, onSent: () -> Unit = {}) {
         //校验
         if (addAfpApprovalReqVo.suppId.isNullOrEmpty()) {
             ToastUtils.showShort("供应商不能为空")
@@ -1605,8 +1617,10 @@ class FixedBillsVm : BaseViewModel() {
             // This leaves only the upload callback, not savePaymentApply.
             return@uploadSelectedFiles
         }
-        launchOnlyResult({ paymentApplyRequest(addApprovalReqVo) }, PaymentApplyMessage(this@FixedBillsVm),
-            PaymentApplyError(this@FixedBillsVm), {}, true)
+        launchOnlyResult({ paymentApplyRequest(addApprovalReqVo) }, {
+            PaymentApplyMessage(this@FixedBillsVm)(it)
+            onSent()
+        }, PaymentApplyError(this@FixedBillsVm), {}, true)
         }
     }
 
@@ -1802,6 +1816,87 @@ class FixedBillsVm : BaseViewModel() {
                 RepaymentApplyMessage(this@FixedBillsVm)(it)
             }, {RepaymentApplyError(this@FixedBillsVm)(it) }, {
             }, isShowDialog = true)
+        }
+    }
+
+    /** 提交付款申请 from the payment screen's reason and remark; block runs once the server took it. */
+    fun save(binding: ModuleHomePaymentApplyActBinding, act: AppCompatActivity, block: () -> Unit) =
+        savePaymentApply(act, binding.etFkreason.text.toString(), binding.etBz.text.toString(), block)
+
+    /**
+     * 提交借款申请 from the loan screen: vo is the form it filled, amount the typed amount, date the
+     * shown repayment date and type the shown loan type (which must be chosen).
+     */
+    fun saveApprovalFlowList(vo: AddAbrApprovalReqVo, amount: String, date: String, type: String) {
+        addAbrApprovalReqVo = vo
+        if (type.isEmpty()) {
+            ToastUtils.showShort("借款类型不能为空")
+            return
+        }
+        mSelDate = date
+        saveLoanApply(vo.reason ?: "", vo.remark ?: "", amount)
+    }
+
+    /**
+     * 选中的部门赋值给申请人: the picked department becomes the applicant's own (main) department,
+     * posted where queryUserDeptById posts the user's; the account set (bookId) stays the user's.
+     */
+    fun queryDeptUserById(deptId: String) {
+        val dept = departments?.firstOrNull { it.id == deptId } ?: return
+        userDeptData.postValue(UserBaseVo(id = dept.id, name = dept.name, bookId = userDeptData.value?.bookId))
+    }
+
+    /** 付款方式 (callback form): canEdit is whether a payment method is chosen, so its account can be picked. */
+    fun getPaymentDialogByAddGoods(
+        act: AppCompatActivity, stView: HomeScreenTitleLayout, isRepayment: Boolean, callback: ReturnPayGoodsDataCallback
+    ) = getPaymentDialogByAddGoods(act, stView, isRepayment) {
+        callback.callback(!addAbrApprovalReqVo.paymentKind.isNullOrEmpty())
+    }
+
+    /** 人员 (callback form): hands back the picked person as listed, when they have a default account. */
+    fun queryExpensesPage(
+        act: AppCompatActivity, stView: HomeScreenTitleLayout, kindEnum: FixedBillsKindEnum, callback: ReturnExpensesPageData
+    ) = queryExpensesPage(act, stView, kindEnum) {
+        val uid = when (kindEnum) {
+            FixedBillsKindEnum.ART -> addArtApprovalReqVo.returnUid
+            FixedBillsKindEnum.ACE -> addAceApprovalReqVo.claimUid
+            else -> addAbrApprovalReqVo.borrowUid
+        }
+        personRecords?.firstOrNull { it.id == uid }?.takeIf { !it.defaultArr.isNullOrEmpty() }?.let {
+            callback.returnData(it)
+        }
+    }
+
+    /** 借款类型 (callback form): hands back the picked type's name, e.g. 差旅借款. */
+    fun getDialogByJkKind(act: AppCompatActivity, stView: HomeScreenTitleLayout, callback: ReturnDataCallback) =
+        getDialogByJkKind(act, stView) { id: String ->
+            callback.callback(kindList?.firstOrNull { it.id == id }?.name ?: "")
+        }
+
+    /**
+     * 选择部门 (callback form): hands back the picked department's name; its id is put on the row's
+     * text as its tag (every form holds the picked department).
+     */
+    fun queryDept(act: AppCompatActivity, stView: HomeScreenTitleLayout, callback: ReturnDataCallback) =
+        queryDept(act, stView) {
+            stView.getRightTView()?.tag = addAbrApprovalReqVo.deptId
+            callback.callback(addAbrApprovalReqVo.deptName ?: "")
+        }
+
+    /**
+     * 付款明细 (row callback form): a deleted row goes to view.onClickDelete, a typed amount to
+     * view.afterTextChanged, and a copied row is appended and reported as its amount arriving.
+     */
+    fun initDetailAdapter(act: AppCompatActivity, rv: RecyclerView, view: IOnDetailView) {
+        val adapter = PaymentApplyDetailAdapter(act)
+        detailAdapter = adapter
+        if (rv.layoutManager == null) rv.layoutManager = LinearLayoutManager(act)
+        rv.adapter = adapter
+        adapter.onDetailView = view
+        adapter.delCallBack = { index -> view.onClickDelete(index, adapter.getItem(index)) }
+        adapter.copyCallBack = { bean ->
+            adapter.append(bean)
+            view.afterTextChanged(adapter.itemCount - 1, bean.amount, null)
         }
     }
 

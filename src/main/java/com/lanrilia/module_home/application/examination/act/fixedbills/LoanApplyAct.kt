@@ -26,6 +26,7 @@ import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.ui.act.BaseActivity
 import com.lanrilia.lib_common.util.DateStyle
 import com.lanrilia.lib_common.util.DateUtil
+import com.lanrilia.lib_common.util.UserUtil
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.examination.adapter.HomeApprovalProcessAdapter
 import com.lanrilia.module_home.application.examination.vm.FixedBillsKindEnum
@@ -227,7 +228,7 @@ class LoanApplyAct : BaseActivity<ModuleHomeLoanApplyActBinding, FixedBillsVm>()
         // 设置editText输入模式为数字类型
         mBinding.stJkamount.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         // 使用自定义的InputFilter
-        mBinding.stJkamount.rightEdit?.setFilters(arrayOf(MoneyInputFilter(2,9.9999999999E8)))
+        mBinding.stJkamount.getRightEdit()?.setFilters(arrayOf(MoneyInputFilter(2,9.9999999999E8)))
         //设置提示必填文本
         mViewModel.setTvMustValue(mBinding.tvJkreason,"借款事由")
         //付款方式	本地财务付款账户
@@ -286,12 +287,12 @@ class LoanApplyAct : BaseActivity<ModuleHomeLoanApplyActBinding, FixedBillsVm>()
                             stRelevancebill.visible()
                             tvWgdjkTag.gone()
                             tvReason.setTextColor(resources.getColor(R.color.color_red))
-                            stRelevancebill.setRightTextViewHint("请选择")
+                            stRelevancebill.setSubTitleHint("请选择")
                         }else{
                             stRelevancebill.gone()
                             tvWgdjkTag.visible()
                             tvReason.setTextColor(resources.getColor(R.color.color_999999))
-                            stRelevancebill.setRightTextViewHint("")
+                            stRelevancebill.setSubTitleHint("")
                         }
                     }
 
@@ -305,38 +306,38 @@ class LoanApplyAct : BaseActivity<ModuleHomeLoanApplyActBinding, FixedBillsVm>()
         }
 
         //显示输入框的编辑图标
-        mBinding.stSkinfo2.ivIconEdit?.visible()
-        mBinding.stSkinfo3.ivIconEdit?.visible()
-        mBinding.stSkinfo4.ivIconEdit?.visible()
+        mBinding.stSkinfo2.getIvIconEdit()?.visible()
+        mBinding.stSkinfo3.getIvIconEdit()?.visible()
+        mBinding.stSkinfo4.getIvIconEdit()?.visible()
 
         //收款账户 的输入手动赋值
-        mBinding.stSkinfo2.rightEdit?.afterTextChanged { s ->
+        mBinding.stSkinfo2.getRightEdit()?.afterTextChanged { s ->
             mViewModel.addAbrApprovalReqVo.acctNameIn=s
         }
 
         //收款账号 的输入手动赋值
-        mBinding.stSkinfo3.rightEdit?.afterTextChanged { s ->
+        mBinding.stSkinfo3.getRightEdit()?.afterTextChanged { s ->
             mViewModel.addAbrApprovalReqVo.acctNoIn=s
         }
 
         //开户行 的输入手动赋值
-        mBinding.stSkinfo4.rightEdit?.afterTextChanged { s ->
+        mBinding.stSkinfo4.getRightEdit()?.afterTextChanged { s ->
             mViewModel.addAbrApprovalReqVo.acctBankIn=s
         }
 
         //收款账户	虚拟账户
-        mBinding.stSkinfo2.ivIconEdit?.clickNoRepeat {
+        mBinding.stSkinfo2.getIvIconEdit()?.clickNoRepeat {
             mViewModel.getFinAccount(this@LoanApplyAct,mBinding.stSkinfo2, PaymentAccountInfoEnum.ACCOUT,FixedBillsKindEnum.ABR)
         }
 
         //收款账号	虚拟账号
-        mBinding.stSkinfo3.ivIconEdit?.clickNoRepeat {
+        mBinding.stSkinfo3.getIvIconEdit()?.clickNoRepeat {
             mViewModel.getFinAccount(this@LoanApplyAct,mBinding.stSkinfo3,
                 PaymentAccountInfoEnum.NUMBER,FixedBillsKindEnum.ABR)
         }
 
         //开户行
-        mBinding.stSkinfo4.ivIconEdit?.clickNoRepeat {
+        mBinding.stSkinfo4.getIvIconEdit()?.clickNoRepeat {
             mViewModel.getFinAccount(this@LoanApplyAct,mBinding.stSkinfo4,
                 PaymentAccountInfoEnum.BANK,FixedBillsKindEnum.ABR)
         }
@@ -347,14 +348,14 @@ class LoanApplyAct : BaseActivity<ModuleHomeLoanApplyActBinding, FixedBillsVm>()
                 override fun callback(dataStr: String) {
                     mBinding.stDeptname.setSelTitle(dataStr)
                     //选中的部门赋值给 申请人
-                    mViewModel.queryDeptUserById(mBinding.stDeptname.mItemRightText.tag.toString())
+                    mViewModel.queryDeptUserById(mBinding.stDeptname.getRightTView()!!.tag.toString())
                 }
 
             })
         }
 
         //借款金额输入 根据借款金额 动态刷新
-        mBinding.stJkamount.rightEdit?.afterTextChanged { s ->
+        mBinding.stJkamount.getRightEdit()?.afterTextChanged { s ->
             mViewModel.queryCostAddFlowList(FixedBillsKindEnum.ABR,s)
         }
 
@@ -394,12 +395,12 @@ class LoanApplyAct : BaseActivity<ModuleHomeLoanApplyActBinding, FixedBillsVm>()
                     }else{
                         mainDeptName
                     }
-                    amount=mBinding.stJkamount.mItemRightTextInput
+                    amount=mBinding.stJkamount.getRightText()
                     // The pattern must match DateStyle.YYYY_MM_DD, which is used to show the date.
                     // Otherwise the parsed timestamp will not match the shown date.
-                    arrTime=DateUtil.dateToStamp((mBinding.stHkdate.mItemRightText as TextView).text.toString(),"yyyy-MM-dd")
+                    arrTime=DateUtil.dateToStamp((mBinding.stHkdate.getRightTView() as TextView).text.toString(),"yyyy-MM-dd")
                     // An empty or unknown loan type text is saved as RM (备用金借款).
-                    kind = when (mBinding.stJktype.mItemRightText.text.toString()) {
+                    kind = when (mBinding.stJktype.getRightTView()!!.text.toString()) {
                         "差旅借款" -> LoanApplyKindEnum.TE.value
                         "备用金借款" -> LoanApplyKindEnum.RM.value
                         "个人借款" -> LoanApplyKindEnum.PL.value
@@ -407,11 +408,12 @@ class LoanApplyAct : BaseActivity<ModuleHomeLoanApplyActBinding, FixedBillsVm>()
                     }
 
                     remark = mBinding.etBz.text.toString()
+                    reason = mBinding.etJkreason.text.toString()
                 }
-                approvalAddFlowListReqVo.tenantId=DataBox.getMemberInfo()?.tenantId
+                approvalAddFlowListReqVo.tenantId=UserUtil.getEnterPriceBean()?.enterpriseUid
                 // The flow request reads the amount from mItemRightEdit, while the bill reads
                 // mItemRightTextInput.
-                approvalAddFlowListReqVo.amount=mBinding.stJkamount.mItemRightEdit.text.toString()
+                approvalAddFlowListReqVo.amount=mBinding.stJkamount.getRightEdit()!!.text.toString()
                 approvalAddFlowListReqVo.remark=mBinding.etBz.text.toString()
                 approvalAddFlowListReqVo.formId=approvalFlowRspVo?.formId
                 approvalAddFlowListReqVo.formKind=approvalFlowRspVo?.formKind
@@ -421,8 +423,8 @@ class LoanApplyAct : BaseActivity<ModuleHomeLoanApplyActBinding, FixedBillsVm>()
                     approvalAddFlowId
                 }else approvalFlowRspVo?.id
                 mViewModel.saveApprovalFlowList(mViewModel.addAbrApprovalReqVo,
-                    mBinding.stJkamount.rightEditText(),
-                    mBinding.stHkdate.rightText(),mBinding.stJktype.rightText())
+                    mBinding.stJkamount.getRightText(),
+                    mBinding.stHkdate.getRightText(),mBinding.stJktype.getRightText())
             }
 
         }

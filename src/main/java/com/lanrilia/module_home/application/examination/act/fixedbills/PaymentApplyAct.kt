@@ -103,7 +103,7 @@ class PaymentApplyAct : BaseActivity<ModuleHomePaymentApplyActBinding, FixedBill
                         localMedia.compressPath = url
                         mViewModel.selectList.add(localMedia)
                     }
-                    mViewModel.adapter!!.setList(mViewModel.selectList)//刷新图片数据源
+                    mViewModel.adapter!!.list = mViewModel.selectList//刷新图片数据源
                     mViewModel.adapter!!.notifyDataSetChanged()
                 }
             }
@@ -113,7 +113,7 @@ class PaymentApplyAct : BaseActivity<ModuleHomePaymentApplyActBinding, FixedBill
             it.approvalParamVo?.afpApprovalDetailReqVoList?.forEach {
                 // Only the amount and name of each saved detail row are carried into the editable
                 // list.
-                afpList.add(ExpensesDetailRspVo(it.expAmt, expName = it.expName))
+                afpList.add(ExpensesDetailRspVo(it.expAmt, name = it.expName))
             }
             mViewModel.detailAdapter?.appendToList(afpList)
             mBinding.stFktotal.setSelTitle(t?.payAmt)
@@ -185,14 +185,14 @@ class PaymentApplyAct : BaseActivity<ModuleHomePaymentApplyActBinding, FixedBill
                 // The keyboard is hidden before the row is removed, so no input is left focused on
                 // a removed row.
                 KeyboardUtils.hideSoftInput(mBinding.root)
-                mViewModel.detailAdapter?.remove(index!!)
+                mViewModel.detailAdapter?.removieByIndex(index!!)
                 // 费用明细合计
                 var payAmt = BigDecimal.ZERO
-                mViewModel.detailAdapter?.data?.forEach {
+                mViewModel.detailAdapter?.list?.forEach {
                     // The total is always rebuilt from every row, with an empty or null amount
                     // counted as zero. Rows "12.5", "" and "7" give 19.5. toPlainString keeps the
                     // text free of exponent form, so "1E+3" becomes "1000".
-                    payAmt = payAmt.add(BigDecimal(it.expAmt?.ifEmpty { "0" } ?: "0"))
+                    payAmt = payAmt.add(BigDecimal(it.amount?.ifEmpty { "0" } ?: "0"))
                 }
                 mViewModel.addAfpApprovalReqVo.payAmt = payAmt.toPlainString()
                 mBinding.stFktotal.setSelTitle("${mViewModel.addAfpApprovalReqVo.payAmt}")
@@ -206,9 +206,9 @@ class PaymentApplyAct : BaseActivity<ModuleHomePaymentApplyActBinding, FixedBill
                 mViewModel.detailAdapter?.setAmt(index!!, editText = editText, s = s, block = {
                     // 价格合计
                     var payAmt = BigDecimal.ZERO
-                    mViewModel.detailAdapter?.data?.forEach {
+                    mViewModel.detailAdapter?.list?.forEach {
                         payAmt = payAmt.add(
-                            BigDecimal(it.expAmt?.ifEmpty { "0" } ?: "0")
+                            BigDecimal(it.amount?.ifEmpty { "0" } ?: "0")
                         )
                     }
                     mViewModel.addAfpApprovalReqVo.payAmt = payAmt.toPlainString()
@@ -223,7 +223,7 @@ class PaymentApplyAct : BaseActivity<ModuleHomePaymentApplyActBinding, FixedBill
             mViewModel.detailAdapter?.append(ExpensesDetailRspVo())
         }
         //付款合计加粗
-        mBinding.stFktotal.rightTView?.typeface = Typeface.DEFAULT_BOLD
+        mBinding.stFktotal.getRightTView()?.typeface = Typeface.DEFAULT_BOLD
         mBinding.run {
             mViewModel.setTvMustValue(tvFkreason, "付款事由")
 
@@ -233,9 +233,9 @@ class PaymentApplyAct : BaseActivity<ModuleHomePaymentApplyActBinding, FixedBill
             }
             //选择付款类型
             stFkinfo1.clickNoRepeat {
-                mViewModel.getPaymentDialogByAddGoods(this@PaymentApplyAct, mBinding.stFkinfo1) { type, text ->
+                mViewModel.getPaymentDialogByAddGoods(this@PaymentApplyAct, mBinding.stFkinfo1) {
                     stFkinfo2.setSelTitle("")
-                    stFkinfo2.ivIconEdit?.visible()
+                    stFkinfo2.getIvIconEdit()?.visible()
                 }
             }
             //付款账号
@@ -251,33 +251,33 @@ class PaymentApplyAct : BaseActivity<ModuleHomePaymentApplyActBinding, FixedBill
                 mViewModel.getDialogByCorporate(this@PaymentApplyAct, mBinding.stCorpayment)
             }
             //显示账户信息编辑图标
-            stSkinfo2.ivIconEdit?.visible()
-            stSkinfo3.ivIconEdit?.visible()
-            stSkinfo4.ivIconEdit?.visible()
-            stSkinfo2.rightEdit?.afterTextChanged {
+            stSkinfo2.getIvIconEdit()?.visible()
+            stSkinfo3.getIvIconEdit()?.visible()
+            stSkinfo4.getIvIconEdit()?.visible()
+            stSkinfo2.getRightEdit()?.afterTextChanged {
                 // Typed values go straight into the request. Picking a supplier account through
                 // the edit icon covers the same fields.
                 mViewModel.addAfpApprovalReqVo.acctNameIn = it //开户名
             }
-            stSkinfo3.rightEdit?.afterTextChanged {
+            stSkinfo3.getRightEdit()?.afterTextChanged {
                 mViewModel.addAfpApprovalReqVo.acctNoIn = it//银行账号
             }
-            stSkinfo4.rightEdit?.afterTextChanged {
+            stSkinfo4.getRightEdit()?.afterTextChanged {
                 mViewModel.addAfpApprovalReqVo.acctBankIn = it //开户行
             }
-            stSkinfo2.ivIconEdit?.clickNoRepeat {
+            stSkinfo2.getIvIconEdit()?.clickNoRepeat {
                 //获取供应商账户信息
                 mViewModel.getSupplierAccount(this@PaymentApplyAct
                     , mBinding.stSkinfo2
                     , PaymentAccountInfoEnum.ACCOUT)
             }
-            stSkinfo3.ivIconEdit?.clickNoRepeat {
+            stSkinfo3.getIvIconEdit()?.clickNoRepeat {
                 //获取供应商账户信息
                 mViewModel.getSupplierAccount(this@PaymentApplyAct
                     , mBinding.stSkinfo3
                     , PaymentAccountInfoEnum.NUMBER)
             }
-            stSkinfo4.ivIconEdit?.clickNoRepeat {
+            stSkinfo4.getIvIconEdit()?.clickNoRepeat {
                 //获取供应商账户信息
                 mViewModel.getSupplierAccount(this@PaymentApplyAct
                     , mBinding.stSkinfo4
@@ -293,7 +293,7 @@ class PaymentApplyAct : BaseActivity<ModuleHomePaymentApplyActBinding, FixedBill
             }
             //选择部门
             stDeptname.clickNoRepeat {
-                mViewModel.queryDept(this@PaymentApplyAct, mBinding.stDeptname) { code, any ->
+                mViewModel.queryDept(this@PaymentApplyAct, mBinding.stDeptname) {
                 }
             }
         }
