@@ -1,8 +1,13 @@
 package com.lanrilia.module_home.examination
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.BasApprovalFlowRspVo
+import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
+import com.lanrilia.module_home.application.examination.act.fixedbills.LoanApplyAct
+import com.lanrilia.module_home.application.examination.act.fixedbills.PaymentApplyAct
 import com.lanrilia.module_home.application.examination.act.fixedbills.RePaymentApplyAct
 import com.lanrilia.module_home.application.examination.act.fixedbills.RecoverableApplyAct
 import org.junit.Assert.assertEquals
@@ -10,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Fixed expense bills: each form starts with the user, their department and the flow, and checks what it needs before sending. */
@@ -20,6 +26,21 @@ class FixedBillsJobTest {
         val toast = ShadowToast.getLatestToast() ?: return null
         return ShadowToast.getTextOfLatestToast()
             ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** Taps a row of the pick list titled [title] once it shows; false while it is not up. */
+    private fun pick(title: String, row: Int): Boolean {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return false
+        val shown = dialog.findViewById<TextView>(com.lanrilia.lib_common.R.id.tv_choose_store)?.text?.toString()
+        if (shown != title) return false
+        val list = dialog.findViewById<RecyclerView>(com.lanrilia.lib_common.R.id.rv_choose_store)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        AppStart.idle()
+        val holder = list.findViewHolderForAdapterPosition(row) ?: return false
+        holder.itemView.performClick()
+        return true
     }
 
     private fun startWithTheUser() {
@@ -62,6 +83,73 @@ class FixedBillsJobTest {
         form.mBinding.btnSave.performClick()
         AppStart.idle()
         assertEquals("报销事由不能为空", lastToast())
+        assertTrue(server.requests("/emp-base/approval/approval/addCostApproval").isEmpty())
+    }
+
+    @Test
+    fun aLoanIsNotSentWithoutATypeAndIsSentWithWhatTheUserFilledIn() {
+        startWithTheUser()
+        val server = AppStart.server()
+        server.give("/erp-service/expenses/expenses/queryLocFinAccount",
+            """[{"id":"a1","name":"基本户","number":"1001","bankAcctNo":"6222001"},{"id":"a2","name":"备用户","number":"1002","bankAcctNo":"6222002"}]""")
+        val form = AppStart.open("/home/app_fixedbills_loan_apply",
+            "KEY" to BasApprovalFlowRspVo(id = "f3", name = "借款申请", formKind = "ABR", formId = "form3")) as LoanApplyAct
+        val filled = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("借款申请", "张三", "财务部", "一号店", "银行")) }
+        assertTrue(AppStart.screenTexts().toString(), filled)
+
+        form.mBinding.run {
+            etJkreason.setText("出差采购")
+            stJkamount.getRightEdit()!!.setText("500")
+            stSkinfo2.getRightEdit()!!.setText("张三")
+            stSkinfo3.getRightEdit()!!.setText("6217000011112222")
+            stSkinfo4.getRightEdit()!!.setText("工商银行")
+            btnSave.performClick()
+        }
+        AppStart.idle()
+        assertEquals("借款类型不能为空", lastToast())
+
+        form.mBinding.stJktype.performClick()
+        assertTrue(AppStart.waitFor { pick("请选择借款类型", 1) })
+        form.mBinding.stHkdate.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.lanrilia.lib_common.R.id.confirm_button).performClick()
+        form.mBinding.stFkinfo2.performClick()
+        assertTrue(AppStart.waitFor { pick("请选择付款账户", 0) })
+        AppStart.idle(600)
+        form.mBinding.btnSave.performClick()
+
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/addCostApproval").isNotEmpty() })
+        val sent = server.requests("/emp-base/approval/approval/addCostApproval").last().bodyText()
+        listOf("\"flowId\":\"f3\"", "\"formId\":\"form3\"", "\"borrowUid\":\"u1\"", "\"kind\":\"RM\"",
+            "\"amount\":\"500\"", "\"reason\":\"出差采购\"", "\"acctNoIn\":\"6217000011112222\"",
+            "\"paymentKind\":\"BANK\"", "\"acctIdOut\":\"a1\"", "\"mainDeptId\":\"m1\"", "\"deptId\":\"d1\"")
+            .forEach { assertTrue("$it in $sent", sent.contains(it)) }
+        assertTrue(AppStart.waitFor { form.isFinishing })
+    }
+
+    @Test
+    fun aPaymentTotalsItsRowsAndIsNotSentWithoutASupplier() {
+        startWithTheUser()
+        val server = AppStart.server()
+        val form = AppStart.open("/home/app_fixedbills_payment_apply",
+            "KEY" to BasApprovalFlowRspVo(id = "f4", name = "付款申请", formKind = "AFP", formId = "form4")) as PaymentApplyAct
+        val filled = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("付款申请", "财务部", "一号店", "是", "银行")) }
+        assertTrue(AppStart.screenTexts().toString(), filled)
+
+        form.mBinding.tvAdddetail.performClick()
+        val rows = form.mBinding.rvDetail
+        assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(1) != null })
+        listOf("12.5", "7").forEachIndexed { i, amount ->
+            rows.findViewHolderForAdapterPosition(i)!!.itemView
+                .findViewById<HomeScreenTitleLayout>(com.lanrilia.module_home.R.id.st_amount).getRightEdit()!!.setText(amount)
+        }
+        assertEquals("19.5", form.mBinding.stFktotal.getSelTitle())
+        assertTrue(AppStart.waitFor {
+            server.requests("/emp-base/approval/approval/queryCostAddFlowList").any { it.bodyText().contains("\"payAmt\":\"19.5\"") }
+        })
+
+        form.mBinding.btnSave.performClick()
+        AppStart.idle()
+        assertEquals("供应商不能为空", lastToast())
         assertTrue(server.requests("/emp-base/approval/approval/addCostApproval").isEmpty())
     }
 }
