@@ -114,7 +114,7 @@ class FixedBillsJobTest {
         ShadowDialog.getLatestDialog().findViewById<View>(com.lanrilia.lib_common.R.id.confirm_button).performClick()
         form.mBinding.stFkinfo2.performClick()
         assertTrue(AppStart.waitFor { pick("请选择付款账户", 0) })
-        AppStart.idle(600)
+        Thread.sleep(600) // the button ignores a second tap within 500 ms
         form.mBinding.btnSave.performClick()
 
         assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/addCostApproval").isNotEmpty() })
