@@ -73,7 +73,7 @@ class TrAddGoodsFrag : BaseFragment<ModuleHomeTrafficregisterFrgAddgoodsBinding,
     }
 
     override fun initLiveDataObserve() {
-        scanFrg.getScanResult().observe(this) {
+        scanFrg.scanResult.observe(this) {
             //这里判断下如果没有激活扫码功能则不走这些
             if (!MmkvUtils.getBooleanDef(
                     "stock_check_weather_scan_work_mark", true)
@@ -99,7 +99,7 @@ class TrAddGoodsFrag : BaseFragment<ModuleHomeTrafficregisterFrgAddgoodsBinding,
             needAdd = true
             val requestCode = QueryJewelByNumberOrOrigNoReqVo(it, distId)
             OriginalNumHelper.doRequest(requireActivity(), requestCode, false) {
-                applyBean(it,true)
+                applyBean(this,true)
             }
         }
 
@@ -237,7 +237,7 @@ class TrAddGoodsFrag : BaseFragment<ModuleHomeTrafficregisterFrgAddgoodsBinding,
                 needAdd = true
                 val requestCode = QueryJewelByNumberOrOrigNoReqVo(currentNumber, distId)
                 OriginalNumHelper.doRequest(requireActivity(), requestCode, false) {
-                    applyBean(it,true)
+                    applyBean(this,true)
                 }
             }
         }
@@ -257,7 +257,7 @@ class TrAddGoodsFrag : BaseFragment<ModuleHomeTrafficregisterFrgAddgoodsBinding,
         }
         setupScanFragment()
         // 按事件开启或暂停扫码
-        FlowEventBus.with("stock_check_weather_scan_work")
+        FlowEventBus.with<Boolean>("stock_check_weather_scan_work")
             .register(this@TrAddGoodsFrag) {
                 // The flag is persisted so the scan-result observer also honours it, not only the
                 // scanner's parse loop.
@@ -395,7 +395,7 @@ class TrAddGoodsFrag : BaseFragment<ModuleHomeTrafficregisterFrgAddgoodsBinding,
                     val bean = mList!![position]
                     val tvState = holder.getView(R.id.tv_bar_code) as TextView
                     val ivClose = holder.getView(R.id.iv_close) as ImageView
-                    val bgSelected = holder.getView(R.id.bg_selected)
+                    val bgSelected = holder.getView<View>(R.id.bg_selected)
                     // The label counts down so the newest entry (index 0) gets the highest number.
                     // With 3 items, position 0 shows "3." and position 2 shows "1.".
                     tvState.text = "${checkedJewels.size - position}. ${bean.jwNo}"
