@@ -1,0 +1,72 @@
+package com.lanrilia.module_home.receiptCompany
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.receiptCompany.HomeAppReceiptCompanyAct
+import com.lanrilia.module_home.application.receiptCompany.HomeAppReceiptCompanyDetailAct
+import com.lanrilia.module_home.application.receiptCompany.frag.HomeAppReceiptCompanyFrg
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** 公司收货 (/home/app_company): the stores' returns by status; a bill locked by someone else stays shut. */
+@RunWith(RobolectricTestRunner::class)
+class CompanyReceiptJobTest {
+
+    private val page = "/erp-service/companyReceipt/queryCompanyReceiptPage"
+    private val lock = "/erp-service/allot/distIn/addBillLock"
+
+    @Test
+    fun theReturnsAreListedAndALockedBillStaysShut() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        server.give(page, """{"curPage":1,"records":[
+            {"id":"c1","number":"GS001","status":"NEW","type":"JW","distNameOut":"一号店","locIdIn":"总库","quantity":"3","createTime":"2026-12-01 10:00"},
+            {"id":"c2","number":"GS002","status":"CFD","type":"JWR","distNameOut":"二号店","locIdIn":"总库","quantity":"5","createTime":"2026-12-02 11:00"}]}""")
+        val act = AppStart.open("/home/app_company") as HomeAppReceiptCompanyAct
+        // Every status tab asks for the head office's returns (kind CMP) with its own status.
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
+        val sent = server.requests(page).map { it.bodyText() }
+        assertTrue(sent.toString(), listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") && it.contains("\"kind\":\"CMP\"") } })
+
+        val all = act.supportFragmentManager.fragments.filterIsInstance<HomeAppReceiptCompanyFrg>().first { it.type == "ALL" }
+        val list = all.requireView().findViewById<View>(R.id.layout_refresh).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppStart.waitFor { list.adapter?.itemCount == 2 })
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val rows = (0..1).map { i -> adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) } }
+        val texts = rows.flatMap { texts(it.itemView) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("GS001", "GS002", "待确认", "已确认")))
+
+        // The new bill is held by another user: the lock is asked for (a jewellery return), and no detail opens.
+        server.give(lock, """{"lockResult":false,"lockUser":"王五"}""")
+        rows[0].itemView.performClick()
+        val asked = server.await(lock, 5000).bodyText()
+        assertTrue(asked, asked.contains("\"billId\":\"c1\"") && asked.contains("\"billKind\":\"JTH\""))
+        assertTrue(AppStart.waitFor { // the lock notice
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(com.lanrilia.lib_common.R.id.tv_title)?.text == "提示"
+        })
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertNull(app.nextStartedActivity)
+
+        // A confirmed bill needs no lock: it opens at once.
+        rows[1].itemView.performClick()
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        assertTrue(AppStart.startNext() is HomeAppReceiptCompanyDetailAct)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,53 @@
+package com.lanrilia.module_home.storagePlate
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.module_home.application.storagePlate.act.HomeStorageMainPlateAct
+import com.lanrilia.module_home.application.storagePlate.act.HomeStoragePicturePlateAct
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** 入库拍照 (/home/app_putphotos): the bills still to confirm are listed; one opens its put-away photos. */
+@RunWith(RobolectricTestRunner::class)
+class StoragePhotoJobTest {
+
+    private val page = "/erp-service/jewelBillLocIn/queryLocInPage"
+    private val photos = "/erp-service/jewelBillLocIn/getLocInPhoto"
+
+    @Test
+    fun theBillsToConfirmAreListedAndOneOpensItsPhotos() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        server.give(page, """{"curPage":1,"records":[
+            {"id":"r1","number":"RK001","type":"JW","locName":"A区","supName":"金源珠宝","category":"黄金","picCnt":"1","numberCnt":"3","createTime":"2026-12-01 10:00"},
+            {"id":"r2","number":"RK002","type":"JWR","locName":"B区","supName":"银河首饰","category":"银饰","picCnt":"0","numberCnt":"2","createTime":"2026-12-02 11:00"}]}""")
+
+        val act = AppStart.open("/home/app_putphotos") as HomeStorageMainPlateAct
+        val sent = server.await(page, 5000).bodyText()
+        assertTrue(sent, sent.contains("\"status\":\"NEW\"") && sent.contains("\"curPage\":1"))
+        val list: RecyclerView = act.mBinding.layoutRefresh.recyclerView
+        assertTrue(AppStart.waitFor { list.adapter?.itemCount == 2 })
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val rows = (0..1).map { i -> adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) } }
+        val texts = rows.flatMap { texts(it.itemView) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("RK001", "总库库位：A区", "RK002", "供应商：银河首饰")))
+
+        rows[1].itemView.performClick()
+        val photo = AppStart.startNext()
+        assertTrue(photo.toString(), photo is HomeStoragePicturePlateAct)
+        val asked = server.await(photos, 5000).bodyText()
+        assertTrue(asked, asked.contains("\"id\":\"r2\"") && asked.contains("\"type\":\"JWR\""))
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

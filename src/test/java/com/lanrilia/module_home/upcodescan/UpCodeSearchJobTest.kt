@@ -1,0 +1,61 @@
+package com.lanrilia.module_home.upcodescan
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.module_home.application.upcodescan.UpCodeBySearchAct
+import com.lanrilia.module_home.application.upcodescan.UpCodeScanMainAct
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** 上码 (/home/app_trans) from the workbench's app grid: a typed barcode lists the matching pieces. */
+@RunWith(RobolectricTestRunner::class)
+class UpCodeSearchJobTest {
+
+    private val query = "/erp-service/app/codeQuery/queryJewelryByNumberOrOrigNo"
+
+    @Test
+    fun aTypedBarcodeListsTheMatchingPieces() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        server.give(query, """[
+            {"id":"j1","number":"JW001","name":"足金手镯","category":"手镯","type":"JW","status":"在库","metWt":"10","mstnWt":"0"},
+            {"id":"j2","number":"JW0012","name":"足金戒指","category":"戒指","type":"JWR","status":"在库","quantity":2,"weight":"3"}]""")
+
+        HomeAppClickImp.onAppClick("/home/app_trans", AppStart.launch())
+        val scan = AppStart.startNext() as UpCodeScanMainAct
+        scan.mBinding.layoutBysearch.performClick()
+        val search = AppStart.startNext() as UpCodeBySearchAct
+
+        // Two characters are too few: the keyboard's search asks nothing of the server.
+        search.mBinding.etBarCode.setText("JW")
+        search.mBinding.etBarCode.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppStart.idle(200)
+        assertTrue(server.requests(query).isEmpty())
+
+        search.mBinding.etBarCode.setText("JW001")
+        search.mBinding.tvSearch.performClick()
+        val sent = server.await(query, 5000).bodyText()
+        assertTrue(sent, sent.contains("\"number\":\"JW001\"") && sent.contains("\"type\":\"SCAN_CODE\""))
+        val shown = AppStart.waitFor { texts(search.window.decorView).containsAll(listOf("足金手镯", "足金戒指")) }
+        assertTrue(texts(search.window.decorView).toString(), shown)
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
