@@ -1,15 +1,20 @@
 package com.lanrilia.module_home.trafficregister
 
 import android.Manifest
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import com.lanrilia.core.http.LoadingDialog
 import com.lanrilia.core.mvvm.v.ContainerFmActivity
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.lib_common.util.MyTimeUtils
 import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.barcodequery.frg.CommonScanFrg
 import com.lanrilia.module_home.application.trafficregister.act.TrAddOrEditAct
 import com.lanrilia.module_home.application.trafficregister.act.TrMainNewAct
 import com.lanrilia.module_home.application.trafficregister.frg.TrAddGoodsFrag
@@ -24,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
-/** 客流登记: trial-wear goods added to a new visit on the add-goods page, by typed barcodes. */
+/** 客流登记: trial-wear goods added to a new visit on the add-goods page, by the camera and typed barcodes. */
 @RunWith(RobolectricTestRunner::class)
 class TrAddGoodsJobTest {
 
@@ -38,6 +44,9 @@ class TrAddGoodsJobTest {
         MmkvUtils.put("trafficregister_fisrt_tips_dialog", 1) // the first-use tips were read before
         MmkvUtils.put("HOME_TRAFFICREGISTER_HANDLERID", "u2") // the handler the user chose last time
         HomeBeanUtil.saveDist(Dist(distId = "d1", distName = "一号店", checked = true))
+        // The scanner's repeat guard keeps its last scan time in a static, timed by the clock
+        // Robolectric starts again for each test: a fresh process starts with none.
+        ReflectionHelpers.setStaticField(MyTimeUtils::class.java, "lastClickTime", 0L)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
@@ -65,7 +74,8 @@ class TrAddGoodsJobTest {
         val page = AppStart.startNext() as ContainerFmActivity
         val goods = page.supportFragmentManager.fragments.filterIsInstance<TrAddGoodsFrag>().single()
 
-        typeCode(goods, "JW001", """{"id":"j1","number":"JW001","name":"足金手镯","distId":"d1","price":"3200"}""")
+        AppStart.idle(1100) // the camera starts reading codes a second after the page shows
+        scan(page, "JW001", """{"id":"j1","number":"JW001","name":"足金手镯","distId":"d1","price":"3200"}""")
         assertTrue(AppStart.waitFor { goods.mBinding.tvName.text == "足金手镯" })
         typeCode(goods, "JW002", """{"id":"j2","number":"JW002","name":"足金戒指","distId":"d1","price":"1800"}""")
         assertTrue(AppStart.waitFor { goods.mBinding.tvName.text == "足金戒指" })
@@ -81,6 +91,15 @@ class TrAddGoodsJobTest {
         val body = server.await(addBook, 5000).bodyText()
         assertTrue(body, body.contains("\"goodList\":[{\"id\":\"j2\",\"type\":\"JW\"},{\"id\":\"j1\",\"type\":\"JW\"}]"))
         assertTrue(body, body.contains("\"handlerUid\":\"u2\"") && body.contains("\"distId\":\"d1\""))
+    }
+
+    /** The page's camera sees a printed barcode [code], the server answering [answer] for the piece. */
+    private fun scan(page: ContainerFmActivity, code: String, answer: String) {
+        AppStart.server().give(jewel, answer)
+        val matrix = MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 360, 120)
+        val pixels = IntArray(matrix.width * matrix.height) { i -> if (matrix.get(i % matrix.width, i / matrix.width)) -0x1000000 else -0x1 }
+        val camera = page.supportFragmentManager.fragments.filterIsInstance<CommonScanFrg>().single().getMBinding().barcodeView
+        assertTrue(camera.barcodeView.previewFrame(Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)))
     }
 
     /** Types [code] into the page's barcode dialog, the server answering [answer] for the piece. */
