@@ -44,9 +44,7 @@ class TrAddGoodsJobTest {
         MmkvUtils.put("trafficregister_fisrt_tips_dialog", 1) // the first-use tips were read before
         MmkvUtils.put("HOME_TRAFFICREGISTER_HANDLERID", "u2") // the handler the user chose last time
         HomeBeanUtil.saveDist(Dist(distId = "d1", distName = "一号店", checked = true))
-        // The scanner's repeat guard keeps its last scan time in a static, timed by the clock
-        // Robolectric starts again for each test: a fresh process starts with none.
-        ReflectionHelpers.setStaticField(MyTimeUtils::class.java, "lastClickTime", 0L)
+        resetScanGuard()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
@@ -57,7 +55,14 @@ class TrAddGoodsJobTest {
         LoadingDialog.getInstance().onDestory()
         ShadowDialog.getShownDialogs().toList().forEach { it.dismiss() }
         AppStart.idle()
+        resetScanGuard()
     }
+
+    /**
+     * The scanner's repeat guard keeps its last scan time in a static, timed by the clock
+     * Robolectric starts again for each test: a fresh process starts with none.
+     */
+    private fun resetScanGuard() = ReflectionHelpers.setStaticField(MyTimeUtils::class.java, "lastClickTime", 0L)
 
     /** Two pieces are added (a repeat is refused without asking the server) and go out with the visit. */
     @Test
