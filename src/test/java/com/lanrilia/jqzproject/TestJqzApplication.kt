@@ -85,12 +85,13 @@ class TestJqzApplication : JqzApplication(), TestLifecycleApplication {
     }
 
     /**
-     * The double-tap guard keeps its last taps in a static map, timed by the clock Robolectric
+     * The double-tap and repeat-scan guards keep their last taps in statics, timed by the clock Robolectric
      * starts again for each test: a fresh process starts with none.
      */
     private fun resetClickGuard() {
         val type = com.lanrilia.core.util.RepetitionCheckUtil::class.java
         (type.getDeclaredField("lastClicks").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        setStatic(com.lanrilia.lib_common.util.MyTimeUtils::class.java, "lastClickTime", 0L)
     }
 
     /**
