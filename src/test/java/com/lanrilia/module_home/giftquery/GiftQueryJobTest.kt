@@ -7,6 +7,8 @@ import com.lanrilia.lib_common.entity.DistSaleCharBean
 import com.lanrilia.module_home.application.giftquery.GiftDataPenetrationAct
 import com.lanrilia.module_home.application.giftquery.GiftQueryAct
 import com.lanrilia.module_home.application.paymentquery.adapter.ScrollSmartTable
+import androidx.lifecycle.MutableLiveData
+import com.lanrilia.module_home.application.giftquery.viewmodel.GiftQueryNetVModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,9 @@ class GiftQueryJobTest {
     fun giftStockByStoreDrillsDownToAKind() {
         val server = AppStart.server().reset()
         AppStart.logIn(); AppStart.chooseEnterprise()
+        // The screens share the query's results in static LiveData: start without an earlier test's rows.
+        @Suppress("UNCHECKED_CAST")
+        (GiftQueryNetVModel.stockStatisticsData as MutableLiveData<Any?>).value = null
         server.give(statistics, """{"totalAmt":500.0,"totalQuantity":5,"totalCostAmt":300.0,"dlwQueryCostGift":"N",
             "giftListRspVo":{"quantity":5,"saleAmt":500.0,"costAmt":300.0,
                 "list":[{"cateId":"c1","cateName":"保温杯","quantity":5,"saleAmt":500.0,"costAmt":300.0}]},

@@ -9,6 +9,7 @@ import com.lanrilia.module_home.application.giftquery.viewmodel.GiftQueryNetVMod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,13 @@ class GiftQueryRulesTest {
     private val statistics = "/erp-service/gift/gift/queryGiftStatistics"
     private val answer = """{"giftListRspVo":{"quantity":5,"saleAmt":500.0},
         "giftListRspVoList":[{"distId":"d1","distName":"东门店","quantity":5,"saleAmt":500.0}]}"""
+
+    @After
+    fun noResultsLeft() {
+        Gift.stockStatisticsData.value = null
+        Gift.clearSelectData()
+        Gift.picModelSortValue = null
+    }
 
     @Test
     fun aReversedPriceRangeIsDroppedAndAPriceRangeIsSent() {

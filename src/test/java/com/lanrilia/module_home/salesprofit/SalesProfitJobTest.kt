@@ -1,6 +1,7 @@
 package com.lanrilia.module_home.salesprofit
 
 import com.bin.david.form.data.column.Column
+import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.lib_common.entity.DistSaleCharBean
@@ -8,7 +9,10 @@ import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.inventoryQuery.DataPenetrationAct
 import com.lanrilia.module_home.application.paymentquery.adapter.ScrollSmartTable
 import com.lanrilia.module_home.application.salesProfit.HomeSalesProfitAct
+import androidx.lifecycle.MutableLiveData
+import com.lanrilia.module_home.application.salesProfit.vm.HomeSalesProfitNetVModel
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +35,13 @@ class SalesProfitJobTest {
     private fun store(id: String, name: String) = row(id, name, ""","jwCateId":"",
         "details":[${row(id, name, ""","bizKind":"JW","jwCateId":"",
           "details":[${row(id, name, ""","bizKind":"JW","jwCateId":"c-ring","jwCateName":"足金戒指"""")}]""")}]""")
+
+    /** The screens share the query's results in static LiveData: start without an earlier test's rows. */
+    @Before
+    fun noEarlierResults() {
+        @Suppress("UNCHECKED_CAST")
+        (HomeSalesProfitNetVModel.stockStatisticsData as MutableLiveData<Any?>).value = null
+    }
 
     @Test
     fun theStoresProfitsComeFromTheServerAndACategoryRowOpensItsSales() {
@@ -61,5 +72,31 @@ class SalesProfitJobTest {
         assertTrue(AppStart.waitFor { server.requests(details).isNotEmpty() })
         val drill = server.requests(details).last().bodyText()
         assertTrue(drill, drill.contains("c-ring"))
+    }
+
+    // A class's row, with its stores below it.
+    private fun cls(id: String, name: String) = row("", "", ""","bizKind":"JW","jwCateId":"$id","jwCateName":"$name",
+        "details":[${row("d1", "东门店", ""","bizKind":"JW","jwCateId":"$id","jwCateName":"$name"""")}]""")
+
+    @Test
+    fun theLastChosenDimensionComesBackAndClassesShowTheirRows() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        AppStart.chooseEnterprise()
+        // The user last looked at the profit by class (按分类).
+        MmkvUtils.put("HOME_SALES_PROFIT_SELECT_DIMENSION", 1)
+        server.give(path, """{"quantity":6,"weight":25.0,"recvAmt":18000.0,"costAmt":12000.0,"grossAmt":6000.0,"grossRate":33.33,
+            "infos":[${cls("c-ring", "足金戒指")},${cls("c-chain", "足金项链")}]}""")
+        try {
+            val home = AppStart.launch()
+            HomeAppClickImp.onAppClick("/home/app_profit", home)
+            val act = AppStart.startNext() as HomeSalesProfitAct
+            assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("按分类", "足金戒指", "足金项链")) })
+            val body = server.requests(path).first().bodyText()
+            assertTrue(body, body.contains("\\\"kind\\\":\\\"cate\\\""))
+            act.finish()
+        } finally {
+            MmkvUtils.put("HOME_SALES_PROFIT_SELECT_DIMENSION", 0)
+        }
     }
 }
