@@ -10,7 +10,13 @@ import com.lanrilia.lib_common.entity.AppFrontRspVo
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.core.bus.FlowEventBus
+import com.lanrilia.lib_common.entity.Dist
+import com.lanrilia.lib_common.entity.JewelList
+import com.lanrilia.module_home.application.groupallocation.AddGroupAllocationAct
 import com.lanrilia.module_home.application.groupallocation.GAConfirmedDetailAct
+import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** 柜组调拨 (/home/app_counter) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +75,80 @@ class GroupAllocationJobTest {
         val detail = AppStart.startNext()
         assertTrue(detail is GAConfirmedDetailAct)
         assertTrue(texts(detail!!).toString(), AppStart.waitFor { texts(detail).containsAll(listOf("GZ002", "银饰柜", "玉器柜", "王五", "2")) })
+    }
+
+    /**
+     * A new jewel bill of the home store: saving before a receiving counter is chosen is refused,
+     * the outgoing counter cannot be taken again as the receiving one, and the bill goes out with
+     * both counters and the goods' numbers.
+     */
+    @Test
+    fun aNewJewelBillIsSentWithBothCountersAndItsGoods() {
+        val server = AppStart.server()
+        val counters = "/emp-base/sys/user/app/getCounterByDistId"
+        val add = "/erp-service/allot/counterTransfer/addJewelBillCounterTransfer"
+        HomeBeanUtil.saveDist(Dist(distId = "d1", distName = "一号店", checked = true, type = "1"))
+        server.give(counters, """[{"id":"g1","name":"黄金柜"},{"id":"g2","name":"钻石柜"}]""")
+        server.give(add, "\"b9\"")
+
+        val screen = AppStart.open("/home/groupallocation_add") as AddGroupAllocationAct
+        assertTrue(AppStart.waitFor { server.requests(counters).isNotEmpty() })
+        assertTrue(server.requests(counters).first().bodyText().contains("d1"))
+
+        // The harmless mistake: saving before choosing the receiving counter.
+        screen.mBinding.btnSave.performClick()
+        assertTrue(AppStart.waitFor { lastToast() == "请选择调入柜组" })
+        assertTrue(server.requests(add).isEmpty())
+
+        pick(screen, screen.mBinding.stOutgz, "黄金柜")
+        assertTrue(AppStart.waitFor { screen.mBinding.stOutgz.getSelTitle() == "黄金柜" })
+        pick(screen, screen.mBinding.stIngz, "黄金柜")
+        assertTrue(AppStart.waitFor { lastToast() == "不能选择当前分组" })
+        tap(screen, "钻石柜")
+        assertTrue(AppStart.waitFor { screen.mBinding.stIngz.getSelTitle() == "钻石柜" })
+
+        // The goods picker hands back the chosen jewels.
+        FlowEventBus.with<MutableList<JewelList>>("event_tag_refresh_jw_list")
+            .post(arrayListOf(JewelList(jwNo = "J1", totalWt = "2.5g"), JewelList(jwNo = "J2", totalWt = "3g")))
+        assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })
+        Thread.sleep(600) // past the save button's double-tap guard
+        screen.mBinding.btnSave.performClick()
+        assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
+        val body = server.requests(add).first().bodyText()
+        listOf("\"distId\":\"d1\"", "\"counterIdOut\":\"g1\"", "\"counterIdIn\":\"g2\"", "\"J1\"", "\"J2\"")
+            .forEach { assertTrue(body, body.contains(it)) }
+        assertTrue(AppStart.waitFor { screen.isFinishing })
+    }
+
+    /** Opens a counter picker as the user does (the row's right text) and taps [name] in it. */
+    private fun pick(screen: Activity, row: HomeScreenTitleLayout, name: String) {
+        row.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        assertTrue(AppStart.waitFor { dialogText(screen, name) != null })
+        tap(screen, name)
+    }
+
+    private fun tap(screen: Activity, name: String) {
+        var view: View = dialogText(screen, name)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        AppStart.idle()
+    }
+
+    /** The shown text [name] in a window over [screen] (the picker dialog). */
+    private fun dialogText(screen: Activity, name: String): View? {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == name && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return AppStart.windows().filter { it !== screen.window.decorView }.asSequence().mapNotNull { find(it) }.lastOrNull()
+    }
+
+    /** The text of the last toast (the app's toasts show their text in their own view). */
+    private fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast()
+            ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
     private fun texts(activity: Activity): List<String> {
