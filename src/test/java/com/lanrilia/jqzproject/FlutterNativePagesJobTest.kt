@@ -2,11 +2,16 @@ package com.lanrilia.jqzproject
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.module_home.R
@@ -35,6 +40,8 @@ class FlutterNativePagesJobTest {
         AppStart.logIn(); AppStart.server().reset(); AppStart.chooseEnterprise()
         // A workbench still open from an earlier test asks for its unread count: it needs a number.
         AppStart.server().give("/erp-service/app/userMessage/getNotReadCount", "0")
+        // The scan page drops a code read within 500 ms of the last (a static time, on a clock that starts again each test).
+        com.lanrilia.lib_common.util.MyTimeUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
@@ -82,6 +89,44 @@ class FlutterNativePagesJobTest {
         val price = AppStart.startNext() as FlutterBoostActivity
         assertEquals("/jw_label_price_page", price.url)
         assertEquals("J0002", price.urlParams["number"])
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The scan page's camera sees a printed barcode; true when it read it. */
+    private fun scan(page: Activity, code: String): Boolean {
+        val matrix = MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 360, 120)
+        val pixels = IntArray(matrix.width * matrix.height) { i -> if (matrix.get(i % matrix.width, i / matrix.width)) -0x1000000 else -0x1 }
+        val camera = find(page.window.decorView, DecoratedBarcodeView::class.java)!!
+        return camera.barcodeView.previewFrame(Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888))
+    }
+
+    @Test
+    fun aScannedMemberCardGoesBackToFlutterAsThePhoneNumber() {
+        val server = AppStart.server()
+        val member = "/emp-base/member/member/getMemberInfo"
+        flutterPage()
+        FlutterBoost.instance().pushNativeRouteFromDart("/scan_page", mapOf("scan_type" to "member", "scm_id" to "m1"), 7)
+        val scan = AppStart.startNext() as FlutterScanAct
+        assertEquals("会员条形码", scan.mBinding.titleBar.centerTextView.text.toString())
+
+        // An unknown card is refused and the camera scans on.
+        assertTrue(AppStart.waitFor { scan(scan, "8800001") })
+        assertTrue(AppStart.waitFor { server.requests(member).isNotEmpty() })
+        assertTrue(server.requests(member)[0].bodyText().let { it.contains("\"scmId\":\"m1\"") && it.contains("8800001") })
+        assertTrue(AppStart.waitFor { ShadowToast.getLatestToast() != null })
+        assertTrue(!scan.isFinishing)
+
+        server.give(member, """{"phone":"13900000001"}""")
+        AppStart.idle(5000)
+        assertTrue(AppStart.waitFor { scan(scan, "8800002") })
+        assertTrue(AppStart.waitFor { scan.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
+        assertEquals("13900000001", shadowOf(scan).resultIntent.getStringExtra("phone"))
     }
 
     @Test

@@ -1,0 +1,59 @@
+package com.lanrilia.module_home.stock
+
+import android.view.View
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.stock.act.ScBillDetailAct
+import com.lanrilia.module_home.application.stock.act.ScGoodsDetailAct
+import com.lanrilia.module_home.application.stock.frg.ScGoodsDetailFrg
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** 盘点明细 from a store check sheet's detail: the sheet's goods and counts; the 盘亏 tab asks for the lost goods. */
+@RunWith(RobolectricTestRunner::class)
+class ScGoodsDetailJobTest {
+
+    private val goods = "/erp-service/app/inventory/queryInventoryBillJewelInfoList"
+    private val counts = "/erp-service/app/inventory/countInventoryBillById"
+
+    @Before
+    fun logIn() {
+        AppStart.logIn(); AppStart.server().reset(); AppStart.chooseEnterprise()
+        // A workbench still open from an earlier test asks for its unread count: it needs a number.
+        AppStart.server().give("/erp-service/app/userMessage/getNotReadCount", "0")
+    }
+
+    @Test
+    fun theGoodsOfASheetShowWithTheirCheckStatus() {
+        val server = AppStart.server()
+        server.give("/erp-service/app/inventory/queryInventoryBillJewelDetail",
+            """{"id":"s1","billNo":"PD0001","status":"NEW","total":2,"normalNum":1,"loseNum":1,"profitNum":0}""")
+        server.give(counts, """{"total":3,"normalNum":1,"loseNum":1,"profitNum":1}""")
+        server.give(goods, """{"curPage":1,"records":[
+            {"number":"J0001","name":"金戒指","category":"黄金","status":"N","checkUser":"张三","metWt":"3.5","price":1280},
+            {"number":"J0002","name":"银手镯","category":"白银","status":"L","metWt":"20"}]}""")
+
+        val bill = AppStart.open("/home/STOCKCHECK_BILLDETAIL", "KEY" to "STORE_CHECK", "STOCK_BILLID" to "s1", "STOCK_ZK_BILL_LOCK" to true) as ScBillDetailAct
+        bill.findViewById<View>(R.id.st_mx).performClick()
+        assertTrue(AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        val detail = AppStart.startNext() as ScGoodsDetailAct
+        assertTrue(AppStart.waitFor { server.requests(goods).isNotEmpty() && server.requests(counts).isNotEmpty() })
+        val asked = server.requests(goods)[0].bodyText()
+        assertTrue(asked, asked.contains("\"billId\":\"s1\"") && !asked.contains("status"))
+        assertTrue(server.requests(counts)[0].bodyText().contains("\"type\":\"JPD\""))
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("金戒指", "条码号：J0001", "盘点", "盘点人：张三", "金重：3.5000g")) })
+        (detail.supportFragmentManager.fragments.single() as ScGoodsDetailFrg).mBinding.rvCoupon.scrollToPosition(1)
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("银手镯", "条码号：J0002", "盘亏", "金重：20.0000g")) })
+        assertTrue(AppStart.waitFor { detail.mBinding.tvTotalnum.text.toString() == "3" })
+
+        // The 盘亏 tab asks for the lost goods only.
+        detail.mBinding.layoutPknum.performClick()
+        assertTrue(AppStart.waitFor { server.requests(goods).size >= 2 })
+        assertTrue(server.requests(goods)[1].bodyText().contains("\"status\":\"L\""))
+    }
+}
