@@ -8,6 +8,8 @@ import com.lanrilia.lib_common.entity.AppFrontRspVo
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.companylocout.CompanyLocOutAddAct
 import com.lanrilia.module_home.application.companylocout.CompanyLocOutDetailAct
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,6 +68,40 @@ class CompanyLocOutJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
             texts(detail!!.window.decorView).containsAll(listOf("TK002", "银源", "总库B", "王采购", "2"))
         })
+    }
+
+    /** A new bill is locked, then opens for editing with its goods; saving sends them back with its id. */
+    @Test
+    fun aNewReturnIsLockedEditedAndSaved() {
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_companylocout", features = listOf(Features("Y", "editPermission", "app_companylocout"))))))
+        val server = AppStart.server()
+        server.give(page, """{"curPage":1,"records":[
+            {"id":"t1","number":"TK001","status":"NEW","type":"JW","suppName":"金源","locName":"总库A","quantity":"2","createTime":"2026-12-01 10:00:00"},
+            {"id":"t3","number":"TK003","status":"CFD","type":"JW","suppName":"银源","locName":"总库B","quantity":"1","createTime":"2026-12-03 10:00:00"}]}""")
+        server.give("/erp-service/allot/distIn/addBillLock", """{"lockResult":true}""")
+        server.give(byId, """{"id":"t1","number":"TK001","status":"NEW","type":"JW","locId":"L1","locName":"总库A","suppId":"S1","suppName":"金源",
+            "bizTime":"2026-12-01 10:00:00","remark":"退回","jewelList":[{"billId":"t1","jwNo":"J1","name":"金戒指"},{"billId":"t1","jwNo":"J2","name":"银手镯"}]}""")
+
+        val host = AppStart.open("/home/app_companylocout")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("TK001") })
+        row(host.window.decorView, "TK001").performClick()
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/allot/distIn/addBillLock").isNotEmpty() })
+        assertTrue(server.requests("/erp-service/allot/distIn/addBillLock").last().bodyText().let { it.contains("t1") && it.contains("JTK") })
+        assertTrue(AppStart.waitFor { server.requests(byId).isNotEmpty() })
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val edit = AppStart.startNext() as CompanyLocOutAddAct
+        assertTrue(texts(edit.window.decorView).toString(), AppStart.waitFor { texts(edit.window.decorView).containsAll(listOf("TK001", "总库A", "金源", "2")) })
+
+        edit.findViewById<View>(R.id.tv_save).performClick()
+        val update = "/erp-service/allot/out/updateLocOut"
+        assertTrue(AppStart.waitFor { server.requests(update).isNotEmpty() })
+        val body = server.requests(update).last().bodyText()
+        assertTrue(body, listOf("\"id\":\"t1\"", "\"locId\":\"L1\"", "\"suppId\":\"S1\"", "\"J1\"", "\"J2\"", "退回").all { body.contains(it) })
+        // Saved: the lock is given back and the screen closes.
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/allot/distIn/deleteBillLock").isNotEmpty() })
+        assertTrue(AppStart.waitFor { edit.isFinishing })
     }
 
     private fun texts(v: View): List<String> = when {

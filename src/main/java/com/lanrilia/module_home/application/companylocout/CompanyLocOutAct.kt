@@ -86,7 +86,7 @@ class CompanyLocOutAct : BaseActivity<ModuleHomeActCompanylocoutMainBinding, Com
 
     private fun reload(shown: List<CompanyLocOutFrg>, filtered: LocOutPageReqVo?, data: LocOutPageReqVoByScreen) {
         shown.forEach { frg ->
-            frg.mReq = filtered ?: LocOutPageReqVo()
+            frg.mReq = filtered?.copy() ?: LocOutPageReqVo()
             frg.mReq.bizStatus = frg.type
             frg.mReq.bizKind = bizKind
             frg.mScreenSuppName = data.mScreenSuppName ?: ""

@@ -86,7 +86,7 @@ class CompanyLocTransferAct : BaseActivity<ModuleHomeActCompanyloctransferMainBi
 
     private fun reload(shown: List<CompanyLocTransferFrg>, filtered: TransferPageReqVo?, data: TransferPageReqVoByScreen) {
         shown.forEach { frg ->
-            frg.mReq = filtered ?: TransferPageReqVo()
+            frg.mReq = filtered?.copy() ?: TransferPageReqVo()
             frg.mReq.bizStatus = frg.type
             frg.mReq.bizKind = bizKind
             frg.mScreenKwOut = data.mScreenKwOut ?: ""
