@@ -13,6 +13,7 @@ import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.JewelList
+import com.lanrilia.lib_common.util.EasyPermissionHelper
 import com.lanrilia.module_home.application.groupallocation.AddGroupAllocationAct
 import com.lanrilia.module_home.application.groupallocation.GAConfirmedDetailAct
 import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
@@ -107,7 +108,14 @@ class GroupAllocationJobTest {
         tap(screen, "钻石柜")
         assertTrue(AppStart.waitFor { screen.mBinding.stIngz.getSelTitle() == "钻石柜" })
 
-        // The goods picker hands back the chosen jewels.
+        // Adding goods opens the jewel picker for the outgoing counter; it hands back the chosen jewels.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE)
+        screen.mBinding.tvAddgoods.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val picker = app.nextStartedActivity
+        assertEquals("/home/add_inventory_jw_page", picker.getStringExtra("fragment"))
+        assertEquals("g1", picker.getBundleExtra("bundle")?.getString("add_inventory_jw_counteridout_id"))
         FlowEventBus.with<MutableList<JewelList>>("event_tag_refresh_jw_list")
             .post(arrayListOf(JewelList(jwNo = "J1", totalWt = "2.5g"), JewelList(jwNo = "J2", totalWt = "3g")))
         assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })

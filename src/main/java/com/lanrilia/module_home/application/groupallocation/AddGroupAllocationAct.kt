@@ -158,7 +158,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
                     goodsType,
                     arrayListOf(if (distId.isNullOrEmpty()) "" else distId!!)
                 )
-            ) { showGoodsTypeDialog() }
+            , callback = CheckBillPermission(this@AddGroupAllocationAct))
         }
         binding.stMx.rightTextClick {
             val bundle = Bundle()
