@@ -47,8 +47,9 @@ class StockTransferExpensesRulesTest {
         AppStart.server().reset()
         FlowEventBus.with<NewQueryRequestPageReq>("HOME_STORERETURNS_SEARCH")
             .post(NewQueryRequestPageReq(QueryRequestPageReq(number = "DH9", bizStatus = "ALL"), "全部"))
-        assertTrue(AppStart.waitFor { AppStart.server().requests(page).isNotEmpty() })
-        val body = AppStart.server().requests(page).first().bodyText()
+        // A tab's own reload may still reach the server: the filter's request is the one with its number.
+        assertTrue(AppStart.waitFor { AppStart.server().requests(page).any { it.bodyText().contains("DH9") } })
+        val body = AppStart.server().requests(page).first { it.bodyText().contains("DH9") }.bodyText()
         assertTrue(body, body.contains("\"number\":\"DH9\"") && body.contains("\"bizStatus\":\"NEW\""))
     }
 

@@ -52,7 +52,7 @@ class LoginFlowTest {
         pwd.setText("secret1")
         login.performClick()
         // The last enterprise used (ep-2) is chosen; its only role goes with it.
-        AppStart.waitFor { server.requests("/erp-service/app/homePage/chooseEnterprise").isNotEmpty() && act.isFinishing }
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/app/homePage/chooseEnterprise").isNotEmpty() && act.isFinishing })
 
         assertTrue(server.requests("/gshld-platform/app/user/loginByPwd")[0].bodyText().contains("13800000000"))
         assertTrue(server.requests("/emp-base/sys/user/queryUserRoleList")[0].bodyText().contains("eu-2"))

@@ -65,6 +65,6 @@ class LoginRulesTest {
         AppStart.waitFor { next = app.nextStartedActivity; next != null }
         // Two roles: the role page, with the login and the tapped enterprise.
         assertEquals(LoginSelectRoleAct::class.java.name, next!!.component!!.className)
-        assertTrue(server.requests("/emp-base/sys/user/queryUserRoleList")[0].bodyText().contains("eu-2"))
+        assertTrue(server.requests("/emp-base/sys/user/queryUserRoleList").last().bodyText().contains("eu-2"))
     }
 }

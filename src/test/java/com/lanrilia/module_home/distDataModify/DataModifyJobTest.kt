@@ -48,10 +48,12 @@ class DataModifyJobTest {
             AppStart.screenTexts().containsAll(listOf("XG001", "门店:一号店", "件数：3", "待确认", "XG002", "已确认"))
         })
         // Every status tab asks for its own status.
-        val sent = server.requests(page).map { it.bodyText() }
-        assertTrue(sent.toString(), listOf("", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"status\":\"$s\"") } })
+        var sent = listOf<String>()
+        val asked = AppStart.waitFor { sent = server.requests(page).map { it.bodyText() }; listOf("", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"status\":\"$s\"") } } }
+        assertTrue(sent.toString(), asked)
 
         // The harmless mistake: a long press to delete the confirmed bill. Only new bills go.
+        assertTrue(AppStart.waitFor { AppStart.windows().size == 1 }) // the tabs' loading has closed
         val confirmed = row("XG002")
         confirmed.performLongClick()
         AppStart.idle()

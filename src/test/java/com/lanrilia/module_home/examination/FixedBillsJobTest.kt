@@ -41,6 +41,7 @@ class FixedBillsJobTest {
             "KEY" to BasApprovalFlowRspVo(id = "f1", name = "还款申请", formKind = "ART", formId = "form1")) as RePaymentApplyAct
         val filled = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("还款申请", "张三", "财务部", "一号店")) }
         assertTrue(AppStart.screenTexts().toString(), filled)
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/queryCostAddFlowList").isNotEmpty() })
         val flowQuery = server.requests("/emp-base/approval/approval/queryCostAddFlowList").last().bodyText()
         assertTrue(flowQuery, flowQuery.contains("\"formKind\":\"ART\"") && flowQuery.contains("\"flowId\":\"f1\""))
 

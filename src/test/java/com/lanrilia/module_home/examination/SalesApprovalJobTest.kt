@@ -56,6 +56,7 @@ class SalesApprovalJobTest {
         val list = inbox.supportFragmentManager.fragments.filterIsInstance<HomeMyApproveFrag>().single()
             .childFragmentManager.fragments.filterIsInstance<ApprovalListChildFrag>()
             .first { it.type == 2 }.mBinding.rlLayout.recyclerView
+        assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(0) != null })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppStart.startNext() as SalesApprovalDetailAct
 

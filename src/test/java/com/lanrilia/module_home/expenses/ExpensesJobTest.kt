@@ -40,6 +40,7 @@ class ExpensesJobTest {
         // A bill in a status the list does not handle opens nothing: no detail is asked for.
         val list = act.supportFragmentManager.fragments.first().view!!
             .findViewById<androidx.recyclerview.widget.RecyclerView>(com.lanrilia.lib_common.R.id.recyclerView)
+        assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(1) != null })
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppStart.idle(500)
         assertEquals(0, server.requests("/erp-service/expenses/expenses/getExpensesById").size)

@@ -34,7 +34,8 @@ class IncomingCheckJobTest {
             "/home/app_incoming_detail_page", "KEY" to IncomingCheckDetailAct.createIncomingCheckRecord("JW", "c9")
         ) as IncomingCheckDetailAct
         assertTrue(server.await("/erp-service/jewelBillLocIn/getLocInById", 5000).bodyText().contains("c9"))
-        assertTrue(AppStart.waitFor { gone.mBinding.tvDataDeleted.visibility == View.VISIBLE })
+        // The notice is shown from the start: the hidden content tells that the answer has come.
+        assertTrue(AppStart.waitFor { gone.mBinding.nsvContent.visibility == View.GONE && gone.mBinding.tvDataDeleted.visibility == View.VISIBLE })
         assertEquals(View.GONE, gone.mBinding.llOperation.visibility)
 
         // A new bill can be confirmed.
@@ -46,7 +47,7 @@ class IncomingCheckJobTest {
         val detail = AppStart.open(
             "/home/app_incoming_detail_page", "KEY" to IncomingCheckDetailAct.createIncomingCheckRecord("JW", "c1")
         ) as IncomingCheckDetailAct
-        assertTrue(AppStart.waitFor { detail.mBinding.llOperation.visibility == View.VISIBLE })
+        assertTrue(AppStart.waitFor { detail.mBinding.llOperation.visibility == View.VISIBLE && AppStart.screenTexts().contains("金源") })
         assertEquals("确认", detail.mBinding.tvCheckCode.text.toString())
         assertTrue(AppStart.screenTexts().containsAll(listOf("RK001", "金源", "新建")))
     }

@@ -47,7 +47,8 @@ class ReceiptJobTest {
         holders[0].itemView.performClick()
         val lock = server.await("/erp-service/allot/distIn/addBillLock", 5000).bodyText()
         assertTrue(lock, lock.contains("\"billId\":\"b1\"") && lock.contains("\"billKind\":\"JFH\""))
-        AppStart.idle(100)
+        // The answer is in once the lock dialog tells the user; only then is it sure that no detail opens.
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains(act.getString(R.string.module_home_storereturns_dialogjstitle)) })
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 

@@ -33,7 +33,8 @@ class ScheduleTableJobTest {
 
         val act = AppStart.open("/home/schedule_shift_chat_page", "KEY" to 0) as HomeScheduleShiftChatAct
         assertTrue(AppStart.waitFor { act.mShiftScheduleTeamList.size == 3 })
-        AppStart.idle(100)
+        // The shifts of each day arrive with a later answer than the team.
+        assertTrue(AppStart.waitFor { act.mShiftScheduleTeamList[0].shiftValueMap["0"] != null })
         // The team row, then its two members.
         assertEquals(listOf("一组", "张三", "李四"), act.mShiftScheduleTeamList.map { it.name })
         assertEquals("早班", act.mShiftScheduleTeamList[0].shiftValueMap["0"]?.name)

@@ -76,6 +76,7 @@ class StockCheckJobTest {
 
         // Pick the first sheet and start checking it.
         val rows = find(picker.window.decorView, RecyclerView::class.java)!!
+        assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(0) != null })
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         picker.findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(AppStart.waitFor { server.requests(goods).isNotEmpty() })

@@ -51,6 +51,7 @@ class StockSheetJobTest {
 
         // A confirmed sheet offers no delete: a long press on it sends nothing.
         val list = act.findViewById<RecyclerView>(com.lanrilia.lib_common.R.id.recyclerView)
+        assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(1) != null })
         list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         AppStart.idle(500)
         assertEquals(0, server.requests("/erp-service/app/inventory/delInventoryBill").size)

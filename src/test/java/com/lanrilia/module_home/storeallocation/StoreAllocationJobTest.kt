@@ -47,8 +47,9 @@ class StoreAllocationJobTest {
             AppStart.screenTexts().containsAll(listOf("DP001", "调入门店：二号店", "调出门店：一号店", "DP002", "调入门店：四号店"))
         })
         // Every status tab asks for the store-to-store bills (kind DIST) with its status.
-        val sent = server.requests(page).map { it.bodyText() }
-        assertTrue(sent.toString(), listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") && it.contains("\"kind\":\"DIST\"") } })
+        var sent = listOf<String>()
+        val asked = AppStart.waitFor { sent = server.requests(page).map { it.bodyText() }; listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") && it.contains("\"kind\":\"DIST\"") } } }
+        assertTrue(sent.toString(), asked)
 
         // The harmless mistake: a long press to delete the confirmed bill. Only new bills go.
         val confirmed = row("DP002")

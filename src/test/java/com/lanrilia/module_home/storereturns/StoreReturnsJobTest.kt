@@ -46,8 +46,9 @@ class StoreReturnsJobTest {
             AppStart.screenTexts().containsAll(listOf("TH001", "退货门店：一号店", "件数：3", "TH002", "退货门店：二号店"))
         })
         // Every status tab asks for the head office's returns (kind CMP) with its status.
-        val sent = server.requests(page).map { it.bodyText() }
-        assertTrue(sent.toString(), listOf("ALL", "NEW", "CFD", "ADT", "CAN").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") && it.contains("\"kind\":\"CMP\"") } })
+        var sent = listOf<String>()
+        val asked = AppStart.waitFor { sent = server.requests(page).map { it.bodyText() }; listOf("ALL", "NEW", "CFD", "ADT", "CAN").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") && it.contains("\"kind\":\"CMP\"") } } }
+        assertTrue(sent.toString(), asked)
 
         // The harmless mistake: a long press to delete the confirmed bill. Only new bills go.
         val confirmed = row("TH002")

@@ -42,6 +42,7 @@ class TransferRequestJobTest {
 
         // Without the delete right a long press asks nothing: no dialog, no delete request.
         val list = act.supportFragmentManager.fragments.first().view!!.findViewById<RecyclerView>(com.lanrilia.lib_common.R.id.recyclerView)
+        assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(0) != null })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         AppStart.idle(500)
         assertEquals(0, server.requests("/erp-service/request/request/deleteRequest").size)
