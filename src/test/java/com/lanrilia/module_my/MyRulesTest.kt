@@ -27,7 +27,7 @@ class MyRulesTest {
         val vm = MyVModel()
         vm.chooseUserRole("ep-2", "eu-2", "imei", ep)
         AppStart.waitFor { vm.homeBean.value != null }
-        assertTrue(server.requests("/erp-service/app/homePage/chooseEnterprise")[0].bodyText().contains("r-1"))
+        assertTrue(server.requests("/erp-service/app/homePage/chooseEnterprise").last().bodyText().contains("r-1"))
         assertEquals(300, UserUtil.getPicLimit())
     }
 

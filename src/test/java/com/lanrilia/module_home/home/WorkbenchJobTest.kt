@@ -119,7 +119,7 @@ class WorkbenchJobTest {
 
         // The common-apps panel lists the enterprise's apps and the "more" entry.
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("门店退货", "交接班", "更多")) })
-        val choose = server.requests("/erp-service/app/homePage/chooseEnterprise")[0].bodyText()
+        val choose = server.requests("/erp-service/app/homePage/chooseEnterprise").last().bodyText()
         assertTrue(choose, choose.contains("ep-1") && choose.contains("r-1"))
         // A panel of another page (page 2) is not on the workbench.
         assertFalse(AppStart.screenTexts().contains("云学堂"))
