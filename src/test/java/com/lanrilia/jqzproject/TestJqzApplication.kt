@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
 import androidx.test.platform.app.InstrumentationRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.Robolectric
@@ -65,6 +66,22 @@ class TestJqzApplication : JqzApplication(), TestLifecycleApplication {
         }
         screens.clear()
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        endUpdateCheck()
+    }
+
+    /**
+     * The update check runs in a view model of the Application, not of a screen: what it still
+     * waits for is cancelled and its end (which tells any splash to go on) comes now, while no
+     * screen listens, not in the next test's splash.
+     */
+    private fun endUpdateCheck() {
+        val check = runCatching {
+            com.xuexiang.xupdate.XUpdate::class.java.getDeclaredField("httpService").apply { isAccessible = true }
+                .get(com.xuexiang.xupdate.XUpdate.get()) as androidx.lifecycle.ViewModel
+        }.getOrNull() ?: return
+        val job = check.viewModelScope.coroutineContext[kotlinx.coroutines.Job] ?: return
+        job.children.forEach { it.cancel() }
+        AppStart.waitFor { job.children.all { it.isCompleted } }
     }
 
     private fun resetRouter() {
