@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.jqzproject.act.MainActivity
@@ -71,10 +72,12 @@ class WorkbenchJobTest {
     }
 
     private fun workbench(): MainActivity {
-        AppStart.launch()
+        val splash = AppStart.launch()
         AppStart.idle(1500)
         var main: Activity? = null
         assertTrue(AppStart.waitFor { main = AppStart.startNext(); main != null })
+        // The splash has finished: it is ended as the system would end it, or each later update check would send it to the main screen again.
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(splash); callActivityOnStop(splash); callActivityOnDestroy(splash) }
         // The splash may ask for the (single-task) main screen more than once: one is enough.
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
         return main as MainActivity
@@ -115,7 +118,7 @@ class WorkbenchJobTest {
 
         // The common-apps panel lists the enterprise's apps and the "more" entry.
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("门店退货", "交接班", "更多")) })
-        val choose = server.requests("/erp-service/app/homePage/chooseEnterprise")[0].bodyText()
+        val choose = server.requests("/erp-service/app/homePage/chooseEnterprise").last().bodyText()
         assertTrue(choose, choose.contains("ep-1") && choose.contains("r-1"))
         // A panel of another page (page 2) is not on the workbench.
         assertFalse(AppStart.screenTexts().contains("云学堂"))
