@@ -140,7 +140,7 @@ class OldMaterialDetailAct : BaseActivity<ModuleHomeActOldmaterialDetailBinding,
         }
         // Quantity and weight rows are always shown, even when the value is empty or zero.
         dataArr.add("数量：${it.quantity}件")
-        dataArr.add("旧料重：${it.metWtStr}g")
+        dataArr.add("旧料重：${it.getMetWtStr()}g")
         if (!TextUtils.isEmpty(it.remark)) {
             dataArr.add("旧料备注：${it.remark}")
         }

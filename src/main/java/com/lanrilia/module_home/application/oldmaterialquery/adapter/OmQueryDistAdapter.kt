@@ -82,7 +82,7 @@ class OmQueryDistAdapter(activity: Context, data: List<RecycleListRspVo>, typeVi
             mDataTable.tableData = formatData(mDataTable)
         }
 
-        holder.getView(R.id.click_open).clickNoRepeat {
+        holder.getView<View>(R.id.click_open).clickNoRepeat {
             // The table's current visibility decides the toggle. Tapping an expanded row collapses
             // it; tapping any other row moves the selection there.
             if (mDataTable.visibility == View.VISIBLE) {

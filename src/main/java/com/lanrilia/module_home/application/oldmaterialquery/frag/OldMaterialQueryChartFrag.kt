@@ -92,8 +92,8 @@ class OldMaterialQueryChartFrag : BaseFragment<ModuleHomeOmqueryChartBinding, Ol
     }
 
 
-    override val contentViewLayoutID: Int
-        get() = R.layout.module_home_omquery_chart
+    override fun getContentViewLayoutID(): Int =
+        R.layout.module_home_omquery_chart
 
     override fun getBundleExtras(extras: Bundle?) {
 

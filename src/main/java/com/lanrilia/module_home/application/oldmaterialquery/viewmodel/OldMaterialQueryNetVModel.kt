@@ -92,12 +92,12 @@ open class OldMaterialQueryNetVModel : BaseViewModel() {
          * 时间Code
          */
         var mBizTimeX = HomeQueryStatisticsBean.BizTimeX(
-            startTime = MyTimeUtils.getTime(
+            begin = MyTimeUtils.getTime(
                 TimeUtils.getBeginDayOfMonth(),
                 "yyyy-MM-dd HH:mm:ss"
             ),
-            endTime = MyTimeUtils.getTime(TimeUtils.getEndDayOfMonth(), "yyyy-MM-dd HH:mm:ss"),
-            startDate = TimeUtils.getBeginDayOfMonth(),
+            end = MyTimeUtils.getTime(TimeUtils.getEndDayOfMonth(), "yyyy-MM-dd HH:mm:ss"),
+            beginDate = TimeUtils.getBeginDayOfMonth(),
             endDate = TimeUtils.getEndDayOfMonth(),
             timeType = 2
         )
@@ -136,9 +136,9 @@ open class OldMaterialQueryNetVModel : BaseViewModel() {
                 else -> TimeUtils.getEndDayOfMonth()
             }
             mBizTimeX = HomeQueryStatisticsBean.BizTimeX(
-                startTime = MyTimeUtils.getTime(startDate, "yyyy-MM-dd HH:mm:ss"),
-                endTime = MyTimeUtils.getTime(endDate, "yyyy-MM-dd HH:mm:ss"),
-                startDate = startDate,
+                begin = MyTimeUtils.getTime(startDate, "yyyy-MM-dd HH:mm:ss"),
+                end = MyTimeUtils.getTime(endDate, "yyyy-MM-dd HH:mm:ss"),
+                beginDate = startDate,
                 endDate = endDate,
                 timeType = code
             )

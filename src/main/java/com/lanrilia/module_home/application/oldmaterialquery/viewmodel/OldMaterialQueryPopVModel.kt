@@ -1,5 +1,7 @@
 package com.lanrilia.module_home.application.oldmaterialquery.viewmodel
 
+import com.lanrilia.core.adapter.vlayout.setCanScrollHorizontally
+import com.lanrilia.core.adapter.vlayout.setCanScrollVertically
 import android.app.Activity
 import android.view.View
 import android.widget.TextView

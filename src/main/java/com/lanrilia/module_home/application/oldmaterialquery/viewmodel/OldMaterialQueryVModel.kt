@@ -245,7 +245,7 @@ class OldMaterialQueryVModel : OldMaterialQueryPopVModel() {
             ) {
                 LogUtils.e(this::class.java.simpleName + " PicSort = " + it)
                 // The new sort value is stored before refreshData runs, so the reload uses it.
-                OldMaterialQueryNetVModel.setPicModelSortValue(it)
+                OldMaterialQueryNetVModel.picModelSortValue = it
                 refreshData()
             }
         }

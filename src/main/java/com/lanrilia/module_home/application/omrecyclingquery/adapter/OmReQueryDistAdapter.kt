@@ -37,7 +37,7 @@ import com.lanrilia.module_home.application.paymentquery.adapter.ScrollSmartTabl
 import com.lanrilia.module_home.application.salesinquiry.BoldTextDrawFormat
 
 class OmReQueryDistAdapter(activity: Context, data: List<RecycleListRspVo>, typeView: Int) :
-    BaseDelegateAdapter<RecycleListRspVo>(activity, LinearLayoutHelper(), R.layout.module_home_omquery_dist_adapter, data as MutableList<RecycleListRspVo?>?, typeView) {
+    BaseDelegateAdapter<RecycleListRspVo>(activity, LinearLayoutHelper(), R.layout.module_home_omquery_dist_adapter, data as MutableList<RecycleListRspVo>?, typeView) {
 
     private var selected: RecycleListRspVo? = null
     private var selectState = 0

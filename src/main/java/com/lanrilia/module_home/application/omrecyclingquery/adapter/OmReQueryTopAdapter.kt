@@ -39,7 +39,7 @@ class OmReQueryTopAdapter(var activity: Activity,
             .setText(R.id.tv_recyclingpage,"门店旧料库存")
         // Finishing here removes this screen, so going back from the opened page does not return
         // to it.
-        holder.getView(R.id.tv_recyclingpage).clickNoRepeat {
+        holder.getView<android.view.View>(R.id.tv_recyclingpage).clickNoRepeat {
             postRouterPage("/home/app_omquery")
             activity.finish()
         }

@@ -1,5 +1,7 @@
 package com.lanrilia.module_home.application.omrecyclingquery.viewmodel
 
+import com.lanrilia.core.adapter.vlayout.setCanScrollHorizontally
+import com.lanrilia.core.adapter.vlayout.setCanScrollVertically
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -840,7 +842,7 @@ open class OmRecyclingQueryPopVModel : OmRecyclingQueryNetVModel() {
                             tvDirt.setTextColor(activity.resources.getColor(R.color.color_00c490))
                             netLiveData.postValue(typeRequestNet)
                         }
-                        FlowEventBus.with("HOME_DIST_SEARCH").register(activity) {
+                        FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity) {
                             // Filtering reassigns the displayed list and leaves mDistList as the
                             // full source. Entries with a null name never match.
                             mList =

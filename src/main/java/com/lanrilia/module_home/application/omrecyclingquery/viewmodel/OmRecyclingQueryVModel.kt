@@ -193,7 +193,7 @@ class OmRecyclingQueryVModel : OmRecyclingQueryPopVModel() {
                 LogUtils.e(this.javaClass.simpleName + " PicSort = $it")
                 // The sort value is stored before refreshData runs, so the refresh sees the new
                 // sort.
-                setPicModelSortValue(it)
+                OmRecyclingQueryNetVModel.picModelSortValue = it
                 refreshData()
             }
         }
