@@ -68,24 +68,24 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
      * Sent as kind with every save request, and passed to the remark dialog.
      */
     private val billKindValue = StoreReturnsKindEnum.DIST.value
-    private var bill: JewelBillDistOutRsp? = null
+    internal var bill: JewelBillDistOutRsp? = null
     private var detailBill: JewelBillDistOutRsp? = null
     private var billKind: String? = null
-    private var goodsType: String? = null
-    private var outDistId: String? = null
+    internal var goodsType: String? = null
+    internal var outDistId: String? = null
     private var inDistId: String? = null
-    private var outCounterId: String? = null
+    internal var outCounterId: String? = null
     private var inCounterId: String? = null
     private var cateId: String? = null
     /**
      * This list may be replaced by the one posted through FlowEventBus.
      */
-    private var jewelItems = ArrayList<JewelList>() //首饰商品 明细
-    private var jewelryItems = ArrayList<JewelryList>() //饰品 明细
-    private val outDistListAll = ArrayList<BaseListDialogBean>() //出发方列表
+    internal var jewelItems = ArrayList<JewelList>() //首饰商品 明细
+    internal var jewelryItems = ArrayList<JewelryList>() //饰品 明细
+    internal val outDistListAll = ArrayList<BaseListDialogBean>() //出发方列表
     private var inDistList = ArrayList<BaseListDialogBean>() //目标方列表
     private var goodsTypeList = ArrayList<BaseListDialogBean>() //商品类型 列表
-    private var outCounterList: List<BaseListDialogBean>? = null
+    internal var outCounterList: List<BaseListDialogBean>? = null
     private var inCounterList: List<BaseListDialogBean>? = null
     private var cateList: List<BaseListDialogBean>? = null //单据分类列表
     var timePickerView: TimePickerView? = null
@@ -97,8 +97,8 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
      * Holds the day only, used for display and for month-lock checks. bizTime holds the full value
      * sent with save requests.
      */
-    private var billDate = "" //单据日期
-    private var bizTime = ""
+    internal var billDate = "" //单据日期
+    internal var bizTime = ""
 
     override fun getBundleExtras(extras: Bundle?) {
         bill = extras?.getParcelable("storereturns_detail_bean")
@@ -943,7 +943,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
     /**
      * 清除商品列表
      */
-    private fun clearGoods() {
+    internal fun clearGoods() {
         jewelItems.clear()
         jewelryItems.clear()
         // For an existing bill the barcode check caches kept under its id are dropped as well.
@@ -966,7 +966,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
     /**
      * 清除出发方柜组，并重新获取出发方柜组
      */
-    private fun clearOutCounter() {
+    internal fun clearOutCounter() {
         outCounterId = ""
         mBinding.stOutgz.setSelTitle("")
         // The empty list makes the next stOutgz tap fetch counters again.
@@ -979,7 +979,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
     /**
      * 清除目标方
      */
-    private fun clearInDist() {
+    internal fun clearInDist() {
         inDistId = ""
         mBinding.stInfxs.setSelTitle("")
         // The empty list makes the next stInfxs tap fetch distributors again.
@@ -989,7 +989,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
     /**
      * 清除目标方柜组
      */
-    private fun clearInCounter() {
+    internal fun clearInCounter() {
         inCounterId = ""
         mBinding.stIngz.setSelTitle("")
         // The empty list makes the next stIngz tap fetch counters again.

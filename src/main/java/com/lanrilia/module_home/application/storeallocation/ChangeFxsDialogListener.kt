@@ -7,14 +7,14 @@ class ChangeFxsDialogListener(private val act: AddStoreAllocationAct) :
     override fun invoke(item: Int, selectT: BaseListDialogBean?) {
         // Goods picked under the old distributor are dropped first; item must be a valid index
         // into outDistList.
-        act.resetGoodsList()
+        act.clearGoods()
         act.outDistId = selectT?.id
-        act.outDistList[item].checked = true
+        act.outDistListAll[item].checked = true
         act.mBinding.stOutfxs.setSelTitle(selectT?.name ?: "")
 
         //请空 调出柜组 调入分销商 调入柜组
-        act.resetOutCounter()
-        act.resetInDist()
-        act.resetInCounter()
+        act.clearOutCounter()
+        act.clearInDist()
+        act.clearInCounter()
     }
 }
