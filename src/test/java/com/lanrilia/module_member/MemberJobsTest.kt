@@ -105,8 +105,7 @@ class MemberJobsTest {
         server.give("/emp-base/member/member/app/memberTotal",
             """{"memberTotal":53,"activate":31,"notActivate":22,"consumeMember":41,"notConsumeMember":12}""")
         AppStart.open("/member/app_count")
-        assertTrue(AppStart.waitFor { server.requests("/emp-base/member/member/app/memberTotal").isNotEmpty() })
-        assertTrue(server.requests("/emp-base/member/member/app/memberTotal").any { it.bodyText().contains("\"distId\":\"d1\"") })
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/member/member/app/memberTotal").any { it.bodyText().contains("\"distId\":\"d1\"") } })
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("一店", "31", "22", "41", "12")) })
     }
 
