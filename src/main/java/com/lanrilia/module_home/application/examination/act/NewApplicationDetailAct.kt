@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
@@ -371,6 +372,7 @@ class NewApplicationDetailAct :
             approvalFlowParam.formKind = form.kind
             approvalFlowParam.paramVo = AddApprovalFormParamVo()
             approvalFlowParam.formData = ArrayList()
+            form.formVo?.mapNotNull { mViewModel.checkAuthority(it) }?.firstOrNull { it.perfect != true }?.let { ToastUtils.showShort("${it.moduleName}未设置"); return }
             // Falls back to the first department when none was picked, matching the preselection
             // in bindFormData.
             if (selectedDept != null) {
@@ -419,6 +421,7 @@ class NewApplicationDetailAct :
                 {
                     // Submit once every self-specified node has its approvers chosen
                     if (selfSpecList.size == basApprovalFormBranchUserVoList.size) {
+                        form.formVo?.mapNotNullTo(approvalFlowParam.formData!!) { vo -> mViewModel.checkAuthority(vo) }
                         mViewModel.addApproval(this@NewApplicationDetailAct, approvalFlowParam)
                     }
                 }, this@NewApplicationDetailAct

@@ -1,0 +1,64 @@
+package com.lanrilia.module_home.examination
+
+import android.view.View
+import android.widget.TextView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.examination.act.BatchOperationAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** 批量操作: the pending approvals are listed, the chosen ones are approved in one request. */
+@RunWith(RobolectricTestRunner::class)
+class BatchApprovalJobTest {
+
+    private val batch = "/emp-base/approval/approval/updateBatchAuditOperStatus"
+
+    private fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast()
+            ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    @Test
+    fun twoPendingItemsAreListedAndOnlyTheSelectedOneIsApproved() {
+        val server = AppStart.server().reset()
+        server.give("/emp-base/approval/approval/queryApprovalPage", """{"curPage":1,"records":[
+            {"id":"a1","reqName":"张三","formName":"请假","currentFlowId":"f1","createTime":"2026-12-01 09:30:00","status":{"code":"NEW","name":"审批中"},"kind":{"code":"AOA","name":"审批"}},
+            {"id":"a2","reqName":"李四","formName":"报销","currentFlowId":"f2","createTime":"2026-12-02 10:00:00","status":{"code":"NEW","name":"审批中"},"kind":{"code":"AOA","name":"审批"}}]}""")
+        server.give(batch, "null")
+        AppStart.logIn()
+        AppStart.launch()
+
+        val screen = AppStart.open("/home/approval_batch_operation_page") as BatchOperationAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三的请假", "李四的报销")) })
+        assertTrue(server.requests("/emp-base/approval/approval/queryApprovalPage").last().bodyText().contains("\"pageSize\":50"))
+
+        // Approving with nothing selected: a toast, nothing sent.
+        screen.mBinding.tvAgree.performClick()
+        AppStart.idle()
+        assertEquals("至少选中一条数据！", lastToast())
+        assertTrue(server.requests(batch).isEmpty())
+
+        val list = screen.mBinding.layoutRefresh.recyclerView
+        assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_selected).performClick()
+        AppStart.idle()
+        assertEquals("1条", screen.mBinding.tvSelected.text.toString())
+
+        Thread.sleep(600) // the button ignores a second tap within 500 ms
+        screen.mBinding.tvAgree.performClick()
+        AppStart.idle()
+        AppStart.windows().reversed().firstNotNullOf { it.findViewById<View>(R.id.tv_action) }.performClick()
+        val sent = server.await(batch, 5000).bodyText()
+        listOf("\"id\":\"a1\"", "\"flowId\":\"f1\"", "\"status\":\"ACCEPT\"", "\"kind\":\"AOA\"")
+            .forEach { assertTrue("$it in $sent", sent.contains(it)) }
+        assertTrue(sent, !sent.contains("a2"))
+        // The list reloads from page 1 once the batch is through.
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/queryApprovalPage").size == 2 })
+    }
+}

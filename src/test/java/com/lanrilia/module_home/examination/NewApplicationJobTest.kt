@@ -1,0 +1,99 @@
+package com.lanrilia.module_home.examination
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.examination.act.NewApplicationDetailAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** 新申请: the forms are listed in the approvals screen; one is filled in and sent. */
+@RunWith(RobolectricTestRunner::class)
+class NewApplicationJobTest {
+
+    private val add = "/emp-base/approval/approval/addApproval"
+
+    private fun startApp(): Activity {
+        AppStart.logIn()
+        AppStart.acceptAgreement()
+        val splash = AppStart.launch()
+        AppStart.idle(1500)
+        var main: Activity? = null
+        assertTrue(AppStart.waitFor { main = AppStart.startNext(); main != null })
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(splash); callActivityOnStop(splash); callActivityOnDestroy(splash) }
+        return main!!
+    }
+
+    private fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast()
+            ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>, match: (T) -> Boolean): T? {
+        if (type.isInstance(view) && match(type.cast(view)!!)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type, match)?.let { return it }
+        return null
+    }
+
+    private fun confirm() =
+        AppStart.windows().reversed().firstNotNullOf { it.findViewById<View>(R.id.tv_bt) }.performClick()
+
+    @Test
+    fun twoFormsAreListedAndOneIsSentOnlyOnceItsRequiredFieldIsFilled() {
+        val server = AppStart.server().reset()
+        server.give("/emp-base/approval/approval/queryApprovalCount", """{"auditCount":0,"cppCount":0}""")
+        server.give("/emp-base/basapproval/basApprovalFlow/queryBasApprovalFlowList", """[{"cateName":"人事","list":[
+            {"id":"fl1","name":"请假申请","formId":"fm1","formKind":"AOA"},{"id":"fl2","name":"出差申请","formId":"fm2","formKind":"AOA"}]}]""")
+        server.give("/emp-base/approval/approval/getApprovalFormById", """{"id":"fm1","name":"请假申请","kind":"AOA","formVo":[
+            {"kind":"EDIT","editFormVo":{"id":"e1","name":"请假事由","kind":"EDIT","required":true,"permission":"EDIT"}}]}""")
+        server.give("/emp-base/basapproval/basApprovalFlow/queryDept", """[{"id":"d1","name":"一号店"}]""")
+        server.give("/emp-base/approval/approval/queryFlowBranchField", "[]")
+        server.give("/emp-base/approval/approval/queryAddFlowList", "[]")
+        server.give(add, "\"ap1\"")
+
+        HomeAppClickImp.onAppClick("/home/app_apv", startApp())
+        val inbox = AppStart.startNext()!!
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("人事", "请假申请", "出差申请")) })
+
+        find(inbox.window.decorView, TextView::class.java) { it.text.toString() == "请假申请" }!!.let {
+            (it.parent as View).findViewById<View>(R.id.ll_item).performClick()
+        }
+        val form = AppStart.startNext() as NewApplicationDetailAct
+        val asked = server.await("/emp-base/approval/approval/getApprovalFormById", 5000).bodyText()
+        assertTrue(asked, asked.contains("\"id\":\"fm1\"") && asked.contains("\"flowId\":\"fl1\""))
+        var reason: EditText? = null
+        assertTrue(AppStart.waitFor {
+            reason = find(form.window.decorView, EditText::class.java) { it.isShown }
+            reason != null && AppStart.screenTexts().contains("请假事由")
+        })
+
+        // The required reason is empty: a toast, nothing sent.
+        form.mBinding.btSubmit.performClick()
+        AppStart.idle()
+        confirm()
+        AppStart.idle()
+        assertEquals("请假事由未设置", lastToast())
+        assertTrue(server.requests(add).isEmpty())
+
+        reason!!.setText("回家探亲")
+        Thread.sleep(600) // the button ignores a second tap within 500 ms
+        form.mBinding.btSubmit.performClick()
+        AppStart.idle()
+        confirm()
+        val sent = server.await(add, 5000).bodyText()
+        listOf("\"flowId\":\"fl1\"", "\"formId\":\"fm1\"", "\"deptId\":\"d1\"", "回家探亲", "\"id\":\"e1\"")
+            .forEach { assertTrue("$it in $sent", sent.contains(it)) }
+        assertTrue(AppStart.waitFor { form.isFinishing })
+    }
+}
