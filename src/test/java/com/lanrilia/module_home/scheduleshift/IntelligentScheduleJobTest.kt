@@ -1,0 +1,92 @@
+package com.lanrilia.module_home.scheduleshift
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.entity.Dist
+import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.scheduleShift.act.HomeIntelligentSchedulingAct
+import com.lanrilia.module_home.application.scheduleShift.act.HomeScheduleShiftAct
+import com.lanrilia.module_home.application.scheduleShift.frag.IntelligentSchedulingGroupFrag
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** 智能排班, opened from the staff schedule (排班): teams and shifts from the server, the leave mode check, the post. */
+@RunWith(RobolectricTestRunner::class)
+class IntelligentScheduleJobTest {
+
+    private val auto = "/erp-service/schedule/shiftSchedule/autoShiftSchedule"
+
+    @Test
+    fun teamSchedulingNeedsALeaveModeAndSendsTheChoice() {
+        val server = AppStart.server().reset()
+        AppStart.logIn(); AppStart.chooseEnterprise()
+        HomeBeanUtil.saveDist(Dist(distId = "d-1", distName = "东门店", checked = true, type = "1"))
+        server.give("/erp-service/schedule/shiftSchedule/queryTeamByDistId",
+            """[{"id":"t-1","deptId":"d-1","name":"一组"},{"id":"t-2","deptId":"d-1","name":"二组"}]""")
+        server.give("/erp-service/schedule/shift/queryShiftPage", """{"records":[
+            {"id":"s-1","name":"早班","kind":"WORK"},{"id":"s-2","name":"晚班","kind":"WORK"},{"id":"r-1","name":"休息","kind":"REST"}]}""")
+
+        val month = AppStart.open("/home/app_shift") as HomeScheduleShiftAct
+        month.findViewById<View>(R.id.tv_znpb).performClick()
+        val act = AppStart.startNext() as HomeIntelligentSchedulingAct
+        fun group() = act.supportFragmentManager.fragments.filterIsInstance<IntelligentSchedulingGroupFrag>().firstOrNull()
+        assertTrue(AppStart.waitFor { group()?.view != null })
+        val page = group()!!.requireView()
+        fun row(id: Int) = page.findViewById<HomeScreenTitleLayout>(id)
+
+        // Both teams and both work shifts (not the rest entry) are chosen from the start.
+        assertTrue(AppStart.waitFor { row(R.id.stl_shift_group).getSelTitle() == "一组,二组" })
+        assertTrue(AppStart.waitFor { row(R.id.stl_shift).getSelTitle() == "早班,晚班" })
+        assertEquals("东门店", row(R.id.stl_distributor).getSelTitle())
+
+        // No leave mode chosen: a tip, nothing sent.
+        act.findViewById<View>(R.id.tv_preview).performClick()
+        assertTrue(AppStart.waitFor { latestToast() == "选择休假模式" })
+        assertTrue(server.requests(auto).isEmpty())
+
+        row(R.id.stl_vacation_model).findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        assertTrue(AppStart.waitFor { findText("按周休假") != null })
+        clickRow(findText("按周休假")!!)
+        assertTrue(AppStart.waitFor { row(R.id.stl_vacation_model).getSelTitle() == "按周休假" })
+
+        act.findViewById<View>(R.id.tv_preview).apply { setTag(com.lanrilia.core.R.id.core_click_time, null) }.performClick()
+        assertTrue(AppStart.waitFor { server.requests(auto).isNotEmpty() })
+        val body = server.requests(auto)[0].bodyText()
+        listOf("\"distId\":\"d-1\"", "\"kind\":\"TEAM\"", "\"teamList\":[\"t-1\",\"t-2\"]", "\"shiftList\":[\"s-1\",\"s-2\"]",
+            "\"mode\":\"alternate\"", "\"period\":\"FIXED\"", "\"cycle\":4", "\"maxPerShift\":1")
+            .forEach { assertTrue("$it in $body", body.contains(it)) }
+    }
+
+    private fun latestToast(): String? {
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return ShadowToast.getTextOfLatestToast() ?: texts(ShadowToast.getLatestToast()?.view).firstOrNull { it.isNotBlank() }
+    }
+
+    private fun findText(text: String): View? {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return AppStart.windows().reversed().asSequence().mapNotNull { find(it) }.firstOrNull()
+    }
+
+    private fun clickRow(view: View) {
+        var row: View = view
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppStart.idle()
+    }
+}
