@@ -75,7 +75,7 @@ class GroupAllocationRulesTest {
         assertTrue(AppStart.waitFor { text(edit, "单据状态已改变，请刷新后重试!") != null })
         tap(edit, "确定")
         assertTrue(AppStart.waitFor { server.requests(byId).size == 2 && edit.mBinding.nsvMain2.visibility == View.VISIBLE })
-        assertEquals("GZ001", edit.mBinding.stDh2.getSelTitle())
+        assertTrue(edit.mBinding.stDh2.getSelTitle(), AppStart.waitFor { edit.mBinding.stDh2.getSelTitle() == "GZ001" })
         assertTrue(server.requests(update).all { it.bodyText().contains("\"J1\"") && it.bodyText().contains("\"counterIdIn\":\"g2\"") })
     }
 
