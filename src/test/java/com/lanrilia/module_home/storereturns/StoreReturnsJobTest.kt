@@ -1,14 +1,25 @@
 package com.lanrilia.module_home.storereturns
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.lanrilia.core.mvvm.v.ContainerFmActivity
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.AppRolePrivilege
+import com.lanrilia.lib_common.entity.AppUserPosiRspVo
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.lib_common.util.EasyPermissionHelper
+import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.storereturns.AddStoreReturnsAct
 import com.lanrilia.module_home.application.storereturns.ConfirmedDetailAct
+import com.lanrilia.module_home.application.storereturns.frg.AddInventoryJwFrg
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** 门店退货 (/home/app_rejected) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +41,9 @@ class StoreReturnsJobTest {
     fun logIn() {
         AppStart.logIn(); AppStart.server().reset(); AppStart.chooseEnterprise()
         HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
-            prodCode = "app_rejected", features = listOf(Features("Y", "deletePermission", "app_rejected"))))))
+            prodCode = "app_rejected", features = listOf(Features("Y", "deletePermission", "app_rejected")))),
+            appRolePrivilegeRspVo = AppRolePrivilege(pdBarcodeInputable = "Y"),
+            appUserPosiRspVo = AppUserPosiRspVo(dists = arrayListOf())))
     }
 
     /** The bills are listed; a confirmed one cannot be deleted; tapping it shows its detail. */
@@ -62,6 +77,102 @@ class StoreReturnsJobTest {
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         assertTrue(AppStart.startNext() is ConfirmedDetailAct)
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("TH002", "二号店", "2")) })
+    }
+
+    /**
+     * A new jewel return: adding ornaments before a counter (store) is chosen is refused with a
+     * toast and opens nothing; with a store, adding jewels opens the picker, two typed pieces come
+     * back to the bill, and saving sends their numbers with the store.
+     */
+    @Test
+    fun aNewReturnGetsItsGoodsFromThePickerAndIsSent() {
+        val server = AppStart.server()
+        val jewel = "/erp-service/app/inventory/queryInventoryJewelInfoVo"
+        val add = "/erp-service/allot/jewelBillDistOut/addJewelBillDistOut"
+        HomeBeanUtil.removeSelDist() // no home store: the bill starts without a store or counter
+        server.give("/emp-base/sys/user/app/getDistInfoList", """[{"distId":"d1","distName":"一号店","checked":false},{"distId":"d2","distName":"二号店","checked":false}]""")
+        server.give("/emp-base/sys/user/app/getCounterByDistId", """[{"id":"g1","name":"黄金柜"},{"id":"g2","name":"钻石柜"}]""")
+        server.give(add, "\"r9\"")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions(*EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE)
+
+        val list = AppStart.open("/home/app_rejected")
+        list.findViewById<View>(R.id.btn_add).performClick()
+        val screen = AppStart.startNext() as AddStoreReturnsAct
+
+        // The harmless mistake: ornaments added before any counter is chosen.
+        pick(screen, screen.mBinding.stSplb, "首饰")
+        screen.mBinding.tvAddgoods.performClick()
+        assertTrue(AppStart.waitFor { lastToast() == "请先选择柜组" })
+        assertTrue(server.requests("/erp-service/billlock/date/queryBillLockDate").isNotEmpty())
+        assertNull(app.peekNextStartedActivity())
+
+        pick(screen, screen.mBinding.stFxs, "一号店")
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/sys/user/app/getCounterByDistId").any { it.bodyText().contains("d1") } })
+        pick(screen, screen.mBinding.stSplb, "珠宝")
+        screen.mBinding.tvAddgoods.performClick()
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val page = AppStart.startNext() as ContainerFmActivity
+        val picker = page.supportFragmentManager.fragments.filterIsInstance<AddInventoryJwFrg>().single()
+        typeCode(picker, "J1", """{"id":"j1","number":"J1","name":"足金手镯","distId":"d1","status":"已发货","price":"3200"}""")
+        assertTrue(AppStart.waitFor { picker.mBinding.tvStockCheckedTitle.text.endsWith(" 1") })
+        typeCode(picker, "J2", """{"id":"j2","number":"J2","name":"足金戒指","distId":"d1","status":"已发货","price":"1800"}""")
+        assertTrue(AppStart.waitFor { picker.mBinding.tvStockCheckedTitle.text.endsWith(" 2") })
+        picker.mBinding.tvSubmit.performClick()
+
+        assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("总件数：", "总标价：")))
+        screen.mBinding.btnSave.performClick()
+        assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
+        val body = server.requests(add).first().bodyText()
+        listOf("\"distIdOut\":\"d1\"", "\"kind\":\"CMP\"", "\"J1\"", "\"J2\"").forEach { assertTrue(body, body.contains(it)) }
+        assertTrue(AppStart.waitFor { screen.isFinishing })
+    }
+
+    /** Opens a row's chooser as the user does (its right text) and taps [name] in the dialog. */
+    private fun pick(screen: Activity, row: HomeScreenTitleLayout, name: String) {
+        Thread.sleep(600) // past the row's double-tap guard
+        row.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        var view: View? = null
+        assertTrue(name, AppStart.waitFor { view = dialogText(screen, name); view != null })
+        while (!view!!.hasOnClickListeners()) view = view!!.parent as View
+        view!!.performClick()
+        assertTrue(AppStart.waitFor { row.getSelTitle() == name })
+    }
+
+    /** Types [code] into the picker's barcode dialog, the server answering [answer] for the piece. */
+    private fun typeCode(picker: AddInventoryJwFrg, code: String, answer: String) {
+        AppStart.server().give("/erp-service/app/inventory/queryInventoryJewelInfoVo", answer)
+        picker.mBinding.titleBarLayout.titleBar.rightTextView.performClick()
+        assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_name)?.isShown == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_name).setText(code)
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+    }
+
+    /** The shown text [name] in a window over [screen] (a chooser dialog). */
+    private fun dialogText(screen: Activity, name: String): View? {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == name && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return AppStart.windows().filter { it !== screen.window.decorView }.asSequence().mapNotNull { find(it) }.lastOrNull()
+    }
+
+    private fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    private fun texts(activity: Activity): List<String> {
+        val found = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) found.add(v.text.toString())
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return found
     }
 
     /** The list row (its clickable item view) that shows [text], in the shown tab. */

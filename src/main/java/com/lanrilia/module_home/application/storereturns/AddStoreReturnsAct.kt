@@ -1278,12 +1278,7 @@ class AddStoreReturnsAct :
                 goodsType == JewelryEnum.INVENTORY_JEWELRY.value
                 || goodsType == JewelryEnum.OUCH_JEWELRY.value
             ) {
-                ARouter
-                    .getInstance()
-                    .build("/home/storereturns_goods")
-                    .withSerializable("storereturns_date_bean", bizDate)
-                    .withParcelable("storereturns_detail_bean", bill)
-                    .navigation()
+                GoodsTypePermissionHandler(this@AddStoreReturnsAct)(it)
             } else {
                 ToastUtils.showShort(getString(R.string.module_home_storereturns_thlr))  //提示：退货类型！
             }
