@@ -5,14 +5,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.module_home.application.memberAppointment.act.HomeMemberAppointmentAct
+import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.module_home.application.memberAppointment.act.HomeMemberAppointmentDetailAct
+import com.lanrilia.module_home.application.memberAppointment.act.HomeMemberAppointmentFilterAct
 import com.lanrilia.module_home.application.memberAppointment.frag.MemberAppointmentChildFrag
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** 会员预约 from the workbench: the bookings by status; a to-do's booking the server no longer has. */
+/** 会员预约 from the workbench: the bookings by status; a to-do's booking the server no longer has; the filter. */
 @RunWith(RobolectricTestRunner::class)
 class MemberAppointmentJobTest {
 
@@ -39,6 +43,69 @@ class MemberAppointmentJobTest {
         val gone = AppStart.open("/home/app_member_appointment_detail_page", "KEY" to "YY009") as HomeMemberAppointmentDetailAct
         assertTrue(server.await("/emp-base/bookserv/book/getBookRecDetailsByNumber", 5000).bodyText().contains("YY009"))
         assertTrue(AppStart.waitFor { gone.mBinding.nsvContent.visibility == View.GONE && gone.mBinding.tvDataDeleted.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun theFilterNarrowsTheBookingsAndResetClearsIt() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        val page = "/emp-base/bookserv/book/queryBookPage/app"
+        server.give("/emp-base/bookserv/common/queryServProjectList", """[{"id":"s1","name":"清洗保养"},{"id":"s2","name":"改圈"}]""")
+        val act = AppStart.open("/home/app_appointment") as HomeMemberAppointmentAct
+        assertTrue(AppStart.waitFor { server.requests(page).isNotEmpty() })
+
+        val filter = openFilter(act)
+        assertTrue(AppStart.waitFor { serviceItems(filter) == 2 })
+        filter.mBinding.stService.performClick()
+        assertTrue(AppStart.waitFor { pick("请选择服务项目", 1) })
+        filter.mBinding.stStatus.performClick()
+        assertTrue(AppStart.waitFor { pick("请选择预约状态", 3) })
+        assertEquals(listOf("改圈", "已到店"), listOf(filter.mBinding.stService.getSelTitle(), filter.mBinding.stStatus.getSelTitle()))
+        filter.mBinding.stName.getRightEdit()!!.setText("张三")
+        server.give(page, """{"curPage":1,"records":[
+            {"id":"a3","number":"YY003","membName":"张三","servName":"改圈","distName":"一店","guide":"小李","status":{"code":"FTF"}},
+            {"id":"a4","number":"YY004","membName":"张三","servName":"改圈","distName":"二店","guide":"小王","status":{"code":"FTF"}}]}""")
+        val sent = server.requests(page).size
+        filter.mBinding.tvSearch.performClick()
+        assertTrue(AppStart.waitFor { filter.isFinishing && server.requests(page).size > sent })
+        // Only the page of the chosen status asks, with every filter.
+        val body = server.requests(page).drop(sent).single().bodyText()
+        listOf("\"srvIds\":\"s2\"", "\"status\":\"FTF\"", "\"membName\":\"张三\"", "\"curPage\":1").forEach { assertTrue(body, body.contains(it)) }
+        val atStore = act.supportFragmentManager.fragments.filterIsInstance<MemberAppointmentChildFrag>().first { it.status == "FTF" }
+        act.mBinding.vpShiftApply.currentItem = 3
+        assertTrue(AppStart.waitFor { atStore.mBinding.rlLayout.recyclerView.adapter?.itemCount == 2 })
+
+        // Reopened, the filter shows the choices; reset clears them and the search asks for all.
+        val again = openFilter(act)
+        assertEquals("改圈", again.mBinding.stService.getSelTitle())
+        again.mBinding.tvReset.performClick()
+        assertEquals(listOf("", "", ""), listOf(again.mBinding.stService.getSelTitle(), again.mBinding.stStatus.getSelTitle(), again.mBinding.stName.getRightText()))
+        val before = server.requests(page).size
+        again.mBinding.tvSearch.performClick()
+        assertTrue(AppStart.waitFor { server.requests(page).size >= before + 6 })
+        val all = server.requests(page).drop(before).map { it.bodyText() }.first { it.contains("\"status\":\"\"") }
+        listOf("\"srvIds\":\"\"", "\"membName\":\"\"").forEach { assertTrue(all, all.contains(it)) }
+    }
+
+    private fun openFilter(act: HomeMemberAppointmentAct): HomeMemberAppointmentFilterAct {
+        act.mBinding.titleBar.rightTextView.performClick()
+        return AppStart.startNext() as HomeMemberAppointmentFilterAct
+    }
+
+    /** The service items the filter has from the server (its pick list). */
+    private fun serviceItems(filter: HomeMemberAppointmentFilterAct): Int =
+        (filter.mViewModel.javaClass.getDeclaredField("serviceList").apply { isAccessible = true }.get(filter.mViewModel) as List<*>).size
+
+    /** Taps row [row] of the pick list titled [title] once it shows; false while it is not up. */
+    private fun pick(title: String, row: Int): Boolean {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return false
+        if (dialog.findViewById<TextView>(com.lanrilia.lib_common.R.id.tv_choose_store)?.text?.toString() != title) return false
+        val list = dialog.findViewById<RecyclerView>(com.lanrilia.lib_common.R.id.rv_choose_store)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        AppStart.idle()
+        list.findViewHolderForAdapterPosition(row)?.itemView?.performClick() ?: return false
+        return true
     }
 
     private fun texts(v: View): List<String> = when (v) {

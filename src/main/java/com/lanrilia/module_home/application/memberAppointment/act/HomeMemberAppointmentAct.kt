@@ -6,9 +6,13 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
+import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.mvvm.vm.EmptyViewModel
+import com.lanrilia.lib_common.constants.EventConstants
+import com.lanrilia.lib_common.entity.MemberAppointmentRequestBean
 import com.lanrilia.lib_common.entity.TabEntity
 import com.lanrilia.lib_common.enum_.MemberAppointmentEnum
+import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.ui.act.BaseActivity
 import com.lanrilia.lib_common.ui.adapter.FragmentAdapter
 import com.lanrilia.module_home.R
@@ -17,7 +21,8 @@ import com.lanrilia.module_home.databinding.ModuleHomeActMemberAppointmentBindin
 
 /**
  * 会员预约: one [MemberAppointmentChildFrag] a booking status (all, new, to confirm, at the store,
- * done, closed), tab i showing page i.
+ * done, closed), tab i showing page i. The title's filter opens [HomeMemberAppointmentFilterAct]
+ * with the current request; the request it posts back goes to every page, each narrowing it.
  */
 @Route(path = "/home/app_appointment")
 class HomeMemberAppointmentAct : BaseActivity<ModuleHomeActMemberAppointmentBinding, EmptyViewModel>() {
@@ -28,6 +33,9 @@ class HomeMemberAppointmentAct : BaseActivity<ModuleHomeActMemberAppointmentBind
         "已完成" to MemberAppointmentEnum.FIN, "已关闭" to MemberAppointmentEnum.CLOSE
     )
 
+    private val pages = tabs.map { MemberAppointmentChildFrag(it.second.value, 2) }
+    private var requestBean = MemberAppointmentRequestBean()
+
     override fun getContentViewLayoutID(): Int = R.layout.module_home_act_member_appointment
 
     override fun getBundleExtras(extras: Bundle?) {
@@ -36,7 +44,11 @@ class HomeMemberAppointmentAct : BaseActivity<ModuleHomeActMemberAppointmentBind
     override fun ModuleHomeActMemberAppointmentBinding.initView() {
         setTitleBar(titleBar)
         titleBar.centerTextView.text = "会员预约"
-        val fragments: MutableList<Fragment> = tabs.map { MemberAppointmentChildFrag(it.second.value, 2) }.toMutableList()
+        titleBar.rightTextView.text = getString(R.string.module_home_show_filter)
+        titleBar.rightTextView.setOnClickListener {
+            postRouterPage("/home/app_member_appointment_filter_page", "KEY" to requestBean.copy())
+        }
+        val fragments: MutableList<Fragment> = pages.toMutableList()
         tabStatus.setTabData(ArrayList<CustomTabEntity>(tabs.map { TabEntity(it.first, 0, 0) }))
         tabStatus.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
@@ -56,6 +68,10 @@ class HomeMemberAppointmentAct : BaseActivity<ModuleHomeActMemberAppointmentBind
     }
 
     override fun initLiveDataObserve() {
+        FlowEventBus.with<MemberAppointmentRequestBean>(EventConstants.MEMBER_APPOINTMENT_SEARCH).register(this) { bean ->
+            requestBean = bean
+            pages.forEach { it.requestBean = bean.copy(); it.loadData(true) }
+        }
     }
 
     override fun initRequestData() {
