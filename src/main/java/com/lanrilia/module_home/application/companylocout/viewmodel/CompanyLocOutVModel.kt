@@ -13,7 +13,6 @@ import com.lanrilia.lib_common.entity.LocOutPageReqVo
 import com.lanrilia.lib_common.entity.LocOutPageRspVo
 import com.lanrilia.lib_common.entity.UpdateJwLocOutReqVo
 import com.lanrilia.lib_common.entity.UpdateJwrLocOutReqVo
-import com.lanrilia.lib_common.http.HttpClient
 import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.widget.BaseListDialogBean
 import com.lanrilia.module_home.application.storereturns.BillVModel
@@ -122,7 +121,7 @@ class CompanyLocOutVModel : BillVModel() {
     fun queryLocOutPage(req: LocOutPageReqVo, showDialog: Boolean) {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.queryLocOutPage(req)
+                return@launchOnlyResult companyLocOutQueryLocOutPage(req)
             },
             { bean ->
                 if (CollectionUtils.isEmpty(bean?.records)) {
@@ -133,8 +132,7 @@ class CompanyLocOutVModel : BillVModel() {
             }, {
                 dataMutable.postValue(null)
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, {
-            }, showDialog
+            }, CompanyLocOutVModelQueryLocOutPage4, showDialog
         )
     }
 
@@ -144,14 +142,13 @@ class CompanyLocOutVModel : BillVModel() {
     fun querySupplierList() {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.queryAllSupplyOptions()
+                return@launchOnlyResult companyLocOutQuerySupplierList()
             },
             { bean ->
                 supplierListMutable.postValue(bean)
             }, {
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, {
-            }, true
+            }, CompanyLocOutVModelQuerySupplierList4, true
         )
     }
 
@@ -161,14 +158,13 @@ class CompanyLocOutVModel : BillVModel() {
     fun getLocation() {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.queryAllLocOptions()
+                return@launchOnlyResult companyLocOutGetLocation()
             },
             { bean ->
                 locationMutable.postValue(bean)
             }, {
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, {
-            }, true
+            }, CompanyLocOutVModelGetLocation4, true
         )
     }
 
@@ -178,7 +174,7 @@ class CompanyLocOutVModel : BillVModel() {
     fun getLocationByJewelry() {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.getLocationByJewelry()
+                return@launchOnlyResult companyLocOutGetLocationByJewelry()
             },
             { bean ->
                 if (!bean.isNullOrEmpty()) {
@@ -186,8 +182,7 @@ class CompanyLocOutVModel : BillVModel() {
                 }
             }, {
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, {
-            }, true
+            }, CompanyLocOutVModelGetLocationByJewelry4, true
         )
     }
 
@@ -197,7 +192,7 @@ class CompanyLocOutVModel : BillVModel() {
     fun getLocationInit() {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.getLocation("1")
+                return@launchOnlyResult companyLocOutGetLocationInit()
             },
             { bean ->
                 if (!bean.isNullOrEmpty() && bean.size == 1) {
@@ -205,8 +200,7 @@ class CompanyLocOutVModel : BillVModel() {
                 }
             }, {
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, {
-            }, true
+            }, CompanyLocOutVModelGetLocationInit4, true
         )
     }
 
@@ -216,14 +210,13 @@ class CompanyLocOutVModel : BillVModel() {
     fun getPurcherList() {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.queryPurcherList()
+                return@launchOnlyResult companyLocOutGetPurcherList()
             },
             { bean ->
                 purcherListMutable.postValue(bean)
             }, {
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, {
-            }, true
+            }, CompanyLocOutVModelGetPurcherList4, true
         )
     }
 
@@ -233,14 +226,13 @@ class CompanyLocOutVModel : BillVModel() {
     fun getBillCategory(billKind: String, bizKind: String) {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.queryBillCategory(billKind, bizKind)
+                return@launchOnlyResult getBillCategoryCall(billKind, bizKind)
             },
             { bean ->
                 bildCategoryMutable.postValue(bean)
             }, {
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, {
-            }, true
+            }, GetBillCategoryDone, true
         )
     }
 
@@ -256,7 +248,7 @@ class CompanyLocOutVModel : BillVModel() {
                 addBillLockReqVo.billNo = billNo
                 // The request object is built inside the request block, so it is created only when
                 // the request actually runs.
-                return@launchOnlyResult HttpClient.instance.addBillLock(addBillLockReqVo)
+                return@launchOnlyResult addBillLockCall(billId, billKind, billNo)
             },
             { bean ->
                 billLockRspMutable.postValue(bean)
@@ -265,8 +257,7 @@ class CompanyLocOutVModel : BillVModel() {
                 // On lock failure, toBillLock receives null and isBillLock is left unchanged.
                 // Observers of toBillLock should treat any emission as a failure.
                 toBillLock.postValue(null)
-            }, {
-            }, true
+            }, AddBillLockDone, true
         )
     }
 
@@ -276,7 +267,7 @@ class CompanyLocOutVModel : BillVModel() {
     fun addJwLocOut(req: AddJwLocOutReqVo) {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.addJwLocOut(req)
+                return@launchOnlyResult addJwLocOutCall(req)
             },
             { bean ->
                 addOrEditSuccessMutable.postValue(bean)
@@ -291,8 +282,7 @@ class CompanyLocOutVModel : BillVModel() {
                 } else {
                     defUI.toastEvent.postValue(" " + it.errMsg)
                 }
-            }, {
-            }, true
+            }, AddJwLocOutDone, true
         )
     }
 
@@ -302,7 +292,7 @@ class CompanyLocOutVModel : BillVModel() {
     fun addJwrLocOut(req: AddJwrLocOutReqVo) {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.addJwrLocOut(req)
+                return@launchOnlyResult addJwrLocOutCall(req)
             },
             { bean ->
                 addOrEditSuccessMutable.postValue(bean)
@@ -314,8 +304,7 @@ class CompanyLocOutVModel : BillVModel() {
                 } else {
                     defUI.toastEvent.postValue(" " + it.errMsg)
                 }
-            }, {
-            }, true
+            }, AddJwrLocOutDone, true
         )
     }
 
@@ -325,14 +314,13 @@ class CompanyLocOutVModel : BillVModel() {
     fun deleteBillLock(billId: String) {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.deleteBillLock(billId)
+                return@launchOnlyResult deleteBillLockCall(billId)
             },
             { bean ->
                 deleteBillLockMutable.postValue(bean)
             }, {
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, {
-            }, true
+            }, DeleteBillLockDone, true
         )
     }
 
@@ -342,7 +330,7 @@ class CompanyLocOutVModel : BillVModel() {
     fun getLocOutById(id: String, type: String, isEditBill: Boolean) {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.getLocOutById(id, type)
+                return@launchOnlyResult getLocOutByIdCall(id, type)
             },
             CompanyLocOutVModelGetLocOutById2(isEditBill, this), {
                 // Code "6021" opens the bill error page with the key "公司退库" and shows no toast.
@@ -355,8 +343,7 @@ class CompanyLocOutVModel : BillVModel() {
                 } else {
                     defUI.toastEvent.postValue(" " + it.errMsg)
                 }
-            }, {
-            }, true
+            }, CompanyLocOutVModelGetLocOutById4, true
         )
     }
 
@@ -366,7 +353,7 @@ class CompanyLocOutVModel : BillVModel() {
     fun deleteLocOut(id: String, type: String) {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.deleteLocOut(id, type)
+                return@launchOnlyResult deleteLocOutCall(id, type)
             },
             { bean ->
                 deleteBillByIdMutable.postValue(bean)
@@ -378,8 +365,7 @@ class CompanyLocOutVModel : BillVModel() {
                 } else {
                     defUI.toastEvent.postValue(" " + it.errMsg)
                 }
-            }, {
-            }, true
+            }, DeleteLocOutDone, true
         )
     }
 
@@ -390,7 +376,7 @@ class CompanyLocOutVModel : BillVModel() {
     fun updateJwLocOut(req: UpdateJwLocOutReqVo) {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.updateJwLocOut(req)
+                return@launchOnlyResult updateJwLocOutRequest(req)
             },
             { bean ->
                 addOrEditSuccessMutable.postValue(bean)
@@ -406,8 +392,7 @@ class CompanyLocOutVModel : BillVModel() {
                 } else {
                     defUI.toastEvent.postValue(" " + it.errMsg)
                 }
-            }, {
-            }, true
+            }, ::updateJwLocOutLaunchCallback, true
         )
     }
 
@@ -417,7 +402,7 @@ class CompanyLocOutVModel : BillVModel() {
     fun updateJwrLocOut(req: UpdateJwrLocOutReqVo) {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.updateJwrLocOut(req)
+                return@launchOnlyResult updateJwrLocOutRequest(req)
             },
             { bean ->
                 addOrEditSuccessMutable.postValue(bean)
@@ -433,8 +418,7 @@ class CompanyLocOutVModel : BillVModel() {
                 } else {
                     defUI.toastEvent.postValue(" " + it.errMsg)
                 }
-            }, {
-            }, true
+            }, ::updateJwrLocOutLaunchCallback, true
         )
     }
 
@@ -444,7 +428,7 @@ class CompanyLocOutVModel : BillVModel() {
     fun updateLocOutStatus(id: String, type: String) {
         launchOnlyResult(
             {
-                return@launchOnlyResult HttpClient.instance.updateLocOutStatus(id, type)
+                return@launchOnlyResult updateLocOutStatusRequest(id, type)
             },
             { bean ->
                 updateLocOutStatusMutable.postValue(bean)
@@ -455,8 +439,7 @@ class CompanyLocOutVModel : BillVModel() {
                 } else {
                     defUI.toastEvent.postValue(" " + it.errMsg)
                 }
-            }, {
-            }, true
+            }, ::updateLocOutStatusLaunchCallback, true
         )
     }
 

@@ -7,5 +7,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * Suspends, so it must be called from a coroutine; req is wrapped in RequestModel first.
  */
-private suspend fun updateJwLocOutRequest(req: UpdateJwLocOutReqVo) =
+internal suspend fun updateJwLocOutRequest(req: UpdateJwLocOutReqVo) =
     NetRequest.homeService.updateJwLocOut(RequestModel(req))

@@ -1,7 +1,7 @@
 package com.lanrilia.module_home.application.companylocout.viewmodel
 
 /**
- * Top-level and private, so only code in this file can call it.
+ * Top-level and internal: CompanyLocOutVModel passes it as its launch's complete callback.
  */
-private fun updateJwrLocOutLaunchCallback() {
+internal fun updateJwrLocOutLaunchCallback() {
 }

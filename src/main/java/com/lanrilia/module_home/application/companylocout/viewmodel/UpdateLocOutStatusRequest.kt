@@ -6,5 +6,5 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * A null id is passed through to HomeHttpModel.confirmCompanyReceipt as is; type cannot be null.
  */
-private suspend fun updateLocOutStatusRequest(id: String?, type: String) =
+internal suspend fun updateLocOutStatusRequest(id: String?, type: String) =
     NetRequest.homeService.updateLocOutStatus(HomeHttpModel.confirmCompanyReceipt(id, type))
