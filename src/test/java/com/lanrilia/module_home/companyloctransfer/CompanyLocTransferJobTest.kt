@@ -1,14 +1,26 @@
 package com.lanrilia.module_home.companyloctransfer
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.lanrilia.core.mvvm.v.ContainerFmActivity
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.AppRolePrivilege
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.lib_common.util.EasyPermissionHelper
+import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.companyloctransfer.CompanyLocTransferAct
+import com.lanrilia.module_home.application.companyloctransfer.CompanyLocTransferAddAct
 import com.lanrilia.module_home.application.companyloctransfer.CompanyLocTransferDetailAct
+import com.lanrilia.module_home.application.companyloctransfer.CompanyLocTransferFrg
+import com.lanrilia.module_home.application.storereturns.frg.AddInventoryJwFrg
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** 公司调库 (/home/app_companyloctransfer) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +42,8 @@ class CompanyLocTransferJobTest {
     fun logIn() {
         AppStart.logIn(); AppStart.server().reset(); AppStart.chooseEnterprise()
         HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
-            prodCode = "app_companyloctransfer", features = listOf(Features("Y", "deletePermission", "app_companyloctransfer"))))))
+            prodCode = "app_companyloctransfer", features = listOf(Features("Y", "deletePermission", "app_companyloctransfer")))),
+            appRolePrivilegeRspVo = AppRolePrivilege(pdBarcodeInputable = "Y"))) // may type barcodes in the goods picker
     }
 
     /** The transfers are listed; a confirmed one cannot be deleted; tapping it shows its detail. */
@@ -66,6 +81,97 @@ class CompanyLocTransferJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
             texts(detail!!.window.decorView).containsAll(listOf("DK002", "总库B", "展厅B", "2"))
         })
+    }
+
+    /**
+     * A new jewel transfer: adding goods before the in-location is chosen is refused; with both
+     * locations chosen, the jewel picker opens for the out-location, two pieces typed there come
+     * back to the bill, and saving sends them with both locations.
+     */
+    @Test
+    fun goodsPickedForANewTransferAreSentWithIt() {
+        val server = AppStart.server()
+        val locations = "/emp-base/sys/user/app/getLocation"
+        val permit = "/erp-service/app/inventory/queryJewelInfoVoOfPermit"
+        val add = "/erp-service/allot/transfer/addTransfer"
+        server.give(add, "\"t9\"")
+        val list = AppStart.open("/home/app_companyloctransfer") as CompanyLocTransferAct
+        list.supportFragmentManager.fragments.filterIsInstance<CompanyLocTransferFrg>().first().mBinding.btnAdd.performClick()
+        val screen = AppStart.startNext() as CompanyLocTransferAddAct
+        // No default location comes back, so none is chosen.
+        assertTrue(AppStart.waitFor { server.requests(locations).isNotEmpty() })
+
+        // The harmless mistake: adding goods before choosing the in-location.
+        screen.mBinding.tvAddgoods.performClick()
+        assertTrue(AppStart.waitFor { lastToast() == "请选择调入库位" })
+        AppStart.idle(300)
+        assertTrue(server.requests("/erp-service/billlock/date/queryBillLockDate").isEmpty())
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+
+        server.give(locations, """[{"id":"L1","name":"总库A"},{"id":"L2","name":"展厅A"}]""")
+        pick(screen, screen.mBinding.stOutkw, "总库A")
+        assertTrue(AppStart.waitFor { screen.mBinding.stOutkw.getSelTitle() == "总库A" })
+        pick(screen, screen.mBinding.stInkw, "展厅A")
+        assertTrue(AppStart.waitFor { screen.mBinding.stInkw.getSelTitle() == "展厅A" })
+
+        // Adding goods (past the month-end lock check) opens the jewel picker for the out-location.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions(*EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE)
+        screen.mBinding.tvAddgoods.performClick()
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val page = AppStart.startNext() as ContainerFmActivity
+        val picker = page.supportFragmentManager.fragments.filterIsInstance<AddInventoryJwFrg>().single()
+        assertEquals("L1", picker.locId)
+        typeCode(picker, "J001", """{"id":"j1","number":"J001","name":"金戒指","locId":"L1","status":"已入库","metWt":"2","totalWt":"2.5","price":"3200"}""")
+        assertTrue(AppStart.waitFor { picker.stockList.size == 1 })
+        typeCode(picker, "J002", """{"id":"j2","number":"J002","name":"银手镯","locId":"L1","status":"已入库","metWt":"3","totalWt":"3.5","price":"1800"}""")
+        assertTrue(AppStart.waitFor { picker.stockList.size == 2 })
+        assertTrue(server.requests(permit).last().bodyText().contains("J002"))
+
+        picker.mBinding.tvSubmit.performClick()
+        assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })
+        screen.mBinding.btnSave.performClick()
+        assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
+        val body = server.requests(add).first().bodyText()
+        listOf("\"locIdOut\":\"L1\"", "\"locIdIn\":\"L2\"", "\"J001\"", "\"J002\"").forEach { assertTrue(body, body.contains(it)) }
+        assertTrue(AppStart.waitFor { screen.isFinishing })
+    }
+
+    /** Types [code] into the picker's barcode dialog, the server answering [answer] for the piece. */
+    private fun typeCode(picker: AddInventoryJwFrg, code: String, answer: String) {
+        AppStart.server().give("/erp-service/app/inventory/queryJewelInfoVoOfPermit", answer)
+        picker.mBinding.titleBarLayout.titleBar.rightTextView.performClick()
+        assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_name)?.isShown == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_name).setText(code)
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+    }
+
+    /** Opens a location picker as the user does (the row's right text) and taps [name] in it. */
+    private fun pick(screen: Activity, row: HomeScreenTitleLayout, name: String) {
+        row.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        assertTrue(AppStart.waitFor { dialogText(screen, name) != null })
+        var view: View = dialogText(screen, name)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        AppStart.idle()
+    }
+
+    /** The shown text [name] in a window over [screen] (the picker dialog). */
+    private fun dialogText(screen: Activity, name: String): View? =
+        AppStart.windows().filter { it !== screen.window.decorView }.asSequence().mapNotNull { find(it, name) }.lastOrNull()
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    /** The text of the last toast (the app's toasts show their text in their own view). */
+    private fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast()
+            ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
     private fun texts(v: View): List<String> = when {

@@ -517,11 +517,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                 bundle.putString("locIdOut", this@CompanyLocTransferAddAct.outLocId)
                 bundle.putString("bizDate", this@CompanyLocTransferAddAct.bizDate)
 
-                if (TextUtils.equals(JewelryEnum.INVENTORY_JEWELRY.value, jewelryType)) {
-                    ARouter.getInstance().build("/home/storeallocation_addjewelry").with(bundle).navigation()
-                } else if (TextUtils.equals(JewelryEnum.OUCH_JEWELRY.value, jewelryType)) {
-                    ARouter.getInstance().build("/home/storeallocation_addjewelryr").with(bundle).navigation()
-                }
+                InventoryPermissionCheck(this@CompanyLocTransferAddAct)(it)
             }
         }
 
