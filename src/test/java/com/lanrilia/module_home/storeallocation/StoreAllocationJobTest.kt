@@ -1,15 +1,27 @@
 package com.lanrilia.module_home.storeallocation
 
+import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.lanrilia.core.mvvm.v.ContainerFmActivity
 import com.lanrilia.core.util.RepetitionCheckUtil
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.AppFrontRspVo
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.lib_common.util.EasyPermissionHelper
+import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.storeallocation.AddStoreAllocationAct
 import com.lanrilia.module_home.application.storeallocation.SAConfirmedDetailAct
+import com.lanrilia.module_home.application.storereturns.frg.AddInventoryJwFrg
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** 门店调配 (/home/app_allocate) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +78,107 @@ class StoreAllocationJobTest {
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         assertTrue(AppStart.startNext() is SAConfirmedDetailAct)
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("DP002", "三号店", "四号店", "2")) })
+    }
+
+    /**
+     * A new jewel bill from the list's add button: the receiving counter cannot be picked before
+     * the receiving store; add goods opens the jewel picker of the home store's counter, two
+     * scanned pieces come back to the bill, and saving sends both stores, both counters and them.
+     */
+    @Test
+    fun aNewBillGetsItsGoodsFromThePickerAndIsSent() {
+        val server = AppStart.server()
+        val counters = "/emp-base/sys/user/app/getCounterByDistId"
+        val inCounters = "/emp-base/bas/counters/page"
+        val lookup = "/erp-service/app/inventory/queryInventoryJewelInfoVo"
+        val add = "/erp-service/allot/jewelBillDistOut/addJewelBillDistOut"
+        HomeBeanUtil.saveDist(Dist(distId = "d1", distName = "一号店", checked = true, type = "1"))
+        server.give(counters, """[{"id":"g1","name":"黄金柜"}]""")
+        server.give("/emp-base/sys/user/queryDistTransferPriviList", """[{"id":"d2","name":"二号店"},{"id":"d3","name":"三号店"}]""")
+        server.give(inCounters, """{"records":[{"id":"g5","name":"钻石柜"}]}""")
+        server.give(add, "\"b9\"")
+
+        val list = AppStart.open("/home/app_allocate")
+        list.findViewById<View>(R.id.btn_add).performClick()
+        val screen = AppStart.startNext() as AddStoreAllocationAct
+        assertTrue(AppStart.waitFor { screen.mBinding.stOutgz.getSelTitle() == "黄金柜" })
+
+        // The harmless mistake: the receiving counter before the receiving store.
+        screen.mBinding.stIngz.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        assertTrue(AppStart.waitFor { lastToast() == "请选择调入门店" })
+        assertTrue(server.requests(inCounters).isEmpty())
+        pick(screen, screen.mBinding.stInfxs, "二号店")
+        assertTrue(AppStart.waitFor { screen.mBinding.stIngz.getSelTitle() == "钻石柜" })
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE)
+        screen.mBinding.tvAddgoods.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val picker = AppStart.startNext() as ContainerFmActivity
+        assertTrue(picker.supportFragmentManager.fragments.any { it is AddInventoryJwFrg })
+        AppStart.idle(1500)
+        for (no in listOf("J1", "J2")) {
+            server.give(lookup, """{"number":"$no","name":"金戒指$no","distId":"d1","counterId":"g1","status":"已发货","totalWt":"2.5","price":"1000"}""")
+            scan(picker, no)
+            assertTrue(AppStart.waitFor { texts(picker).any { it.endsWith(". $no") } })
+            AppStart.idle(3500)
+        }
+        picker.findViewById<View>(R.id.tv_submit).performClick()
+        assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("总件数：", "2", "5.0000g")))
+
+        Thread.sleep(600) // past the save button's double-tap guard
+        screen.mBinding.btnSave.performClick()
+        assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
+        val body = server.requests(add).first().bodyText()
+        listOf("\"distIdOut\":\"d1\"", "\"distIdIn\":\"d2\"", "\"counterIdOut\":\"g1\"", "\"counterIdIn\":\"g5\"", "\"J1\"", "\"J2\"")
+            .forEach { assertTrue(body, body.contains(it)) }
+        assertTrue(AppStart.waitFor { screen.isFinishing })
+    }
+
+    /** The picker's camera sees a printed barcode. */
+    private fun scan(picker: Activity, code: String) {
+        val matrix = MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 360, 120)
+        val pixels = IntArray(matrix.width * matrix.height) { if (matrix.get(it % matrix.width, it / matrix.width)) -0x1000000 else -0x1 }
+        val frame = Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+        fun find(v: View): DecoratedBarcodeView? = v as? DecoratedBarcodeView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        assertTrue(find(picker.window.decorView)!!.barcodeView.previewFrame(frame))
+    }
+
+    /** Opens a store picker as the user does (the row's right text) and taps [name] in it. */
+    private fun pick(screen: Activity, row: HomeScreenTitleLayout, name: String) {
+        row.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        assertTrue(AppStart.waitFor { dialogText(screen, name) != null })
+        var view: View = dialogText(screen, name)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        AppStart.idle()
+    }
+
+    /** The shown text [name] in a window over [screen] (the picker dialog). */
+    private fun dialogText(screen: Activity, name: String): View? {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == name && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return AppStart.windows().filter { it !== screen.window.decorView }.asSequence().mapNotNull { find(it) }.lastOrNull()
+    }
+
+    private fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    private fun texts(activity: Activity): List<String> {
+        val found = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) found.add(v.text.toString())
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return found
     }
 
     /** The list row (its clickable item view) that shows [text], in the shown tab. */

@@ -37,7 +37,6 @@ import com.lanrilia.lib_common.entity.StoreReturnsStatusEnum
 import com.lanrilia.lib_common.entity.UpdateJewelBillDistOutReq
 import com.lanrilia.lib_common.entity.UpdateJewelryBillDistOutReq
 import com.lanrilia.lib_common.enum_.JewelryEnum
-import com.lanrilia.lib_common.router.RouterHub
 import com.lanrilia.lib_common.ui.act.BaseActivity
 import com.lanrilia.lib_common.util.CopyNumberUtil
 import com.lanrilia.lib_common.util.DateStyle
@@ -844,8 +843,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                 bundle.putString("AddAllocateActBizTime", bizTime)
                 bundle.putSerializable("allocate_add_goods_goods", goods)
                 bundle.putBoolean("allocate_add_goods_intent_edit", false)
-                ARouter.getInstance().build(RouterHub.App.PAGER_HOME_ALLOCATE_ADD_GOODS)
-                    .with(bundle).navigation()
+                JewelryTypeSelectListener(this@AddStoreAllocationAct)(it)
             }
         }
     }
