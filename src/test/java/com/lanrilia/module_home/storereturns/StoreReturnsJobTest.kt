@@ -64,6 +64,66 @@ class StoreReturnsJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("TH002", "二号店", "2")) })
     }
 
+    /**
+     * The filter: a status chosen and an order number typed there are asked for in the shown tab,
+     * its rows are what comes back; a bill the server no longer has opens the "no such bill" page.
+     */
+    @Test
+    fun theFilterAsksForTheChosenStatusAndNumberAndAGoneBillOpensTheErrorPage() {
+        val server = AppStart.server()
+        server.give(page, """{"curPage":1,"records":[{"id":"b1","number":"TH001","status":"CFD","type":"JW","distNameOut":"一号店"}]}""")
+        val list = AppStart.open("/home/app_rejected")
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 5 }) // a page a status tab
+        val before = server.requests(page).size
+        server.give(page, """{"curPage":1,"records":[
+            {"id":"b3","number":"TH003","status":"NEW","type":"JW","distNameOut":"三号店","quantity":"1"},
+            {"id":"b4","number":"TH004","status":"NEW","type":"JW","distNameOut":"四号店","quantity":"2"}]}""")
+
+        list.findViewById<View>(com.lanrilia.lib_common.R.id.tv_title_right).performClick()
+        val filter = AppStart.startNext() as com.lanrilia.module_home.application.storereturns.SRScreenAct
+        fun field(id: Int) = filter.findViewById<com.lanrilia.lib_common.widget.HomeScreenTitleLayout>(id)
+        field(com.lanrilia.module_home.R.id.st_status).getRightTView()!!.performClick()
+        assertTrue(AppStart.waitFor { // the status pick list: its second row, 新建 (NEW)
+            val rows = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                ?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.lanrilia.lib_common.R.id.rv_choose_store)
+            rows?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            rows?.layout(0, 0, 1080, rows.measuredHeight); AppStart.idle()
+            rows?.findViewHolderForAdapterPosition(1)?.itemView?.performClick() != null
+        })
+        field(com.lanrilia.module_home.R.id.st_order_num).getRightEdit()!!.setText("TH00")
+        // Search ignores a tap within 800 ms of any earlier one in the process: tap until it goes.
+        val search = filter.findViewById<View>(com.lanrilia.module_home.R.id.tv_search)
+        assertTrue(AppStart.waitFor { if (!filter.isFinishing) search.performClick(); filter.isFinishing })
+
+        var sent = listOf<String>()
+        val filtered = AppStart.waitFor {
+            sent = server.requests(page).drop(before).map { it.bodyText() }
+            sent.any { b -> listOf("\"status\":\"NEW\"", "\"number\":\"TH00\"", "\"bizStatus\":\"ALL\"", "\"kind\":\"CMP\"").all { it in b } }
+        }
+        assertTrue(sent.toString(), filtered)
+        val allTab = (list as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .first { (it as com.lanrilia.module_home.application.storereturns.frg.StoreReturnsFrg).type == "ALL" }.requireView()
+        fun texts(v: View): List<String> = when {
+            v is TextView && v.isShown -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(AppStart.waitFor { texts(allTab).containsAll(listOf("TH003", "TH004")) && "TH001" !in texts(allTab) })
+
+        // TH003 is gone on the server (code 6021): the clerk, without edit rights, gets the error page.
+        server.fail(byId, "6021", "单据不存在")
+        com.lanrilia.core.util.RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "TH003") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(allTab)!!
+        while (!row.hasOnClickListeners() || row is TextView) row = row.parent as View
+        row.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val err = AppStart.startNext()!!
+        assertTrue(err is com.lanrilia.module_home.application.storereturns.SelectBillErrAct && "门店退货" in texts(err.window.decorView))
+    }
+
     /** The list row (its clickable item view) that shows [text], in the shown tab. */
     private fun row(text: String): View {
         fun find(v: View): View? = when {
