@@ -67,6 +67,9 @@ class TestJqzApplication : JqzApplication(), TestLifecycleApplication {
         screens.clear()
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
         endUpdateCheck()
+        // Glide is a process-wide singleton: the pictures (and placeholders) one test's screens
+        // loaded would otherwise fill the next test's image views and change its list's layout.
+        runCatching { com.bumptech.glide.Glide.tearDown() }
     }
 
     /**
