@@ -1,15 +1,20 @@
 package com.lanrilia.module_home.changeshifts
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.AppUserPosiRspVo
 import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.application.changeshifts.CSRecordFrag
+import com.lanrilia.module_home.application.changeshifts.CSRecordMainAct
 import com.lanrilia.module_home.application.changeshifts.CSSLaunchAct
+import com.lanrilia.module_home.application.changeshifts.CSScreenAct
 import com.lanrilia.module_home.application.changeshifts.ChangeShiftsAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +74,46 @@ class ChangeShiftsJobTest {
         assertTrue(body, body.contains("\"fromUid\":\"u2\"") && body.contains("\"toUid\":\"u1\"") && body.contains("d1"))
     }
 
+    /** 交接班记录: the filter's store and handover giver go to the shown tab's query, which lists what the server found. */
+    @Test
+    fun theRecordsAreFilteredByTheGiver() {
+        val server = AppStart.server()
+        val page = "/erp-service/handover/handover/queryHandoverPage"
+        server.give(page, """{"records":[{"id":"h1","fromName":"王五"},{"id":"h2","fromName":"王五"}]}""")
+        server.give("/emp-base/sys/user/app/getDistInfoList", """[{"distId":"d1","distName":"一号店"},{"distId":"d2","distName":"二号店"}]""")
+        server.give("/erp-service/approval/shiftApproval/queryUserByDistId", """[{"id":"u1","name":"王五"},{"id":"u2","name":"赵六"}]""")
+        HomeBeanUtil.saveHomeBean(HomeBeanUtil.homeBean!!.copy(appUserPosiRspVo = AppUserPosiRspVo(dists = arrayListOf())))
+
+        val home = AppStart.open("/home/app_cloud") as ChangeShiftsAct
+        home.mBinding.layoutRecord.performClick()
+        val records = AppStart.startNext() as CSRecordMainAct
+        val all = records.supportFragmentManager.fragments.filterIsInstance<CSRecordFrag>().first { it.type == "ALL" }
+        assertTrue(AppStart.waitFor { texts(all.view).count { it == "交班责任人：王五" } == 2 })
+
+        records.mBinding.titleLayout.titleBar.rightTextView.performClick()
+        val screen = AppStart.startNext() as CSScreenAct
+        assertTrue(AppStart.waitFor { screen.baseListFxs.size == 2 })
+        screen.mBinding.stFxs.getRightTView()!!.performClick()
+        assertTrue(AppStart.waitFor { findText("一号店", screen) != null })
+        clickRow(findText("一号店", screen)!!)
+        screen.mBinding.stJiaobfzr.getRightTView()!!.performClick()
+        assertTrue(AppStart.waitFor { findText("赵六", screen) != null })
+        clickRow(findText("赵六", screen)!!)
+        server.give(page, """{"records":[{"id":"h3","fromName":"赵六"},{"id":"h4","fromName":"赵六"}]}""")
+        screen.mBinding.tvSearch.performClick()
+
+        assertTrue(AppStart.waitFor { server.requests(page).any { it.bodyText().contains("\"fromUid\":\"u2\"") } })
+        val body = server.requests(page).first { it.bodyText().contains("\"fromUid\":\"u2\"") }.bodyText()
+        assertTrue(body, body.contains("\"distId\":\"d1\"") && body.contains("\"status\":\"ALL\""))
+        assertTrue(AppStart.waitFor { texts(all.view).count { it == "交班责任人：赵六" } == 2 })
+    }
+
+    private fun texts(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** The text of the last toast (the app's ToastUtils shows its text in a view of its own). */
     private fun latestToast(): String? {
         ShadowToast.getTextOfLatestToast()?.let { return it }
@@ -80,13 +125,15 @@ class ChangeShiftsJobTest {
         return texts(ShadowToast.getLatestToast()?.view).firstOrNull { it.isNotBlank() }
     }
 
-    private fun findText(text: String): View? {
+    /** The shown view with [text], in the windows shown over [over] when given. */
+    private fun findText(text: String, over: Activity? = null): View? {
         fun find(v: View): View? = when {
             v is TextView && v.text.toString() == text && v.isShown -> v
             v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
             else -> null
         }
-        return AppStart.windows().reversed().asSequence().mapNotNull { find(it) }.firstOrNull()
+        val windows = AppStart.windows().let { w -> w.drop(w.indexOfFirst { it === over?.window?.decorView } + 1) }
+        return windows.reversed().asSequence().mapNotNull { find(it) }.firstOrNull()
     }
 
     /** Taps the list row that holds [view]. */
