@@ -3,6 +3,7 @@ package com.lanrilia.module_home.application.enterpriseLickey.act
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
+import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.lib_common.entity.EnterpriseLickeyDetail
 import com.lanrilia.lib_common.ui.act.BaseActivity
@@ -52,7 +53,13 @@ class EnterpriseLickeyDetailAct :
 
     override fun initLiveDataObserve() {
         mViewModel.data.observe(this) { show(it) }
-        mViewModel.refreshData.observe(this) { if (it == true) initRequestData() }
+        mViewModel.refreshData.observe(this) {
+            if (it == true) {
+                initRequestData()
+                // The key list listens for this and reloads, so it shows the saved change.
+                FlowEventBus.with<String>("enterprise_lickey_update_event").post(id)
+            }
+        }
     }
 
     override fun initRequestData() {
