@@ -6,10 +6,14 @@ import android.widget.TextView
 import com.lanrilia.core.util.RepetitionCheckUtil
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.AppUserPosiRspVo
+import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.application.distDataModify.DataModifyAct
 import com.lanrilia.module_home.application.distDataModify.DataModifyDetailAct
+import com.lanrilia.module_home.application.distDataModify.DataModifyFilterAct
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,6 +73,28 @@ class DataModifyJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
             AppStart.screenTexts().containsAll(listOf("XG002", "二号店", "黄金柜", "已确认", "李总", "总标价：", "¥3000.00", "5.5000g"))
         })
+    }
+
+    /** The list's filter: a store chosen and a bill number typed; the search asks for the bills with them. */
+    @Test
+    fun theFilterChoosesAStoreAndTheListAsksWithIt() {
+        val server = AppStart.server()
+        HomeBeanUtil.saveHomeBean(HomeBean(appUserPosiRspVo = AppUserPosiRspVo(dists = arrayListOf(
+            Dist(distId = "d1", distName = "一号店", checked = false, type = "1"),
+            Dist(distId = "d2", distName = "二号店", checked = false, type = "1")))))
+        server.give(page, """{"curPage":1,"records":[{"id":"m1","number":"XG001","status":"NEW","distName":"一号店"},
+            {"id":"m2","number":"XG002","status":"NEW","distName":"二号店"}]}""")
+        val list = AppStart.open("/home/app_modify") as DataModifyAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("XG001", "XG002")) })
+
+        list.mBinding.titleLayout.titleBar.rightTextView.performClick()
+        val filter = AppStart.startNext() as DataModifyFilterAct
+        filter.mBinding.stDist.performClick()
+        AppStart.idle()
+        row("二号店").performClick()
+        filter.mBinding.stNumber.getRightEdit()!!.setText("XG002")
+        filter.mBinding.tvSearch.performClick()
+        assertTrue(AppStart.waitFor { server.requests(page).any { it.bodyText().let { b -> b.contains("\"distId\":\"d2\"") && b.contains("\"number\":\"XG002\"") } } })
     }
 
     /** The list row (its clickable item view) that shows [text], in the shown tab. */

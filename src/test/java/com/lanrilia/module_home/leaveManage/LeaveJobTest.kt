@@ -3,6 +3,7 @@ package com.lanrilia.module_home.leaveManage
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.lib_common.entity.AppFrontRspVo
@@ -10,8 +11,10 @@ import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.leaveManage.act.HomeLeaveManageDetailAct
 import com.lanrilia.module_home.application.leaveManage.act.HomeLeaveManageListAct
+import com.lanrilia.module_home.application.leaveManage.act.HomeLeaveManageScreenAct
 import com.lanrilia.module_home.application.leaveManage.act.HomeLeaveManagementAct
 import com.lanrilia.module_home.application.leaveManage.act.HomeLeaveRegistrationAct
 import org.junit.Assert.assertEquals
@@ -70,6 +73,34 @@ class LeaveJobTest {
         val detail = AppStart.startNext() as HomeLeaveManageDetailAct
         assertTrue(AppStart.waitFor { detail.mBinding.tvReason.text.toString() == "家中有事" })
         assertEquals("请假时长：1天", detail.mBinding.tvDuration.text.toString())
+    }
+
+    /** The records' filter: a leave kind chosen; the search asks for the records of that kind. */
+    @Test
+    fun theRecordsFilterChoosesALeaveKindAndTheListAsksWithIt() {
+        val server = AppStart.server().reset()
+        AppStart.logIn(); AppStart.chooseEnterprise()
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_askleave", features = listOf(Features("Y", "registerPermission", "app_askleave"))))))
+        HomeBeanUtil.saveDist(Dist(distId = "d1", distName = "东门店", checked = true, type = "1"))
+        server.give(base + "queryShopkpLeavePage", """{"curPage":1,"totalPage":1,"records":[
+            {"id":"l1","username":"张三","kind":"事假","allDay":"Y","beginTime":"2026-12-01 00:00:00","endTime":"2026-12-01 23:59:59"},
+            {"id":"l2","username":"李四","kind":"病假","allDay":"Y","beginTime":"2026-12-02 00:00:00","endTime":"2026-12-02 23:59:59"}]}""")
+        server.give("/erp-service/schedule/basShopkpLeaveKind/queryBasShopkpLeaveKind", """[{"id":"k1","name":"事假"},{"id":"k2","name":"病假"}]""")
+
+        HomeAppClickImp.onAppClick("/home/app_askleave", AppStart.launch())
+        val leave = AppStart.startNext() as HomeLeaveManagementAct
+        leave.mBinding.tvLeaveRecord.performClick()
+        val list = AppStart.startNext() as HomeLeaveManageListAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三", "李四")) })
+
+        list.mBinding.layoutTitle.titleBar.rightTextView.performClick()
+        val filter = AppStart.startNext() as HomeLeaveManageScreenAct
+        filter.mBinding.stType.performClick()
+        assertTrue(AppStart.waitFor { AppStart.windows().last().findViewById<RecyclerView>(R.id.rv_choose_store)?.childCount == 2 })
+        row(textView("病假")!!).performClick()
+        filter.mBinding.tvSearch.performClick()
+        assertTrue(AppStart.waitFor { server.requests(base + "queryShopkpLeavePage").any { it.bodyText().contains("\"kindId\":\"k2\"") } })
     }
 
     private fun textView(text: String): TextView? {
