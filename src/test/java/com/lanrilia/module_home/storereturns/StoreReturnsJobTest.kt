@@ -18,7 +18,10 @@ import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.storereturns.AddStoreReturnsAct
 import com.lanrilia.module_home.application.storereturns.ConfirmedDetailAct
+import com.lanrilia.module_home.application.storereturns.SRGoodsListAct
 import com.lanrilia.module_home.application.storereturns.frg.AddInventoryJwFrg
+import com.lanrilia.module_home.application.storereturns.frg.AddInventoryJwrFrg
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -129,6 +132,98 @@ class StoreReturnsJobTest {
         assertTrue(AppStart.waitFor { screen.isFinishing })
     }
 
+    /**
+     * A new ornament return: the ornament picker looks up each typed code for the default counter,
+     * refuses a count over the stock, and the two pieces come back to the bill; saving sends them
+     * with their counts, the counter and the head-office location.
+     */
+    @Test
+    fun ornamentsPickedWithTheirCountsAreSentWithANewReturn() {
+        val server = AppStart.server()
+        val add = "/erp-service/allot/jewelBillDistOut/addJewelryBillDistOut"
+        server.give(add, "\"r8\"")
+        val screen = ornamentsPicked()
+        screen.mBinding.btnSave.performClick()
+        assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
+        val body = server.requests(add).first().bodyText()
+        listOf("\"distIdOut\":\"d1\"", "\"counterIdOut\":\"g1\"", "\"locIdIn\":\"L1\"", "\"jwrNo\":\"R1\",\"quantity\":\"2\"", "\"jwrNo\":\"R2\",\"quantity\":\"3\"")
+            .forEach { assertTrue(body, body.contains(it)) }
+        assertTrue(AppStart.waitFor { screen.isFinishing })
+    }
+
+    /** The picked goods' list shows both pieces; deleting one there leaves one on the bill. */
+    @Test
+    fun aPieceDeletedFromThePickedGoodsListLeavesTheBill() {
+        val screen = ornamentsPicked()
+        screen.mBinding.stMx.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        val goods = AppStart.startNext() as SRGoodsListAct
+        assertTrue(AppStart.waitFor { texts(goods).containsAll(listOf("R1", "R2", "2件", "3件")) })
+        val rows = goods.findViewById<RecyclerView>(R.id.rv_detail)
+        val delete = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "R2" in texts(it) }.findViewById<View>(R.id.tv_delete)
+        assertTrue(delete.isShown) // the row's swipe menu holds it
+        delete.performClick()
+        assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "1" && "R2" !in texts(goods) && "R1" in texts(goods) })
+    }
+
+    /**
+     * Opens a new return, chooses a store and ornaments (the store's first counter and the only
+     * location come as defaults), and picks R1 (2 of 5, after a refused 9) and R2 (all 3) in the
+     * ornament picker; returns the add screen showing the two pieces.
+     */
+    private fun ornamentsPicked(): AddStoreReturnsAct {
+        val server = AppStart.server()
+        HomeBeanUtil.removeSelDist()
+        server.give("/emp-base/sys/user/app/getDistInfoList", """[{"distId":"d1","distName":"一号店","checked":false},{"distId":"d2","distName":"二号店","checked":false}]""")
+        server.give("/emp-base/sys/user/app/getCounterByDistId", """[{"id":"g1","name":"黄金柜"},{"id":"g2","name":"钻石柜"}]""")
+        server.give("/emp-base/sys/user/app/getLocation", """[{"id":"L1","name":"总库A"}]""")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions(*EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE)
+        AppStart.open("/home/app_rejected").findViewById<View>(R.id.btn_add).performClick()
+        val screen = AppStart.startNext() as AddStoreReturnsAct
+        assertTrue(AppStart.waitFor { screen.mBinding.stKw.getSelTitle() == "总库A" })
+        pick(screen, screen.mBinding.stFxs, "一号店")
+        pick(screen, screen.mBinding.stSplb, "首饰")
+        assertTrue(AppStart.waitFor { screen.mBinding.stGz.getSelTitle() == "黄金柜" })
+        screen.mBinding.tvAddgoods.performClick()
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val page = AppStart.startNext() as ContainerFmActivity
+        val picker = page.supportFragmentManager.fragments.filterIsInstance<AddInventoryJwrFrg>().single()
+
+        typeOrnament(picker, "R1", """{"number":"R1","name":"银耳钉","category":"耳饰","quantity":5,"weight":10.0,"price":"99"}""")
+        count(picker, "9") // the harmless mistake: more than the 5 in stock
+        assertTrue(AppStart.waitFor { lastToast() == "件数不能大于库存件数" })
+        assertTrue(picker.checkedList.isEmpty())
+        count(picker, "2")
+        assertTrue(AppStart.waitFor { picker.mBinding.tvStockCheckedTitle.text.endsWith(" 1") })
+        typeOrnament(picker, "R2", """{"number":"R2","name":"珍珠项链","category":"项链","quantity":3,"weight":6.0,"price":"199"}""")
+        count(picker, null)
+        assertTrue(AppStart.waitFor { picker.mBinding.tvStockCheckedTitle.text.endsWith(" 2") })
+        val asked = server.requests("/erp-service/app/codeQuery/queryJewelryCheckInfo").map { it.bodyText() }
+        assertTrue(asked.toString(), asked.size == 2 && asked.all { "\"counterId\":\"g1\"" in it && "\"distId\":\"d1\"" in it })
+
+        picker.mBinding.tvSubmit.performClick()
+        assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })
+        return screen
+    }
+
+    /** Types [code] into the ornament picker's barcode dialog, the server answering [answer]. */
+    private fun typeOrnament(picker: AddInventoryJwrFrg, code: String, answer: String) {
+        AppStart.server().give("/erp-service/app/codeQuery/queryJewelryCheckInfo", answer)
+        picker.mBinding.titleBarLayout.titleBar.rightTextView.performClick()
+        assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_name)?.isShown == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_name).setText(code)
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+    }
+
+    /** Answers the picker's count dialog with [count] (null: the stock it offers) and saves. */
+    private fun count(picker: AddInventoryJwrFrg, count: String?) {
+        assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_sl)?.isShown == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        if (count != null) dialog.findViewById<EditText>(R.id.et_sl).setText(count)
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+    }
+
     /** Opens a row's chooser as the user does (its right text) and taps [name] in the dialog. */
     private fun pick(screen: Activity, row: HomeScreenTitleLayout, name: String) {
         Thread.sleep(600) // past the row's double-tap guard
@@ -165,13 +260,15 @@ class StoreReturnsJobTest {
         return ShadowToast.getTextOfLatestToast() ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
-    private fun texts(activity: Activity): List<String> {
+    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(root: View): List<String> {
         val found = ArrayList<String>()
         fun walk(v: View) {
             if (v is TextView && v.isShown) found.add(v.text.toString())
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
-        walk(activity.window.decorView)
+        walk(root)
         return found
     }
 
