@@ -75,4 +75,25 @@ class SplashTest {
         assertTrue(pages.findFragmentByTag("/member/member_home")!!.isVisible)
         assertFalse(pages.findFragmentByTag("/home/working_page")!!.isVisible)
     }
+
+    @Test
+    fun aFirstPasswordSetFromTheSplashLetsTheSplashGoOnToTheTabs() {
+        val server = AppStart.server().reset()
+        server.give("/gshld-platform/app/user/checkIsSetPwd", "false")
+        AppStart.logIn()
+        MmkvUtils.putObject("SP_LOGINBEAM", com.lanrilia.lib_common.entity.LoginBean(isSetPwd = false, account = "13800000000", token = "test-token"))
+        AppStart.acceptAgreement()
+        val splash = AppStart.launch()
+        AppStart.idle(1500)
+        val setPwd = nextScreen()
+        assertEquals("com.lanrilia.module_login.act.FirstSetPwdAct", setPwd.javaClass.name)
+
+        setPwd.findViewById<TextView>(com.lanrilia.module_login.R.id.et_pwd).text = "secret1"
+        setPwd.findViewById<TextView>(com.lanrilia.module_login.R.id.et_pwd_again).text = "secret1"
+        setPwd.findViewById<View>(com.lanrilia.module_login.R.id.btn_sure).performClick()
+
+        assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/setPwd").isNotEmpty() })
+        assertTrue(AppStart.waitFor { splash.isFinishing && setPwd.isFinishing })
+        assertEquals(MainActivity::class.java.name, nextScreen().javaClass.name)
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.LoginBean
@@ -17,7 +18,8 @@ import com.lanrilia.module_login.viewmodel.LoginVModel
 
 /**
  * First password of an account that logged in by SMS code and has none yet. Opened by the login
- * view model and by the splash screen (SP_ISFROMSPLASH); on success it goes on to the main page.
+ * view model and by the splash screen (SP_ISFROMSPLASH); on success it goes on to the main page
+ * (from the splash, by telling the splash to go on).
  */
 @Route(path = "/login/act_firstsetpwd")
 class FirstSetPwdAct : BaseActivity<ModuleLoginFirstsetpwdBinding, LoginVModel>() {
@@ -60,7 +62,9 @@ class FirstSetPwdAct : BaseActivity<ModuleLoginFirstsetpwdBinding, LoginVModel>(
             }
             UserUtil.setFirstSetPwd()
             toast(getString(R.string.module_login_setpwd_success))
-            postRouterPage("/main/main_path")
+            // The splash waits for this and goes on itself; otherwise this screen opens main.
+            if (isFromSplash) FlowEventBus.with<Boolean>("SP_ISFROMSPLASH_SUCCESS").post(true)
+            else postRouterPage("/main/main_path")
             finish()
         }
     }
