@@ -8,13 +8,16 @@ import android.widget.TextView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.module_home.application.upcodescan.UpCodeBySearchAct
+import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.upcodescan.UpCodeScanMainAct
+import com.lanrilia.module_home.application.upcodescan.UpImgAct
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** 上码 (/home/app_trans) from the workbench's app grid: a typed barcode lists the matching pieces. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +53,31 @@ class UpCodeSearchJobTest {
         assertTrue(sent, sent.contains("\"number\":\"JW001\"") && sent.contains("\"type\":\"SCAN_CODE\""))
         val shown = AppStart.waitFor { texts(search.window.decorView).containsAll(listOf("足金手镯", "足金戒指")) }
         assertTrue(texts(search.window.decorView).toString(), shown)
+    }
+
+    /** A style-number search's photo upload (replacing its photos) is bound to the searched code. */
+    @Test
+    fun photosUploadedFromAStyleSearchGoToItsCode() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        server.give("/erp-service/app/codeQuery/queryJewelryStyleNo", """{"records":[{"id":"s1","number":"K001","name":"足金吊坠"}]}""")
+        server.give("/erp-service/app/codeQuery/queryImgUrlByNumber", """{"imgUrlList":["http://127.0.0.1/img/k.jpg"],"number":"K001"}""")
+        HomeAppClickImp.onAppClick("/home/app_trans", AppStart.launch())
+        (AppStart.startNext() as UpCodeScanMainAct).mBinding.layoutBykhct.performClick()
+        val search = AppStart.startNext() as UpCodeBySearchAct
+        search.mBinding.etBarCode.setText("K001")
+        search.mBinding.tvSearch.performClick()
+        assertTrue(AppStart.waitFor { ReflectionHelpers.getField<Any?>(search, "imgUrlRsp") != null })
+
+        search.mBinding.btnUppicpl.performClick()
+        AppStart.idle()
+        AppStart.windows().last().findViewById<View>(R.id.tv_updateimg).performClick()
+        val up = AppStart.startNext() as UpImgAct
+        up.mBinding.btnUppic.performClick()
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/app/codeQuery/updateImage").isNotEmpty() })
+        val sent = server.requests("/erp-service/app/codeQuery/updateImage")[0].bodyText()
+        assertTrue(sent, sent.contains("\"number\":\"K001\""))
     }
 
     private fun texts(v: View): List<String> = when {

@@ -54,7 +54,8 @@ class UpImgAct : BaseActivity<ModuleHomeAppUpcodescanUpimgActBinding, UpCodeScan
 
     override fun getBundleExtras(extras: Bundle?) {
         type = extras?.getString("upcode_upimg_type")
-        number = extras?.getString("upcode_upimg_number") ?: ""
+        // The search page sends its code as the style number ("upcode_upimg_styleoutno"), the others as the number.
+        number = extras?.getString("upcode_upimg_number") ?: extras?.getString("upcode_upimg_styleoutno") ?: ""
         styleType = extras?.getString("KEY") ?: ""
         statusAdd = extras?.getBoolean("upcode_upimg_status_add", false) ?: false
         position = extras?.getInt("upcode_upimg_position2", -1) ?: -1
