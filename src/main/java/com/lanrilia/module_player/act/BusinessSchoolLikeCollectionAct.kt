@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.lanrilia.core.adapter.vlayout.BaseDelegateAdapter
+import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.image.CustomImageView
@@ -78,6 +79,8 @@ class BusinessSchoolLikeCollectionAct :
             // A page shorter than 20 is the last one.
             if ((list?.size ?: 0) < 20) setEnableNoMoreData() else setEnableLoadMore(true)
         }
+        // A course taken out of the collection / likes on its detail page leaves this list.
+        FlowEventBus.with<String>("PLAYER_CLEAN_COLLECTION_OR_LIKE_SUCCESS").register(this) { loadData(true) }
     }
 
     override fun initRequestData() {
