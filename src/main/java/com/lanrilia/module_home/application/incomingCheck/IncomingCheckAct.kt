@@ -23,8 +23,8 @@ import com.lanrilia.module_home.databinding.ModuleHomeAppReceiptBinding
 class IncomingCheckAct : BaseActivity<ModuleHomeAppReceiptBinding, EmptyViewModel>() {
 
     companion object {
-        /** Posted by the detail screen after a confirm or an audit, so the lists reload. */
-        const val EVENT_REFRESH = "incoming_check_refresh"
+        /** Posted by the detail screen after a confirm or an audit, so the lists (also the examination's) reload. */
+        const val EVENT_REFRESH = com.lanrilia.lib_common.constants.EventConstants.INCOMING_CHECK_CONFIRM_SUCCESS
     }
 
     private val tabs = listOf(
