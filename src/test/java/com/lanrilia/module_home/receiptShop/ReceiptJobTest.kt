@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.receiptShop.HomeAppReceiptAct
+import com.lanrilia.module_home.application.receiptShop.HomeReceiveGoodsScreenAct
 import com.lanrilia.module_home.application.receiptShop.frg.HomeAppReceiptFrg
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** 门店收货 from the workbench: the incoming bills by status; a bill locked by someone else stays shut. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +54,51 @@ class ReceiptJobTest {
         // The answer is in once the lock dialog tells the user; only then is it sure that no detail opens.
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains(act.getString(R.string.module_home_storereturns_dialogjstitle)) })
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun theFilterAsksForTheChosenKindAndResetDropsIt() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        val page = "/erp-service/allot/distIn/queryDistInPage"
+        val act = AppStart.open("/home/app_receipt") as HomeAppReceiptAct
+        assertTrue(AppStart.waitFor { server.requests(page).isNotEmpty() })
+
+        val filter = openFilter(act)
+        filter.mBinding.stType.getRightTView()!!.performClick()
+        assertTrue(AppStart.waitFor { pick(act.getString(R.string.module_home_purchase_type), 1) })
+        assertEquals(act.getString(R.string.module_home_company_delivery), filter.mBinding.stType.getSelTitle())
+        val sent = server.requests(page).size
+        filter.mBinding.tvSearch.performClick()
+        assertTrue(AppStart.waitFor { filter.isFinishing && server.requests(page).size >= sent + 4 })
+        val bodies = server.requests(page).drop(sent).map { it.bodyText() }
+        assertTrue(bodies.toString(), bodies.all { it.contains("\"kind\":\"CMP\"") })
+
+        // Reopened, reset clears the kind, and the search asks without it.
+        val again = openFilter(act)
+        again.mBinding.tvReset.performClick()
+        assertEquals("", again.mBinding.stType.getSelTitle())
+        val before = server.requests(page).size
+        again.mBinding.tvSearch.performClick()
+        assertTrue(AppStart.waitFor { again.isFinishing && server.requests(page).size >= before + 4 })
+        assertFalse(server.requests(page).drop(before).any { it.bodyText().contains("CMP") })
+    }
+
+    private fun openFilter(act: HomeAppReceiptAct): HomeReceiveGoodsScreenAct {
+        act.mBinding.titleLayout.titleBar.rightTextView.performClick()
+        return AppStart.startNext() as HomeReceiveGoodsScreenAct
+    }
+
+    /** Taps row [row] of the pick list titled [title] once it shows; false while it is not up. */
+    private fun pick(title: String, row: Int): Boolean {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return false
+        if (dialog.findViewById<TextView>(R.id.tv_choose_store)?.text?.toString() != title) return false
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_choose_store)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        AppStart.idle()
+        list.findViewHolderForAdapterPosition(row)?.itemView?.performClick() ?: return false
+        return true
     }
 
     private fun texts(v: View): List<String> = when (v) {
