@@ -11,11 +11,15 @@ import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.util.UserUtil
+import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.home.act.HomeApplicationMoreAct
+import com.lanrilia.module_home.application.home.act.HomeToBeDoneAct
+import com.lanrilia.module_home.application.home.frag.HomeToBeDoneCalendarFrag
 import com.lanrilia.module_home.application.home.act.TodayGoldPriceActivity
 import com.lanrilia.module_home.application.storereturns.StoreReturnsAct
 import com.lanrilia.core.http.LoadingDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -204,6 +208,41 @@ class WorkbenchJobTest {
         var page = ""
         assertTrue(AppStart.waitFor { page = findWeb(detail!!.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty(); page.isNotEmpty() })
         assertTrue(page, page.contains("金价走势") && page.contains("张三") && page.contains("2026-01-05") && page.contains("今日金价上涨"))
+    }
+
+    @Test
+    fun theToDoCalendarGoesBackToToday() {
+        val server = loggedInToAnEnterprise()
+        server.give(
+            "/erp-service/app/homePage/chooseEnterprise",
+            """{"panelFrontRspVoList":[{"page":"1","prodCode":"app_needs","prodName":"待办","seq":1}]}"""
+        )
+        val main = workbench()
+        var panel: View? = null
+        // (shown lays the workbench out, so its panels are bound)
+        assertTrue(AppStart.waitFor { shown(main, ""); panel = main.window.decorView.findViewById(R.id.ll_be_done); panel?.isShown == true })
+        panel!!.performClick()
+        var intent: android.content.Intent? = null
+        assertTrue(AppStart.waitFor {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == HomeToBeDoneAct::class.java.name }
+            intent != null
+        })
+        val todo = AppStart.start(intent!!) as HomeToBeDoneAct
+        todo.mBinding.vpContent.currentItem = 1
+        AppStart.idle()
+        val page = todo.supportFragmentManager.fragments.filterIsInstance<HomeToBeDoneCalendarFrag>().single().mBinding
+
+        // Moved to another month, the calendar offers 今天; a tap brings it back to the current day.
+        val now = java.util.Calendar.getInstance()
+        page.calendarView.scrollToCalendar(now.get(java.util.Calendar.YEAR) - 1, 1, 15)
+        assertEquals(View.VISIBLE, page.tvToday.visibility)
+        val byDate = "/erp-service/app/userTodo/queryUserTodoByDate"
+        val asked = server.requests(byDate).size
+        page.tvToday.performClick()
+        assertTrue(page.calendarView.selectedCalendar.isCurrentDay && page.tvToday.visibility == View.GONE)
+        assertEquals(String.format("%d年%02d月", now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1), page.tvTimeTips.text.toString())
+        val today = String.format("%tF", now)
+        assertTrue(AppStart.waitFor { server.requests(byDate).drop(asked).any { it.bodyText().contains(today) } })
     }
 
     private fun findWeb(view: View): WebView? {
