@@ -1,11 +1,20 @@
 package com.lanrilia.module_home.stock
 
 import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.AppUserPosiRspVo
+import com.lanrilia.lib_common.entity.Features
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.module_home.application.stock.act.HomeStockCheckAct
+import com.lanrilia.module_home.application.stock.act.ScAddBillAct
 import com.lanrilia.module_home.application.stock.act.StockSheetListAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** 门店库存盘点 from the workbench's app grid: the sheet list shows the store's check sheets. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,4 +66,61 @@ class StockSheetJobTest {
         AppStart.idle(500)
         assertEquals(0, server.requests("/erp-service/app/inventory/delInventoryBill").size)
     }
+
+    /**
+     * A new store sheet from the list: saving it before a store is chosen is refused (nothing sent);
+     * with a store it is sent, the add screen closes and the list asks for its page again.
+     */
+    @Test
+    fun aNewStoreSheetIsSentAndTheListShowsTheServersNewPage() {
+        val server = AppStart.server()
+        val save = "/erp-service/app/inventory/saveInventoryBillInfo"
+        HomeBeanUtil.removeSelDist() // no home store: the new sheet starts without one
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(prodCode = "app_take_dist",
+            features = listOf(Features("Y", "stockListPermission", "app_take_dist"), Features("Y", "newPermission", "app_take_dist")))),
+            appUserPosiRspVo = AppUserPosiRspVo(dists = arrayListOf())))
+        server.give(page, """{"records":[{"id":"s1","billNo":"PD0001","distName":"一店","status":"CFD"}]}""")
+        server.give("/emp-base/sys/user/app/getDistInfoList", """[{"distId":"d1","distName":"东门店"},{"distId":"d2","distName":"西门店"}]""")
+        server.give(save, "\"s3\"")
+        AppStart.chooseEnterprise()
+        val main = AppStart.start(MainActivity::class.java)
+        HomeAppClickImp.onAppClick("/home/app_take_dist", main)
+        (AppStart.startNext() as HomeStockCheckAct).mBinding.tvInventoryList.performClick()
+        val list = AppStart.startNext() as StockSheetListAct
+        assertTrue(AppStart.waitFor { "PD0001" in texts(list.window.decorView) })
+        list.findViewById<View>(com.lanrilia.module_home.R.id.tv_new_sheet).performClick()
+        val add = AppStart.startNext() as ScAddBillAct
+
+        add.mBinding.btnSave.performClick()
+        assertTrue(AppStart.waitFor { ShadowToast.getTextOfLatestToast() == "门店不能为空" })
+        assertEquals(0, server.requests(save).size)
+
+        // The store chosen in the add screen's store list.
+        assertTrue(AppStart.waitFor { HomeBeanUtil.homeBean?.appUserPosiRspVo?.dists?.size == 2 })
+        add.mBinding.stStore.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        var row: View? = null
+        assertTrue(AppStart.waitFor {
+            row = AppStart.windows().filter { it !== add.window.decorView }.firstNotNullOfOrNull { find(it, "西门店") }; row != null
+        })
+        while (!row!!.hasOnClickListeners()) row = row!!.parent as View
+        row!!.performClick()
+        assertTrue(AppStart.waitFor { add.mBinding.stStore.getSelTitle() == "西门店" })
+
+        server.give(page, """{"records":[{"id":"s3","billNo":"PD0003","distName":"西门店","status":"NEW"},{"id":"s1","billNo":"PD0001","distName":"一店","status":"CFD"}]}""")
+        Thread.sleep(600) // past the save button's double-tap guard
+        add.mBinding.btnSave.performClick()
+        assertTrue(AppStart.waitFor { server.requests(save).isNotEmpty() })
+        assertTrue(server.requests(save).first().bodyText().contains("\"distId\":\"d2\""))
+        assertTrue(AppStart.waitFor { add.isFinishing })
+        assertTrue(AppStart.waitFor { server.requests(page).size == 2 && texts(list.window.decorView).containsAll(listOf("PD0003", "门店：西门店", "PD0001")) })
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v is TextView && v.isShown -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 }

@@ -15,7 +15,8 @@ import com.lanrilia.module_home.databinding.ModuleHomeStockSheetListActBinding
 /**
  * 盘点单列表: the store's or the company's check sheets (by [HomeStockCheckAct.STOCK_TYPE_CODE]) in
  * one [StockSheetListFrg]. The title bar's right text opens the filter screen with the list's
- * request; the filter's result ("filter_search_event") reloads the list from page 1.
+ * request; the filter's result ("filter_search_event") and a sheet added or confirmed
+ * ("stock_sheet_refresh_data") reload the list from page 1.
  */
 @Route(path = "/home/stock_sheet_list_page")
 class StockSheetListAct : BaseActivity<ModuleHomeStockSheetListActBinding, EmptyViewModel>() {
@@ -46,6 +47,7 @@ class StockSheetListAct : BaseActivity<ModuleHomeStockSheetListActBinding, Empty
                 listFrg.requestBean = bean
                 listFrg.loadData(true)
             }
+        FlowEventBus.with<String>("stock_sheet_refresh_data").register(this@StockSheetListAct) { _: String -> listFrg.loadData(true) }
     }
 
     override fun onResume() {
