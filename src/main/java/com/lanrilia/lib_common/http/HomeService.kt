@@ -189,6 +189,7 @@ import com.lanrilia.lib_common.entity.SaveInventoryBillInfoReq
 import com.lanrilia.lib_common.entity.SaveLocInventoryBillInfoReq
 import com.lanrilia.lib_common.entity.ScanLoginCompanyBean
 import com.lanrilia.lib_common.entity.ScheduleLeaveRspVo
+import com.lanrilia.lib_common.entity.ShiftApplyRecordBean
 import com.lanrilia.lib_common.entity.ShiftManagerBean
 import com.lanrilia.lib_common.entity.ShopkpLeavePageReqVo
 import com.lanrilia.lib_common.entity.StockCheckSheetBean
@@ -568,6 +569,12 @@ interface HomeService {
      */
     @POST("/erp-service/approval/approval/queryApprovalPage")
     suspend fun queryApprovalPage(@Body requestBody: RequestBody): BaseModel<SalesAuthorizationRespBean>
+
+    /**
+     * 调班申请列表（同一审核列表，记录为调班申请）
+     */
+    @POST("/erp-service/approval/approval/queryApprovalPage")
+    suspend fun queryShiftApplyPage(@Body requestBody: RequestBody): BaseModel<BasePageModel<ShiftApplyRecordBean>>
 
     /**
      * 根据id获取审批信息

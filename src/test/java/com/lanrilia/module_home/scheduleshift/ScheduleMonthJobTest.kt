@@ -6,6 +6,7 @@ import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.module_home.application.scheduleShift.act.HomeScheduleShiftAct
+import com.lanrilia.module_home.application.scheduleShift.act.HomeTeamScheduleShiftAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +50,14 @@ class ScheduleMonthJobTest {
         val body = server.requests(schedulePath)[0].bodyText()
         assertTrue(body, body.contains("d-1") && body.contains("\"year\":${now.get(Calendar.YEAR)}"))
         assertTrue(server.requests("/erp-service/schedule/shopkpLeave/queryShopkpLeaveCalendar").isNotEmpty())
+
+        // 团队排班 opens the team's month of the same store.
+        server.give("/erp-service/schedule/shiftSchedule/queryShiftSchedule", """{"status":"PUB","userList":[{"name":"李四","shiftValue":"1","uid":"u-2"}],
+            "shiftList":[{"id":"s-1","name":"早班","kind":"WORK","param":"{\"color\":\"#00C490\"}"}]}""")
+        ArrayList<View>().apply { act.window.decorView.findViewsWithText(this, "团队排班", View.FIND_VIEWS_WITH_TEXT) }[0].performClick()
+        val team = AppStart.startNext() as HomeTeamScheduleShiftAct
+        assertTrue(AppStart.waitFor { team.mBinding.clSchInfo.visibility == View.VISIBLE })
+        assertTrue(server.requests("/erp-service/schedule/shiftSchedule/queryShiftSchedule")[0].bodyText().contains("d-1"))
     }
 
     @Test

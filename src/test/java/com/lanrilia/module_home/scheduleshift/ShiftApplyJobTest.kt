@@ -60,6 +60,28 @@ class ShiftApplyJobTest {
         assertEquals("请选择调班日期", latestToast())
     }
 
+    @Test
+    fun applicationsListedFromTheServerOpenTheirDetail() {
+        val server = AppStart.server().reset()
+        AppStart.logIn(); AppStart.chooseEnterprise()
+        HomeBeanUtil.saveDist(Dist(distId = "d-1", distName = "东门店", checked = true, type = "1"))
+        server.give("/erp-service/approval/approval/queryApprovalPage", """{"records":[
+            {"id":"a-1","number":"TB001","status":"NEW","createUser":"张三"},{"id":"a-2","number":"TB002","status":"REVERT","createUser":"李四"}]}""")
+        server.give("/erp-service/approval/approval/getApprovalById", """{"id":"a-1","createUser":"张三","createTime":"2026-12-01 10:00","reason":"家中有事","apvFlows":[]}""")
+
+        val month = AppStart.open("/home/app_shift") as HomeScheduleShiftAct
+        month.mBinding.tvTbsq.performClick()
+        val list = (AppStart.startNext() as HomeShiftApplyAct).pages[0].mBinding.rlLayout.recyclerView
+        assertTrue(AppStart.waitFor { list.childCount == 2 })
+        assertEquals("审批中", list.getChildAt(0).findViewById<TextView>(R.id.approval_status).text.toString())
+
+        list.getChildAt(0).performClick()
+        val detail = AppStart.startNext()!!
+        assertTrue(AppStart.waitFor { detail.findViewById<TextView>(R.id.tv_create_user)?.text.toString() == "申请人：张三" })
+        assertEquals("家中有事", detail.findViewById<TextView>(R.id.tv_remark).text.toString())
+        assertTrue(server.requests("/erp-service/approval/approval/getApprovalById")[0].bodyText().contains("a-1"))
+    }
+
     private fun latestToast(): String? {
         ShadowToast.getTextOfLatestToast()?.let { return it }
         fun texts(v: View?): List<String> = when (v) {

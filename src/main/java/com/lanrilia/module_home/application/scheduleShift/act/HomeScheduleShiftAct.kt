@@ -82,7 +82,7 @@ class HomeScheduleShiftAct :
             /**
              * 团队排班
              */
-            clickNoRepeat { }
+            clickNoRepeat { postRouterPage("/home/schedule_shift_team_page") }
         }
         binding.run {
             /**

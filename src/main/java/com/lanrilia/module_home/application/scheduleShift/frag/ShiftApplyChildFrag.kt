@@ -61,6 +61,7 @@ class ShiftApplyChildFrag(var type: Int = 1) :
                 super.onBindViewHolder(holder, position)
                 // Assumes the adapter list is non-null; the !! throws if it is null.
                 val bean = mList?.get(position)!!
+                holder.setText(R.id.approval_status, pareStatus(bean.status))
                 // Revoked rows get one text colour; every other status shares a second colour.
                 if (bean.status == SalesApprovalEnum.REVERT.value) {
                     //已撤销
@@ -126,6 +127,7 @@ class ShiftApplyChildFrag(var type: Int = 1) :
         } else {
             page += 1
         }
+        requestBean.curPage = page
         logD("ShiftApplyChildFrag requestBean==: $requestBean")
         mViewModel.queryApprovalPage(requestBean)
     }

@@ -25,6 +25,7 @@ class ShiftApplyDetailFragment :
     RefreshPresenter {
 
     private val approvalDetails = mutableListOf<ApvDetail>()
+    private var id = ""
 
     override fun getContentViewLayoutID(): Int {
         return R.layout.module_home_shift_apply_detail_frg
@@ -65,18 +66,20 @@ class ShiftApplyDetailFragment :
 
 
     override fun initRequestData() {
-
+        loadData(true)
     }
 
     override fun getBundleExtras(extras: Bundle?) {
+        id = extras?.getString("sales_approval_id") ?: ""
     }
 
     override fun initLiveDataObserve() {
-
+        mViewModel.salesApprovalDetailBean.observe(this) { showDetail(it) }
+        mViewModel.refreshData.observe(this) { loadData(true) }
     }
 
     override fun loadData(isRefresh: Boolean) {
-
+        mViewModel.getApprovalById(id)
     }
 
 
