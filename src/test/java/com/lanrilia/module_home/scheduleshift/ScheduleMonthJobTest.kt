@@ -56,7 +56,7 @@ class ScheduleMonthJobTest {
             "shiftList":[{"id":"s-1","name":"早班","kind":"WORK","param":"{\"color\":\"#00C490\"}"}]}""")
         ArrayList<View>().apply { act.window.decorView.findViewsWithText(this, "团队排班", View.FIND_VIEWS_WITH_TEXT) }[0].performClick()
         val team = AppStart.startNext() as HomeTeamScheduleShiftAct
-        assertTrue(AppStart.waitFor { team.mBinding.clSchInfo.visibility == View.VISIBLE })
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/schedule/shiftSchedule/queryShiftSchedule").isNotEmpty() && team.mBinding.clSchInfo.visibility == View.VISIBLE })
         assertTrue(server.requests("/erp-service/schedule/shiftSchedule/queryShiftSchedule")[0].bodyText().contains("d-1"))
     }
 

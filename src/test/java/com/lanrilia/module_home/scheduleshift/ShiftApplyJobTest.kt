@@ -72,7 +72,7 @@ class ShiftApplyJobTest {
         val month = AppStart.open("/home/app_shift") as HomeScheduleShiftAct
         month.mBinding.tvTbsq.performClick()
         val list = (AppStart.startNext() as HomeShiftApplyAct).pages[0].mBinding.rlLayout.recyclerView
-        assertTrue(AppStart.waitFor { list.childCount == 2 })
+        assertTrue(AppStart.waitFor { list.adapter?.itemCount == 2 && list.childCount > 0 })
         assertEquals("审批中", list.getChildAt(0).findViewById<TextView>(R.id.approval_status).text.toString())
 
         list.getChildAt(0).performClick()
