@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The rules issue 14's code rests on: tables inside lists. */
+/** The rules that shift handover and store returns rest on: tables inside lists. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftsReturnsRulesTest {
 
