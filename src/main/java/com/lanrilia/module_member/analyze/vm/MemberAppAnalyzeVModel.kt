@@ -50,14 +50,14 @@ class MemberAppAnalyzeVModel : BaseViewModel() {
                         tempList.add(
                             DistBean(
                                 scmId = domain.scmId,
-                                distName = domain.scmName,
+                                name = domain.scmName,
                                 isSystem = true
                             )
                         )
                         tempList.addAll(
                             domain.list?.map { dist ->
                                 DistBean(
-                                    distName = dist.distName,
+                                    name = dist.distName,
                                     distId = dist.distId,
                                     scmId = domain.scmId
                                 )
@@ -203,7 +203,7 @@ class MemberAppAnalyzeVModel : BaseViewModel() {
             if (!distList.isNullOrEmpty()) {
                 distList.forEach {
                     val distInfo = DistBean(
-                        distName = it.distName,
+                        name = it.distName,
                         distId = it.distId,
                         scmId = it.scmId
                     )

@@ -210,6 +210,9 @@ class MemberCountAct : BaseActivity<ModuleHomeActMemberCountBinding, MemberAccou
             distBeans[0].selected = true
             distBean = distBeans.get(0)
             mBinding.tvSystem.text = distBeans[0].name
+            // The other pages were made before the store was known, so they load when shown.
+            needReloadCycle = true
+            needReloadMember = true
             // The chooser and dropdown arrow are wired only when there is more than one dist to
             // pick from.
             if (list.size > 1) {
@@ -222,8 +225,7 @@ class MemberCountAct : BaseActivity<ModuleHomeActMemberCountBinding, MemberAccou
                 )
             }
         }
-        // Only the profile page is loaded here. The flags start false, so this activity fetches
-        // the other pages only after a dist change.
+        // Only the profile page is loaded here; the other pages load when first shown.
         mBinding.vpShiftApply.postDelayed({
             loadMemberProfile()
         }, 20)
