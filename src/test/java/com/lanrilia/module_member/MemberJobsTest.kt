@@ -6,7 +6,12 @@ import com.google.gson.Gson
 import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.lanrilia.module_member.query.act.MemberCouponMoreAct
+import com.lanrilia.module_member.query.act.MemberEditAct
 import com.lanrilia.module_member.stored_value.act.MemberStoredValueAct
 import com.lanrilia.module_member.query.act.MemberQueryAct
 import org.junit.Assert.assertEquals
@@ -97,16 +102,36 @@ class MemberJobsTest {
     private val stores = "/emp-base/sys/user/app/getDistInfoList"
     private val twoStores = """[{"distId":"d1","distName":"一店","scmId":"s1"},{"distId":"d2","distName":"二店","scmId":"s1"}]"""
 
-    /** 会员统计 `/member/app_count`: the first store is chosen and its member profile shown. */
+    /**
+     * 会员统计 `/member/app_count`: the first store is chosen and its member profile shown; the
+     * consumption tabs load that store when shown, and a store picked in the chooser reloads the tab.
+     */
     @Test
-    fun memberStatisticsShowTheFirstStoresProfile() {
+    fun memberStatisticsShowTheChosenStoresTabs() {
         val server = AppStart.server()
         server.give(stores, twoStores)
         server.give("/emp-base/member/member/app/memberTotal",
             """{"memberTotal":53,"activate":31,"notActivate":22,"consumeMember":41,"notConsumeMember":12}""")
-        AppStart.open("/member/app_count")
+        val cycle = "/emp-base/member/member/app/queryCountMemberDissipate"
+        val frequency = "/emp-base/member/member/app/queryCountMemberConsumption"
+        server.give(cycle, """{"within30Days":17,"thirtyToNinetyDays":3}""")
+        server.give(frequency, """{"once":19,"twoToThreeTimes":4}""")
+        val act = AppStart.open("/member/app_count")
         assertTrue(AppStart.waitFor { server.requests("/emp-base/member/member/app/memberTotal").any { it.bodyText().contains("\"distId\":\"d1\"") } })
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("一店", "31", "22", "41", "12")) })
+
+        val pager = act.findViewById<ViewPager>(R.id.vp_shift_apply)
+        pager.currentItem = 1
+        assertTrue(AppStart.waitFor { server.requests(cycle).any { it.bodyText().contains("\"distId\":\"d1\"") } })
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("17", "3")) })
+        pager.currentItem = 2
+        assertTrue(AppStart.waitFor { server.requests(frequency).any { it.bodyText().contains("\"distId\":\"d1\"") } })
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("19", "4")) })
+
+        act.findViewById<View>(R.id.tv_system).performClick()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("二店") })
+        clickText("二店")
+        assertTrue(AppStart.waitFor { server.requests(frequency).any { it.bodyText().contains("\"distId\":\"d2\"") } })
     }
 
     /** 客流统计 `/member/app_trafficstatistics`: the counts, and the first three of the reception ranking. */
@@ -136,8 +161,40 @@ class MemberJobsTest {
         val charts = listOf("queryMemberSaleChartData", "queryActiveMemberChartData", "queryMemberChartData")
             .map { "/emp-base/member/member/app/$it" }
         charts.forEach { server.give(it, "[]") }
-        AppStart.open("/member/app_analyze")
+        val act = AppStart.open("/member/app_analyze")
         assertTrue(AppStart.waitFor { charts.all { server.requests(it).isNotEmpty() } })
         charts.forEach { assertTrue(server.requests(it).last().bodyText().contains("d1")) }
+        // The store selector shows the store and lists the others to pick from.
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("一店") })
+        act.findViewById<View>(R.id.tv_select_shop).performClick()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("二店") })
+        clickText("二店")
+        assertTrue(AppStart.waitFor { charts.all { c -> server.requests(c).any { it.bodyText().contains("d2") } } })
+    }
+
+    /** 会员编辑, from the member's details: the inputs show the member, and 完成 saves the edit. */
+    @Test
+    fun memberEditIsSaved() {
+        val server = AppStart.server()
+        server.give("/erp-service/app/member/getMemberById", """{"name":"张三","alias":"小张","sexStr":"男","address":"一路1号"}""")
+        val more = AppStart.open("/member/app_member_query_detailmore_page", "member_detail_more_id" to "m1", "member_scm_id" to "s1")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("张三") })
+        more.findViewById<View>(R.id.iv_userinfo_edit).performClick()
+        val edit = AppStart.startNext() as MemberEditAct
+        assertTrue(AppStart.screenTexts().containsAll(listOf("姓名", "张三", "备注名", "小张", "详细地址", "一路1号")))
+        edit.mBinding.stName.getRightEdit()!!.setText("张三丰")
+        edit.mBinding.titleLayout.titleBar.rightTextView.performClick()
+        val saved = server.await("/erp-service/app/member/updateWxMember", 5000).bodyText()
+        assertTrue(saved, saved.contains("张三丰") && saved.contains("一路1号"))
+    }
+
+    /** Clicks the shown text (or the row holding it), as the user taps it. */
+    private fun clickText(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view: View = AppStart.windows().reversed().firstNotNullOf { find(it) }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        AppStart.idle()
     }
 }
