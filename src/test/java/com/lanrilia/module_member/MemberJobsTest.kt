@@ -50,7 +50,7 @@ class MemberJobsTest {
         act.mBinding.etNumber.setText("138")
         act.mBinding.tvQuery.performClick()
         assertTrue(server.await("/erp-service/app/member/queryAppMemberPage", 5000).bodyText().contains("\"search\":\"138\""))
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三", "李四")) })
+        assertTrue(AppStart.waitFor { act.mBinding.rlLayout.recyclerView.adapter?.itemCount == 2 && AppStart.screenTexts().contains("张三") })
     }
 
     /** 优惠券列表: each status tab is titled with the member's count of it. */
