@@ -742,7 +742,7 @@ class WorkingVModel : WorkingNetModel() {
             val layoutManager = VirtualLayoutManager(requireActivity)
             recyclerView.layoutManager = layoutManager
             val delegateAdapter = DelegateAdapter(layoutManager)
-            delegateAdapter.addAdapter(loadDutySelectAdapter(requireActivity, getDutyTeamList(), window))
+            delegateAdapter.addAdapter(DutySelectAdapter(requireActivity, getDutyTeamList(), window, this, LinearLayoutHelper(), R.layout.module_home_pop_duty_select_item))
             recyclerView.adapter = delegateAdapter
         }
     }
