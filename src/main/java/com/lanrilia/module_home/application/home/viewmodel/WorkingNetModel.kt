@@ -346,9 +346,9 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
                     }
                 }
             }
-            //所有的APP数据
-            ALL_PAGE_APP_FRONT_RSP_VO.addAll(shownAppFrontRspVoList)
         }
+        //所有的APP数据
+        ALL_PAGE_APP_FRONT_RSP_VO.addAll(shownAppFrontRspVoList)
         //重新赋值
         appFrontRspVoList.clear()
         appFrontRspVoList.addAll(shownAppFrontRspVoList)
@@ -2224,8 +2224,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
 
     fun queryAppAuthWait() {
         val loginApvVM = LoginApvVM()
-        loginApvVM.queryAppAuthWait {
-        }
+        loginApvVM.queryAppAuthWait(WorkingNetModelQueryAppAuthWaitAction)
     }
 
     fun waitDialogDismiss() {
