@@ -13,6 +13,7 @@ import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.lib_common.entity.HomePageCommissionRecordBean
 import com.lanrilia.lib_common.ui.act.BaseActivity
 import com.lanrilia.lib_common.widget.BaseListDialogBean
+import com.lanrilia.lib_common.widget.ScreenDateEnum
 import com.lanrilia.lib_common.widget.ScreenDatePopWindow
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.home.viewmodel.HomeRankingCommissionVModel
@@ -45,6 +46,14 @@ class HomeRankingCommissionAct :
         titleLayout.titleBar.centerTextView.text = getString(R.string.module_home_commission_ranking)
         dist = HomeBeanUtil.getRegionDist()
         tvDist.text = dist?.distName ?: ""
+        tvScreendate.text = when (mViewModel.screenDateType) {
+            ScreenDateEnum.TODAY.value -> "今日"
+            ScreenDateEnum.YESTODAY.value -> "昨日"
+            ScreenDateEnum.MONTH.value -> "本月"
+            ScreenDateEnum.LASTMONTH.value -> "上月"
+            ScreenDateEnum.LASTWEEK.value -> "上周"
+            else -> "本周"
+        }
         tvScreendate.clickNoRepeat {
             ScreenDatePopWindow.showPerTc(this@HomeRankingCommissionAct, tvScreendate, mViewModel.screenDateType) {
                 mViewModel.screenDateType = it
@@ -68,7 +77,7 @@ class HomeRankingCommissionAct :
             else mBinding.rlLayout.refreshLayout.finishLoadMore()
             it?.let { page -> records.addAll(page) }
             mBinding.llEmpty.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
-            adapter?.notifyDataSetChanged()
+            mViewModel.loadRankingCommissionAdapter(this, records).notifyDataSetChanged()
         }
     }
 
