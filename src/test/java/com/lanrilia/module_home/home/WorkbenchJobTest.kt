@@ -13,11 +13,17 @@ import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.util.UserUtil
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.home.act.HomeApplicationMoreAct
+import com.lanrilia.module_home.application.home.act.HomeRankingCommissionAct
+import com.lanrilia.module_home.application.home.act.LoginApvAct
 import com.lanrilia.module_home.application.home.act.HomeToBeDoneAct
 import com.lanrilia.module_home.application.home.frag.HomeToBeDoneCalendarFrag
 import com.lanrilia.module_home.application.home.act.TodayGoldPriceActivity
 import com.lanrilia.module_home.application.storereturns.StoreReturnsAct
 import com.lanrilia.core.http.LoadingDialog
+import com.lanrilia.core.mvvm.v.ContainerFmActivity
+import com.lanrilia.lib_common.widget.BaseListDialogBean
+import android.content.Intent
+import android.os.Bundle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -152,9 +158,10 @@ class WorkbenchJobTest {
         val list = (next as HomeApplicationMoreAct).mBinding.rvContent
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        val app = find(list, "门店退货")
-        assertTrue(AppStart.screenTexts().toString(), app != null && find(list, "交接班") != null)
-        (app!!.parent as View).performClick()
+        // 常用应用 holds the enterprise's apps (no order saved yet), and their category lists them again.
+        val apps = all(list, "门店退货")
+        assertTrue(AppStart.screenTexts().toString(), apps.size == 2 && all(list, "交接班").size == 2)
+        (apps.last().parent as View).performClick()
         assertTrue(opens(StoreReturnsAct::class.java))
     }
 
@@ -228,6 +235,9 @@ class WorkbenchJobTest {
             intent != null
         })
         val todo = AppStart.start(intent!!) as HomeToBeDoneAct
+        // The tabs leave the pages their room.
+        shown(todo, "")
+        assertTrue(todo.mBinding.vpContent.height > 0)
         todo.mBinding.vpContent.currentItem = 1
         AppStart.idle()
         val page = todo.supportFragmentManager.fragments.filterIsInstance<HomeToBeDoneCalendarFrag>().single().mBinding
@@ -243,6 +253,115 @@ class WorkbenchJobTest {
         assertEquals(String.format("%d年%02d月", now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1), page.tvTimeTips.text.toString())
         val today = String.format("%tF", now)
         assertTrue(AppStart.waitFor { server.requests(byDate).drop(asked).any { it.bodyText().contains(today) } })
+    }
+
+    private fun all(view: View, text: String): List<View> = when {
+        view is TextView && view.text.toString() == text -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    /** The text view showing [text] in any shown window (pop-ups included), laid out first. */
+    private fun inWindows(text: String): View? = AppStart.windows().firstNotNullOfOrNull { root ->
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        find(root, text)
+    }
+
+    @Test
+    fun theIdentitySwitchReloadsThePanelsAsTheChosenDuty() {
+        val server = loggedInToAnEnterprise()
+        server.give(
+            "/erp-service/app/homePage/chooseEnterprise",
+            """{"appUserPosiRspVo":{"dutyList":[{"code":"DIST_LEADER","level":3},{"code":"SALER","level":1}],"dists":[{"distId":"d1","distName":"一号店"}]},
+               "panelFrontRspVoList":[{"page":"1","prodCode":"app_used","prodName":"常用应用","seq":1}]}"""
+        )
+        val main = workbench()
+        val choose = "/erp-service/app/homePage/chooseEnterprise"
+        var switch: TextView? = null
+        assertTrue(AppStart.waitFor { shown(main, ""); switch = main.window.decorView.findViewById(R.id.tv_identity_sel); switch?.isShown == true })
+        // 切换身份 lists the user's duties; 个人 is taken.
+        var personal: View? = null
+        assertTrue(AppStart.waitFor { switch!!.performClick(); personal = inWindows("个人"); personal != null && inWindows("门店") != null })
+        val asked = server.requests(choose).size
+        personal!!.performClick()
+        assertTrue(AppStart.waitFor { server.requests(choose).size > asked && switch!!.text.toString() == "个人" })
+    }
+
+    @Test
+    fun aPendingWebLoginOpensItsApprovalFromTheWorkbench() {
+        val server = loggedInToAnEnterprise()
+        server.give("/erp-service/app/homePage/queryAppAuthWait", """{"channel":"web-7"}""")
+        workbench()
+        var intent: Intent? = null
+        assertTrue(AppStart.waitFor {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == LoginApvAct::class.java.name }
+            intent != null
+        })
+        val approval = AppStart.start(intent!!) as LoginApvAct
+        approval.mBinding.tvLoginConfirm.performClick()
+        val sent = server.await("/erp-service/app/homePage/updateAppAuthStatus", 5000).bodyText()
+        assertTrue(sent, sent.contains("web-7") && sent.contains("\"S\""))
+    }
+
+    @Test
+    fun anEnterpriseIsChosenAfterAScan() {
+        val server = loggedInToAnEnterprise()
+        AppStart.launch()
+        // What the scanner hands the confirm page for a code of two enterprises.
+        val scanned = Bundle().apply {
+            putString("scan_result", "https://w.example/login?tk=emp&key=q-1")
+            putString("token", "t-9")
+            putParcelableArrayList("enterPriceList", arrayListOf(
+                EnterPriceBean(null, null, "a1", null, "eu-1", "ep-1", "一店", null, null),
+                EnterPriceBean(null, null, "a2", null, "eu-2", "ep-2", "二店", null, null)))
+        }
+        val page = AppStart.start(Intent(RuntimeEnvironment.getApplication(), ContainerFmActivity::class.java)
+            .putExtra("fragment", "/home/scan_login_confirm").putExtra("bundle", scanned))
+        page.findViewById<View>(R.id.tv_login_confirm).performClick()
+        var second: View? = null
+        assertTrue(AppStart.waitFor { second = shown(page, "二店"); second != null && shown(page, "一店") != null })
+        tapRow(second!!)
+        val login = server.await("/emp-base/sys/user/chooseEnterprise", 5000).bodyText()
+        assertTrue(login, login.contains("ep-2") && login.contains("t-9") && login.contains("r-1"))
+    }
+
+    @Test
+    fun theRankingsOpenWithThePanelsChoice() {
+        val server = loggedInToAnEnterprise()
+        MmkvUtils.put("HOME_PERFORMANCEOBJECTIVES_VERSION", true)
+        server.give("/erp-service/app/homePage/chooseEnterprise", """{"appUserPosiRspVo":{"dutyList":[{"code":"DIST_LEADER","level":3}],"dists":[{"distId":"d1","distName":"一号店"}]}}""")
+        server.give("/emp-base/app/newPerformance/app/queryCommissionRecordPage",
+            """{"curPage":1,"records":[{"userName":"张三","amount":1200,"distName":"一号店","distId":"d1","deptId":"","deptName":""}]}""")
+        workbench()
+        // The commission ranking's 查看全部, for the panel's identity.
+        val commission = AppStart.open("/home/home_ranking_commission_path", "KEY" to BaseListDialogBean("SALER", "个人"))
+        assertTrue(AppStart.waitFor { shown(commission, "张三") != null })
+        assertTrue((commission as HomeRankingCommissionAct).mBinding.tvScreendate.text.isNotBlank())
+        assertTrue(server.requests("/emp-base/app/newPerformance/app/queryCommissionRecordPage").last().bodyText().contains("SALER"))
+        // The store ranking's 查看全部, for the panel's category.
+        AppStart.open("/home/home_more_ranking_performance_path", "RANKING_PERFORMANCE_STORE_ENBLED" to true, "KEY" to BaseListDialogBean("c-1", "黄金"))
+        val asked = server.await("/emp-base/app/newPerformance/queryPerformanceObjectPage", 5000).bodyText()
+        assertTrue(asked, asked.contains("\"DIST\"") && asked.contains("c-1"))
+    }
+
+    @Test
+    fun theObjectivesAndTheCommissionDetailShowTheirRows() {
+        val server = loggedInToAnEnterprise()
+        MmkvUtils.put("HOME_PERFORMANCEOBJECTIVES_VERSION", true)
+        server.give("/erp-service/app/homePage/chooseEnterprise", """{"appUserPosiRspVo":{"dutyList":[{"code":"DIST_LEADER","level":3}],"dists":[{"distId":"d1","distName":"一号店"}]}}""")
+        server.give("/emp-base/app/newPerformance/queryPerformancePeriodList", "[]")
+        server.give("/emp-base/app/newPerformance/queryPerformanceList", """[{"name":"黄金","startDate":"2026-12-01","endDate":"2026-12-31","perc":"50"}]""")
+        server.give("/emp-base/app/newPerformance/countCommission", """{"commissionAmount":"300.00"}""")
+        server.give("/emp-base/app/newPerformance/queryCommissionPage", """{"curPage":1,"records":[{"number":"B001","name":"足金手镯","no":"T01","bizTime":"2026-12-02 10:00:00"}]}""")
+        server.give("/emp-base/app/newPerformance/queryPerformanceRewardDetailList", """[{"name":"月度冲刺","kind":"MONTH","startDate":"2026-12-01","endDate":"2026-12-15"}]""")
+        workbench()
+        val objectives = AppStart.open("/home/home_more_performanceobjectives_new_path", "home_queryperformance_duty" to "DIST_LEADER")
+        assertTrue(AppStart.waitFor { shown(objectives, "2026-12-01~2026-12-31") != null })
+        assertTrue(server.requests("/emp-base/app/newPerformance/queryPerformanceList").last().bodyText().contains("DIST_LEADER"))
+        // 提成明细: sales commission and rewards pages.
+        val detail = AppStart.open("/home/home_more_commission_detail_path")
+        assertTrue(AppStart.waitFor { shown(detail, "单号：B001") != null && shown(detail, "2026-12-01~2026-12-15") != null })
     }
 
     private fun findWeb(view: View): WebView? {
