@@ -322,7 +322,9 @@ class WorkbenchJobTest {
         var second: View? = null
         assertTrue(AppStart.waitFor { second = shown(page, "二店"); second != null && shown(page, "一店") != null })
         tapRow(second!!)
-        val login = server.await("/emp-base/sys/user/chooseEnterprise", 5000).bodyText()
+        // (the role list's answer comes back on the main thread, so it is let run meanwhile)
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/sys/user/chooseEnterprise").isNotEmpty() })
+        val login = server.requests("/emp-base/sys/user/chooseEnterprise")[0].bodyText()
         assertTrue(login, login.contains("ep-2") && login.contains("t-9") && login.contains("r-1"))
     }
 
