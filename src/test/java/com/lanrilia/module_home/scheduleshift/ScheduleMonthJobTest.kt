@@ -45,6 +45,7 @@ class ScheduleMonthJobTest {
 
         assertEquals(if (today % 2 == 1) "08:00-16:00" else "14:00-22:00", act.mBinding.tvTime.text.toString())
         assertEquals("东门店", act.mBinding.tvDist.text.toString())
+        assertTrue(!act.mBinding.tvBcse.isShown) // the schedule's management entries are the manager's
         assertEquals("${now.get(Calendar.MONTH) + 1}月", act.mBinding.tvMonth.text.toString())
         // The month of the store is asked for, then its leave calendar.
         val body = server.requests(schedulePath)[0].bodyText()

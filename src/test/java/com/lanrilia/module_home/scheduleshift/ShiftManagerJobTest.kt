@@ -4,7 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.entity.AppFrontRspVo
 import com.lanrilia.lib_common.entity.Dist
+import com.lanrilia.lib_common.entity.Features
+import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.module_home.application.scheduleShift.act.HomeScheduleShiftAct
 import com.lanrilia.module_home.application.scheduleShift.act.HomeShiftManagerAct
@@ -35,7 +38,10 @@ class ShiftManagerJobTest {
             {"id":"s-1","distId":"d-1","name":"早班","kind":"WORK","param":"{\"color\":\"#00C490\"}","duration":"8","beginTime":"08:00","endTime":"16:00"},
             {"id":"s-2","distId":"d-1","name":"晚班","kind":"WORK","param":"{\"color\":\"#338FF8\"}","duration":"8","beginTime":"14:00","endTime":"22:00"}]}""")
 
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_shift", features = listOf(Features("Y", "managerPermission", "app_shift"))))))
         val month = AppStart.open("/home/app_shift") as HomeScheduleShiftAct
+        assertTrue(AppStart.screenTexts().containsAll(listOf("智能排班", "手动排班", "调班申请", "班次设置", "待发布")))
         month.mBinding.tvBcse.performClick()
         val manager = AppStart.startNext() as HomeShiftManagerAct
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
@@ -45,8 +51,11 @@ class ShiftManagerJobTest {
 
         manager.mBinding.tvNew.performClick()
         val form = AppStart.startNext() as HomeShiftManagerNewAct
-        form.mBinding.tvEndTimeValue.text = "17:00"
-        StartTimePicked(form.mBinding, form).invoke(SimpleDateFormat("HH:mm", Locale.CHINA).parse("09:00")!!)
+        assertTrue(AppStart.screenTexts().containsAll(listOf("班次名称", "开始时间", "09:00", "结束时间", "18:00", "保存")))
+        form.mBinding.tvStartTime.performClick() // the time picker opens on the shown start
+        AppStart.idle()
+        StartTimePicked(form.mBinding, form).invoke(SimpleDateFormat("HH:mm", Locale.CHINA).parse("10:00")!!)
+        assertEquals("8", form.mBinding.etDuration.text.toString())
         form.mBinding.tvSave.performClick()
         AppStart.idle()
         assertEquals("名称不能为空", latestToast())
@@ -54,8 +63,29 @@ class ShiftManagerJobTest {
         form.mBinding.etName.setText("中班")
         form.mBinding.tvSave.performClick()
         val sent = server.await(add, 5000).bodyText()
-        assertTrue(sent, listOf("d-1", "中班", "09:00", "17:00").all { sent.contains(it) })
+        assertTrue(sent, listOf("d-1", "中班", "10:00", "18:00").all { sent.contains(it) })
         assertTrue(AppStart.waitFor { form.isFinishing })
+
+        // A shift opened to edit shows its own name without calling it taken.
+        server.give("/erp-service/schedule/shift/getShiftById", """{"id":"s-1","distId":"d-1","name":"早班","kind":"WORK",
+            "param":"{\"color\":\"#00C490\"}","duration":"8","beginTime":"08:00","endTime":"16:00"}""")
+        ShadowToast.reset()
+        row(manager.window.decorView, "早班").performClick()
+        val edit = AppStart.startNext() as HomeShiftManagerNewAct
+        assertTrue(AppStart.waitFor { edit.mBinding.etName.text.toString() == "早班" })
+        assertTrue(AppStart.screenTexts().containsAll(listOf("08:00", "16:00", "删除")))
+        assertEquals(null, latestToast())
+    }
+
+    private fun row(root: View, text: String): View {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var view: View = find(root)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        return view
     }
 
     private fun latestToast(): String? {

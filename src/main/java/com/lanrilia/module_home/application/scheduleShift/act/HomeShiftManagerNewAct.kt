@@ -292,8 +292,8 @@ class HomeShiftManagerNewAct : BaseActivity<ModuleHomeActScheduleShiftNewBinding
                 endTime = tvEndTimeValue.text.toString()
                 duration = etDuration.text.toString()
             }
-            etName.setText(bean.name)
             shiftName = bean.name
+            etName.setText(bean.name)
             // The shift's colour is stored inside the JSON in param, not as a field of the bean.
             selectedColor = Gson().fromJson(bean.param, AddShiftRequestParamBean::class.java).color
             // first throws if the stored colour is not in the configured colour array.
