@@ -44,8 +44,8 @@ class LeaveJobTest {
         server.give(base + "queryShopkpLeavePage", """{"curPage":1,"totalPage":1,"records":[
             {"id":"l1","username":"张三","kind":"事假","allDay":"Y","beginTime":"2026-12-01 00:00:00","endTime":"2026-12-01 23:59:59","reason":"家中有事","createTime":"2026-11-30 10:00:00"},
             {"id":"l2","username":"李四","kind":"病假","allDay":"N","beginTime":"2026-12-01 09:00:00","endTime":"2026-12-01 12:00:00","reason":"看病","createTime":"2026-11-30 11:00:00"}]}""")
-        server.give(base + "getShopkpLeaveById", """{"id":"l1","username":"张三","distName":"东门店","kind":"事假","allDay":"Y","duration":1,
-            "beginTime":"2026-12-01 00:00:00","endTime":"2026-12-01 23:59:59","reason":"家中有事","createTime":"2026-11-30 10:00:00"}""")
+        server.give(base + "getShopkpLeaveById", """{"id":"l2","username":"李四","distName":"东门店","kind":"病假","allDay":"N","duration":240,
+            "beginTime":"2026-12-01 09:00:00","endTime":"2026-12-01 13:00:00","reason":"看病","createTime":"2026-11-30 11:00:00"}""")
 
         val home = AppStart.launch()
         HomeAppClickImp.onAppClick("/home/app_askleave", home)
@@ -69,10 +69,10 @@ class LeaveJobTest {
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("李四") })
         val asked = server.requests(base + "queryShopkpLeavePage").last().bodyText()
         assertTrue(asked, asked.contains("\"distId\":\"d1\"") && asked.contains("00:00:00"))
-        row(textView("张三")!!).performClick()
+        row(textView("李四")!!).performClick()
         val detail = AppStart.startNext() as HomeLeaveManageDetailAct
-        assertTrue(AppStart.waitFor { detail.mBinding.tvReason.text.toString() == "家中有事" })
-        assertEquals("请假时长：1天", detail.mBinding.tvDuration.text.toString())
+        assertTrue(AppStart.waitFor { detail.mBinding.tvReason.text.toString() == "看病" })
+        assertEquals("请假时长：4小时", detail.mBinding.tvDuration.text.toString()) // stored as 240 minutes
     }
 
     /** The records' filter: a leave kind chosen; the search asks for the records of that kind. */

@@ -8,11 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SizeUtils
 import com.lanrilia.core.image.ImageHelper
+import com.lanrilia.core.util.StringUtilExt
 import com.lanrilia.lib_common.entity.ShopkpLeavePageReqVo
 import com.lanrilia.lib_common.ui.act.BaseActivity
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.leaveManage.vm.HomeLeaveManageDetailVModel
 import com.lanrilia.module_home.databinding.ModuleHomeActLeaveDetailBinding
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * 请假详情: one leave record, fetched by the id the list passes as "KEY".
@@ -66,7 +69,9 @@ class HomeLeaveManageDetailAct : BaseActivity<ModuleHomeActLeaveDetailBinding, H
         mBinding.tvKind.text = vo.kind
         mBinding.tvStartTime.text = "开始时间：" + leaveTime(vo.beginTime, allDay)
         mBinding.tvEndTime.text = "结束时间：" + leaveTime(vo.endTime, allDay)
-        mBinding.tvDuration.text = "请假时长：" + (vo.duration ?: 0) + if (allDay) "天" else "小时"
+        // A leave by the hour is stored in minutes.
+        mBinding.tvDuration.text = "请假时长：" + (if (allDay) (vo.duration ?: 0).toString() else StringUtilExt.price1Format(
+            BigDecimal((vo.duration ?: 0).toString()).divide(BigDecimal("60.0"), 2, RoundingMode.HALF_UP).toDouble())) + if (allDay) "天" else "小时"
         mBinding.tvReason.text = vo.reason
         mBinding.tvCreateTime.text = vo.createTime
         images.clear()
