@@ -39,6 +39,15 @@ class MemberAppointmentJobTest {
         val rows = (0..1).flatMap { texts(list.findViewHolderForAdapterPosition(it)!!.itemView) }
         assertTrue(rows.toString(), rows.containsAll(listOf("张三", "清洗保养", "李四", "改圈")))
 
+        // A new booking's detail shows its pictures and its steps; closing it asks for a reason.
+        server.give("/emp-base/bookserv/book/getBookRecDetailsByNumber", """{"id":"a1","number":"YY001","membName":"张三","servName":"清洗保养",
+            "status":{"code":"NEW"},"bookServImgsList":["http://127.0.0.1/a.png","http://127.0.0.1/b.png"]}""")
+        server.give("/emp-base/bookserv/bookHistory/queryBookHistoryListByNumber", """[{"newStatus":"NEW","createTime":"2026-12-01 10:00","operation":"新建"}]""")
+        val detail = AppStart.open("/home/app_member_appointment_detail_page", "KEY" to "YY001") as HomeMemberAppointmentDetailAct
+        assertTrue(AppStart.waitFor { detail.mBinding.rvImage.adapter?.itemCount == 2 && detail.mBinding.rvJwListProcess.adapter?.itemCount == 4 })
+        detail.mBinding.tvClose.performClick()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("确认关闭预约", "取消", "确定")) })
+
         server.fail("/emp-base/bookserv/book/getBookRecDetailsByNumber", "6021", "预约已删除")
         val gone = AppStart.open("/home/app_member_appointment_detail_page", "KEY" to "YY009") as HomeMemberAppointmentDetailAct
         assertTrue(server.await("/emp-base/bookserv/book/getBookRecDetailsByNumber", 5000).bodyText().contains("YY009"))

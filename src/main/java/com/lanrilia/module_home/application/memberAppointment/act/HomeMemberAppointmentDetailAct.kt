@@ -42,13 +42,7 @@ class HomeMemberAppointmentDetailAct :
         setTitleBar(titleBarLayout.titleBar)
         titleBarLayout.titleBar.centerTextView.text = "预约详情"
         rvImage.layoutManager = VirtualLayoutManager(this@HomeMemberAppointmentDetailAct)
-        rvImage.adapter = DelegateAdapter(rvImage.layoutManager as VirtualLayoutManager).apply {
-            addAdapter(MemberAppointmentImageAdapter(this@HomeMemberAppointmentDetailAct, images))
-        }
         rvJwListProcess.layoutManager = VirtualLayoutManager(this@HomeMemberAppointmentDetailAct)
-        rvJwListProcess.adapter = DelegateAdapter(rvJwListProcess.layoutManager as VirtualLayoutManager).apply {
-            addAdapter(MemberAppointmentFlowsAdapter(this@HomeMemberAppointmentDetailAct, history))
-        }
         tvAccept.clickNoRepeat { detail?.let { mViewModel.confirm(this@HomeMemberAppointmentDetailAct, it.id, it.number, it.status.code) } }
         tvDone.clickNoRepeat { detail?.let { mViewModel.confirm(this@HomeMemberAppointmentDetailAct, it.id, it.number, it.status.code) } }
         tvClose.clickNoRepeat { detail?.let { mViewModel.closeAppointment(this@HomeMemberAppointmentDetailAct, it.id, it.number, it.status.code) } }
@@ -59,7 +53,10 @@ class HomeMemberAppointmentDetailAct :
         mViewModel.memberAppointmentHistoryList.observe(this) { list ->
             history.clear()
             list?.let { history.addAll(it) }
-            mBinding.rvJwListProcess.adapter?.notifyDataSetChanged()
+            // The rows' adapter copies the list when it is built.
+            mBinding.rvJwListProcess.adapter = DelegateAdapter(mBinding.rvJwListProcess.layoutManager as VirtualLayoutManager).apply {
+                addAdapter(MemberAppointmentFlowsAdapter(this@HomeMemberAppointmentDetailAct, history))
+            }
         }
         mViewModel.refreshData.observe(this) {
             FlowEventBus.with<String>("member_appointment_success").post("member_appointment_success")
@@ -92,7 +89,10 @@ class HomeMemberAppointmentDetailAct :
         }
         images.clear()
         bean.bookServImgsList?.let { images.addAll(it) }
-        mBinding.rvImage.adapter?.notifyDataSetChanged()
+        // The pictures' adapter copies the URLs when it is built.
+        mBinding.rvImage.adapter = DelegateAdapter(mBinding.rvImage.layoutManager as VirtualLayoutManager).apply {
+            addAdapter(MemberAppointmentImageAdapter(this@HomeMemberAppointmentDetailAct, images))
+        }
         mViewModel.getAppointmentHistory(bean.number, bean.membName, bean.avatarUrl)
     }
 
