@@ -39,5 +39,6 @@ class SalesInquiryJobTest {
         val sent = server.requests(path).first().bodyText()
         assertTrue(sent, sent.contains("biz_time") && sent.contains("dist"))
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("东门店", "西门店")) })
+        assertTrue(AppStart.screenTexts().containsAll(listOf("门店", "分类", "展示维度", "筛选", "本月", "数据", "图表")))
     }
 }
