@@ -1,10 +1,13 @@
 package com.lanrilia.module_home.samequery
 
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.samequery.SameQueryAct
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,8 @@ class SameQueryJobTest {
         val home = AppStart.launch()
         HomeAppClickImp.onAppClick("/home/app_style", home)
         val act = AppStart.startNext() as SameQueryAct
+        assertTrue(AppStart.screenTexts().containsAll(listOf("外部款号", "查询", "分类", "类别", "筛选")))
+        assertEquals("请输入款号", act.mBinding.etNumber.hint.toString())
         act.mBinding.etNumber.setText("S-100")
         act.mBinding.tvQuery.performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("足金手镯") })
@@ -54,6 +59,8 @@ class SameQueryJobTest {
         val sheet = ReflectionHelpers.getField<BasePopupWindow>(act.mViewModel, "popWindow")
         assertTrue(sheet.isShowing)
         val filter = sheet.contentView
+        assertEquals(2, filter.findViewById<RecyclerView>(R.id.rv_pp).adapter!!.itemCount) // 金牌, 银牌
+        assertTrue(listOf(R.id.tv_pp, R.id.tv_reset, R.id.tv_finish).map { filter.findViewById<TextView>(it).text.toString() } == listOf("品牌", "重置", "完成"))
         val min = filter.findViewById<AppCompatEditText>(R.id.et_jjzleft)
         val max = filter.findViewById<AppCompatEditText>(R.id.et_jjzright)
         min.setText("5")
