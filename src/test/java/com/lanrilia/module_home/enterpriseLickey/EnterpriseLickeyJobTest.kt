@@ -16,10 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** 密钥管理 (/home/app_lickey, opened from My's company manager): the enterprise's keys on the server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class EnterpriseLickeyJobTest {
 
     private val page = "/emp-base/empenterprise/enterpriseLickey/queryEnterpriseLickeyPage"
@@ -74,6 +76,7 @@ class EnterpriseLickeyJobTest {
         screen.mBinding.btnEdit.performClick()
         AppStart.idle()
         val dialog = AppStart.windows().last { it.findViewById<View>(R.id.tv_save) != null }
+        assertTrue(texts(dialog).containsAll(listOf("是否启用", "是否限时", "取消", "保存")))
         dialog.findViewById<View>(R.id.iv_time).performClick()
         dialog.findViewById<View>(R.id.tv_save).performClick()
         assertTrue(AppStart.waitFor { lastToast() == "请设置时间范围" })
