@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.receiptShop.HomeAppReceiptAct
+import com.lanrilia.module_home.application.receiptShop.HomeAppReceiptDetailAct
 import com.lanrilia.module_home.application.receiptShop.HomeReceiveGoodsScreenAct
 import com.lanrilia.module_home.application.receiptShop.frg.HomeAppReceiptFrg
 import org.junit.Assert.assertEquals
@@ -54,6 +55,35 @@ class ReceiptJobTest {
         // The answer is in once the lock dialog tells the user; only then is it sure that no detail opens.
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains(act.getString(R.string.module_home_storereturns_dialogjstitle)) })
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    /** A jewellery bill's codes are collated; submitting with codes still unchecked asks first. */
+    @Test
+    fun submittingTheCollationWithCodesLeftAsksFirst() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        server.give("/erp-service/allot/distIn/queryDistInPage", """{"curPage":1,"records":[
+            {"id":"b1","number":"DB001","status":"NEW","kind":"DIST","type":"JW","distOutName":"一店","distInName":"二店","quantity":"2"}]}""")
+        server.give("/erp-service/allot/distIn/addBillLock", """{"lockResult":true}""")
+        server.give("/erp-service/allot/distIn/getJewelBillDistInById", """{"id":"b1","number":"DB001","status":"NEW","kind":"DIST","type":"JW",
+            "details":[{"billId":"b1","number":"J1","name":"金戒指"},{"billId":"b1","number":"J2","name":"金手镯"}]}""")
+        val act = AppStart.open("/home/app_receipt") as HomeAppReceiptAct
+        val all = act.supportFragmentManager.fragments.filterIsInstance<HomeAppReceiptFrg>().first { it.type == "ALL" }
+        val list = all.requireView().findViewById<View>(R.id.layout_refresh).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppStart.waitFor { list.adapter?.itemCount == 1 })
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val detail = AppStart.startNext() as HomeAppReceiptDetailAct
+        assertTrue(AppStart.waitFor { detail.mBinding.tvCheckCode.visibility == View.VISIBLE })
+        app.grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        detail.mBinding.tvCheckCode.performClick()
+        AppStart.startNext()
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().any { it.startsWith(detail.getString(R.string.module_home_receipt_waiting)) && it.endsWith("2") } })
+        AppStart.windows().last().findViewById<View>(R.id.tv_submit).performClick()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("确认完成", "还有条码未核对，是否确认完成？", "取消", "确定")) })
     }
 
     @Test
