@@ -12,6 +12,8 @@ import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.module_home.application.distDataModify.DataModifyAct
+import com.lanrilia.module_home.application.distDataModify.DataModifyAddAct
+import com.lanrilia.module_home.application.distDataModify.JwEditAct
 import com.lanrilia.module_home.application.distDataModify.DataModifyDetailAct
 import com.lanrilia.module_home.application.distDataModify.DataModifyFilterAct
 import org.junit.Assert.assertTrue
@@ -95,6 +97,30 @@ class DataModifyJobTest {
         filter.mBinding.stNumber.getRightEdit()!!.setText("XG002")
         filter.mBinding.tvSearch.performClick()
         assertTrue(AppStart.waitFor { server.requests(page).any { it.bodyText().let { b -> b.contains("\"distId\":\"d2\"") && b.contains("\"number\":\"XG002\"") } } })
+    }
+
+    /** A new bill: 添加商品 takes a typed code, and the goods open in their edit form with their data. */
+    @Test
+    fun aTypedCodeOpensTheGoodsEditForm() {
+        val server = AppStart.server()
+        server.give("/erp-service/app/inventory/queryJewelInfoVo", """{"number":"J1","name":"金戒指","category":"戒指","cls":"足金","met":"足金","metCtn":"999","price":"1200"}""")
+        val list = AppStart.open("/home/app_modify") as DataModifyAct
+        list.mBinding.btnAdd.performClick()
+        val add = AppStart.startNext() as DataModifyAddAct
+        assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().containsAll(listOf("日期", "门店", "添加商品", "保存")))
+        // The goods are of the bill's store.
+        server.give("/erp-service/app/inventory/queryInventoryJewelInfoVo",
+            """{"number":"J1","name":"金戒指","status":"已发货","distId":${add.distId?.let { "\"$it\"" }},"counterId":${add.counterId?.let { "\"$it\"" }}}""")
+        add.mBinding.tvAddgoods.performClick()
+        AppStart.idle()
+        val dialog = AppStart.windows().last { it.findViewById<View>(com.lanrilia.module_home.R.id.et_name) != null }
+        dialog.findViewById<TextView>(com.lanrilia.module_home.R.id.et_name).text = "J1"
+        dialog.findViewById<View>(com.lanrilia.module_home.R.id.tv_save).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val edit = AppStart.startNext() as JwEditAct
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { edit.mBinding.category.getContent() == "戒指" })
+        assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().containsAll(listOf("分类", "戒指", "金料成色", "足金", "标价", "保存")))
     }
 
     /** The list row (its clickable item view) that shows [text], in the shown tab. */
