@@ -37,6 +37,7 @@ class IncomingCheckJobTest {
         // The notice is shown from the start: the hidden content tells that the answer has come.
         assertTrue(AppStart.waitFor { gone.mBinding.nsvContent.visibility == View.GONE && gone.mBinding.tvDataDeleted.visibility == View.VISIBLE })
         assertEquals(View.GONE, gone.mBinding.llOperation.visibility)
+        assertTrue(!gone.mBinding.stDistributor.isShown) // the bill's rows go with its content
 
         // A new bill can be confirmed.
         server.reset()
