@@ -98,11 +98,12 @@ class ReceiptJobTest {
         filter.mBinding.stType.getRightTView()!!.performClick()
         assertTrue(AppStart.waitFor { pick(act.getString(R.string.module_home_purchase_type), 1) })
         assertEquals(act.getString(R.string.module_home_company_delivery), filter.mBinding.stType.getSelTitle())
+        filter.mBinding.stOrderNum.getRightEdit()!!.setText("DB009")
         val sent = server.requests(page).size
         filter.mBinding.tvSearch.performClick()
         assertTrue(AppStart.waitFor { filter.isFinishing && server.requests(page).size >= sent + 4 })
         val bodies = server.requests(page).drop(sent).map { it.bodyText() }
-        assertTrue(bodies.toString(), bodies.all { it.contains("\"kind\":\"CMP\"") })
+        assertTrue(bodies.toString(), bodies.all { it.contains("\"kind\":\"CMP\"") && it.contains("\"number\":\"DB009\"") })
 
         // Reopened, reset clears the kind, and the search asks without it.
         val again = openFilter(act)
