@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.blankj.utilcode.util.ActivityUtils
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.lanrilia.core.adapter.vlayout.BaseDelegateAdapter
 import com.lanrilia.core.helper.extens.clickNoRepeat
@@ -69,7 +70,14 @@ class LoginSelectRoleAct : BaseActivity<ModuleLoginActSelectRoleBinding, LoginVM
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.errCode.observe(this) { if (it == 123456) finish() }
+        // 123456: the login went on; the enterprise and login screens under this one close with it.
+        mViewModel.errCode.observe(this) {
+            if (it == 123456) {
+                ActivityUtils.finishActivity(SelectEnterpriseAct::class.java)
+                ActivityUtils.finishActivity(LoginAct::class.java)
+                finish()
+            }
+        }
     }
 
     override fun initRequestData() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.blankj.utilcode.util.ActivityUtils
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.lanrilia.core.adapter.vlayout.BaseDelegateAdapter
 import com.lanrilia.core.helper.extens.clickNoRepeat
@@ -62,8 +63,9 @@ class SelectEnterpriseAct : BaseActivity<ModuleLoginActSelectqyBinding, LoginVMo
     }
 
     override fun initLiveDataObserve() {
-        // 123456: the login went on to the main page or the first password page.
-        mViewModel.errCode.observe(this) { if (it == 123456) finish() }
+        // 123456: the login went on to the main page or the first password page; the login screen
+        // under this one closes with it (after a choice among several roles, the role screen closes both).
+        mViewModel.errCode.observe(this) { if (it == 123456) { ActivityUtils.finishActivity(LoginAct::class.java); finish() } }
     }
 
     override fun initRequestData() {
