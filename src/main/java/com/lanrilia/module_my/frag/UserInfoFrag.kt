@@ -79,7 +79,7 @@ class UserInfoFrag : BaseFragment<ModuleMyUserInfoFragBinding, UserInfoVM>(), Vi
     override fun initRequestData() {
         // Taken before the request. Only avatar and name edits also write into this login bean and
         // its cache key; sex and birthday edits update SP_MY_USER_BEAN only.
-        loginBean = mViewModel.loginBean
+        loginBean = mViewModel.getLoginBean()
         mViewModel.getPersonInfo()
     }
 

@@ -317,45 +317,9 @@ class MyVModel : BaseViewModel() {
         imei: String,
         epBean: EnterPriceBean
     ) {
-        // Any failure in the role query writes mlastEpBean and mLastRoleId back into UserUtil, so
-        // whatever this method assigns to them is what a failure restores.
-        queryUserRoleList(euid, object : (ArrayList<RoleSimpleResponse>?) -> Unit {
-            override fun invoke(list: ArrayList<RoleSimpleResponse>?) {
-                // A null or empty role list only shows a toast; no enterprise or role state is
-                // changed and nothing is navigated to.
-                if (list.isNullOrEmpty()) {
-                    ToastUtils.showShort("暂无可用权限")
-                    return
-                }
-                val userRspBean = list[0]
-                val roleId = list[0].id
-                // Goes straight to chooseEnterprise only when there is exactly one role and that
-                // role has exactly one userName. A null userNames list, or several roles, goes to
-                // the role-selection screen instead.
-                if (list.size == 1 && userRspBean.userNames?.size == 1) {
-                    // Set before chooseEnterprise so its error handler restores this role if the
-                    // call fails.
-                    mLastRoleId = roleId ?: ""
-                    mlastEpBean = epBean
-                    chooseEnterprise(epid, euid, imei, roleId ?: "")
-                    LogUtils.d("xxx-------INPUT--->EpBean", false)
-                    LogUtils.d(epBean, false)
-                    LogUtils.d("xxx---------->EpBean", false)
-                    LogUtils.d(UserUtil.getEnterPriceBean(), false)
-                } else {//进入角色选择列表
-                    // No role has been picked yet, so a later restore writes an empty role id.
-                    mLastRoleId = ""
-                    mlastEpBean = epBean
-                    postRouterPage(
-                        "/my/my_change_user_role",
-                        "ROLE_ENTER_PRICE_BEAN" to epBean,
-                        "ROLE_EP_ID" to epid,
-                        "ROLE_EU_ID" to euid,
-                        "ROLE_IMEI" to imei,
-                        "ROLE_LAST_ROLE_ID" to mLastRoleId
-                    )
-                }
-            }
-        })
+        // Any failure in the role query writes mlastEpBean and mLastRoleId back into UserUtil.
+        // ChooseUserRoleCallback stores the new enterprise before the role page opens and passes
+        // the one held on entry (mlastEpBean), which the role page restores on back.
+        queryUserRoleList(euid, ChooseUserRoleCallback(epBean, this, epid, euid, imei))
     }
 }

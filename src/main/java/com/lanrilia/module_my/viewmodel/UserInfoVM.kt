@@ -222,7 +222,7 @@ class UserInfoVM : BaseViewModel() {
                 EasyPermissionHelper.checkPermissionsWithNoFailCallBack(
                     activity,
                     true,
-                    { selectAvatarPic(activity, true, callbacks) },
+                    { selectAvatarPic(activity, false, callbacks) },
                     *EasyPermissionHelper.GROUP_STORAGE
                 )
 
