@@ -263,6 +263,8 @@ class BusinessSchoolCourseDetailAct :
         // 填充FragmentViewpager
         fragmentList.add(BusinessSchoolCourseDetailFrag.newInstance(0, 0))
         fragmentList.add(BusinessSchoolCourseDetailFrag.newInstance(1, 0))
+        // A chapter tap in the catalog starts the course, as the start button does.
+        fragmentList[1].switchPlayerObject { addStudy() }
         vpContent.adapter = FragmentAdapter(supportFragmentManager, fragmentList)
         // 绑定ViewPager
         stlTitle.setViewPager(vpContent, tabTitles)

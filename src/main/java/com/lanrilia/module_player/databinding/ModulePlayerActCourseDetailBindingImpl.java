@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrilia.module_player.BR;
 
-public class ModulePlayerActCourseDetailBindingImpl extends ModulePlayerActCourseDetailBinding {
+public class ModulePlayerActCourseDetailBindingImpl extends ModulePlayerActCourseDetailBinding implements com.lanrilia.module_player.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(1, 
             new String[] {"layout_title_bar", "module_player_course_detail_top"},
             new int[] {2, 3},
@@ -35,9 +35,11 @@ public class ModulePlayerActCourseDetailBindingImpl extends ModulePlayerActCours
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     @NonNull
     private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView12;
 
     public ModulePlayerActCourseDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ModulePlayerActCourseDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -56,9 +58,13 @@ public class ModulePlayerActCourseDetailBindingImpl extends ModulePlayerActCours
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView12 = (androidx.appcompat.widget.AppCompatTextView) bindings[12];
+        this.mboundView12.setTag(null);
         setContainedBinding(this.titleLayout);
         setContainedBinding(this.viewTop);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.lanrilia.module_player.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -153,8 +159,22 @@ public class ModulePlayerActCourseDetailBindingImpl extends ModulePlayerActCours
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView12.setOnClickListener(mCallback1);
+        }
         executeBindingsOn(titleLayout);
         executeBindingsOn(viewTop);
+    }
+    // Listeners
+    private final android.view.View.OnClickListener mCallback1;
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // model
+        com.lanrilia.module_player.act.BusinessSchoolCourseDetailAct model = mModel;
+        if ((model) != (null)) {
+            model.addStudy();
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
