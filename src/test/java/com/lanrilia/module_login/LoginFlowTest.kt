@@ -7,6 +7,9 @@ import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.LoginBean
 import com.lanrilia.lib_common.util.UserUtil
 import com.lanrilia.module_login.act.LoginAct
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import com.lanrilia.module_login.frag.SmsLoginFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,5 +70,51 @@ class LoginFlowTest {
         val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
         val started = generateSequence { app.nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), started.contains(com.lanrilia.jqzproject.act.MainActivity::class.java.name))
+    }
+
+    /** SMS login by its tab, then a choice among two enterprises and two roles: the screens under the main page close. */
+    @Test
+    fun smsLoginThroughEnterpriseAndRoleChoice() {
+        server.give(
+            "/gshld-platform/app/user/loginBySmsCode",
+            """{"isSetPwd":true,"phone":"13900000000","token":"tk-2","account":"13900000000",
+               "enterpriceList":[{"id":"ep-1","euid":"eu-1","name":"一店","empAppId":"a1"},{"id":"ep-2","euid":"eu-2","name":"二店","empAppId":"a2"}]}"""
+        )
+        server.give("/emp-base/sys/user/queryUserRoleList", """[{"id":"r-1","name":"店长"},{"id":"r-2","name":"店员"}]""")
+        server.give("/erp-service/app/homePage/chooseEnterprise", """{"picLimit":300}""")
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        fun tap(list: RecyclerView, position: Int) {
+            list.measure(0, 0); list.layout(0, 0, 480, 1600)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+
+        val login = AppStart.open("/login/login_path") as LoginAct
+        assertTrue(AppStart.screenTexts().containsAll(listOf("短信登录", "密码登录")))
+        login.findViewById<android.widget.RadioButton>(R.id.rb_smslogin).performClick()
+        AppStart.idle()
+        val sms = login.supportFragmentManager.findFragmentByTag("tag_smslogin") as SmsLoginFrag
+        val view = sms.requireView()
+        assertTrue(view.isShown)
+        assertEquals("请输入验证码", view.findViewById<EditText>(R.id.et_telcode).hint.toString())
+        assertTrue(AppStart.screenTexts().contains("获取验证码"))
+        login.fwAndYsXyCheckBox.isChecked = true
+        view.findViewById<EditText>(R.id.et_tel).setText("13900000000")
+        view.findViewById<EditText>(R.id.et_telcode).setText("246810")
+        view.findViewById<Button>(R.id.btn_login).performClick()
+
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        assertTrue(server.requests("/gshld-platform/app/user/loginBySmsCode")[0].bodyText().contains("246810"))
+        val enterprises = AppStart.startNext()!!
+        assertEquals("二店", enterprises.findViewById<RecyclerView>(R.id.recyclerView).let { tap(it, 1); (it.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_name)).text.toString() })
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val roles = AppStart.startNext()!!
+        val roleList = roles.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppStart.waitFor { roleList.adapter?.itemCount == 2 })
+        tap(roleList, 1)
+
+        assertTrue(AppStart.waitFor { roles.isFinishing })
+        val choose = server.requests("/erp-service/app/homePage/chooseEnterprise")[0].bodyText()
+        assertTrue(choose, choose.contains("ep-2") && choose.contains("r-2"))
+        assertTrue(enterprises.isFinishing && login.isFinishing)
     }
 }

@@ -3,6 +3,14 @@ package com.lanrilia.module_player
 import com.lanrilia.jqzproject.AppStart
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.module_player.act.BusinessSchoolCourseDetailAct
+import com.lanrilia.module_player.act.BusinessSchoolLikeCollectionAct
+import com.lanrilia.module_player.act.BusinessSchoolPlayerAct
+import com.lanrilia.module_player.act.BusinessSchoolSearchAct
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
 import com.lanrilia.module_player.act.BusinessSchoolMainAct
 import com.lanrilia.module_player.frag.BusinessSchoolHomeItemFrag
 import org.junit.Assert.assertEquals
@@ -41,7 +49,10 @@ class BusinessSchoolTest {
         assertEquals(1, server.requests("/third-party-sys/app/edu/queryHomepageCourse").size)
 
         // A tap on the second course opens its page, which asks the server for that course.
-        server.give("/third-party-sys/app/edu/getCourseDetail", """{"id":"k2","title":"接待礼仪"}""")
+        server.give(
+            "/third-party-sys/app/edu/getCourseDetail",
+            """{"id":"k2","title":"接待礼仪","videoCnt":1,"teacher":{"name":"王老师"},"videoList":[{"id":"v1","title":"第一节","duration":60}]}"""
+        )
         val list = tab(0)
         list.measure(0, 0); list.layout(0, 0, 480, 1600)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -50,5 +61,64 @@ class BusinessSchoolTest {
         Robolectric.buildActivity(BusinessSchoolCourseDetailAct::class.java, next).setup()
         AppStart.waitFor { server.requests("/third-party-sys/app/edu/getCourseDetail").isNotEmpty() }
         assertTrue(server.requests("/third-party-sys/app/edu/getCourseDetail")[0].bodyText().contains("k2"))
+
+        // The course is not started yet: its start button starts it and opens the player on it.
+        AppStart.waitFor { AppStart.screenTexts().contains("接待礼仪") }
+        tapText("开始学习")
+        assertTrue(AppStart.waitFor { server.requests("/third-party-sys/app/edu/addStudy").isNotEmpty() })
+        assertTrue(server.requests("/third-party-sys/app/edu/addStudy")[0].bodyText().contains("v1"))
+        assertTrue(AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        val player = AppStart.startNext()!!
+        assertEquals(BusinessSchoolPlayerAct::class.java, player.javaClass)
+        val teacher = player.findViewById<TextView>(R.id.tv_teacher_name)
+        assertTrue(AppStart.waitFor { teacher.text.toString() == "王老师" })
+        assertEquals("接待礼仪", player.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(player.findViewById<View>(R.id.vio_player).height > 0)
+    }
+
+    /** The school's My page opens the favourites; the home page opens the course search. */
+    @Test
+    fun favouritesAndSearch() {
+        val server = AppStart.server().reset()
+        server.give("/third-party-sys/app/edu/queryFavoritePage", """{"records":[{"courseId":"k1","title":"黄金知识","videoCnt":3}]}""")
+        server.give("/third-party-sys/app/edu/queryCourse", """{"records":[{"id":"k1","title":"黄金知识"},{"id":"k2","title":"黄金鉴定"}]}""")
+        server.give("/gshld-platform/app/user/getUserInfo", """{"id":"u-1","nickName":"张三"}""")
+        server.give("/gshld-platform/app/user/aboutUs", """{"customerServicePhone":"400-800-1234"}""")
+        server.give("/third-party-sys/app/edu/queryHomepageCourse", """{"courseCategoryList":[],"recommendList":[],"newestList":[],"hottestList":[]}""")
+        server.give("/gshld-platform/bas/banner/queryBannerOnShelfListByCondition", "[]")
+        val main = AppStart.open("/player/business_school_main_act")
+        main.findViewById<android.widget.RadioButton>(R.id.rb_my).performClick()
+        tapText("我的收藏")
+        val favourites = AppStart.startNext() as BusinessSchoolLikeCollectionAct
+        val list = favourites.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppStart.waitFor { list.adapter?.itemCount == 1 })
+        assertTrue(AppStart.screenTexts().containsAll(listOf("我的收藏", "黄金知识")))
+        favourites.finish()
+
+        main.findViewById<android.widget.RadioButton>(R.id.rb_home).performClick()
+        AppStart.idle()
+        tapText("搜索课程")
+        val search = AppStart.startNext() as BusinessSchoolSearchAct
+        val field = search.findViewById<EditText>(R.id.et_search)
+        field.setText("黄金")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = search.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppStart.waitFor { results.adapter?.itemCount == 2 })
+        assertTrue(server.requests("/third-party-sys/app/edu/queryCourse")[0].bodyText().contains("黄金"))
+    }
+
+    /** Taps the shown view whose text is [text] (or its clickable parent), as a user does. */
+    private fun tapText(text: String) {
+        AppStart.idle()
+        fun find(view: View): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text.toString() == text) return view
+            if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var view = AppStart.windows().reversed().firstNotNullOf { find(it) }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        AppStart.idle()
     }
 }
