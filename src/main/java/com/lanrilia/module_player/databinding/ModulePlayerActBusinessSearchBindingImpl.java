@@ -18,9 +18,9 @@ public class ModulePlayerActBusinessSearchBindingImpl extends ModulePlayerActBus
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_title_bar", "layout_ptr"},
-            new int[] {3, 2},
-            new int[] {com.lanrilia.lib_common.R.layout.layout_title_bar, com.lanrilia.lib_common.R.layout.layout_ptr});
+            new String[] {"layout_ptr", "layout_title_bar"},
+            new int[] {2, 3},
+            new int[] {com.lanrilia.lib_common.R.layout.layout_ptr, com.lanrilia.lib_common.R.layout.layout_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.lanrilia.module_player.R.id.et_search, 4);
     }
