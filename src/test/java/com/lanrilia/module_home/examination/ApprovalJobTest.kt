@@ -2,15 +2,19 @@ package com.lanrilia.module_home.examination
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.jqzproject.act.ImagePreviewActivity
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.examination.ExaminationApprovalMainAct
 import com.lanrilia.module_home.application.examination.act.ApprovalDetailAct
 import com.lanrilia.module_home.application.examination.act.ApprovalFilterAct
+import com.lanrilia.module_home.application.examination.act.SearchExaminationPersonnelAct
 import com.lanrilia.module_home.application.examination.frag.ApprovalListChildFrag
 import com.lanrilia.module_home.application.examination.frag.HomeMyApproveFrag
 import org.junit.Assert.assertEquals
@@ -56,9 +60,11 @@ class ApprovalJobTest {
         server.give(page, """{"curPage":1,"records":[
             {"id":"a1","reqName":"张三","formName":"请假","number":"SP001","createTime":"2026-12-01 09:30:00","status":{"code":"NEW","name":"审批中"},"kind":{"code":"AOA","name":"审批"}},
             {"id":"a2","reqName":"李四","formName":"报销","number":"SP002","createTime":"2026-12-02 10:00:00","status":{"code":"NEW","name":"审批中"},"kind":{"code":"AOA","name":"审批"}}]}""")
-        server.give("/emp-base/approval/approval/queryDetailFlowList", "[]")
+        server.give("/emp-base/approval/approval/queryDetailFlowList", """[{"id":"f1","kind":"AUDIT","name":"审批人",
+            "status":{"code":"INAPV","name":"审批中"},"userList":[{"uid":"u2","userName":"王五","imgUrlList":["http://127.0.0.1:1/b.png"]}]}]""")
         server.give("/emp-base/approval/approval/getApprovalById", """{"id":"a1","createUser":"张三","formName":"请假",
-            "number":"SP001","flowId":"f1","currentFlowId":"f1","formDataRsp":[],"formKind":{"code":"AOA","name":"审批"},
+            "number":"SP001","deptName":"销售部","flowId":"f1","currentFlowId":"f1","formKind":{"code":"AOA","name":"审批"},
+            "formDataRsp":[{"kind":"FILE","moduleName":"病假证明","dataArr":[{"name":"http://127.0.0.1:1/a.png"}]}],
             "rejectPreviousStep":false,"isApprover":"Y","isApproval":"Y","isReq":"N","status":{"code":"NEW","name":"审批中"}}""")
 
         HomeAppClickImp.onAppClick("/home/app_apv", startApp())
@@ -74,8 +80,16 @@ class ApprovalJobTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppStart.startNext() as ApprovalDetailAct
         assertTrue(AppStart.waitFor { detail.mBinding.tvApplicant.text == "张三的请假" })
-        // The form's rows: the application number first.
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("SP001") })
+        // The form's rows: the application number, the applicant's department, then the attachment.
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("SP001", "销售部", "病假证明", "王五")) })
+        // Every picture list shows its pictures: the form's attachment and the approver's.
+        val pictures = ArrayList<RecyclerView>()
+        fun collect(v: View) { if (v.id == R.id.rv_img && v.isShown) pictures.add(v as RecyclerView); if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(detail.window.decorView)
+        assertEquals(2, pictures.size)
+        assertTrue(AppStart.waitFor { pictures.all { it.findViewHolderForAdapterPosition(0) != null } })
+        pictures.first().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppStart.startNext() is ImagePreviewActivity)
 
         // Rejecting needs a reason: nothing is sent without one.
         detail.mBinding.tvReject.performClick()
@@ -97,6 +111,61 @@ class ApprovalJobTest {
         // The detail reloads once the approval is through.
         assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/getApprovalById").size == 2 })
         AppStart.idle(1000)
+    }
+
+    /** Picks the first person on the people picker the dialog's add button opens. */
+    private fun pickPerson(list: RecyclerView) {
+        assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_add).performClick()
+        val picker = AppStart.startNext() as SearchExaminationPersonnelAct
+        val people = picker.mBinding.layoutRefresh.recyclerView
+        assertTrue(AppStart.waitFor { people.findViewHolderForAdapterPosition(0) != null })
+        people.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.mBinding.tvAgree.performClick()
+        // Back on the sheet, the picked person stands before the add button.
+        assertTrue(AppStart.waitFor { picker.isFinishing &&
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_name)?.text == "王五" })
+    }
+
+    @Test
+    fun theDetailsMoreActionsSendATransferAndAnAddedSigner() {
+        val server = AppStart.server().reset()
+        server.give("/emp-base/approval/approval/queryDetailFlowList", "[]")
+        server.give("/emp-base/approval/approval/getApprovalById", """{"id":"a1","createUser":"张三","formName":"请假",
+            "number":"SP001","flowId":"f1","currentFlowId":"f1","formDataRsp":[],"formKind":{"code":"AOA","name":"审批"},
+            "rejectPreviousStep":false,"isApprover":"Y","isApproval":"Y","isReq":"N","status":{"code":"NEW","name":"审批中"}}""")
+        server.give("/emp-base/approval/approval/queryApprovalUser", """[{"uid":"u2","userName":"王五"}]""")
+        startApp()
+        val detail = AppStart.open("/home/approval_detail_page", "KEY" to "a1") as ApprovalDetailAct
+        assertTrue(AppStart.waitFor { detail.mBinding.tvMore.isShown })
+        assertEquals("更多", detail.mBinding.tvMore.text.toString())
+
+        detail.mBinding.tvMore.performClick()
+        AppStart.idle()
+        assertTrue(AppStart.screenTexts().containsAll(listOf("加签", "转审", "取消")))
+        dialogView(R.id.tv_fwd).performClick()
+        AppStart.idle()
+        assertTrue(AppStart.screenTexts().contains("转审说明："))
+        pickPerson(dialogView(R.id.rv_fwd) as RecyclerView)
+        dialogView(R.id.tv_action).performClick()
+        val fwd = server.await("/emp-base/approval/approval/updateStatusPwd", 5000).bodyText()
+        assertTrue(fwd, fwd.contains("\"uid\":\"u2\"") && fwd.contains("\"flowId\":\"f1\""))
+        AppStart.idle(1000)
+
+        Thread.sleep(600) // the button ignores a second tap within 500 ms
+        detail.mBinding.tvMore.performClick()
+        AppStart.idle()
+        dialogView(R.id.tv_countersign).performClick()
+        AppStart.idle()
+        assertTrue(AppStart.screenTexts().containsAll(listOf("加签审批人：", "在我之后")))
+        pickPerson(dialogView(R.id.rv_fwd) as RecyclerView)
+        dialogView(R.id.tv_action).performClick()
+        AppStart.idle()
+        dialogView(com.lanrilia.lib_common.R.id.tv_bt).performClick()
+        val sign = server.await("/emp-base/approval/approval/saveAddFlow", 5000).bodyText()
+        assertTrue(sign, sign.contains("\"addFlowKind\":\"BEHIND\"") && sign.contains("u2") && sign.contains("\"flowId\":\"f1\""))
+        // Once it is through, the sheet closes.
+        assertTrue(AppStart.waitFor { !AppStart.screenTexts().contains("加签审批人：") })
     }
 
     @Test

@@ -35,7 +35,7 @@ class BatchApprovalJobTest {
         AppStart.launch()
 
         val screen = AppStart.open("/home/approval_batch_operation_page") as BatchOperationAct
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三的请假", "李四的报销")) })
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三的请假", "李四的报销", "更多", "驳回", "通过")) })
         assertTrue(server.requests("/emp-base/approval/approval/queryApprovalPage").last().bodyText().contains("\"pageSize\":50"))
 
         // Approving with nothing selected: a toast, nothing sent.

@@ -1,6 +1,7 @@
 package com.lanrilia.module_home.examination
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.jqzproject.AppStart
@@ -10,6 +11,7 @@ import com.lanrilia.module_home.application.examination.act.fixedbills.LoanApply
 import com.lanrilia.module_home.application.examination.act.fixedbills.PaymentApplyAct
 import com.lanrilia.module_home.application.examination.act.fixedbills.RePaymentApplyAct
 import com.lanrilia.module_home.application.examination.act.fixedbills.RecoverableApplyAct
+import com.lanrilia.module_home.application.examination.act.fixedbills.RelatedLoanAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +72,34 @@ class FixedBillsJobTest {
         AppStart.idle()
         assertEquals("关联借款单不能为空", lastToast())
         assertTrue(server.requests("/emp-base/approval/approval/addCostApproval").isEmpty())
+
+        // The repayer's loans: one ticked goes with the repayment, for its remaining amount.
+        server.give("/erp-service/expenses/expenses/queryExpenseBorrowByUid", """[{"borrowBillNo":"JK001","borrowAmt":"500.00","remain":"300.00"},
+            {"borrowBillNo":"JK002","borrowAmt":"200.00","remain":"200.00"}]""")
+        server.give("/erp-service/expenses/expenses/queryLocFinAccount", """[{"id":"a1","name":"基本户","number":"1001","bankAcctNo":"6222001"}]""")
+        form.mBinding.stRelevancebill.getRightTView()!!.performClick()
+        val loans = AppStart.startNext() as RelatedLoanAct
+        val rows = loans.mBinding.rvMain
+        assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(0) != null && rows.adapter!!.itemCount == 2 })
+        assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().containsAll(listOf("JK001", "本次还款金额：", "300.00", "确定")))
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(com.lanrilia.module_home.R.id.cb_status).performClick()
+        loans.mBinding.tvConfirm.performClick()
+        assertTrue(AppStart.waitFor { form.mBinding.stRelevancebill.getSelTitle() == "JK001" })
+        assertEquals("300.00", form.mBinding.stHkinfo1.getSelTitle())
+
+        form.mBinding.stHkinfo2.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.lanrilia.lib_common.R.id.confirm_button).performClick()
+        form.mBinding.stHkinfo3.performClick()
+        assertTrue(AppStart.waitFor { pick("请选择还款方式", 0) })
+        form.mBinding.stSkinfo1.performClick()
+        assertTrue(AppStart.waitFor { pick("请选择公司收款账户", 0) })
+        Thread.sleep(600) // the button ignores a second tap within 500 ms
+        form.mBinding.btnSave.performClick()
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/addCostApproval").isNotEmpty() })
+        val sent = server.requests("/emp-base/approval/approval/addCostApproval").last().bodyText()
+        listOf("\"borrowBillNo\":\"JK001\"", "\"payAmt\":\"300.00\"", "\"acctIdIn\":\"a1\"", "\"paymentKind\":\"BANK\"")
+            .forEach { assertTrue("$it in $sent", sent.contains(it)) }
+        assertTrue(sent, !sent.contains("JK002"))
     }
 
     @Test
@@ -85,6 +115,25 @@ class FixedBillsJobTest {
         AppStart.idle()
         assertEquals("报销事由不能为空", lastToast())
         assertTrue(server.requests("/emp-base/approval/approval/addCostApproval").isEmpty())
+
+        // The expense rows show: a category and a name picked in the first one pass the row checks.
+        server.give("/erp-service/expenses/expenses/queryBasfeeCategory", """[{"cateId":"c1","cateName":"差旅费"}]""")
+        server.give("/erp-service/expenses/expenses/queryBasfee", """[{"id":"b1","name":"机票","cateId":"c1","cateName":"差旅费"}]""")
+        form.mBinding.etFkreason.setText("出差")
+        val rows = form.mBinding.rvDetail
+        assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(0) != null })
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<HomeScreenTitleLayout>(com.lanrilia.module_home.R.id.st_type).getRightTView()!!.performClick()
+        assertTrue(AppStart.waitFor { pick("支出分类", 0) })
+        row.findViewById<HomeScreenTitleLayout>(com.lanrilia.module_home.R.id.st_name).getRightTView()!!.performClick()
+        assertTrue(AppStart.waitFor { pick("支出名称", 0) })
+        assertTrue(AppStart.screenTexts().containsAll(listOf("差旅费", "机票")))
+        row.findViewById<HomeScreenTitleLayout>(com.lanrilia.module_home.R.id.st_number).getRightEdit()!!.setText("2")
+        row.findViewById<HomeScreenTitleLayout>(com.lanrilia.module_home.R.id.st_unitprice).getRightEdit()!!.setText("50")
+        Thread.sleep(600) // the button ignores a second tap within 500 ms
+        form.mBinding.btnSave.performClick()
+        AppStart.idle()
+        assertEquals("收款账户不能为空", lastToast())
     }
 
     @Test

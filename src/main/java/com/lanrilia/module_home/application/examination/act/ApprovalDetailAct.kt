@@ -108,7 +108,7 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
                 0, FormDataRsp(
                     arrayListOf(
                         DeptFormDefaultValueVo(
-                            labelValue = b.number,
+                            name = b.number,
                         )
                     ),
                     null, "", "申请单号", "", null, "", null
@@ -118,7 +118,7 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
                 1, FormDataRsp(
                     arrayListOf(
                         DeptFormDefaultValueVo(
-                            labelValue = DateUtil.DateToString(
+                            name = DateUtil.DateToString(
                                 b.createTime,
                                 DateStyle.YYYY_MM_DD_HH_MM
                             ),
@@ -131,7 +131,7 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
                 2, FormDataRsp(
                     arrayListOf(
                         DeptFormDefaultValueVo(
-                            labelValue = b.deptName,
+                            name = b.deptName,
                         )
                     ),
                     null, "", "申请人部门", "", null, "", null
@@ -687,8 +687,8 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
 
             // 当前节点审批人不超过1人
             val isSkip = currentFlowUserListSize <= 1
-            // The page reloads after the more-actions flow finishes.
-            mViewModel.moreApprovalAction(this, isSkip) { initRequestData() }
+            // The chosen action (加签, 转审, 撤销) opens its own dialog.
+            mViewModel.moreApprovalAction(this, isSkip) { mViewModel.approval(this, it) }
         }
         // The fixed labels 驳回 and 通过 are passed as the action for the two approver buttons.
         binding.tvReject.clickNoRepeat { mViewModel.approval(this, "驳回") }

@@ -385,7 +385,8 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
     }
 
     fun approval(activity: Activity, title: String) {
-
+        // 加签 has its own sheet: signers, before or after me, sign type.
+        if (title == "加签") return approvalEndorsement(activity as AppCompatActivity)
 
         DialogUtils.showStockCheckDialog(activity as AppCompatActivity,
             R.layout.module_home_approval_dialog,
@@ -596,8 +597,8 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
                 // Results come back through the event bus, not an activity result. The observer is
                 // bound to mLifecycleOwner, which must be non-null here.
                 FlowEventBus
-                    .with<User>("approval_selected_user_event")
-                    .register(mLifecycleOwner!!) {
+                    .with<List<User>>("approval_selected_user_event")
+                    .register(mLifecycleOwner!!) { users -> users.forEach {
 
                         // A user already picked, matched by id, is not added twice; the list is
                         // refreshed either way.
@@ -609,6 +610,7 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
 
                             selectedUsers.add(it)
                         }
+                    }
 
                         approvalFwdAdapter.setList(selectedUsers)
                     }

@@ -1120,6 +1120,7 @@ class FixedBillsVm : BaseViewModel() {
         recoDetailAdapter = IEDetailAdapter(act)
         recoDetailAdapter?.isExpenses = true
         recoDetailAdapter?.isRecoverableDetail = true
+        if (rv.layoutManager == null) rv.layoutManager = LinearLayoutManager(act)
         rv.adapter = recoDetailAdapter
         recoDetailAdapter?.copyCallBack = { bean ->
             recoDetailAdapter?.append(bean)
