@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.kongzue.dialog.util.DialogSettings
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.jqzproject.act.ImagePreviewActivity
 import com.lanrilia.lib_common.callback.HomeAppClickImp
@@ -18,6 +19,7 @@ import com.lanrilia.module_home.application.examination.act.SearchExaminationPer
 import com.lanrilia.module_home.application.examination.frag.ApprovalListChildFrag
 import com.lanrilia.module_home.application.examination.frag.HomeMyApproveFrag
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,6 +127,12 @@ class ApprovalJobTest {
         // Back on the sheet, the picked person stands before the add button.
         assertTrue(AppStart.waitFor { picker.isFinishing &&
             list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_name)?.text == "王五" })
+    }
+
+    /** The add-sign confirmation turns the dialog library's global modal setting on; a fresh process starts with it off. */
+    @After
+    fun modalDialogsOff() {
+        DialogSettings.modalDialog = false
     }
 
     @Test
