@@ -11,6 +11,13 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.lib_common.entity.AppRolePrivilege
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.entity.HomeBeanUtil
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.stock.act.HomeStockCheckAct
 import org.junit.Assert.assertEquals
@@ -22,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** 门店库存盘点, 在线盘: pick a sheet, scan its goods with the camera; a scanned code is counted. */
+/** 门店库存盘点, 在线盘: pick a sheet, scan its goods with the camera; a scanned or typed code is counted. */
 @RunWith(RobolectricTestRunner::class)
 class StockCheckJobTest {
 
@@ -33,6 +40,7 @@ class StockCheckJobTest {
     @Before
     fun logIn() {
         AppStart.logIn(); AppStart.server().reset()
+        HomeBeanUtil.saveHomeBean(HomeBean(appRolePrivilegeRspVo = AppRolePrivilege(pdBarcodeInputable = "Y"))) // may type codes
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
@@ -72,13 +80,17 @@ class StockCheckJobTest {
         val home = AppStart.startNext() as HomeStockCheckAct
         home.mBinding.tvInventoryOnline.performClick()
         val picker = AppStart.startNext()!!
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("PD0001", "一店", "PD0002", "二店")) })
+        val rows = find(picker.window.decorView, RecyclerView::class.java)!!
+        assertTrue(AppStart.waitFor { rows.adapter?.itemCount == 2 && AppStart.screenTexts().containsAll(listOf("PD0001", "一店")) })
 
         // Pick the first sheet and start checking it.
-        val rows = find(picker.window.decorView, RecyclerView::class.java)!!
         assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(0) != null })
+        val confirm = picker.findViewById<TextView>(R.id.tv_confirm)
+        assertFalse(confirm.isEnabled) // no sheet chosen yet
+        assertEquals("确定", confirm.text.toString())
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        picker.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
         assertTrue(AppStart.waitFor { server.requests(goods).isNotEmpty() })
         assertTrue(server.requests(goods)[0].bodyText().contains("s1"))
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("A0001", "A0002", "已盘 0", "待盘 2")) })
@@ -94,5 +106,21 @@ class StockCheckJobTest {
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("条码[A0001]已经盘点过了") })
         assertTrue(AppStart.screenTexts().containsAll(listOf("已盘 1", "待盘 1")))
         assertEquals(1, server.requests(lookup).size)
+
+        // A code of the sheet typed by hand is counted as the scanned one is.
+        val typeIn = AppStart.windows().flatMap { texts(it) }.first { it.text.toString() == "手动输入" }
+        typeIn.performClick()
+        assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_name)?.isShown == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_name).setText("A0002")
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+        val counted = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("已盘 2", "待盘 0")) }
+        assertTrue(AppStart.screenTexts().toString(), counted)
+    }
+
+    private fun texts(v: View): List<TextView> = when {
+        v is TextView && v.isShown -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -791,7 +791,7 @@ class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, pr
             FlowEventBus.with<Boolean>("stock_check_weather_scan_work").post(false)
             currentNumber = it
             val open = OriginalNumUtil.isOpen()
-            if (open) {
+            if (!open) {
                 val indexInChecked = checkedList.find { t -> t.number.equals(currentNumber, true) }
                 if (indexInChecked != null) {
                     //如果已经检查过
