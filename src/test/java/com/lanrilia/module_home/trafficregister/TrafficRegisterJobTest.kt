@@ -40,11 +40,11 @@ class TrafficRegisterJobTest {
         AppStart.idle()
     }
 
-    /** Today's visits are listed; a quick registration needs a handler, then is sent with them. */
+    /** Today's visits are counted; a quick registration needs a handler, then is sent with them; the records list the visits. */
     @Test
     fun registersAVisitWithTheChosenHandler() {
         val server = AppStart.server()
-        server.give(page, """{"curPage":1,"records":[{"id":"b1","createTime":"2026-01-05 10:00:00"},{"id":"b2","createTime":"2026-01-05 10:30:00"}]}""")
+        server.give(page, """{"curPage":1,"records":[{"id":"b1","createTime":"2026-01-05 10:00:00","memberName":"张三","handlerName":"王五"},{"id":"b2","createTime":"2026-01-05 10:30:00"}]}""")
         server.give("/erp-service/approval/shiftApproval/queryUserByDistId", """[{"id":"u2","name":"王五"},{"id":"u3","name":"赵六"}]""")
         server.give(addBook, "\"b3\"")
         val act = AppStart.open("/home/app_trafficregister") as TrMainNewAct
@@ -72,5 +72,9 @@ class TrafficRegisterJobTest {
         val body = server.await(addBook, 5000).bodyText()
         assertTrue(body, body.contains("\"handlerUid\":\"u3\"") && body.contains("\"distId\":\"d1\"") && body.contains("\"enterTime\"") && body.contains("\"leaveTime\""))
         assertTrue(AppStart.waitFor { frag.mBinding.tvNum.text == "03" })
+
+        // 登记记录: the visits are listed.
+        act.mBinding.navigation.selectedItemId = com.lanrilia.module_home.R.id.v_tr_record
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三", "接待人：王五  2026-01-05 10:00:00")) })
     }
 }
