@@ -33,7 +33,7 @@ class CompanyLocOutJobTest {
             prodCode = "app_companylocout", features = listOf(Features("Y", "deletePermission", "app_companylocout"))))))
     }
 
-    /** The returns are listed; a confirmed one cannot be deleted; tapping it shows its detail. */
+    /** The returns are listed; the filter asks for a typed number; a confirmed one cannot be deleted; tapping it shows its detail. */
     @Test
     fun theReturnsAreListedAndAConfirmedOneOpensItsDetail() {
         val server = AppStart.server()
@@ -51,6 +51,16 @@ class CompanyLocOutJobTest {
         assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
         val sent = server.requests(page).map { it.bodyText() }
         assertTrue(sent.toString(), listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") && it.contains("\"bizKind\":\"JW\"") } })
+
+        // The filter: a typed bill number is asked for.
+        val before = server.requests(page).size
+        host.findViewById<View>(com.lanrilia.lib_common.R.id.tv_title_right).performClick()
+        val filter = AppStart.startNext()!!
+        filter.findViewById<com.lanrilia.lib_common.widget.HomeScreenTitleLayout>(R.id.st_order_num).getRightEdit()!!.setText("TK00")
+        val search = filter.findViewById<View>(R.id.tv_search)
+        assertTrue(AppStart.waitFor { if (!filter.isFinishing) search.performClick(); filter.isFinishing })
+        assertTrue(AppStart.waitFor { server.requests(page).drop(before).any { it.bodyText().contains("\"number\":\"TK00\"") } })
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("TK002") })
 
         // The harmless mistake: a long press to delete the confirmed bill. Only new bills go.
         val confirmed = row(host.window.decorView, "TK002")
