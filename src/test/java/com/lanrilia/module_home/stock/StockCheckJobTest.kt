@@ -112,6 +112,7 @@ class StockCheckJobTest {
         typeIn.performClick()
         assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_name)?.isShown == true })
         val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("确定", dialog.findViewById<TextView>(R.id.tv_save).text.toString())
         dialog.findViewById<EditText>(R.id.et_name).setText("A0002")
         dialog.findViewById<View>(R.id.tv_save).performClick()
         val counted = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("已盘 2", "待盘 0")) }

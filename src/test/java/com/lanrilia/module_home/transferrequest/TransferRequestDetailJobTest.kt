@@ -60,6 +60,7 @@ class TransferRequestDetailJobTest {
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("是否确认同意该调货申请单？") })
         assertEquals(0, server.requests(status).size)
         val dialog = AppStart.windows().last { it.findViewById<EditText>(R.id.et_reason) != null }
+        assertEquals("确定", dialog.findViewById<TextView>(R.id.tv_bt).text.toString())
         dialog.findViewById<EditText>(R.id.et_reason).setText("同意调货")
         dialog.findViewById<TextView>(R.id.tv_bt).performClick()
         assertTrue(AppStart.waitFor { server.requests(status).isNotEmpty() })
