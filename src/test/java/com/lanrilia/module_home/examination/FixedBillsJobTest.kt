@@ -146,6 +146,8 @@ class FixedBillsJobTest {
             "KEY" to BasApprovalFlowRspVo(id = "f3", name = "借款申请", formKind = "ABR", formId = "form3")) as LoanApplyAct
         val filled = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("借款申请", "张三", "财务部", "一号店", "银行")) }
         assertTrue(AppStart.screenTexts().toString(), filled)
+        // The rows stand one under another, between the title and the submit button.
+        assertTrue(form.mBinding.run { stJkper.height > 0 && stJktype.top >= stJkper.bottom && nsvMain.bottom <= layoutBottom.top })
 
         form.mBinding.run {
             etJkreason.setText("出差采购")
