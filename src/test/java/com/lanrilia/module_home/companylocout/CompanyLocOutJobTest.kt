@@ -103,6 +103,10 @@ class CompanyLocOutJobTest {
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         val edit = AppStart.startNext() as CompanyLocOutAddAct
         assertTrue(texts(edit.window.decorView).toString(), AppStart.waitFor { texts(edit.window.decorView).containsAll(listOf("TK001", "总库A", "金源", "2")) })
+        // The form's rows stand one under another, the save bar below them.
+        val ys = listOf(R.id.st_dh, R.id.st_rq, R.id.st_kw, R.id.tv_save).map { edit.findViewById<View>(it) }
+            .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }[1] to v.height }
+        assertTrue(ys.toString(), ys.zipWithNext().all { (a, b) -> a.second > 0 && a.first + a.second <= b.first })
 
         edit.findViewById<View>(R.id.tv_save).performClick()
         val update = "/erp-service/allot/out/updateLocOut"
