@@ -102,6 +102,7 @@ class MyTabTest {
             """[{"id":"e7","euid":"u7","name":"七店","empAppId":"a7"},{"id":"e8","euid":"u8","name":"八店","empAppId":"a8"}]"""
         )
         server.give("/emp-base/sys/user/queryUserRoleList", """[{"id":"r1","name":"店长"},{"id":"r2","name":"店员"}]""")
+        server.give("/erp-service/app/homePage/chooseEnterprise", "{}")
         val act = openContainer("/my/change_enterprise")
         val list = act.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppStart.waitFor { list.adapter?.itemCount == 2 })
