@@ -100,6 +100,8 @@ class CompanyLocTransferJobTest {
         val screen = AppStart.startNext() as CompanyLocTransferAddAct
         // No default location comes back, so none is chosen.
         assertTrue(AppStart.waitFor { server.requests(locations).isNotEmpty() })
+        // A new bill offers the one save button, not the saved bill's save/confirm bar.
+        assertTrue(screen.mBinding.btnSave.isShown && !screen.mBinding.tvConfirm.isShown)
 
         // The harmless mistake: adding goods before choosing the in-location.
         screen.mBinding.tvAddgoods.performClick()
