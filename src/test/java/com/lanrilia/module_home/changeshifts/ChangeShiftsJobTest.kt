@@ -50,6 +50,8 @@ class ChangeShiftsJobTest {
         server.give(rank, """[{"id":"u1","name":"王五","shiftName":"早班"},{"id":"u2","name":"赵六","shiftName":"晚班"}]""")
 
         val home = AppStart.open("/home/app_cloud") as ChangeShiftsAct
+        // On first open the tips dialog tells how a handover goes.
+        assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().any { it.startsWith("发起交接班：选择交班时间") })
         home.mBinding.layoutAdd.performClick()
         val launch = AppStart.startNext() as CSSLaunchAct
         // The ranges to count, and the taker: the clerk himself.
