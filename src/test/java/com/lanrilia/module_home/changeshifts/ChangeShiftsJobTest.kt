@@ -52,6 +52,8 @@ class ChangeShiftsJobTest {
         val home = AppStart.open("/home/app_cloud") as ChangeShiftsAct
         // On first open the tips dialog tells how a handover goes.
         assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().any { it.startsWith("发起交接班：选择交班时间") })
+        // Under it, the two entries carry their names.
+        assertTrue(AppStart.screenTexts().containsAll(listOf("发起交接班", "交接班记录")))
         home.mBinding.layoutAdd.performClick()
         val launch = AppStart.startNext() as CSSLaunchAct
         // The ranges to count, and the taker: the clerk himself.
