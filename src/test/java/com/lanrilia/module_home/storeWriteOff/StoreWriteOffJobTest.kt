@@ -53,6 +53,13 @@ class StoreWriteOffJobTest {
         // A points order is always "to collect"; a confirmed prize waits for confirmation.
         val shown = AppStart.waitFor { texts(manual.window.decorView).containsAll(listOf("积分金豆", "银手链", "x2", "待领取", "待确认")) }
         assertTrue(texts(manual.window.decorView).toString(), shown)
+
+        // A prize already handed out opens with its write-off facts and no write-off button.
+        server.give("/emp-base/prize/memberPrize/queryMemberPrizeId", """{"id":"p2","status":{"code":"FINISHED","name":"已领取"},
+            "prizeName":"银手链","auditUsername":"王五","vdistName":"一号店","recvTime":"2026-12-05 10:00","from":0,"kind":"PRZ"}""")
+        search.mBinding.rlLayout.recyclerView.getChildAt(1).performClick()
+        assertTrue(AppStart.waitFor { texts(manual.window.decorView).containsAll(listOf("已领取", "王五", "2026-12-05 10:00")) })
+        assertTrue(!manual.findViewById<View>(com.lanrilia.module_home.R.id.submit_btn).isShown)
     }
 
     private fun texts(v: View): List<String> = when {
