@@ -84,6 +84,11 @@ class ReceiptJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().any { it.startsWith(detail.getString(R.string.module_home_receipt_waiting)) && it.endsWith("2") } })
         AppStart.windows().last().findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("确认完成", "还有条码未核对，是否确认完成？", "取消", "确定")) })
+
+        // The detail's 商品明细 opens the bill's goods as rows.
+        detail.mBinding.stDetail.getRightTView()!!.performClick()
+        val goods = AppStart.startNext()!!
+        assertTrue(AppStart.waitFor { texts(goods.window.decorView).containsAll(listOf("金戒指", "条码号：J1")) })
     }
 
     @Test
