@@ -38,11 +38,18 @@ class StoragePhotoJobTest {
         val texts = rows.flatMap { texts(it.itemView) }
         assertTrue(texts.toString(), texts.containsAll(listOf("RK001", "总库库位：A区", "RK002", "供应商：银河首饰")))
 
+        server.give(photos, """{"id":"r2","billNo":"RK002","status":"NEW","type":"JWR","details":[{"number":"J1","name":"银手链","imageUrls":["http://127.0.0.1/a.png"]}]}""")
         rows[1].itemView.performClick()
         val photo = AppStart.startNext()
         assertTrue(photo.toString(), photo is HomeStoragePicturePlateAct)
         val asked = server.await(photos, 5000).bodyText()
         assertTrue(asked, asked.contains("\"id\":\"r2\"") && asked.contains("\"type\":\"JWR\""))
+
+        // The big-picture tab pages through the code's photos.
+        photo as HomeStoragePicturePlateAct
+        assertTrue(AppStart.waitFor { texts(photo.window.decorView).contains("条码：J1") })
+        photo.mBinding.tvBigPicture.performClick()
+        assertTrue(AppStart.waitFor { texts(photo.window.decorView).contains("1/1") })
     }
 
     private fun texts(v: View): List<String> = when (v) {
