@@ -28,8 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** 门店库存盘点, 在线盘: pick a sheet, scan its goods with the camera; a scanned or typed code is counted. */
+// A phone's height: title, scan area, the scanned goods, the counts and the list stand one under another.
+@Config(qualifiers = "h720dp")
 @RunWith(RobolectricTestRunner::class)
 class StockCheckJobTest {
 
@@ -95,6 +98,7 @@ class StockCheckJobTest {
         assertTrue(server.requests(goods)[0].bodyText().contains("s1"))
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("A0001", "A0002", "已盘 0", "待盘 2")) })
 
+        AppStart.idle(1000) // the camera reads codes a second after the screen shows
         scan("A0001")
         assertTrue(AppStart.waitFor { server.requests(lookup).isNotEmpty() })
         assertTrue(server.requests(lookup)[0].bodyText().contains("A0001"))
@@ -117,6 +121,24 @@ class StockCheckJobTest {
         dialog.findViewById<View>(R.id.tv_save).performClick()
         val counted = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("已盘 2", "待盘 0")) }
         assertTrue(AppStart.screenTexts().toString(), counted)
+    }
+
+    /** 盲盘: the counted codes are submitted to a sheet picked from the store's blind-check sheets. */
+    @Test
+    fun theBlindCheckSubmitOpensTheSheetsToUploadTo() {
+        val server = AppStart.server()
+        server.give(sheets, """{"records":[{"id":"s3","billNo":"PD0003","distId":"d1","distName":"一店","status":"NEW","bizTime":"2026-12-03 10:00:00"}]}""")
+        server.give(lookup, """{"number":"A0001","name":"足金手镯","distId":"d1","price":"1999"}""")
+        AppStart.chooseEnterprise()
+        HomeAppClickImp.onAppClick("/home/app_take_dist", AppStart.start(MainActivity::class.java))
+        (AppStart.startNext() as HomeStockCheckAct).mBinding.tvInventoryOffline.performClick()
+        val offline = AppStart.startNext()!!
+        AppStart.idle(1000)
+        scan("A0001")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("1. A0001") })
+        offline.findViewById<View>(R.id.tv_submit).performClick()
+        assertTrue(AppStart.waitFor { server.requests(sheets).isNotEmpty() && AppStart.screenTexts().contains("PD0003") })
+        assertTrue(server.requests(sheets)[0].bodyText().contains("\"isPrepared\":\"N\""))
     }
 
     private fun texts(v: View): List<TextView> = when {

@@ -62,8 +62,8 @@ class StockCheckSelectSheetFrg : BaseFragment<ModuleHomeActivityStSelecteSheetBi
     }
 
     override fun getBundleExtras(extras: Bundle?) {
-        // Extras are required; a null bundle throws here.
-        stockCheckOnline = extras!!.getBoolean("stock_check_online")
+        // The offline check opens this screen with no extras: it then lists the sheets to upload to.
+        stockCheckOnline = extras?.getBoolean("stock_check_online") == true
     }
 
     override fun getContentViewLayoutID(): Int {
@@ -127,7 +127,7 @@ class StockCheckSelectSheetFrg : BaseFragment<ModuleHomeActivityStSelecteSheetBi
             }
         })
         mBinding.tabStatus.setIndicatorWidth(mViewModel.getTextWidth(requireActivity(), 14f, 6))
-        mBinding.viewPager.adapter = FragmentAdapter(requireActivity().supportFragmentManager, childFrags)
+        mBinding.viewPager.adapter = FragmentAdapter(childFragmentManager, childFrags)
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
