@@ -44,7 +44,7 @@ class GiftQueryJobTest {
         val home = AppStart.launch()
         HomeAppClickImp.onAppClick("/home/app_giftquery", home)
         val act = AppStart.startNext() as GiftQueryAct
-        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("礼品库存", "东门店", "西门店", "共3件", "共2件")) })
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("礼品库存", "东门店", "西门店", "共3件", "共2件", "门店", "筛选")) })
 
         // The open row's table: a kind opens the gifts of that store and kind.
         val open = { find(act.window.decorView) { it is ScrollSmartTable<*> && it.visibility == View.VISIBLE } }

@@ -14,6 +14,7 @@ import com.lanrilia.module_home.application.oldmaterialquery.OldMaterialQueryAct
 import com.lanrilia.module_home.application.oldmaterialquery.OmDataPenetrationAct
 import com.lanrilia.module_home.application.paymentquery.adapter.ScrollSmartTable
 import com.lanrilia.module_home.application.omrecyclingquery.OmRecyclingQueryAct
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +48,9 @@ class OldMaterialQueryJobTest {
         // With no store chosen, the all-stores summary row comes first.
         assertTrue(texts(query).toString(), AppStart.waitFor { texts(query).containsAll(listOf("门店旧料", "东门店", "西门店")) })
 
-        find(query.window.decorView) { it.id == R.id.tv_recyclingpage && it.isShown }!!.performClick()
+        val recyclingButton = find(query.window.decorView) { it.id == R.id.tv_recyclingpage && it.isShown } as TextView
+        assertEquals("旧料回收查询", recyclingButton.text.toString())
+        recyclingButton.performClick()
         val recycling = AppStart.startNext() as OmRecyclingQueryAct
         assertTrue(AppStart.waitFor { server.requests(recycled).isNotEmpty() })
         assertTrue(texts(recycling).toString(), AppStart.waitFor { texts(recycling).containsAll(listOf("东门店", "西门店")) })
@@ -73,7 +76,7 @@ class OldMaterialQueryJobTest {
         val table = { summary()?.findViewById<ScrollSmartTable<DistSaleCharBean>>(R.id.table) }
         assertTrue(AppStart.waitFor {
             val t = table() ?: return@waitFor false
-            if (!t.isShown) { summary()!!.findViewById<View>(R.id.click_open).performClick(); false }
+            if (!t.isShown) { summary()!!.findViewById<View>(R.id.click_open).also { assertTrue(it.height > 0) }.performClick(); false }
             else t.tableData?.t?.any { it.name == "足金" } == true
         })
         val column = table()!!.tableData.columns[0] as Column<String>

@@ -47,6 +47,8 @@ class SalesAntithesisJobTest {
             AppStart.screenTexts().containsAll(listOf("XS001", "会员名称：张三", "门店：一号店", "XS002", "门店：二号店"))
         })
         assertTrue(server.requests(page).first().bodyText().contains("\"pageSize\":20"))
+        // The store, status and filter selectors hold their labels.
+        assertTrue(listOf(list.mBinding.selectorDistributorLayout, list.mBinding.selectorStatusLayout, list.mBinding.selectorFilterLayout).all { it.height > 0 })
 
         // The harmless mistake: asking for the cashiers in the filter before picking a store.
         list.mBinding.selectorFilterLayout.performClick()

@@ -38,6 +38,8 @@ class UpCodeSearchJobTest {
 
         HomeAppClickImp.onAppClick("/home/app_trans", AppStart.launch())
         val scan = AppStart.startNext() as UpCodeScanMainAct
+        // The three ways in are labelled.
+        assertTrue(AppStart.screenTexts().containsAll(listOf("按条码查询", "按款号查询", "按图片查询")))
         scan.mBinding.layoutBysearch.performClick()
         val search = AppStart.startNext() as UpCodeBySearchAct
 
