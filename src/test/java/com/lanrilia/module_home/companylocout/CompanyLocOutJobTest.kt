@@ -18,9 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** 公司退库 (/home/app_companylocout) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h720dp") // a phone's height: the list above the 新建 button shows both bills
 class CompanyLocOutJobTest {
 
     private val page = "/erp-service/allot/out/queryLocOutPage"

@@ -28,11 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** 公司调库 (/home/app_companyloctransfer) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h720dp") // a phone's height: the list above the 新建 button shows both bills
 class CompanyLocTransferJobTest {
 
     private val page = "/erp-service/allot/transfer/queryTransferPage"
