@@ -53,6 +53,9 @@ class SalesAntithesisJobTest {
         // The harmless mistake: asking for the cashiers in the filter before picking a store.
         list.mBinding.selectorFilterLayout.performClick()
         val filter = AppStart.startNext() as SAntScreenAct
+        // The title bar on top, the rows below it, the reset and confirm buttons at the bottom.
+        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(y(filter.mBinding.titleLayout.root) < y(filter.mBinding.stOutfxs) && y(filter.mBinding.ftpTime) < y(filter.mBinding.tvReset))
         filter.mBinding.stShy.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
         AppStart.waitFor { lastToast() != null }
         assertEquals("请先选择分销商", lastToast())
