@@ -12,10 +12,12 @@ import com.lanrilia.module_home.application.scheduleShift.act.HomeIntelligentSch
 import com.lanrilia.module_home.application.scheduleShift.act.HomeScheduleShiftAct
 import com.lanrilia.module_home.application.scheduleShift.frag.IntelligentSchedulingGroupFrag
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** 智能排班, opened from the staff schedule (排班): teams and shifts from the server, the leave mode check, the post. */
@@ -56,6 +58,14 @@ class IntelligentScheduleJobTest {
         assertTrue(AppStart.waitFor { findText("按周休假") != null })
         clickRow(findText("按周休假")!!)
         assertTrue(AppStart.waitFor { row(R.id.stl_vacation_model).getSelTitle() == "按周休假" })
+
+        // The period row opens a picker whose year and month wheels show, so a month can be chosen.
+        row(R.id.stl_cycle).findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        assertTrue(picker.isShowing)
+        assertTrue(listOf(R.id.year, R.id.month).all { picker.findViewById<View>(it).isShown })
+        assertFalse(picker.findViewById<View>(R.id.day).isShown)
+        picker.findViewById<View>(R.id.tv_cancel).performClick()
 
         act.findViewById<View>(R.id.tv_preview).apply { setTag(com.lanrilia.core.R.id.core_click_time, null) }.performClick()
         assertTrue(AppStart.waitFor { server.requests(auto).isNotEmpty() })
