@@ -11,6 +11,7 @@ import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.scheduleShift.act.HomeIntelligentSchedulingAct
 import com.lanrilia.module_home.application.scheduleShift.act.HomeScheduleShiftAct
 import com.lanrilia.module_home.application.scheduleShift.frag.IntelligentSchedulingGroupFrag
+import com.lanrilia.module_home.application.scheduleShift.frag.IntelligentSchedulingPressFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +57,8 @@ class IntelligentScheduleJobTest {
 
         row(R.id.stl_vacation_model).findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
         assertTrue(AppStart.waitFor { findText("按周休假") != null })
+        // A row picks and closes the list: no confirm button that does nothing.
+        assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(com.lanrilia.lib_common.R.id.tv_confirm).isShown)
         clickRow(findText("按周休假")!!)
         assertTrue(AppStart.waitFor { row(R.id.stl_vacation_model).getSelTitle() == "按周休假" })
 
@@ -73,6 +76,11 @@ class IntelligentScheduleJobTest {
         listOf("\"distId\":\"d-1\"", "\"kind\":\"TEAM\"", "\"teamList\":[\"t-1\",\"t-2\"]", "\"shiftList\":[\"s-1\",\"s-2\"]",
             "\"mode\":\"alternate\"", "\"period\":\"FIXED\"", "\"cycle\":4", "\"maxPerShift\":1")
             .forEach { assertTrue("$it in $body", body.contains(it)) }
+
+        // By person, the one scheduling model is 周期排班, not the period row's title.
+        clickRow(findText("按人员")!!)
+        val press = act.supportFragmentManager.fragments.filterIsInstance<IntelligentSchedulingPressFrag>().first().requireView()
+        assertTrue(AppStart.waitFor { press.findViewById<HomeScreenTitleLayout>(R.id.stl_model).getSelTitle() == "周期排班" })
     }
 
     private fun latestToast(): String? {
