@@ -1,9 +1,11 @@
 package com.lanrilia.module_home.transferrequest
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.transferrequest.TransferRequestAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,4 +49,18 @@ class TransferRequestJobTest {
         AppStart.idle(500)
         assertEquals(0, server.requests("/erp-service/request/request/deleteRequest").size)
     }
+
+    /** Adding jewels: the picker's tabs carry their words; 筛选 opens the filter drawer with its section titles, 重置 and 完成. */
+    @Test
+    fun theJewelPickerFilterShowsItsSectionsAndButtons() {
+        AppStart.chooseEnterprise()
+        val server = AppStart.server()
+        server.give("/erp-service/app/salesQuery/querySalesParam", """{"brand":[{"id":"b1","name":"周大"}],"metalType":[{"id":"t1","name":"黄金"}]}""")
+        val act = AppStart.open("/home/transferrequest_add_jw", "KEY" to "d1")
+        assertTrue(AppStart.screenTexts().containsAll(listOf("外部款号", "分类", "类别", "筛选")))
+        click(act.findViewById(R.id.tv_dimension))
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("金料成色", "黄金", "品牌", "周大", "重置", "完成")) })
+    }
+
+    private fun click(v: View) = v.apply { setTag(com.lanrilia.core.R.id.core_click_time, null) }.performClick()
 }
