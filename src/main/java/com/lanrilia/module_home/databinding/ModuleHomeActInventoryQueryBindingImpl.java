@@ -219,7 +219,7 @@ public class ModuleHomeActInventoryQueryBindingImpl extends ModuleHomeActInvento
                 if (clickVmJavaLangObjectNull) {
 
 
-                    clickVm.itemClick(clickVm.getTypeDime());
+                    clickVm.itemClick(clickVm.getTypeScreen());
                 }
                 break;
             }
@@ -230,7 +230,7 @@ public class ModuleHomeActInventoryQueryBindingImpl extends ModuleHomeActInvento
                 if (clickVmJavaLangObjectNull) {
 
 
-                    clickVm.itemClick(clickVm.getTypeScreen());
+                    clickVm.itemClick(clickVm.getTypeDime());
                 }
                 break;
             }

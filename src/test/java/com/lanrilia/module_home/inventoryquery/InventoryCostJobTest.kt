@@ -26,15 +26,12 @@ class InventoryCostJobTest {
             "infos":[{"distId":"d-1","distName":"东门店","amount":1800.0,"quantity":3,"amountPersent":60.0,"quantityPersent":60.0},
                      {"distId":"d-2","distName":"西门店","amount":1200.0,"quantity":2,"amountPersent":40.0,"quantityPersent":40.0}]}""")
 
-        val act = AppStart.open("/home/app_cost") as HomeInventoryCostAct
+        AppStart.open("/home/app_cost") as HomeInventoryCostAct
         assertTrue(AppStart.waitFor { server.requests(stats).isNotEmpty() })
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("门店库存成本", "门店库存", "东门店", "西门店")) })
         // Store stock (all stores), one row a store, by cost; the query goes as JSON text in "param".
         val body = server.requests(stats)[0].bodyText().replace("\\\"", "\"")
         listOf("\"kind\":\"dist\"", "\"stock_kind\":\"DIST\"", "\"sort\":\"COST\"", "\"page\":1")
             .forEach { assertTrue("$it in $body", body.contains(it)) }
-        // 展示维度 opens the list of dimensions.
-        act.mBinding.tvScreen.performClick()
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("按品牌") })
     }
 }

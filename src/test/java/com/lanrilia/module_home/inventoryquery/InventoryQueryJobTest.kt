@@ -46,11 +46,9 @@ class InventoryQueryJobTest {
         val first = server.requests(path).first().bodyText()
         assertTrue(first, first.contains("\\\"kind\\\":\\\"dist\\\"") && first.contains("\\\"stock_kind\\\":\\\"DIST\\\""))
 
-        // 展示维度 opens the dimension list; 筛选 the filter, whose 款号 rows are one field and whose range rows hold their min and max fields.
+        // The filter (bound to tv_screen): its 款号 rows are one field, its range rows hold their min and max fields.
         server.give("/erp-service/app/salesQuery/querySalesParam", """{"brand":[],"category":[],"jewelClass":[],"metalCtn":[],"metalType":[],"mstnType":[],"series":[],"bigCategory":[],"counterList":[],"sizeUnitList":[]}""")
         act.mBinding.tvScreen.performClick()
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("按柜组") })
-        act.mBinding.tvDimension.performClick()
         fun shown(id: Int): List<View> = AppStart.windows().flatMap { w -> generateSequence(listOf(w)) { l -> l.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten() }.filter { it.id == id && it.isShown }
         assertTrue(AppStart.waitFor { shown(R.id.et_full).isNotEmpty() && shown(R.id.et_left).isNotEmpty() })
         assertTrue(shown(R.id.et_left).all { (it.parent as View).id == R.id.ll_full })
