@@ -75,6 +75,12 @@ class TrAddGoodsJobTest {
         assertTrue(AppStart.waitFor { reg.mBinding.tvUser.text == "王五" })
         reg.mBinding.btnForm.performClick()
         val form = AppStart.startNext() as TrAddOrEditAct
+        // The tag dialog is titled with what it lists.
+        server.give("/erp-service/book/book/queryBookTagList", """[{"id":"t1","name":"送礼"}]""")
+        form.mBinding.ivMask.performClick()
+        val title = com.lanrilia.lib_common.R.id.tv_choose_store
+        assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(title)?.text == "客户标签" })
+        ShadowDialog.getLatestDialog().dismiss()
         form.mBinding.tvAddgoods.performClick()
         val page = AppStart.startNext() as ContainerFmActivity
         val goods = page.supportFragmentManager.fragments.filterIsInstance<TrAddGoodsFrag>().single()
