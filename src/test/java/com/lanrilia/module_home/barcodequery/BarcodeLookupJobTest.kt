@@ -1,11 +1,19 @@
 package com.lanrilia.module_home.barcodequery
 
 import android.Manifest
+import android.view.View
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.core.mvvm.v.ContainerFmActivity
+import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.Features
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.barcodequery.act.BarCodeQueryByScanAct
 import com.lanrilia.module_home.application.barcodequery.act.BillDetailAct
 import com.lanrilia.module_home.application.barcodequery.act.InventoryJewelryDetailAct
@@ -37,6 +45,10 @@ class BarcodeLookupJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
+        // The user may supplement goods data (货品补录资料), and has seen its tips once.
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_barcode", features = listOf(Features("Y", "editPermission", "app_barcode"))))))
+        MmkvUtils.put("SHOW_JW_ADD_TIPS", false)
         server.give("/erp-service/app/codeQuery/queryCodeFuzzy", found)
         server.give("/erp-service/app/inventory/queryInventoryJewelInfoVo", jewel)
 
@@ -66,6 +78,14 @@ class BarcodeLookupJobTest {
         val detail = AppStart.startNext() as InventoryJewelryDetailAct
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("门店：东门店") })
         assertTrue(AppStart.screenTexts().contains("调拨单"))
+
+        // 货品补录资料 names each field it asks for.
+        detail.mBinding.tvAddInfo.performClick()
+        assertTrue(AppStart.waitFor { AppStart.windows().any { it.findViewById<View>(R.id.et_inner) != null } })
+        val add = AppStart.windows().last { it.findViewById<View>(R.id.et_inner) != null }
+        assertEquals(listOf("请输入内部款号", "请输入外部款号", "请选择款式名称", "请选择系列名称"),
+            listOf(R.id.et_inner, R.id.et_out, R.id.tv_style_value, R.id.tv_series_value).map { add.findViewById<TextView>(it).hint?.toString() })
+        add.findViewById<View>(R.id.iv_close).performClick()
 
         // Two bills: "more" lists them all.
         detail.mBinding.tvBillMore.performClick()

@@ -2,6 +2,7 @@ package com.lanrilia.module_home.receiptShop
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.jqzproject.AppStart
@@ -12,6 +13,7 @@ import com.lanrilia.module_home.application.receiptShop.HomeReceiveGoodsScreenAc
 import com.lanrilia.module_home.application.receiptShop.frg.HomeAppReceiptFrg
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -102,6 +104,10 @@ class ReceiptJobTest {
         val filter = openFilter(act)
         filter.mBinding.stType.getRightTView()!!.performClick()
         assertTrue(AppStart.waitFor { pick(act.getString(R.string.module_home_purchase_type), 1) })
+        // The list shows its close button, and a check mark beside the kind chosen.
+        val kinds = ShadowDialog.getLatestDialog()!!
+        assertNotNull(kinds.findViewById<ImageView>(R.id.iv_close_dialog).drawable)
+        assertNotNull(kinds.findViewById<RecyclerView>(R.id.rv_choose_store).getChildAt(0).findViewById<ImageView>(R.id.iv_store_checked).drawable)
         assertEquals(act.getString(R.string.module_home_company_delivery), filter.mBinding.stType.getSelTitle())
         filter.mBinding.stOrderNum.getRightEdit()!!.setText("DB009")
         val sent = server.requests(page).size
