@@ -79,7 +79,8 @@ class ReceiptJobTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         val detail = AppStart.startNext() as HomeAppReceiptDetailAct
-        assertTrue(AppStart.waitFor { detail.mBinding.tvCheckCode.visibility == View.VISIBLE })
+        // The bill is in once the jewellery bill's single confirm button (tv_confirm_1) replaces tv_confirm_2.
+        assertTrue(AppStart.waitFor { detail.mBinding.tvCheckCode.visibility == View.VISIBLE && detail.mBinding.tvConfirm2.visibility == View.GONE })
         app.grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         detail.mBinding.tvCheckCode.performClick()
         AppStart.startNext()
