@@ -49,7 +49,8 @@ class InventoryQueryJobTest {
         // The filter (bound to tv_screen): its 款号 rows are one field, its range rows hold their min and max fields.
         server.give("/erp-service/app/salesQuery/querySalesParam", """{"brand":[],"category":[],"jewelClass":[],"metalCtn":[],"metalType":[],"mstnType":[],"series":[],"bigCategory":[],"counterList":[],"sizeUnitList":[]}""")
         act.mBinding.tvScreen.performClick()
-        fun shown(id: Int): List<View> = AppStart.windows().flatMap { w -> generateSequence(listOf(w)) { l -> l.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten() }.filter { it.id == id && it.isShown }
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        fun shown(id: Int) = AppStart.windows().flatMap(::all).filter { it.id == id && it.isShown }
         assertTrue(AppStart.waitFor { shown(R.id.et_full).isNotEmpty() && shown(R.id.et_left).isNotEmpty() })
         assertTrue(shown(R.id.et_left).all { (it.parent as View).id == R.id.ll_full })
 

@@ -58,9 +58,7 @@ class TransferRequestJobTest {
         server.give("/erp-service/app/salesQuery/querySalesParam", """{"brand":[{"id":"b1","name":"一号品牌"}],"metalType":[{"id":"t1","name":"黄金"}]}""")
         val act = AppStart.open("/home/transferrequest_add_jw", "KEY" to "d1")
         assertTrue(AppStart.screenTexts().containsAll(listOf("外部款号", "分类", "类别", "筛选")))
-        click(act.findViewById(R.id.tv_dimension))
+        act.findViewById<View>(R.id.tv_dimension).apply { setTag(com.lanrilia.core.R.id.core_click_time, null) }.performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("金料成色", "黄金", "品牌", "一号品牌", "重置", "完成")) })
     }
-
-    private fun click(v: View) = v.apply { setTag(com.lanrilia.core.R.id.core_click_time, null) }.performClick()
 }
