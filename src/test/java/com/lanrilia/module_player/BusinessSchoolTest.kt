@@ -21,9 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The business school as the workbench's school panel opens it: the home page's course tabs. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class BusinessSchoolTest {
 
     @Test
@@ -51,19 +53,32 @@ class BusinessSchoolTest {
         // A tap on the second course opens its page, which asks the server for that course.
         server.give(
             "/third-party-sys/app/edu/getCourseDetail",
-            """{"id":"k2","title":"接待礼仪","videoCnt":1,"teacher":{"name":"王老师"},"videoList":[{"id":"v1","title":"第一节","duration":60}]}"""
+            """{"id":"k2","title":"接待礼仪","videoCnt":2,"teacher":{"name":"王老师"},"videoList":[{"id":"v1","title":"第一节","duration":60},{"id":"v2","title":"第二节","duration":90}]}"""
         )
         val list = tab(0)
         list.measure(0, 0); list.layout(0, 0, 480, 1600)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(BusinessSchoolCourseDetailAct::class.java.name, next.component!!.className)
-        Robolectric.buildActivity(BusinessSchoolCourseDetailAct::class.java, next).setup()
+        val detail = Robolectric.buildActivity(BusinessSchoolCourseDetailAct::class.java, next).setup().get()
         AppStart.waitFor { server.requests("/third-party-sys/app/edu/getCourseDetail").isNotEmpty() }
         assertTrue(server.requests("/third-party-sys/app/edu/getCourseDetail")[0].bodyText().contains("k2"))
 
         // The course is not started yet: its start button starts it and opens the player on it.
         AppStart.waitFor { AppStart.screenTexts().contains("接待礼仪") }
+        // The bottom bar stands on screen under a banner of a banner's height.
+        assertTrue(detail.findViewById<View>(R.id.banner).height in 1..detail.window.decorView.height / 2)
+        val collect = detail.findViewById<TextView>(R.id.tv_collection)
+        onScreen(collect); onScreen(detail.findViewById(R.id.tv_service)); onScreen(findText("开始学习"))
+        collect.performClick()
+        assertTrue(AppStart.waitFor { collect.text.toString() == "已收藏" })
+        assertTrue(server.requests("/third-party-sys/app/edu/addCollect")[0].bodyText().contains("k2"))
+        tapText("咨询老师")
+        val counsel = AppStart.windows().last()
+        counsel.findViewById<EditText>(R.id.et_input).setText("金价怎么算")
+        counsel.findViewById<View>(R.id.tv_sub).performClick()
+        assertTrue(AppStart.waitFor { server.requests("/third-party-sys/app/edu/addSeekAdvice").isNotEmpty() })
+        assertTrue(server.requests("/third-party-sys/app/edu/addSeekAdvice")[0].bodyText().contains("金价怎么算"))
         tapText("开始学习")
         assertTrue(AppStart.waitFor { server.requests("/third-party-sys/app/edu/addStudy").isNotEmpty() })
         assertTrue(server.requests("/third-party-sys/app/edu/addStudy")[0].bodyText().contains("v1"))
@@ -74,6 +89,19 @@ class BusinessSchoolTest {
         assertTrue(AppStart.waitFor { teacher.text.toString() == "王老师" })
         assertEquals("接待礼仪", player.findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(player.findViewById<View>(R.id.vio_player).height > 0)
+
+        // The catalog's second chapter is switched to by its player row; the progress of the first goes to the server.
+        val catalog = player.findViewById<ViewGroup>(R.id.vp_content)
+        lateinit var row: View
+        assertTrue(AppStart.waitFor {
+            val rows = (0 until catalog.childCount).map { catalog.getChildAt(it).findViewById<RecyclerView>(R.id.recyclerView) }.first { it.isShown }
+            rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.cl_player_item)?.also { row = it } != null
+        })
+        AppStart.idle()
+        onScreen(row)
+        row.performClick()
+        assertTrue(AppStart.waitFor { server.requests("/third-party-sys/app/edu/addStudy").size == 2 })
+        assertTrue(server.requests("/third-party-sys/app/edu/addStudy")[1].bodyText().let { it.contains("v1") && it.contains("k2") })
     }
 
     /** The school's My page opens the favourites; the home page opens the course search. */
@@ -107,16 +135,28 @@ class BusinessSchoolTest {
         assertTrue(server.requests("/third-party-sys/app/edu/queryCourse")[0].bodyText().contains("黄金"))
     }
 
-    /** Taps the shown view whose text is [text] (or its clickable parent), as a user does. */
-    private fun tapText(text: String) {
-        AppStart.idle()
+    /** The shown view whose text is [text], top window first. */
+    private fun findText(text: String): View {
         fun find(view: View): View? {
             if (!view.isShown) return null
             if (view is TextView && view.text.toString() == text) return view
             if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        var view = AppStart.windows().reversed().firstNotNullOf { find(it) }
+        return AppStart.windows().reversed().firstNotNullOf { find(it) }
+    }
+
+    /** [view] shows with a size, inside its window. */
+    private fun onScreen(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        assertTrue("$view", view.isShown && view.width > 0 && view.height > 0 && at[1] + view.height <= view.rootView.height)
+    }
+
+    /** Taps the shown view whose text is [text] (or its clickable parent), as a user does. */
+    private fun tapText(text: String) {
+        AppStart.idle()
+        var view = findText(text)
+        onScreen(view)
         while (!view.isClickable) view = view.parent as View
         view.performClick()
         AppStart.idle()
