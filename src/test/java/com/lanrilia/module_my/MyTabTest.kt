@@ -21,9 +21,19 @@ import com.lanrilia.lib_common.util.UserUtil
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.contrarywind.view.WheelView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /** The My tab of a logged-in user without an enterprise: the user and the service phone. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class MyTabTest {
 
     @Test
@@ -56,6 +66,157 @@ class MyTabTest {
         setting.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("/my/my_setting", next.getStringExtra("fragment"))
+
+        // The column sits in the refresh layout: a pull down asks again, and the about-us answer ends the refresh.
+        val refresh = act.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        val about = act.findViewById<View>(R.id.about_layout)
+        assertTrue(refresh.height > 0 && about.height > 0 && generateSequence(about.parent) { it.parent }.contains(refresh))
+        listOf(MotionEvent.ACTION_DOWN to 40f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f).forEach { (action, y) ->
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        }
+        assertEquals(RefreshState.Refreshing, refresh.state)
+        assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/aboutUs").size == 2 && refresh.state == RefreshState.None })
+    }
+
+    /** The birthday row's picker: a turn of the year wheel, then 完成 sends the chosen day. */
+    @Test
+    fun birthdayIsChosenOnTheWheels() {
+        val server = AppStart.server().reset()
+        AppStart.logIn("13700000000")
+        AppStart.chooseEnterprise()
+        MmkvUtils.put("SP_EPID", "e1")
+        server.give("/emp-base/sys/user/app/getUserById", """{"id":"u-1","name":"张三","rid":"r-1"}""")
+        val act = openContainer("/my/user_info")
+        tap(act.findViewById(R.id.cl_birthday))
+        val picker = AppStart.windows().last()
+        val year = picker.findViewById<WheelView>(R.id.year)
+        listOf(R.id.year, R.id.month, R.id.day).forEach { onScreen(picker.findViewById(it)) }
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to year.height - 10f, MotionEvent.ACTION_UP to year.height - 10f).forEach { (action, y) ->
+            year.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20f, y, 0))
+        }
+        tap(picker.findViewById(R.id.tv_finish))
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/sys/user/updateUserById").isNotEmpty() })
+        val sent = Regex("(\\d{4})-\\d{2}-\\d{2}").find(server.requests("/emp-base/sys/user/updateUserById")[0].bodyText())!!
+        assertTrue(sent.value, sent.groupValues[1].toInt() < Calendar.getInstance().get(Calendar.YEAR))
+    }
+
+    /** Settings → 修改密码: the SMS code, then the new password typed twice and 保存. */
+    @Test
+    fun setPasswordAfterTheSmsCode() {
+        val server = AppStart.server().reset()
+        AppStart.logIn("13700000000")
+        MmkvUtils.put("SP_MY_USER_BEAN", """{"userPhone":"13700000000"}""")
+        server.give("/gshld-platform/app/user/forgetPwd/verify", "\"ok\"")
+        server.give("/gshld-platform/app/user/forgetPwd", "\"ok\"")
+        val act = openContainer("/my/my_setting")
+        tap(act.findViewById(R.id.layout_change_pwd))
+        act.findViewById<EditText>(R.id.et_code).setText("246810")
+        tap(act.findViewById(R.id.jump_next))
+        assertTrue(AppStart.waitFor { act.findViewById<View>(R.id.save_pwd)?.isShown == true })
+        val top = { id: Int -> IntArray(2).also { act.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(top(R.id.title_layout) < top(R.id.et_new_pwd) && top(R.id.et_new_pwd) < top(R.id.et_confirm) && top(R.id.et_confirm) < top(R.id.save_pwd))
+        assertTrue(AppStart.screenTexts().containsAll(listOf("验证短信验证码", "设置新密码", "请输入8-20位密码")))
+        act.findViewById<EditText>(R.id.et_new_pwd).setText("abcd1234")
+        act.findViewById<EditText>(R.id.et_confirm).setText("abcd1234")
+        tap(act.findViewById(R.id.save_pwd))
+        assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/forgetPwd").isNotEmpty() })
+        val body = server.requests("/gshld-platform/app/user/forgetPwd")[0].bodyText()
+        assertTrue(body, body.contains("13700000000") && body.contains("abcd1234") && body.contains("246810"))
+    }
+
+    /** Settings → 扫码设置: the area choices, the scan example, and 条码长度设置's model 5 saved on leaving. */
+    @Test
+    fun scanSettingsAreasExampleAndBarcodeLength() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        val act = openContainer("/my/my_setting")
+        tap(act.findViewById(R.id.layout_scan))
+        listOf(R.id.cb_error_vibrate, R.id.tv_error_desc).forEach { onScreen(act.findViewById(it)); assertTrue(act.findViewById<TextView>(it).text.isNotEmpty()) }
+        val imgArea = act.findViewById<TextView>(R.id.tv_update_img_area)
+        tap(imgArea)
+        val dialog = AppStart.windows().last()
+        assertEquals(listOf("小", "中", "大"), listOf(R.id.tv_small, R.id.tv_middle, R.id.tv_big).map { dialog.findViewById<TextView>(it).also(::onScreen).text.toString() })
+        tap(dialog.findViewById(R.id.tv_big))
+        assertEquals("大", imgArea.text.toString())
+        assertEquals("大", MmkvUtils.getString("inventory_img_area"))
+
+        tap(act.findViewById(R.id.tv_scanarea_example))
+        onScreen(AppStart.windows().last().findViewById(R.id.iv_example))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+
+        tap(act.findViewById(R.id.layout_setting_numbersize))
+        assertTrue(AppStart.screenTexts().contains("条码长度设置"))
+        tap(act.findViewById(R.id.cb_setting))
+        listOf(R.id.tv_model1, R.id.tv_model2, R.id.tv_model3, R.id.tv_model4, R.id.tv_model5).forEach { assertTrue(act.findViewById<TextView>(it).text.isNotEmpty()) }
+        tap(act.findViewById(R.id.cl_model5))
+        assertTrue(act.findViewById<android.widget.CheckBox>(R.id.cb_model5).isChecked)
+        listOf(R.id.et_model5_start to "2", R.id.et_model5_end to "6").forEach { (id, text) ->
+            val field = act.findViewById<EditText>(id)
+            assertTrue(field.width > 0 && field.height > 0)
+            field.setText(text)
+        }
+        act.onBackPressed()
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/app/homePage/setAppUserStorage").any { it.bodyText().contains("pattern5") } })
+    }
+
+    /** Settings → 企业管理: the hide-company switch shows only with the app_hidden entry; hiding asks first. */
+    @Test
+    fun hideCompanySwitchFollowsThePermission() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        AppStart.chooseEnterprise()
+        MmkvUtils.put("SP_EPID", "e1")
+        server.give("/gshld-platform/enterprise/enterprise/getEnterpriseById", """{"hidden":"N"}""")
+        MmkvUtils.put("SP_HOME_BEAN_DATA", """{"appFrontRspVoList":[{"prodCode":"app_lickey"}]}""")
+        var act = openContainer("/my/my_setting")
+        tap(act.findViewById(R.id.layout_company))
+        assertTrue(!act.findViewById<View>(R.id.cb_open).isShown)
+        act.finish()
+
+        MmkvUtils.put("SP_HOME_BEAN_DATA", """{"appFrontRspVoList":[{"prodCode":"app_hidden"}]}""")
+        act = openContainer("/my/my_setting")
+        tap(act.findViewById(R.id.layout_company))
+        tap(act.findViewById(R.id.cb_open))
+        tap(AppStart.windows().last().findViewById(R.id.tv_bt))
+        assertTrue(AppStart.waitFor { server.requests("/gshld-platform/enterprise/enterprise/updateEnterpriseHidden").isNotEmpty() })
+    }
+
+    /** My tab → 我的二维码: the whole card is saved; with no code the card and names give way to the notice. */
+    @Test
+    fun myQrCodeIsSavedOrMissing() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        MmkvUtils.put("SP_MY_USER_BEAN", """{"userName":"张三","userPosition":"店长"}""")
+        MmkvUtils.put("SP_HOME_DIST_DATA", """{"distId":"d1","distName":"一店","checked":false}""")
+        server.give("/emp-base/sys/user/app/getWxPromotion", "\"http://img.test/qr.png\"")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*EasyPermissionHelper.GROUP_STORAGE)
+        var act = openContainer("/my/my_qr_code")
+        AppStart.waitFor { server.requests("/emp-base/sys/user/app/getWxPromotion").isNotEmpty() }
+        val card = act.findViewById<ViewGroup>(R.id.cl_person_info)
+        onScreen(card)
+        assertEquals(card, act.findViewById<View>(R.id.tv_person_name).parent)
+        tap(act.findViewById(R.id.tv_save))
+        assertEquals("保存成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+        act.finish()
+
+        MmkvUtils.removeKey("SP_HOME_DIST_DATA")
+        act = openContainer("/my/my_qr_code")
+        onScreen(act.findViewById(R.id.tv_no_qr_code))
+        assertTrue(!act.findViewById<View>(R.id.tv_person_name).isShown && AppStart.screenTexts().contains("暂无个人二维码"))
+    }
+
+    /** [view] shows with a size, inside its window. */
+    private fun onScreen(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        assertTrue("$view", view.isShown && view.width > 0 && view.height > 0 && at[1] + view.height <= view.rootView.height)
+    }
+
+    /** A finger on [view]: it must show with a size; then the click and what it posts. */
+    private fun tap(view: View) {
+        AppStart.idle(100)
+        onScreen(view)
+        view.performClick()
+        AppStart.idle()
     }
 
     /** Name and avatar change on the profile page: both reach the server for the logged-in account. */
