@@ -17,10 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
 import stubs.server.BackOfficeServer
 
 /** A password login as the user does it, from the login route to the stored login. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class LoginFlowTest {
 
     private lateinit var server: BackOfficeServer
@@ -44,7 +46,11 @@ class LoginFlowTest {
         val tel = act.findViewById<EditText>(R.id.et_tel)
         val pwd = act.findViewById<EditText>(R.id.et_pwd)
         val login = act.findViewById<Button>(R.id.btn_login)
-        act.fwAndYsXyCheckBox.isChecked = true
+        // The agreement box stands in the privacy row and is ticked by a finger.
+        val agree = act.findViewById<android.widget.CheckBox>(R.id.cb_xyandys)
+        assertTrue(agree.isShown && agree.width > 0 && agree.height > 0 && agree.parent == act.findViewById(R.id.privacy_layout))
+        agree.performClick()
+        assertTrue(act.fwAndYsXyCheckBox.isChecked)
 
         // The harmless mistake: no password. The code's toast, and nothing is sent.
         tel.setText("13800000000")
