@@ -110,14 +110,13 @@ class MyTabTest {
         server.give("/gshld-platform/app/user/forgetPwd", "\"ok\"")
         val act = openContainer("/my/my_setting")
         tap(act.findViewById(R.id.layout_change_pwd))
-        act.findViewById<EditText>(R.id.et_code).setText("246810")
+        act.findViewById<EditText>(R.id.et_code).also(::onScreen).setText("246810")
         tap(act.findViewById(R.id.jump_next))
         assertTrue(AppStart.waitFor { act.findViewById<View>(R.id.save_pwd)?.isShown == true })
         val top = { id: Int -> IntArray(2).also { act.findViewById<View>(id).getLocationInWindow(it) }[1] }
         assertTrue(top(R.id.title_layout) < top(R.id.et_new_pwd) && top(R.id.et_new_pwd) < top(R.id.et_confirm) && top(R.id.et_confirm) < top(R.id.save_pwd))
         assertTrue(AppStart.screenTexts().containsAll(listOf("验证短信验证码", "设置新密码", "请输入8-20位密码")))
-        act.findViewById<EditText>(R.id.et_new_pwd).setText("abcd1234")
-        act.findViewById<EditText>(R.id.et_confirm).setText("abcd1234")
+        listOf(R.id.et_new_pwd, R.id.et_confirm).forEach { act.findViewById<EditText>(it).also(::onScreen).setText("abcd1234") }
         tap(act.findViewById(R.id.save_pwd))
         assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/forgetPwd").isNotEmpty() })
         val body = server.requests("/gshld-platform/app/user/forgetPwd")[0].bodyText()
