@@ -134,9 +134,12 @@ class StockCheckJobTest {
         (AppStart.startNext() as HomeStockCheckAct).mBinding.tvInventoryOffline.performClick()
         val offline = AppStart.startNext()!!
         AppStart.idle(1000)
+        val submit = offline.findViewById<View>(R.id.tv_submit)
+        assertFalse(submit.isEnabled) // nothing counted yet
         scan("A0001")
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("1. A0001") })
-        offline.findViewById<View>(R.id.tv_submit).performClick()
+        assertTrue(submit.isEnabled && submit.isShown && submit.width > 0 && submit.height > 0)
+        submit.performClick()
         assertTrue(AppStart.waitFor { server.requests(sheets).isNotEmpty() && AppStart.screenTexts().contains("PD0003") })
         assertTrue(server.requests(sheets)[0].bodyText().contains("\"isPrepared\":\"N\""))
     }
