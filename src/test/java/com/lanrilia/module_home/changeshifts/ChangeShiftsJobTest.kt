@@ -11,10 +11,13 @@ import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.application.changeshifts.CSInventoryRangeAddAct
 import com.lanrilia.module_home.application.changeshifts.CSRecordFrag
 import com.lanrilia.module_home.application.changeshifts.CSRecordMainAct
 import com.lanrilia.module_home.application.changeshifts.CSSLaunchAct
 import com.lanrilia.module_home.application.changeshifts.CSScreenAct
+import com.lanrilia.module_home.application.changeshifts.CSSetInventoryRangeMainAct
+import com.lanrilia.module_home.application.changeshifts.CSSettingAct
 import com.lanrilia.module_home.application.changeshifts.ChangeShiftsAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** 云柜交接班 (/home/app_cloud) from the app's start, as a clerk with the create permission. */
@@ -110,6 +114,45 @@ class ChangeShiftsJobTest {
         val body = server.requests(page).first { it.bodyText().contains("\"fromUid\":\"u2\"") }.bodyText()
         assertTrue(body, body.contains("\"distId\":\"d1\"") && body.contains("\"status\":\"ALL\""))
         assertTrue(AppStart.waitFor { texts(all.view).count { it == "交班责任人：赵六" } == 2 })
+    }
+
+    /** 设置 → 盘点范围 → 新建: a range of two categories ticked on the 分类 page it opens on is saved. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aNewCategoryRangeIsSavedFromTheCategoryPage() {
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_cloud", features = listOf(Features("Y", "settingPermission", "app_cloud"))))))
+        val server = AppStart.server()
+        server.give("/erp-service/handover/handoverScope/queryHandoverScopeList", """[{"id":"r1","name":"钻石柜","stockQty":"5"}]""")
+        server.give("/erp-service/handover/handoverScope/queryJewelCategory", """[{"id":"c1","name":"黄金","type":"JW_CATE","isSelect":"N"},
+            {"id":"c2","name":"银饰","type":"JW_CATE","isSelect":"N"},{"id":"c3","name":"铂金","type":"JW_CATE","isSelect":"N"},
+            {"id":"c4","name":"珍珠","type":"JWR_CATE","isSelect":"N"}]""")
+        val home = AppStart.open("/home/app_cloud") as ChangeShiftsAct
+        tap(home.mBinding.titleLayout.titleBar.rightTextView)
+        tap((AppStart.startNext() as CSSettingAct).mBinding.stSetting)
+        val ranges = AppStart.startNext() as CSSetInventoryRangeMainAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("钻石柜") })
+        tap(ranges.mBinding.btnAdd)
+        val add = AppStart.startNext() as CSInventoryRangeAddAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("黄金", "银饰", "铂金", "珍珠")) })
+        assertTrue(add.mBinding.rbType.isChecked && !add.mBinding.rbGroup.isChecked) // the 分类 page shown is the one checked
+        add.mBinding.stGroupname.getRightEdit()!!.setText("金银")
+        tap(findText("黄金")!!); tap(findText("银饰")!!)
+        tap(add.mBinding.btnSave)
+        val save = "/erp-service/handover/handoverScope/addHandoverScope"
+        assertTrue(AppStart.waitFor { server.requests(save).isNotEmpty() })
+        val body = server.requests(save)[0].bodyText()
+        assertTrue(body, body.contains("\"name\":\"金银\"") && body.contains("\"relatedId\":\"c1\",\"relatedKind\":\"JW_CATE\"")
+            && body.contains("\"relatedId\":\"c2\",\"relatedKind\":\"JW_CATE\"") && !body.contains("c3"))
+        assertTrue(AppStart.waitFor { add.isFinishing })
+        assertEquals("保存成功", latestToast())
+    }
+
+    /** Taps [v] after checking a user sees it: shown, with a size. */
+    private fun tap(v: View) {
+        assertTrue("$v", v.isShown && v.width > 0 && v.height > 0)
+        v.performClick()
+        AppStart.idle()
     }
 
     private fun texts(v: View?): List<String> = when (v) {
