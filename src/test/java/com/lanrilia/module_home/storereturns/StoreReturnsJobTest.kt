@@ -1,6 +1,8 @@
 package com.lanrilia.module_home.storereturns
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -159,8 +161,14 @@ class StoreReturnsJobTest {
         val goods = AppStart.startNext() as SRGoodsListAct
         assertTrue(AppStart.waitFor { texts(goods).containsAll(listOf("R1", "R2", "2件", "3件")) })
         val rows = goods.findViewById<RecyclerView>(R.id.rv_detail)
-        val delete = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "R2" in texts(it) }.findViewById<View>(R.id.tv_delete)
-        assertTrue(delete.isShown) // the row's swipe menu holds it
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "R2" in texts(it) }
+        val delete = row.findViewById<View>(R.id.tv_delete)
+        // The row's swipe menu holds 删除: out of the window until a finger swipes the row left.
+        fun x() = IntArray(2).also { delete.getLocationOnScreen(it) }[0]
+        val width = goods.window.decorView.width
+        assertTrue(x() >= width)
+        swipeLeft(row.findViewById(R.id.sml_layout))
+        assertTrue("${x()} $width", delete.isShown && delete.width > 0 && delete.height > 0 && x() >= 0 && x() + delete.width <= width)
         delete.performClick()
         assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "1" && "R2" !in texts(goods) && "R1" in texts(goods) })
     }
@@ -258,6 +266,16 @@ class StoreReturnsJobTest {
     private fun lastToast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
         return ShadowToast.getTextOfLatestToast() ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** A finger swipes [row] from its right edge leftwards. */
+    private fun swipeLeft(row: View) {
+        val t = SystemClock.uptimeMillis()
+        fun ev(action: Int, x: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, row.height / 2f, 0)
+        row.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, row.width - 10f))
+        listOf(0.8f, 0.6f, 0.4f, 0.2f).forEach { row.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, row.width * it)) }
+        row.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, row.width * 0.2f))
+        AppStart.idle(500)
     }
 
     private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
