@@ -80,6 +80,8 @@ class CompanyLocOutJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
             texts(detail!!.window.decorView).containsAll(listOf("TK002", "银源", "总库B", "王采购", "2"))
         })
+        // Already confirmed: no 确认 is offered.
+        assertTrue(!detail!!.findViewById<View>(R.id.btn_confirm).isShown && "确认" !in texts(detail.window.decorView))
     }
 
     /** A new bill is locked, then opens for editing with its goods; saving sends them back with its id. */

@@ -83,6 +83,8 @@ class CompanyLocTransferJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
             texts(detail!!.window.decorView).containsAll(listOf("DK002", "总库B", "展厅B", "2"))
         })
+        // Already confirmed: no 确认 is offered.
+        assertTrue(!detail!!.findViewById<View>(R.id.btn_confirm).isShown && "确认" !in texts(detail.window.decorView))
     }
 
     /**

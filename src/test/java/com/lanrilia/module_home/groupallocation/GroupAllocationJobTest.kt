@@ -76,6 +76,8 @@ class GroupAllocationJobTest {
         val detail = AppStart.startNext()
         assertTrue(detail is GAConfirmedDetailAct)
         assertTrue(texts(detail!!).toString(), AppStart.waitFor { texts(detail).containsAll(listOf("GZ002", "银饰柜", "玉器柜", "王五", "2")) })
+        // Already confirmed: no 确认 is offered.
+        assertTrue("确认" !in texts(detail))
     }
 
     /**

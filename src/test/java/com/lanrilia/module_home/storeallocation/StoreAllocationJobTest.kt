@@ -78,6 +78,8 @@ class StoreAllocationJobTest {
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         assertTrue(AppStart.startNext() is SAConfirmedDetailAct)
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("DP002", "三号店", "四号店", "2")) })
+        // Already confirmed: no 确认 is offered.
+        assertTrue("确认" !in AppStart.screenTexts())
     }
 
     /**
