@@ -1,11 +1,20 @@
 package com.lanrilia.module_home.transferrequest
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.module_home.R
+import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.Features
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.module_home.application.transferrequest.TransferRAddAct
 import com.lanrilia.module_home.application.transferrequest.TransferRequestAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** 调货申请 from the workbench's app grid: every status tab asks for its bills; the list shows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +72,46 @@ class TransferRequestJobTest {
         assertTrue(AppStart.screenTexts().containsAll(listOf("外部款号", "分类", "类别", "筛选")))
         act.findViewById<View>(R.id.tv_dimension).apply { setTag(com.lanrilia.core.R.id.core_click_time, null) }.performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("金料成色", "黄金", "品牌", "一号品牌", "重置", "完成")) })
+    }
+
+    /** A new bill opened for editing: its goods list's row, swiped left, shows 删除; tapping it takes the piece off the bill. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aPieceIsTakenOffANewBillFromItsGoodsList() {
+        val server = AppStart.server()
+        server.give(page, """{"records":[{"id":"r1","number":"DH0001","status":{"code":"NEW","name":"新建"},"distNameOut":"一店","distNameIn":"二店","type":"JW","quantity":2}]}""")
+        server.give("/erp-service/allot/distIn/addBillLock", """{"lockResult":true}""")
+        server.give("/erp-service/request/request/getRequestById", """{"id":"r1","number":"DH0001","type":"JW","status":{"code":"NEW","name":"新建"},"isEditBill":true,
+            "distIdOut":"d1","distNameOut":"一店","distIdIn":"d2","distNameIn":"二店","bizTime":"2026-12-01 10:00:00",
+            "jewelList":[{"counterNameOut":"黄金柜","number":"A0001","name":"金戒指"},{"counterNameOut":"黄金柜","number":"A0002","name":"金手镯"}]}""")
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_transferrequest", features = listOf(Features("Y", "editPermission", "app_transferrequest"))))))
+        AppStart.chooseEnterprise()
+        val list = AppStart.open("/home/app_transferrequest") as TransferRequestAct
+        val rows = list.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(com.lanrilia.lib_common.R.id.recyclerView)
+        assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(0) != null })
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        val edit = AppStart.startNext() as TransferRAddAct
+        assertTrue(AppStart.waitFor { edit.mBinding.stMx.getSelTitle() == "2" })
+        edit.mBinding.stMx.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        val goods = AppStart.startNext()!!
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("A0001", "A0002")) })
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "A0002") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val item = generateSequence(find(goods.window.decorView)) { it.parent as? View }.first { it.id == R.id.sml_layout }
+        val delete = item.findViewById<View>(R.id.tv_delete)
+        fun x() = IntArray(2).also { delete.getLocationOnScreen(it) }[0]
+        val width = goods.window.decorView.width
+        assertTrue(x() >= width) // out of the window until the row is swiped
+        val t = SystemClock.uptimeMillis()
+        fun ev(action: Int, x: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, item.height / 2f, 0)
+        item.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, item.width - 10f))
+        listOf(0.8f, 0.6f, 0.4f, 0.2f).forEach { item.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, item.width * it)) }
+        item.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, item.width * 0.2f))
+        AppStart.idle(500)
+        assertTrue("${x()} $width", delete.isShown && delete.width > 0 && delete.height > 0 && x() >= 0 && x() + delete.width <= width)
+        delete.performClick()
+        assertTrue(AppStart.waitFor { "A0002" !in AppStart.screenTexts() && edit.mBinding.stMx.getSelTitle() == "1" })
     }
 }
