@@ -122,6 +122,36 @@ class CompanyLocOutJobTest {
         assertTrue(AppStart.waitFor { edit.isFinishing })
     }
 
+    /** A new bill opened by a clerk who may confirm but not edit it offers 确认; confirming it sends its id. */
+    @Test
+    fun aNewReturnIsConfirmedFromItsDetail() {
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_companylocout", features = listOf(Features("Y", "confirmPermission", "app_companylocout"))))))
+        val server = AppStart.server()
+        server.give(page, """{"curPage":1,"records":[{"id":"t1","number":"TK001","status":"NEW","type":"JW","suppName":"金源","locName":"总库A","quantity":"2","createTime":"2026-12-01 10:00:00"}]}""")
+        server.give("/erp-service/allot/distIn/addBillLock", """{"lockResult":true}""")
+        server.give(byId, """{"id":"t1","number":"TK001","status":"NEW","type":"JW","locName":"总库A","suppName":"金源","jewelList":[{"jwNo":"J1"}]}""")
+        server.give("/erp-service/allot/out/updateLocOutStatus", "\"t1\"")
+        val host = AppStart.open("/home/app_companylocout")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("TK001") })
+        row(host.window.decorView, "TK001").performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val detail = AppStart.startNext() as CompanyLocOutDetailAct
+        assertTrue(AppStart.waitFor { texts(detail.window.decorView).contains("TK001") })
+        val confirm = detail.findViewById<View>(R.id.btn_confirm)
+        assertTrue(confirm.isShown && confirm.width > 0 && confirm.height > 0)
+        confirm.performClick()
+        assertTrue(AppStart.waitFor { AppStart.windows().any { "是否确认该退库单?" in texts(it) } })
+        val dialog = AppStart.windows().last { "是否确认该退库单?" in texts(it) }
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "确定") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(dialog)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/allot/out/updateLocOutStatus").isNotEmpty() })
+        assertTrue(server.requests("/erp-service/allot/out/updateLocOutStatus")[0].bodyText().contains("t1"))
+        assertTrue(AppStart.waitFor { detail.isFinishing })
+    }
+
     private fun texts(v: View): List<String> = when {
         v is TextView && v.isShown -> listOf(v.text.toString())
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
