@@ -76,8 +76,9 @@ class GroupAllocationJobTest {
         val detail = AppStart.startNext()
         assertTrue(detail is GAConfirmedDetailAct)
         assertTrue(texts(detail!!).toString(), AppStart.waitFor { texts(detail).containsAll(listOf("GZ002", "银饰柜", "玉器柜", "王五", "2")) })
-        // Already confirmed: no 确认 is offered.
+        // Already confirmed: no 确认 is offered; a bill without a category shows no 分类 row.
         assertTrue("确认" !in texts(detail))
+        assertTrue("分类" !in texts(detail))
     }
 
     /**
