@@ -6,10 +6,12 @@ import com.google.gson.Gson
 import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.lanrilia.module_member.home.act.MemberModuleContrastDistAct
 import com.lanrilia.module_member.query.act.MemberCouponMoreAct
 import com.lanrilia.module_member.query.act.MemberEditAct
 import com.lanrilia.module_member.stored_value.act.MemberStoredValueAct
@@ -20,10 +22,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The Member tab's jobs, each from the app's start as a logged-in user opens it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class MemberJobsTest {
 
     @Before
@@ -68,14 +72,33 @@ class MemberJobsTest {
         assertEquals("已使用(1)", act.mBinding.tabMain.getTitleView(1).text)
     }
 
-    /** 会员 tab (a main tab): the dashboard shows the server's member counts. */
+    /**
+     * 会员 tab (a main tab): the dashboard shows the server's member counts; the briefing's
+     * explanation, the store arrow and the growth chart's 查看更多 (to the chart page and its store
+     * contrast) show to be tapped.
+     */
     @Test
     fun theMemberTabShowsTheMemberCounts() {
         val server = AppStart.server()
         server.give("/emp-base/member/member/app/queryMemberDataCount", """{"memberCount":128,"onlineActivation":100,"notActivation":28}""")
+        server.give("/emp-base/member/member/app/queryMemberChartData",
+            """[{"name":"本周期","rate":"0","totalValue":"5","chartList":[{"countValue":5,"showTime":"2026-12-16"}]},{"name":"上周期","rate":"0","totalValue":"3"}]""")
+        // A store manager of two stores whose member page holds the growth chart and the briefing.
+        HomeBeanUtil.saveHomeBean(Gson().fromJson(
+            """{"appUserPosiRspVo":{"dutyList":[{"code":"DIST_LEADER"}],"dists":[{"distId":"d1","distName":"一店","type":"1"},
+               {"distId":"d2","distName":"二店","type":"1"}]},
+               "panelFrontRspVoList":[{"page":"2","prodCode":"app_member_growth"},{"page":"2","prodCode":"app_briefings"}]}""", HomeBean::class.java))
         AppStart.chooseEnterprise()
-        AppStart.start(MainActivity::class.java, "MAIN_INDEX" to 1)
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("128", "100", "28")) })
+        val main = AppStart.start(MainActivity::class.java, "MAIN_INDEX" to 1)
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("128", "100", "28", "查看更多")) })
+        tapShown(main.findViewById(R.id.iv_brief_report))
+        assertTrue(AppStart.waitFor { AppStart.windows().last().findViewById<View>(R.id.iv_clear) != null })
+        tapShown(main.findViewById(R.id.iv_store))
+        assertTrue(AppStart.screenTexts().contains("二店"))
+        tapShown(main.findViewById(R.id.tv_look_more))
+        val chart = AppStart.startNext()!!
+        tapShown(chart.findViewById(R.id.tv_add_contrast))
+        assertTrue(AppStart.startNext() is MemberModuleContrastDistAct)
     }
 
     private val page = "/emp-base/member/billDeposit/queryMemberBillDepositPage"
@@ -186,6 +209,22 @@ class MemberJobsTest {
         edit.mBinding.titleLayout.titleBar.rightTextView.performClick()
         val saved = server.await("/erp-service/app/member/updateWxMember", 5000).bodyText()
         assertTrue(saved, saved.contains("张三丰") && saved.contains("一路1号"))
+    }
+
+    /** Whether the view shows with a size inside its window, scrolled to as the user would. */
+    private fun shown(view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        AppStart.idle()
+        return view.isShown && view.width > 0 && view.height > 0 && y(view) >= 0 && y(view) + view.height <= view.rootView.height
+    }
+
+    private fun y(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    /** Taps the view as the user does, once it shows with a size. */
+    private fun tapShown(view: View) {
+        assertTrue(view.resources.getResourceEntryName(view.id) + " is not shown", shown(view))
+        view.performClick()
+        AppStart.idle()
     }
 
     /** Clicks the shown text (or the row holding it), as the user taps it. */
