@@ -157,7 +157,10 @@ class MemberJobsTest {
         assertTrue(AppStart.waitFor { server.requests(frequency).any { it.bodyText().contains("\"distId\":\"d2\"") } })
     }
 
-    /** 客流统计 `/member/app_trafficstatistics`: the counts, and the first three of the reception ranking. */
+    /**
+     * 客流统计 `/member/app_trafficstatistics`: the counts, the first three of the reception ranking,
+     * the analysis tabs, and 查看更多 to the ranking page.
+     */
     @Test
     fun customerFlowShowsTheCountsAndTheTopThreeReceptions() {
         val server = AppStart.server()
@@ -170,6 +173,19 @@ class MemberJobsTest {
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("57", "13", "22.8%")) })
         val ranking = act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_ranking)
         assertTrue(AppStart.waitFor { ranking.adapter?.itemCount == 3 })
+        assertTrue(shown(ranking))
+        // The analysis tabs ask for their figures, which show below them; 查看更多 opens the ranking.
+        server.give("/erp-service/book/book/countBookBuyusage", """[{"name":"婚庆","num":3,"proportion":"100%"}]""")
+        tapShown(act.findViewById(R.id.tv_purchase_purpose))
+        val reasons = act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_reason)
+        assertTrue(AppStart.waitFor { reasons.adapter?.itemCount == 1 } && shown(reasons))
+        tapShown(act.findViewById(R.id.tv_age))
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/book/book/countBookAge").isNotEmpty() })
+        tapShown(act.findViewById(R.id.tv_look_more))
+        val rank = AppStart.startNext()!!
+        val list = rank.findViewById<View>(R.id.recyclerView)
+        assertTrue(AppStart.waitFor { shown(list) })
+        assertTrue(y(rank.findViewById(R.id.title_layout)) < y(list))
     }
 
     /** 会员分析 `/member/app_analyze`: its three pages ask for their charts of the user's first store. */
