@@ -188,6 +188,44 @@ class MemberJobsTest {
         assertTrue(y(rank.findViewById(R.id.title_layout)) < y(list))
     }
 
+    /**
+     * 储值单详情, from the list: a confirmed bill shows 储值退账 and 审核 in its bottom bar; in edit
+     * mode its voucher tile adds a picture; an audited bill offers only 取消审核.
+     */
+    @Test
+    fun aStoredBillShowsItsButtonsAndVoucherTile() {
+        val server = AppStart.server()
+        // A user who may return, audit and edit recharge bills.
+        HomeBeanUtil.saveHomeBean(Gson().fromJson("""{"appFrontRspVoList":[{"prodCode":"app_recharge","features":[{"featCode":"chargebackPermission","enabled":"Y"},
+            {"featCode":"examinePermission","enabled":"Y"},{"featCode":"editPermission","enabled":"Y"}]}]}""", HomeBean::class.java))
+        server.give(page, """{"records":[{"id":"b1","memberName":"张三","amount":10,"bonus":0,"acctUnit":"元","kind":{"code":"CGI"},"status":{"code":"CFD"}}]}""")
+        val detail = "/emp-base/member/billDeposit/queryMemberBillDepositDetail"
+        server.give(detail, """{"id":"b1","memberName":"张三","amount":10,"bonus":0,"kind":{"code":"CGI"},"status":{"code":"CFD"}}""")
+        val list = AppStart.open("/member/app_recharge")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("张三") })
+        clickText("张三")
+        val bill = AppStart.startNext()!!
+        val left = bill.findViewById<TextView>(R.id.tv_left)
+        assertTrue(AppStart.waitFor { left.text == "储值退账" } && shown(left))
+        assertTrue(!bill.findViewById<View>(R.id.tv_clear).isShown)
+        tapShown(bill.findViewById(R.id.tv_right))
+        assertTrue(AppStart.screenTexts().contains("确认审核"))
+        tapShown(bill.findViewById(R.id.tv_edit))
+        assertTrue(AppStart.waitFor { bill.findViewById<View>(R.id.fl_item)?.isShown == true })
+        tapShown(bill.findViewById(R.id.fl_item))
+        assertTrue(AppStart.windows().last().findViewById<View>(R.id.tv_from_album) != null)
+
+        server.give(detail, """{"id":"b1","memberName":"张三","amount":10,"bonus":0,"kind":{"code":"CGI"},"status":{"code":"ADT"}}""")
+        bill.finish()
+        clickText("张三", list.window.decorView)
+        val audited = AppStart.startNext()!!
+        val clear = audited.findViewById<TextView>(R.id.tv_clear)
+        assertTrue(AppStart.waitFor { clear.text == "取消审核" })
+        assertTrue(!audited.findViewById<View>(R.id.tv_left).isShown && !audited.findViewById<View>(R.id.tv_right).isShown)
+        tapShown(clear)
+        assertTrue(AppStart.screenTexts().contains("取消说明"))
+    }
+
     /** 会员分析 `/member/app_analyze`: its three pages ask for their charts of the user's first store. */
     @Test
     fun memberAnalysisChartsTheFirstOfTheUsersStores() {
@@ -243,11 +281,14 @@ class MemberJobsTest {
         AppStart.idle()
     }
 
-    /** Clicks the shown text (or the row holding it), as the user taps it. */
-    private fun clickText(text: String) {
+    /**
+     * Clicks the shown text (or the row holding it) in [window], else in the top window holding
+     * it, as the user taps it.
+     */
+    private fun clickText(text: String, window: View? = null) {
         fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view: View = AppStart.windows().reversed().firstNotNullOf { find(it) }
+        var view: View = (window?.let { listOf(it) } ?: AppStart.windows().reversed()).firstNotNullOf { find(it) }
         while (!view.isClickable) view = view.parent as View
         view.performClick()
         AppStart.idle()
