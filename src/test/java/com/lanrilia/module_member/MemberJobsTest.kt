@@ -6,10 +6,12 @@ import com.google.gson.Gson
 import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.lanrilia.module_member.home.act.MemberModuleContrastDistAct
 import com.lanrilia.module_member.query.act.MemberCouponMoreAct
 import com.lanrilia.module_member.query.act.MemberEditAct
 import com.lanrilia.module_member.stored_value.act.MemberStoredValueAct
@@ -20,10 +22,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The Member tab's jobs, each from the app's start as a logged-in user opens it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class MemberJobsTest {
 
     @Before
@@ -68,14 +72,33 @@ class MemberJobsTest {
         assertEquals("已使用(1)", act.mBinding.tabMain.getTitleView(1).text)
     }
 
-    /** 会员 tab (a main tab): the dashboard shows the server's member counts. */
+    /**
+     * 会员 tab (a main tab): the dashboard shows the server's member counts; the briefing's
+     * explanation, the store arrow and the growth chart's 查看更多 (to the chart page and its store
+     * contrast) show to be tapped.
+     */
     @Test
     fun theMemberTabShowsTheMemberCounts() {
         val server = AppStart.server()
         server.give("/emp-base/member/member/app/queryMemberDataCount", """{"memberCount":128,"onlineActivation":100,"notActivation":28}""")
+        server.give("/emp-base/member/member/app/queryMemberChartData",
+            """[{"name":"本周期","rate":"0","totalValue":"5","chartList":[{"countValue":5,"showTime":"2026-12-16"}]},{"name":"上周期","rate":"0","totalValue":"3"}]""")
+        // A store manager of two stores whose member page holds the growth chart and the briefing.
+        HomeBeanUtil.saveHomeBean(Gson().fromJson(
+            """{"appUserPosiRspVo":{"dutyList":[{"code":"DIST_LEADER"}],"dists":[{"distId":"d1","distName":"一店","type":"1"},
+               {"distId":"d2","distName":"二店","type":"1"}]},
+               "panelFrontRspVoList":[{"page":"2","prodCode":"app_member_growth"},{"page":"2","prodCode":"app_briefings"}]}""", HomeBean::class.java))
         AppStart.chooseEnterprise()
-        AppStart.start(MainActivity::class.java, "MAIN_INDEX" to 1)
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("128", "100", "28")) })
+        val main = AppStart.start(MainActivity::class.java, "MAIN_INDEX" to 1)
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("128", "100", "28", "查看更多")) })
+        tapShown(main.findViewById(R.id.iv_brief_report))
+        assertTrue(AppStart.waitFor { AppStart.windows().last().findViewById<View>(R.id.iv_clear) != null })
+        tapShown(main.findViewById(R.id.iv_store))
+        assertTrue(AppStart.screenTexts().contains("二店"))
+        tapShown(main.findViewById(R.id.tv_look_more))
+        val chart = AppStart.startNext()!!
+        tapShown(chart.findViewById(R.id.tv_add_contrast))
+        assertTrue(AppStart.startNext() is MemberModuleContrastDistAct)
     }
 
     private val page = "/emp-base/member/billDeposit/queryMemberBillDepositPage"
@@ -134,7 +157,10 @@ class MemberJobsTest {
         assertTrue(AppStart.waitFor { server.requests(frequency).any { it.bodyText().contains("\"distId\":\"d2\"") } })
     }
 
-    /** 客流统计 `/member/app_trafficstatistics`: the counts, and the first three of the reception ranking. */
+    /**
+     * 客流统计 `/member/app_trafficstatistics`: the counts, the first three of the reception ranking,
+     * the analysis tabs, and 查看更多 to the ranking page.
+     */
     @Test
     fun customerFlowShowsTheCountsAndTheTopThreeReceptions() {
         val server = AppStart.server()
@@ -147,6 +173,57 @@ class MemberJobsTest {
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("57", "13", "22.8%")) })
         val ranking = act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_ranking)
         assertTrue(AppStart.waitFor { ranking.adapter?.itemCount == 3 })
+        assertTrue(shown(ranking))
+        // The analysis tabs ask for their figures, which show below them; 查看更多 opens the ranking.
+        server.give("/erp-service/book/book/countBookBuyusage", """[{"name":"婚庆","num":3,"proportion":"100%"}]""")
+        tapShown(act.findViewById(R.id.tv_purchase_purpose))
+        val reasons = act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_reason)
+        assertTrue(AppStart.waitFor { reasons.adapter?.itemCount == 1 } && shown(reasons))
+        tapShown(act.findViewById(R.id.tv_age))
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/book/book/countBookAge").isNotEmpty() })
+        tapShown(act.findViewById(R.id.tv_look_more))
+        val rank = AppStart.startNext()!!
+        val list = rank.findViewById<View>(R.id.recyclerView)
+        assertTrue(AppStart.waitFor { shown(list) })
+        assertTrue(y(rank.findViewById(R.id.title_layout)) < y(list))
+    }
+
+    /**
+     * 储值单详情, from the list: a confirmed bill shows 储值退账 and 审核 in its bottom bar; in edit
+     * mode its voucher tile adds a picture; an audited bill offers only 取消审核.
+     */
+    @Test
+    fun aStoredBillShowsItsButtonsAndVoucherTile() {
+        val server = AppStart.server()
+        // A user who may return, audit and edit recharge bills.
+        HomeBeanUtil.saveHomeBean(Gson().fromJson("""{"appFrontRspVoList":[{"prodCode":"app_recharge","features":[{"featCode":"chargebackPermission","enabled":"Y"},
+            {"featCode":"examinePermission","enabled":"Y"},{"featCode":"editPermission","enabled":"Y"}]}]}""", HomeBean::class.java))
+        server.give(page, """{"records":[{"id":"b1","memberName":"张三","amount":10,"bonus":0,"acctUnit":"元","kind":{"code":"CGI"},"status":{"code":"CFD"}}]}""")
+        val detail = "/emp-base/member/billDeposit/queryMemberBillDepositDetail"
+        server.give(detail, """{"id":"b1","memberName":"张三","amount":10,"bonus":0,"kind":{"code":"CGI"},"status":{"code":"CFD"}}""")
+        val list = AppStart.open("/member/app_recharge")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("张三") })
+        clickText("张三")
+        val bill = AppStart.startNext()!!
+        val left = bill.findViewById<TextView>(R.id.tv_left)
+        assertTrue(AppStart.waitFor { left.text == "储值退账" } && shown(left))
+        assertTrue(!bill.findViewById<View>(R.id.tv_clear).isShown)
+        tapShown(bill.findViewById(R.id.tv_right))
+        assertTrue(AppStart.screenTexts().contains("确认审核"))
+        tapShown(bill.findViewById(R.id.tv_edit))
+        assertTrue(AppStart.waitFor { bill.findViewById<View>(R.id.fl_item)?.isShown == true })
+        tapShown(bill.findViewById(R.id.fl_item))
+        assertTrue(AppStart.windows().last().findViewById<View>(R.id.tv_from_album) != null)
+
+        server.give(detail, """{"id":"b1","memberName":"张三","amount":10,"bonus":0,"kind":{"code":"CGI"},"status":{"code":"ADT"}}""")
+        bill.finish()
+        clickText("张三", list.window.decorView)
+        val audited = AppStart.startNext()!!
+        val clear = audited.findViewById<TextView>(R.id.tv_clear)
+        assertTrue(AppStart.waitFor { clear.text == "取消审核" })
+        assertTrue(!audited.findViewById<View>(R.id.tv_left).isShown && !audited.findViewById<View>(R.id.tv_right).isShown)
+        tapShown(clear)
+        assertTrue(AppStart.screenTexts().contains("取消说明"))
     }
 
     /** 会员分析 `/member/app_analyze`: its three pages ask for their charts of the user's first store. */
@@ -188,11 +265,30 @@ class MemberJobsTest {
         assertTrue(saved, saved.contains("张三丰") && saved.contains("一路1号"))
     }
 
-    /** Clicks the shown text (or the row holding it), as the user taps it. */
-    private fun clickText(text: String) {
+    /** Whether the view shows with a size inside its window, scrolled to as the user would. */
+    private fun shown(view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        AppStart.idle()
+        return view.isShown && view.width > 0 && view.height > 0 && y(view) >= 0 && y(view) + view.height <= view.rootView.height
+    }
+
+    private fun y(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    /** Taps the view as the user does, once it shows with a size. */
+    private fun tapShown(view: View) {
+        assertTrue(view.resources.getResourceEntryName(view.id) + " is not shown", shown(view))
+        view.performClick()
+        AppStart.idle()
+    }
+
+    /**
+     * Clicks the shown text (or the row holding it) in [window], else in the top window holding
+     * it, as the user taps it.
+     */
+    private fun clickText(text: String, window: View? = null) {
         fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view: View = AppStart.windows().reversed().firstNotNullOf { find(it) }
+        var view: View = (window?.let { listOf(it) } ?: AppStart.windows().reversed()).firstNotNullOf { find(it) }
         while (!view.isClickable) view = view.parent as View
         view.performClick()
         AppStart.idle()
