@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.jqzproject.act.ImagePreviewActivity
 import com.lanrilia.module_home.application.memberAppointment.act.HomeMemberAppointmentAct
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.module_home.application.memberAppointment.act.HomeMemberAppointmentDetailAct
@@ -14,10 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** 会员预约 from the workbench: the bookings by status; a to-do's booking the server no longer has; the filter. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class MemberAppointmentJobTest {
 
     @Test
@@ -45,6 +48,12 @@ class MemberAppointmentJobTest {
         server.give("/emp-base/bookserv/bookHistory/queryBookHistoryListByNumber", """[{"newStatus":"NEW","createTime":"2026-12-01 10:00","operation":"新建"}]""")
         val detail = AppStart.open("/home/app_member_appointment_detail_page", "KEY" to "YY001") as HomeMemberAppointmentDetailAct
         assertTrue(AppStart.waitFor { detail.mBinding.rvImage.adapter?.itemCount == 2 && detail.mBinding.rvJwListProcess.adapter?.itemCount == 4 })
+        // Both lists lay out their rows inside the scrolling page; a tapped picture opens the preview.
+        val pictures = detail.mBinding.rvImage
+        val steps = detail.mBinding.rvJwListProcess
+        assertTrue(AppStart.waitFor { shown(pictures.findViewHolderForAdapterPosition(1)?.itemView) && shown(steps.findViewHolderForAdapterPosition(0)?.itemView) })
+        pictures.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(AppStart.startNext() is ImagePreviewActivity)
         detail.mBinding.tvClose.performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("确认关闭预约", "取消", "确定")) })
 
@@ -116,6 +125,8 @@ class MemberAppointmentJobTest {
         list.findViewHolderForAdapterPosition(row)?.itemView?.performClick() ?: return false
         return true
     }
+
+    private fun shown(v: View?) = v != null && v.isShown && v.width > 0 && v.height > 0
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
