@@ -24,10 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** 工作审批: the approval inbox from the workbench's app grid, and an approval's detail. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ApprovalJobTest {
 
     private val page = "/emp-base/approval/approval/queryApprovalPage"
@@ -189,7 +191,7 @@ class ApprovalJobTest {
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三的请假", "李四的报销")) })
 
         val screen = inbox.findViewById<View>(R.id.iv_right_screen)
-        assertTrue(AppStart.waitFor { screen.visibility == View.VISIBLE })
+        assertTrue(AppStart.waitFor { screen.isShown && screen.width > 0 && screen.height > 0 })
         screen.performClick()
         val filter = AppStart.startNext() as ApprovalFilterAct
         filter.mBinding.stStatus.performClick()

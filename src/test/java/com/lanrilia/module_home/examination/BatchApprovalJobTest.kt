@@ -4,16 +4,19 @@ import android.view.View
 import android.widget.TextView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.examination.ExaminationApprovalMainAct
 import com.lanrilia.module_home.application.examination.act.BatchOperationAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** 批量操作: the pending approvals are listed, the chosen ones are approved in one request. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class BatchApprovalJobTest {
 
     private val batch = "/emp-base/approval/approval/updateBatchAuditOperStatus"
@@ -34,7 +37,13 @@ class BatchApprovalJobTest {
         AppStart.logIn()
         AppStart.launch()
 
-        val screen = AppStart.open("/home/approval_batch_operation_page") as BatchOperationAct
+        // The inbox's 我审批的 tab shows the batch icon in the title bar; it opens the batch screen.
+        val inbox = AppStart.open("/home/app_apv") as ExaminationApprovalMainAct
+        inbox.mBinding.btNavigation.selectedItemId = R.id.v_my_approve
+        val icon = inbox.findViewById<View>(R.id.iv_right_operation)
+        assertTrue(AppStart.waitFor { icon.isShown && icon.width > 0 && icon.height > 0 })
+        icon.performClick()
+        val screen = AppStart.startNext() as BatchOperationAct
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三的请假", "李四的报销", "更多", "驳回", "通过")) })
         assertTrue(server.requests("/emp-base/approval/approval/queryApprovalPage").last().bodyText().contains("\"pageSize\":50"))
 
@@ -59,6 +68,6 @@ class BatchApprovalJobTest {
             .forEach { assertTrue("$it in $sent", sent.contains(it)) }
         assertTrue(sent, !sent.contains("a2"))
         // The list reloads from page 1 once the batch is through.
-        assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/queryApprovalPage").size == 2 })
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/queryApprovalPage").count { it.bodyText().contains("\"pageSize\":50") } == 2 })
     }
 }
