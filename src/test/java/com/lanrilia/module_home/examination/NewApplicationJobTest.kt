@@ -10,15 +10,18 @@ import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.examination.act.NewApplicationDetailAct
+import com.lanrilia.module_home.application.examination.act.SearchExaminationPersonnelAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** 新申请: the forms are listed in the approvals screen; one is filled in and sent. */
+/** 新申请: the forms are listed in the approvals screen; one is filled in, its approver picked, and sent. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class NewApplicationJobTest {
 
     private val add = "/emp-base/approval/approval/addApproval"
@@ -46,37 +49,53 @@ class NewApplicationJobTest {
         return null
     }
 
+    /** A view a user can see and tap: shown, with a size. */
+    private fun shown(v: View?) = v != null && v.isShown && v.width > 0 && v.height > 0
+
+    private fun collect(v: View, into: MutableList<EditText>) {
+        if (v is EditText && v.isShown) into.add(v)
+        if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it), into) }
+    }
+
     private fun confirm() =
         AppStart.windows().reversed().firstNotNullOf { it.findViewById<View>(R.id.tv_bt) }.performClick()
 
     @Test
-    fun twoFormsAreListedAndOneIsSentOnlyOnceItsRequiredFieldIsFilled() {
+    fun twoFormsAreListedAndOneIsSentOnlyOnceItsFieldsAndApproverAreFilled() {
         val server = AppStart.server().reset()
         server.give("/emp-base/approval/approval/queryApprovalCount", """{"auditCount":0,"cppCount":0}""")
         server.give("/emp-base/basapproval/basApprovalFlow/queryBasApprovalFlowList", """[{"cateName":"人事","list":[
             {"id":"fl1","name":"请假申请","formId":"fm1","formKind":"AOA"},{"id":"fl2","name":"出差申请","formId":"fm2","formKind":"AOA"}]}]""")
         server.give("/emp-base/approval/approval/getApprovalFormById", """{"id":"fm1","name":"请假申请","kind":"AOA","formVo":[
-            {"kind":"EDIT","editFormVo":{"id":"e1","name":"请假事由","kind":"EDIT","required":true,"permission":"EDIT"}}]}""")
+            {"kind":"EDIT","editFormVo":{"id":"e1","name":"请假事由","kind":"EDIT","required":true,"permission":"EDIT"}},
+            {"kind":"EDIT","editFormVo":{"id":"e2","name":"目的地","kind":"EDIT","permission":"EDIT"}}]}""")
         server.give("/emp-base/basapproval/basApprovalFlow/queryDept", """[{"id":"d1","name":"一号店"}]""")
         server.give("/emp-base/approval/approval/queryFlowBranchField", "[]")
-        server.give("/emp-base/approval/approval/queryAddFlowList", "[]")
+        // One node whose approvers the applicant picks.
+        server.give("/emp-base/approval/approval/queryAddFlowList", """[{"id":"n1","kind":"AUDIT","apply":"SELF_SPEC","branchId":"b1","name":"审批人","userList":[]}]""")
+        server.give("/emp-base/approval/approval/queryApprovalUserByBranchId", """[{"uid":"u2","userName":"王五"}]""")
         server.give(add, "\"ap1\"")
 
         HomeAppClickImp.onAppClick("/home/app_apv", startApp())
         val inbox = AppStart.startNext()!!
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("人事", "请假申请", "出差申请")) })
 
-        find(inbox.window.decorView, TextView::class.java) { it.text.toString() == "请假申请" }!!.let {
-            (it.parent as View).findViewById<View>(R.id.ll_item).performClick()
-        }
+        val item = find(inbox.window.decorView, TextView::class.java) { it.text.toString() == "请假申请" }!!.parent as View
+        assertEquals(R.id.ll_item, item.id)
+        assertTrue(shown(item))
+        item.performClick()
         val form = AppStart.startNext() as NewApplicationDetailAct
         val asked = server.await("/emp-base/approval/approval/getApprovalFormById", 5000).bodyText()
         assertTrue(asked, asked.contains("\"id\":\"fm1\"") && asked.contains("\"flowId\":\"fl1\""))
-        var reason: EditText? = null
+        // Each text field shows one input under its label; 暂无数据 does not show.
+        val inputs = ArrayList<EditText>()
         assertTrue(AppStart.waitFor {
-            reason = find(form.window.decorView, EditText::class.java) { it.isShown }
-            reason != null && AppStart.screenTexts().contains("请假事由")
+            inputs.clear(); collect(form.window.decorView, inputs)
+            inputs.size == 2 && AppStart.screenTexts().containsAll(listOf("请假事由", "目的地"))
         })
+        assertTrue(inputs.all { shown(it) } && !AppStart.screenTexts().contains("暂无数据"))
+        assertTrue(shown(form.mBinding.btSubmit))
+        assertEquals("提交", form.mBinding.btSubmit.text.toString())
 
         // The required reason is empty: a toast, nothing sent.
         form.mBinding.btSubmit.performClick()
@@ -86,13 +105,24 @@ class NewApplicationJobTest {
         assertEquals("请假事由未设置", lastToast())
         assertTrue(server.requests(add).isEmpty())
 
-        reason!!.setText("回家探亲")
+        inputs[0].setText("回家探亲")
+        inputs[1].setText("杭州")
+        // The self-picked approver: the add button opens the people picker.
+        var plus: View? = null
+        assertTrue(AppStart.waitFor { plus = find(form.window.decorView, View::class.java) { it.id == R.id.iv_add && it.isShown }; shown(plus) })
+        plus!!.performClick()
+        val picker = AppStart.startNext() as SearchExaminationPersonnelAct
+        val people = picker.mBinding.layoutRefresh.recyclerView
+        assertTrue(AppStart.waitFor { people.findViewHolderForAdapterPosition(0) != null })
+        people.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.mBinding.tvAgree.performClick()
+        assertTrue(AppStart.waitFor { picker.isFinishing && AppStart.screenTexts().contains("王五") })
         Thread.sleep(600) // the button ignores a second tap within 500 ms
         form.mBinding.btSubmit.performClick()
         AppStart.idle()
         confirm()
         val sent = server.await(add, 5000).bodyText()
-        listOf("\"flowId\":\"fl1\"", "\"formId\":\"fm1\"", "\"deptId\":\"d1\"", "回家探亲", "\"id\":\"e1\"")
+        listOf("\"flowId\":\"fl1\"", "\"formId\":\"fm1\"", "\"deptId\":\"d1\"", "回家探亲", "\"id\":\"e1\"", "杭州", "\"id\":\"e2\"", "\"branchId\":\"b1\"", "u2")
             .forEach { assertTrue("$it in $sent", sent.contains(it)) }
         assertTrue(AppStart.waitFor { form.isFinishing })
     }
