@@ -6,6 +6,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.barcodequery.act.InventoryJewelryDetailAct
 import com.lanrilia.module_home.application.examination.ExaminationApprovalMainAct
 import com.lanrilia.module_home.application.examination.act.SalesApprovalAllJwListAct
 import com.lanrilia.module_home.application.examination.act.SalesApprovalDetailAct
@@ -16,9 +17,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** 销售审批: a sales approval opened from the approval inbox, its goods, its other sales, agreeing the whole bill. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class SalesApprovalJobTest {
 
     private val base = "/emp-base/approval/approval"
@@ -66,6 +69,11 @@ class SalesApprovalJobTest {
         val shown = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("XS001", "南京店", "赵六", "金手镯")) }
         assertTrue(AppStart.screenTexts().toString(), shown)
         assertEquals(2, detail.mBinding.rvJwList.adapter!!.itemCount)
+        // A piece's card (picture, name, number) is tappable: it opens the piece's detail.
+        val card = detail.mBinding.rvJwList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_jw_info)
+        assertTrue(card.isShown && card.width > 0 && card.height > 0)
+        card.performClick()
+        assertTrue(AppStart.startNext() is InventoryJewelryDetailAct)
         // The other sales of the bill: both of them, with their total.
         assertTrue(AppStart.waitFor { detail.mBinding.tvMore.visibility == View.VISIBLE })
         detail.mBinding.tvMore.performClick()
