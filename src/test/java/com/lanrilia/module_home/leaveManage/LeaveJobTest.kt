@@ -22,10 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Leave management (请假管理) from the workbench's app grid: the day's leave, its records, one record; a registration without its clerk. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class LeaveJobTest {
 
     private val base = "/erp-service/schedule/shopkpLeave/"
@@ -39,7 +41,7 @@ class LeaveJobTest {
         HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
             prodCode = "app_askleave", features = listOf(Features("Y", "registerPermission", "app_askleave"))))))
         HomeBeanUtil.saveDist(Dist(distId = "d1", distName = "东门店", checked = true, type = "1"))
-        server.give(base + "queryCalendarStatistic", """{"total":2,"kindList":[{"kind":"事假","num":1},{"kind":"病假","num":1}]}""")
+        server.give(base + "queryCalendarStatistic", """{"total":2,"kindList":[{"kind":"事假","num":1},{"kind":"病假","kindId":"k2","num":1}]}""")
         server.give(base + "queryShopkpLeaveCalendar", """["2026-12-01"]""")
         server.give(base + "queryShopkpLeavePage", """{"curPage":1,"totalPage":1,"records":[
             {"id":"l1","username":"张三","kind":"事假","allDay":"Y","beginTime":"2026-12-01 00:00:00","endTime":"2026-12-01 23:59:59","reason":"家中有事","createTime":"2026-11-30 10:00:00"},
@@ -53,6 +55,15 @@ class LeaveJobTest {
         assertTrue(AppStart.waitFor { leave.mBinding.tvLeaveNum.text.toString() == "2" })
         assertEquals("东门店", leave.mBinding.tvDist.text.toString())
         assertEquals(2, leave.mBinding.rvLeave.adapter!!.itemCount)   // 事假, 病假
+        // Both kinds stand side by side inside the window; a tap on one lists that kind's records.
+        for (kind in listOf("事假：", "病假：")) {
+            val v = textView(kind)!!; val at = IntArray(2); v.getLocationOnScreen(at)
+            assertTrue(kind, v.width > 0 && v.height > 0 && at[0] + v.width <= leave.window.decorView.width)
+        }
+        row(textView("病假：")!!).performClick()
+        val kindList = AppStart.startNext()!!
+        assertTrue(AppStart.waitFor { server.requests(base + "queryShopkpLeavePage").any { it.bodyText().contains("\"kindId\":\"k2\"") } })
+        kindList.finish()
         assertTrue(server.requests(base + "queryCalendarStatistic").last().bodyText().contains("d1"))
 
         // A registration without its clerk is not sent.
