@@ -12,10 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Calendar
 
 /** The staff schedule's month view (排班), opened from the workbench's app grid. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ScheduleMonthJobTest {
 
     private val schedulePath = "/erp-service/schedule/shiftSchedule/queryShiftScheduleSelf"
@@ -42,6 +44,7 @@ class ScheduleMonthJobTest {
         val today = now.get(Calendar.DAY_OF_MONTH)
         val shift = if (today % 2 == 1) "早班" else "晚班"
         assertTrue(AppStart.waitFor { act.mBinding.tvShift.text.toString() == shift })
+        assertTrue(act.mBinding.tvShift.isShown && act.mBinding.tvShift.height > 0)
 
         assertEquals(if (today % 2 == 1) "08:00-16:00" else "14:00-22:00", act.mBinding.tvTime.text.toString())
         assertEquals("东门店", act.mBinding.tvDist.text.toString())
@@ -59,6 +62,9 @@ class ScheduleMonthJobTest {
         val team = AppStart.startNext() as HomeTeamScheduleShiftAct
         assertTrue(AppStart.waitFor { server.requests("/erp-service/schedule/shiftSchedule/queryShiftSchedule").isNotEmpty() && team.mBinding.clSchInfo.visibility == View.VISIBLE })
         assertTrue(server.requests("/erp-service/schedule/shiftSchedule/queryShiftSchedule")[0].bodyText().contains("d-1"))
+        // The store heads the team's table.
+        AppStart.idle()
+        assertTrue(team.mBinding.tvTitle.isShown && team.mBinding.tvTitle.width > 0 && team.mBinding.ftlChat.isShown)
     }
 
     @Test

@@ -9,10 +9,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Calendar
 
 /** The schedule table (手动排班), opened from the month view's manual scheduling entry. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ScheduleTableJobTest {
 
     @Test
@@ -40,12 +42,15 @@ class ScheduleTableJobTest {
         assertEquals("早班", act.mShiftScheduleTeamList[0].shiftValueMap["0"]?.name)
         // Going back from the current month is not offered: the month stays.
         val month = act.mBinding.tvTitleTime.text.toString()
+        assertTrue(act.mBinding.ivBtLeft.isShown && act.mBinding.ivBtLeft.height > 0)
         act.mBinding.ivBtLeft.performClick()
         AppStart.idle()
         assertEquals(month, act.mBinding.tvTitleTime.text.toString())
 
         // Saving sends the month of the store, one digit a day: the first shift used is "1".
-        act.mBinding.tvStyle1.performClick()
+        val save = act.mBinding.tvStyle1
+        assertTrue(save.isShown && save.width > 0 && save.height > 0 && save.text == "保存")
+        save.performClick()
         assertTrue(AppStart.waitFor { server.requests("/erp-service/schedule/shiftSchedule/addManualShiftSchedule").isNotEmpty() })
         val body = server.requests("/erp-service/schedule/shiftSchedule/addManualShiftSchedule")[0].bodyText()
         assertTrue(body, body.contains("\"status\":\"NEW\"") && body.contains("\"kind\":\"TEAM\"") && body.contains("1".repeat(days)))

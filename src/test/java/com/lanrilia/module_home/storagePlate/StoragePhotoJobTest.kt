@@ -11,9 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** 入库拍照 (/home/app_putphotos): the bills still to confirm are listed; one opens its put-away photos. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class StoragePhotoJobTest {
 
     private val page = "/erp-service/jewelBillLocIn/queryLocInPage"
@@ -48,8 +50,13 @@ class StoragePhotoJobTest {
         // The big-picture tab pages through the code's photos.
         photo as HomeStoragePicturePlateAct
         assertTrue(AppStart.waitFor { texts(photo.window.decorView).contains("条码：J1") })
-        photo.mBinding.tvBigPicture.performClick()
+        val big = photo.mBinding.tvBigPicture
+        assertTrue(big.isShown && big.width > 0 && big.height > 0)
+        big.performClick()
         assertTrue(AppStart.waitFor { texts(photo.window.decorView).contains("1/1") })
+        // The big picture takes the small pictures' place.
+        AppStart.idle()
+        assertTrue(photo.mBinding.vpBigPicture.isShown && photo.mBinding.vpBigPicture.height > 0 && !photo.mBinding.rvMinPicture.isShown)
     }
 
     private fun texts(v: View): List<String> = when (v) {
