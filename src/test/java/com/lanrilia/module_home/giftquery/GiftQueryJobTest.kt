@@ -5,6 +5,8 @@ import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.lib_common.entity.DistSaleCharBean
 import com.lanrilia.module_home.application.giftquery.GiftDataPenetrationAct
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.giftquery.GiftDetailAct
 import com.lanrilia.module_home.application.giftquery.GiftQueryAct
 import com.lanrilia.module_home.application.paymentquery.adapter.ScrollSmartTable
 import androidx.lifecycle.MutableLiveData
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 /** 礼品查询 (/home/app_giftquery) from the workbench: the stock by store, and a kind's gifts. */
 // A phone-sized screen: the store table sizes its columns from the screen width.
@@ -59,6 +62,18 @@ class GiftQueryJobTest {
         val body = server.requests(page).last().bodyText()
         assertTrue(body, body.contains("c1"))
         assertTrue(drill.mBinding.titleLayout.titleBar.centerTextView.text.isNotEmpty())
+
+        // The picture cards: a gift's card shows at the size the code gives it and opens the gift.
+        drill.mBinding.cbListchange.performClick()
+        var card: View? = null
+        assertTrue(AppStart.waitFor { card = find(drill.window.decorView) { it.id == R.id.layout_main && it.isShown }; card != null })
+        assertTrue(card!!.width > 0 && card!!.height > 0 && find(card!!) { it is TextView && it.text == "保温杯A" } != null)
+        server.give("/erp-service/gift/gift/getGiftByNumber", """{"number":"G001","name":"保温杯A","distName":"东门店","cateName":"保温杯","quantity":3,"imgUrlList":[]}""")
+        (card!!.parent as View).performClick()
+        val gift = AppStart.startNext() as GiftDetailAct
+        assertTrue(AppStart.waitFor { gift.mBinding.clInfo.isShown && find(gift.mBinding.clInfo) { it is TextView && it.text.toString() == "礼品分类：保温杯" } != null })
+        AppStart.idle()
+        assertTrue(gift.mBinding.clInfo.height > 0 && gift.mBinding.flowLayoutJwInfo.height > 0)
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? {
