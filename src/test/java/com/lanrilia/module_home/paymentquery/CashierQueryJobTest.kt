@@ -3,6 +3,8 @@ package com.lanrilia.module_home.paymentquery
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.lib_common.entity.PaymentStatistics
+import android.view.View
+import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.paymentquery.PaymentQueryDetailAct
 import com.lanrilia.module_home.application.paymentquery.PaymentQueryMainAct
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import java.util.Locale
 @Config(qualifiers = "w400dp-h1600dp")
 class CashierQueryJobTest {
 
-    private val stores = """{"paymentStatistics":{"totalAmt":"3500.5","actualAmt":"3000","achievementAmt":"3200"},
+    private val stores = """{"paymentStatistics":{"totalAmt":"3500.5","actualAmt":"3000","achievementAmt":"3200","saleAmt":"3500.5"},
         "countPaymentVos":[{"distId":"d-1","distName":"东门店","totalAmt":"2000","receivableAmt":"1800"},
                            {"distId":"d-2","distName":"西门店","totalAmt":"1500.5","receivableAmt":"1400"}]}"""
 
@@ -48,6 +50,17 @@ class CashierQueryJobTest {
         val body = server.requests("/erp-service/app/paymentQuery/queryNewPayment")[0].bodyText()
         assertTrue(body, body.contains("$today 00:00:00") && body.contains("$today 23:59:59"))
         assertEquals(today.replace("-", ".") + "-" + today.replace("-", "."), act.mBinding.tvTime.text.toString())
+
+        // The totals' details fold open under the down arrow and shut with the up arrow.
+        val root = act.window.decorView
+        val open = root.findViewById<View>(R.id.iv_topopen)
+        assertTrue(open.isShown && open.width > 0 && open.height > 0)
+        open.performClick()
+        AppStart.idle()
+        val close = (open.parent as View).findViewById<View>(R.id.iv_topclose)
+        assertTrue(close.isShown && close.height > 0 && AppStart.screenTexts().contains("销售金额 ￥3,500.50"))
+        close.performClick()
+        assertTrue(!close.isShown && open.isShown)
     }
 
     @Test

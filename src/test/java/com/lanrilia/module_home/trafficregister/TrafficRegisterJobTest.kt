@@ -16,10 +16,12 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** 客流登记 (/home/app_trafficregister), from the app's start as a logged-in user opens it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class TrafficRegisterJobTest {
 
     private val page = "/erp-service/book/book/queryBookPage"
@@ -51,6 +53,7 @@ class TrafficRegisterJobTest {
         val frag = act.supportFragmentManager.fragments.filterIsInstance<TrRegistrationFrag>().single()
         assertTrue(AppStart.waitFor { frag.mBinding.tvNum.text == "02" })
         assertTrue(AppStart.waitFor { frag.mBinding.tvUser.text == "接待人：请选择" })
+        assertTrue(frag.mBinding.tvNum.isShown && frag.mBinding.btnFast.isShown && frag.mBinding.btnFast.height > 0)
 
         frag.mBinding.btnFast.performClick()
         AppStart.idle(300)
