@@ -50,6 +50,8 @@ class ScheduleTableJobTest {
         // Saving sends the month of the store, one digit a day: the first shift used is "1".
         val save = act.mBinding.tvStyle1
         assertTrue(save.isShown && save.width > 0 && save.height > 0 && save.text == "保存")
+        val at = IntArray(2).also { save.getLocationOnScreen(it) }
+        assertTrue(at[1] + save.height <= act.window.decorView.height && act.mBinding.ftlChat.height > 0)
         save.performClick()
         assertTrue(AppStart.waitFor { server.requests("/erp-service/schedule/shiftSchedule/addManualShiftSchedule").isNotEmpty() })
         val body = server.requests("/erp-service/schedule/shiftSchedule/addManualShiftSchedule")[0].bodyText()
