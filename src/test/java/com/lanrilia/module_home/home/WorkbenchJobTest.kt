@@ -18,6 +18,8 @@ import com.lanrilia.module_home.application.home.act.LoginApvAct
 import com.lanrilia.module_home.application.home.act.HomeToBeDoneAct
 import com.lanrilia.module_home.application.home.frag.HomeToBeDoneCalendarFrag
 import com.lanrilia.module_home.application.home.act.TodayGoldPriceActivity
+import com.lanrilia.module_home.application.home.act.ScanLoginAct
+import com.lanrilia.module_home.application.messagecenter.MessageNotifyAct
 import com.lanrilia.module_home.application.storereturns.StoreReturnsAct
 import com.lanrilia.core.http.LoadingDialog
 import com.lanrilia.core.mvvm.v.ContainerFmActivity
@@ -187,8 +189,21 @@ class WorkbenchJobTest {
     }
 
     /** Whether [screen] is asked for (the splash may still ask for the main screen meanwhile). */
-    private fun opens(screen: Class<*>): Boolean = AppStart.waitFor {
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == screen.name
+    private fun opens(screen: Class<*>): Boolean = asked(screen) != null
+
+    /** The intent that asks for [screen], once it is asked for. */
+    private fun asked(screen: Class<*>): Intent? {
+        var intent: Intent? = null
+        AppStart.waitFor { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == screen.name }; intent != null }
+        return intent
+    }
+
+    /** Whether [view] is shown with a size, and inside the title bar it stands in, if any (after [shown] laid the window out). */
+    private fun sized(view: View): Boolean {
+        val bar = generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.id == R.id.rl_main }
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val barAt = IntArray(2).also { bar?.getLocationOnScreen(it) }
+        return view.isShown && view.width > 0 && view.height > 0 && (bar == null || at[1] >= barAt[1] && at[1] + view.height <= barAt[1] + bar.height)
     }
 
     @Test
@@ -279,13 +294,29 @@ class WorkbenchJobTest {
         val main = workbench()
         val choose = "/erp-service/app/homePage/chooseEnterprise"
         var switch: TextView? = null
-        assertTrue(AppStart.waitFor { shown(main, ""); switch = main.window.decorView.findViewById(R.id.tv_identity_sel); switch?.isShown == true })
+        assertTrue(AppStart.waitFor { shown(main, ""); switch = main.window.decorView.findViewById(R.id.tv_identity_sel); switch?.text?.isNotEmpty() == true })
+        assertTrue(sized(switch!!))
         // 切换身份 lists the user's duties; 个人 is taken.
         var personal: View? = null
         assertTrue(AppStart.waitFor { switch!!.performClick(); personal = inWindows("个人"); personal != null && inWindows("门店") != null })
         val asked = server.requests(choose).size
         personal!!.performClick()
         assertTrue(AppStart.waitFor { server.requests(choose).size > asked && switch!!.text.toString() == "个人" })
+    }
+
+    @Test
+    fun theTitleBarsScanAndMessageIconsOpenTheirPages() {
+        loggedInToAnEnterprise()
+        val main = workbench()
+        var scan: View? = null
+        assertTrue(AppStart.waitFor { shown(main, ""); scan = main.window.decorView.findViewById(R.id.iv_scan_code); scan?.isShown == true })
+        val message = main.window.decorView.findViewById<View>(R.id.iv_msg_icon)
+        assertTrue(sized(scan!!) && sized(message))
+        message.performClick()
+        assertTrue(opens(MessageNotifyAct::class.java))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        scan!!.performClick()
+        assertTrue(opens(ScanLoginAct::class.java))
     }
 
     @Test
