@@ -185,7 +185,14 @@ class WorkbenchJobTest {
         assertTrue((panel as TextView).text.contains("铂金950：¥320"))
 
         tapRow(panel!!)
-        assertTrue(opens(TodayGoldPriceActivity::class.java))
+        server.give("/emp-base/erp/oldmatMetalPrice/queryHistoryOldmatMetalPricePage", """{"curPage":1,"records":[{"met":"旧金","metCtn":"990","price":480}]}""")
+        val prices = AppStart.start(asked(TodayGoldPriceActivity::class.java)!!) as TodayGoldPriceActivity
+        // Both tabs show above the pages, which keep their room; the second shows the recycling prices.
+        var tabs: List<View> = emptyList()
+        assertTrue(AppStart.waitFor { shown(prices, ""); tabs = listOfNotNull(find(prices.window.decorView, "销售金价"), find(prices.window.decorView, "旧料金价")); tabs.size == 2 })
+        assertTrue(tabs.all(::sized) && prices.mBinding.vpTodayGoldPrice.height > 0)
+        tapRow(tabs[1])
+        assertTrue(AppStart.waitFor { shown(prices, "旧金990") != null })
     }
 
     /** Whether [screen] is asked for (the splash may still ask for the main screen meanwhile). */
