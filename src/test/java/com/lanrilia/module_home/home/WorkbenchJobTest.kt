@@ -19,6 +19,7 @@ import com.lanrilia.module_home.application.home.act.HomeToBeDoneAct
 import com.lanrilia.module_home.application.home.frag.HomeToBeDoneCalendarFrag
 import com.lanrilia.module_home.application.home.act.TodayGoldPriceActivity
 import com.lanrilia.module_home.application.home.act.ScanLoginAct
+import com.lanrilia.module_home.application.examination.act.ApprovalDetailAct
 import com.lanrilia.module_home.application.messagecenter.MessageNotifyAct
 import com.lanrilia.module_home.application.storereturns.StoreReturnsAct
 import com.lanrilia.core.http.LoadingDialog
@@ -240,26 +241,35 @@ class WorkbenchJobTest {
     }
 
     @Test
-    fun theToDoCalendarGoesBackToToday() {
+    fun theToDoPanelOpensItsItemAndListAndTheCalendarGoesBackToToday() {
         val server = loggedInToAnEnterprise()
         server.give(
             "/erp-service/app/homePage/chooseEnterprise",
             """{"panelFrontRspVoList":[{"page":"1","prodCode":"app_needs","prodName":"待办","seq":1}]}"""
         )
+        val leave = """{"id":"t1","kind":{"code":"APV","name":"审批管理"},"relatedId":"ap-1","createTime":"2026-12-16 10:00:00",
+            "userTodoParamRspVo":{"content":"请假申请待审批","list":[{"moduleName":"请假类型","dataArr":[{"name":"年假"}]},{"moduleName":"天数","dataArr":[{"name":"2"}]}]}}"""
+        server.give("/erp-service/app/userTodo/getHomePageInfo", """{"count":1,"infos":[$leave]}""")
+        server.give("/erp-service/app/userTodo/queryUserTodoPage", """{"curPage":1,"records":[$leave]}""")
         val main = workbench()
-        var panel: View? = null
+        var item: View? = null
         // (shown lays the workbench out, so its panels are bound)
-        assertTrue(AppStart.waitFor { shown(main, ""); panel = main.window.decorView.findViewById(R.id.ll_be_done); panel?.isShown == true })
-        panel!!.performClick()
-        var intent: android.content.Intent? = null
-        assertTrue(AppStart.waitFor {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == HomeToBeDoneAct::class.java.name }
-            intent != null
-        })
-        val todo = AppStart.start(intent!!) as HomeToBeDoneAct
-        // The tabs leave the pages their room.
-        shown(todo, "")
-        assertTrue(todo.mBinding.vpContent.height > 0)
+        assertTrue(AppStart.waitFor { item = shown(main, "请假申请待审批"); item != null })
+        // The panel's item holds its words and opens its approval.
+        val row = main.window.decorView.findViewById<View>(R.id.ll_be_done_1)
+        assertTrue(sized(row) && (item!!.parent as View) == row)
+        row.performClick()
+        assertTrue(opens(ApprovalDetailAct::class.java))
+        val panel = main.window.decorView.findViewById<View>(R.id.ll_be_done)
+        assertTrue(sized(panel))
+        panel.performClick()
+        val todo = AppStart.start(asked(HomeToBeDoneAct::class.java)!!) as HomeToBeDoneAct
+        // The tabs leave the pages their room; each form line of the approval is one line of the list.
+        var line: View? = null
+        assertTrue(AppStart.waitFor { line = shown(todo, "请假类型"); line != null })
+        assertTrue(todo.mBinding.vpContent.height > 0 && sized(line!!.parent as View) && (line!!.parent as View).height < 3 * (line as TextView).lineHeight)
+        tapRow(line!!)
+        assertTrue(opens(ApprovalDetailAct::class.java))
         todo.mBinding.vpContent.currentItem = 1
         AppStart.idle()
         val page = todo.supportFragmentManager.fragments.filterIsInstance<HomeToBeDoneCalendarFrag>().single().mBinding
