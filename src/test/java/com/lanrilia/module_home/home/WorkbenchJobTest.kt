@@ -285,6 +285,15 @@ class WorkbenchJobTest {
         assertEquals(String.format("%d年%02d月", now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1), page.tvTimeTips.text.toString())
         val today = String.format("%tF", now)
         assertTrue(AppStart.waitFor { server.requests(byDate).drop(asked).any { it.bodyText().contains(today) } })
+        // The top row's toggle folds the month to its week.
+        shown(todo, "")
+        val month = page.calendarView.height
+        val fold = page.rvContent.getChildAt(0).findViewById<View>(R.id.iv_status)
+        assertTrue(sized(fold))
+        fold.performClick()
+        AppStart.idle()
+        shown(todo, "")
+        assertTrue(page.calendarView.height in 1 until month)
     }
 
     private fun all(view: View, text: String): List<View> = when {
