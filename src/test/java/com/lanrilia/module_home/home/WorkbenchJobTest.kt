@@ -18,6 +18,9 @@ import com.lanrilia.module_home.application.home.act.LoginApvAct
 import com.lanrilia.module_home.application.home.act.HomeToBeDoneAct
 import com.lanrilia.module_home.application.home.frag.HomeToBeDoneCalendarFrag
 import com.lanrilia.module_home.application.home.act.TodayGoldPriceActivity
+import com.lanrilia.module_home.application.home.act.ScanLoginAct
+import com.lanrilia.module_home.application.examination.act.ApprovalDetailAct
+import com.lanrilia.module_home.application.messagecenter.MessageNotifyAct
 import com.lanrilia.module_home.application.storereturns.StoreReturnsAct
 import com.lanrilia.core.http.LoadingDialog
 import com.lanrilia.core.mvvm.v.ContainerFmActivity
@@ -183,12 +186,32 @@ class WorkbenchJobTest {
         assertTrue((panel as TextView).text.contains("铂金950：¥320"))
 
         tapRow(panel!!)
-        assertTrue(opens(TodayGoldPriceActivity::class.java))
+        server.give("/emp-base/erp/oldmatMetalPrice/queryHistoryOldmatMetalPricePage", """{"curPage":1,"records":[{"met":"旧金","metCtn":"990","price":480}]}""")
+        val prices = AppStart.start(asked(TodayGoldPriceActivity::class.java)!!) as TodayGoldPriceActivity
+        // Both tabs show above the pages, which keep their room; the second shows the recycling prices.
+        var tabs: List<View> = emptyList()
+        assertTrue(AppStart.waitFor { shown(prices, ""); tabs = listOfNotNull(find(prices.window.decorView, "销售金价"), find(prices.window.decorView, "旧料金价")); tabs.size == 2 })
+        assertTrue(tabs.all(::sized) && prices.mBinding.vpTodayGoldPrice.height > 0)
+        tapRow(tabs[1])
+        assertTrue(AppStart.waitFor { shown(prices, "旧金990") != null })
     }
 
     /** Whether [screen] is asked for (the splash may still ask for the main screen meanwhile). */
-    private fun opens(screen: Class<*>): Boolean = AppStart.waitFor {
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == screen.name
+    private fun opens(screen: Class<*>): Boolean = asked(screen) != null
+
+    /** The intent that asks for [screen], once it is asked for. */
+    private fun asked(screen: Class<*>): Intent? {
+        var intent: Intent? = null
+        AppStart.waitFor { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == screen.name }; intent != null }
+        return intent
+    }
+
+    /** Whether [view] is shown with a size, and inside the title bar it stands in, if any (after [shown] laid the window out). */
+    private fun sized(view: View): Boolean {
+        val bar = generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.id == R.id.rl_main }
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val barAt = IntArray(2).also { bar?.getLocationOnScreen(it) }
+        return view.isShown && view.width > 0 && view.height > 0 && (bar == null || at[1] >= barAt[1] && at[1] + view.height <= barAt[1] + bar.height)
     }
 
     @Test
@@ -218,26 +241,35 @@ class WorkbenchJobTest {
     }
 
     @Test
-    fun theToDoCalendarGoesBackToToday() {
+    fun theToDoPanelOpensItsItemAndListAndTheCalendarGoesBackToToday() {
         val server = loggedInToAnEnterprise()
         server.give(
             "/erp-service/app/homePage/chooseEnterprise",
             """{"panelFrontRspVoList":[{"page":"1","prodCode":"app_needs","prodName":"待办","seq":1}]}"""
         )
+        val leave = """{"id":"t1","kind":{"code":"APV","name":"审批管理"},"relatedId":"ap-1","createTime":"2026-12-16 10:00:00",
+            "userTodoParamRspVo":{"content":"请假申请待审批","list":[{"moduleName":"请假类型","dataArr":[{"name":"年假"}]},{"moduleName":"天数","dataArr":[{"name":"2"}]}]}}"""
+        server.give("/erp-service/app/userTodo/getHomePageInfo", """{"count":1,"infos":[$leave]}""")
+        server.give("/erp-service/app/userTodo/queryUserTodoPage", """{"curPage":1,"records":[$leave]}""")
         val main = workbench()
-        var panel: View? = null
+        var item: View? = null
         // (shown lays the workbench out, so its panels are bound)
-        assertTrue(AppStart.waitFor { shown(main, ""); panel = main.window.decorView.findViewById(R.id.ll_be_done); panel?.isShown == true })
-        panel!!.performClick()
-        var intent: android.content.Intent? = null
-        assertTrue(AppStart.waitFor {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == HomeToBeDoneAct::class.java.name }
-            intent != null
-        })
-        val todo = AppStart.start(intent!!) as HomeToBeDoneAct
-        // The tabs leave the pages their room.
-        shown(todo, "")
-        assertTrue(todo.mBinding.vpContent.height > 0)
+        assertTrue(AppStart.waitFor { item = shown(main, "请假申请待审批"); item != null })
+        // The panel's item holds its words and opens its approval.
+        val row = main.window.decorView.findViewById<View>(R.id.ll_be_done_1)
+        assertTrue(sized(row) && (item!!.parent as View) == row)
+        row.performClick()
+        assertTrue(opens(ApprovalDetailAct::class.java))
+        val panel = main.window.decorView.findViewById<View>(R.id.ll_be_done)
+        assertTrue(sized(panel))
+        panel.performClick()
+        val todo = AppStart.start(asked(HomeToBeDoneAct::class.java)!!) as HomeToBeDoneAct
+        // The tabs leave the pages their room; each form line of the approval is one line of the list.
+        var line: View? = null
+        assertTrue(AppStart.waitFor { line = shown(todo, "请假类型"); line != null })
+        assertTrue(todo.mBinding.vpContent.height > 0 && sized(line!!.parent as View) && (line!!.parent as View).height < 3 * (line as TextView).lineHeight)
+        tapRow(line!!)
+        assertTrue(opens(ApprovalDetailAct::class.java))
         todo.mBinding.vpContent.currentItem = 1
         AppStart.idle()
         val page = todo.supportFragmentManager.fragments.filterIsInstance<HomeToBeDoneCalendarFrag>().single().mBinding
@@ -253,6 +285,15 @@ class WorkbenchJobTest {
         assertEquals(String.format("%d年%02d月", now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1), page.tvTimeTips.text.toString())
         val today = String.format("%tF", now)
         assertTrue(AppStart.waitFor { server.requests(byDate).drop(asked).any { it.bodyText().contains(today) } })
+        // The top row's toggle folds the month to its week.
+        shown(todo, "")
+        val month = page.calendarView.height
+        val fold = page.rvContent.getChildAt(0).findViewById<View>(R.id.iv_status)
+        assertTrue(sized(fold))
+        fold.performClick()
+        AppStart.idle()
+        shown(todo, "")
+        assertTrue(page.calendarView.height in 1 until month)
     }
 
     private fun all(view: View, text: String): List<View> = when {
@@ -279,13 +320,29 @@ class WorkbenchJobTest {
         val main = workbench()
         val choose = "/erp-service/app/homePage/chooseEnterprise"
         var switch: TextView? = null
-        assertTrue(AppStart.waitFor { shown(main, ""); switch = main.window.decorView.findViewById(R.id.tv_identity_sel); switch?.isShown == true })
+        assertTrue(AppStart.waitFor { shown(main, ""); switch = main.window.decorView.findViewById(R.id.tv_identity_sel); switch?.text?.isNotEmpty() == true })
+        assertTrue(sized(switch!!))
         // 切换身份 lists the user's duties; 个人 is taken.
         var personal: View? = null
         assertTrue(AppStart.waitFor { switch!!.performClick(); personal = inWindows("个人"); personal != null && inWindows("门店") != null })
         val asked = server.requests(choose).size
         personal!!.performClick()
         assertTrue(AppStart.waitFor { server.requests(choose).size > asked && switch!!.text.toString() == "个人" })
+    }
+
+    @Test
+    fun theTitleBarsScanAndMessageIconsOpenTheirPages() {
+        loggedInToAnEnterprise()
+        val main = workbench()
+        var scan: View? = null
+        assertTrue(AppStart.waitFor { shown(main, ""); scan = main.window.decorView.findViewById(R.id.iv_scan_code); scan?.isShown == true })
+        val message = main.window.decorView.findViewById<View>(R.id.iv_msg_icon)
+        assertTrue(sized(scan!!) && sized(message))
+        message.performClick()
+        assertTrue(opens(MessageNotifyAct::class.java))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        scan!!.performClick()
+        assertTrue(opens(ScanLoginAct::class.java))
     }
 
     @Test
