@@ -217,6 +217,7 @@ class MemberJobsTest {
 
         server.give(detail, """{"id":"b1","memberName":"张三","amount":10,"bonus":0,"kind":{"code":"CGI"},"status":{"code":"ADT"}}""")
         bill.finish()
+        Thread.sleep(600) // the row's tap guard ignores a second tap within 500 ms
         clickText("张三", list.window.decorView)
         val audited = AppStart.startNext()!!
         val clear = audited.findViewById<TextView>(R.id.tv_clear)
