@@ -93,7 +93,7 @@ class NewApplicationJobTest {
             inputs.clear(); collect(form.window.decorView, inputs)
             inputs.size == 2 && AppStart.screenTexts().containsAll(listOf("请假事由", "目的地"))
         })
-        assertTrue(inputs.all { shown(it) } && !AppStart.screenTexts().contains("暂无数据"))
+        assertTrue(inputs.all { shown(it) } && !form.mBinding.tvEmpty.isShown)
         assertTrue(shown(form.mBinding.btSubmit))
         assertEquals("提交", form.mBinding.btSubmit.text.toString())
 
