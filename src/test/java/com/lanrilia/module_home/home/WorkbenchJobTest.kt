@@ -228,6 +228,10 @@ class WorkbenchJobTest {
         var article: View? = null
         assertTrue(AppStart.waitFor { article = shown(main, "金价走势"); article != null && shown(main, "新品上市") != null })
         assertTrue(server.requests("/erp-service/app/homePage/queryArticlePage")[0].bodyText().contains("HOT"))
+        // The category chips stand side by side: the second one is inside the row too.
+        val news = shown(main, "公司新闻")!!
+        val at = IntArray(2).also { news.getLocationOnScreen(it) }
+        assertTrue(news.width > 0 && at[0] + news.width <= 1080)
 
         tapRow(article!!)
         val read = server.await("/erp-service/app/homePage/getArticleByNumber", 5000).bodyText()
