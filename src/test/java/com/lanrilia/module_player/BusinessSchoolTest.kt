@@ -70,6 +70,8 @@ class BusinessSchoolTest {
         assertTrue(detail.findViewById<View>(R.id.banner).height in 1..detail.window.decorView.height / 2)
         val collect = detail.findViewById<TextView>(R.id.tv_collection)
         onScreen(collect); onScreen(detail.findViewById(R.id.tv_service)); onScreen(findText("开始学习"))
+        // The teacher row (to the teacher's page) holds the teacher's name.
+        assertTrue((detail.findViewById<View>(R.id.tv_user_name).parent as View).let { it.hasOnClickListeners() && it.height > 0 })
         collect.performClick()
         assertTrue(AppStart.waitFor { collect.text.toString() == "已收藏" })
         assertTrue(server.requests("/third-party-sys/app/edu/addCollect")[0].bodyText().contains("k2"))
