@@ -50,6 +50,9 @@ class StoragePhotoJobTest {
         // The big-picture tab pages through the code's photos.
         photo as HomeStoragePicturePlateAct
         assertTrue(AppStart.waitFor { texts(photo.window.decorView).contains("条码：J1") })
+        // The code's box in the bar-code list shows with a size, marked as the chosen one.
+        val box = photo.mBinding.rvBarContent.getChildAt(0)
+        assertTrue(box.isShown && box.width > 0 && box.height > 0 && box.isSelected)
         val big = photo.mBinding.tvBigPicture
         assertTrue(big.isShown && big.width > 0 && big.height > 0)
         big.performClick()
