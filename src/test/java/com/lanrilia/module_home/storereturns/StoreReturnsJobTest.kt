@@ -140,6 +140,7 @@ class StoreReturnsJobTest {
      * with their counts, the counter and the head-office location.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun ornamentsPickedWithTheirCountsAreSentWithANewReturn() {
         val server = AppStart.server()
         val add = "/erp-service/allot/jewelBillDistOut/addJewelryBillDistOut"
@@ -155,6 +156,7 @@ class StoreReturnsJobTest {
 
     /** The picked goods' list shows both pieces; deleting one there leaves one on the bill. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aPieceDeletedFromThePickedGoodsListLeavesTheBill() {
         val screen = ornamentsPicked()
         screen.mBinding.stMx.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
@@ -209,7 +211,10 @@ class StoreReturnsJobTest {
         val asked = server.requests("/erp-service/app/codeQuery/queryJewelryCheckInfo").map { it.bodyText() }
         assertTrue(asked.toString(), asked.size == 2 && asked.all { "\"counterId\":\"g1\"" in it && "\"distId\":\"d1\"" in it })
 
-        picker.mBinding.tvSubmit.performClick()
+        // 提交 stays inside the window under the piece's picture and the picked list.
+        val submit = picker.mBinding.tvSubmit
+        assertTrue(submit.isShown && submit.height > 0 && IntArray(2).also(submit::getLocationOnScreen)[1] + submit.height <= page.window.decorView.height)
+        submit.performClick()
         assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })
         return screen
     }
@@ -295,6 +300,7 @@ class StoreReturnsJobTest {
      * its rows are what comes back; a bill the server no longer has opens the "no such bill" page.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theFilterAsksForTheChosenStatusAndNumberAndAGoneBillOpensTheErrorPage() {
         val server = AppStart.server()
         server.give(page, """{"curPage":1,"records":[{"id":"b1","number":"TH001","status":"CFD","type":"JW","distNameOut":"一号店"}]}""")
@@ -319,6 +325,9 @@ class StoreReturnsJobTest {
         field(com.lanrilia.module_home.R.id.st_order_num).getRightEdit()!!.setText("TH00")
         // Search ignores a tap within 800 ms of any earlier one in the process: tap until it goes.
         val search = filter.findViewById<View>(com.lanrilia.module_home.R.id.tv_search)
+        // 确定 stands below the title bar, inside the window.
+        val (bar, at) = listOf(filter.findViewById<View>(com.lanrilia.module_home.R.id.title_layout), search).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue(search.isShown && search.width > 0 && search.height > 0 && at > bar && at + search.height <= filter.window.decorView.height)
         assertTrue(AppStart.waitFor { if (!filter.isFinishing) search.performClick(); filter.isFinishing })
 
         var sent = listOf<String>()
