@@ -104,6 +104,8 @@ class TransferRequestJobTest {
         fun x() = IntArray(2).also { delete.getLocationOnScreen(it) }[0]
         val width = goods.window.decorView.width
         assertTrue(x() >= width) // out of the window until the row is swiped
+        val top = IntArray(2).also { item.getLocationOnScreen(it) }[1] // the whole row stands in the window
+        assertTrue("$top ${item.height}", top >= 0 && top + item.height <= goods.window.decorView.height)
         val t = SystemClock.uptimeMillis()
         fun ev(action: Int, x: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, item.height / 2f, 0)
         item.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, item.width - 10f))

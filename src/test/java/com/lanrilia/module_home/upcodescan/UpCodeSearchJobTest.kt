@@ -26,6 +26,7 @@ class UpCodeSearchJobTest {
     private val query = "/erp-service/app/codeQuery/queryJewelryByNumberOrOrigNo"
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's window: both matches' rows are laid out
     fun aTypedBarcodeListsTheMatchingPieces() {
         AppStart.logIn()
         val server = AppStart.server().reset()
