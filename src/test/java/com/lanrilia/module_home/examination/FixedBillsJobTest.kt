@@ -148,6 +148,7 @@ class FixedBillsJobTest {
         assertTrue(AppStart.screenTexts().toString(), filled)
         // The rows stand one under another, between the title and the submit button.
         assertTrue(form.mBinding.run { stJkper.height > 0 && stJktype.top >= stJkper.bottom && nsvMain.bottom <= layoutBottom.top })
+        assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().containsAll(listOf("借款人", "借款类型", "借款金额")))
 
         form.mBinding.run {
             etJkreason.setText("出差采购")
