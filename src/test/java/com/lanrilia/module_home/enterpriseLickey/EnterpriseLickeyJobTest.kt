@@ -48,6 +48,8 @@ class EnterpriseLickeyJobTest {
         screen.mBinding.rlLayout.recyclerView.getChildAt(0).findViewById<View>(R.id.iv_change_status).performClick()
         val sent = server.await(enabled, 5000).bodyText()
         assertTrue(sent, sent.contains("\"enabled\":\"N\"") && sent.contains("k1"))
+        // The switch's answer is handled (it asks for the counts again) before the search is typed.
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/empenterprise/enterpriseLickey/countEnterpriselickeysEnabled").size >= 2 })
 
         screen.mBinding.etBarCode.setText("SN-002")
         screen.mBinding.tvSearch.performClick()
