@@ -143,6 +143,16 @@ object AppStart {
         if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
     }
 
+    /** A finger swipes [row] from its right edge leftwards (opening a swipe menu). */
+    fun swipeLeft(row: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        fun ev(action: Int, x: Float) = android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), action, x, row.height / 2f, 0)
+        row.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_DOWN, row.width - 10f))
+        listOf(0.8f, 0.6f, 0.4f, 0.2f).forEach { row.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_MOVE, row.width * it)) }
+        row.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_UP, row.width * 0.2f))
+        idle(500)
+    }
+
     /** Draws the top window into a PNG file; false when the graphics in use cannot draw. */
     fun savePng(file: File): Boolean {
         val view = windows().lastOrNull() ?: return false

@@ -1,8 +1,6 @@
 package com.lanrilia.module_home.storereturns
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -169,7 +167,7 @@ class StoreReturnsJobTest {
         fun x() = IntArray(2).also { delete.getLocationOnScreen(it) }[0]
         val width = goods.window.decorView.width
         assertTrue(x() >= width)
-        swipeLeft(row.findViewById(R.id.sml_layout))
+        AppStart.swipeLeft(row.findViewById(R.id.sml_layout))
         assertTrue("${x()} $width", delete.isShown && delete.width > 0 && delete.height > 0 && x() >= 0 && x() + delete.width <= width)
         delete.performClick()
         assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "1" && "R2" !in texts(goods) && "R1" in texts(goods) })
@@ -271,16 +269,6 @@ class StoreReturnsJobTest {
     private fun lastToast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
         return ShadowToast.getTextOfLatestToast() ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-    }
-
-    /** A finger swipes [row] from its right edge leftwards. */
-    private fun swipeLeft(row: View) {
-        val t = SystemClock.uptimeMillis()
-        fun ev(action: Int, x: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, row.height / 2f, 0)
-        row.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, row.width - 10f))
-        listOf(0.8f, 0.6f, 0.4f, 0.2f).forEach { row.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, row.width * it)) }
-        row.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, row.width * 0.2f))
-        AppStart.idle(500)
     }
 
     private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)

@@ -1,7 +1,5 @@
 package com.lanrilia.module_home.transferrequest
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -106,12 +104,7 @@ class TransferRequestJobTest {
         assertTrue(x() >= width) // out of the window until the row is swiped
         val top = IntArray(2).also { item.getLocationOnScreen(it) }[1] // the whole row stands in the window
         assertTrue("$top ${item.height}", top >= 0 && top + item.height <= goods.window.decorView.height)
-        val t = SystemClock.uptimeMillis()
-        fun ev(action: Int, x: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, item.height / 2f, 0)
-        item.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, item.width - 10f))
-        listOf(0.8f, 0.6f, 0.4f, 0.2f).forEach { item.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, item.width * it)) }
-        item.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, item.width * 0.2f))
-        AppStart.idle(500)
+        AppStart.swipeLeft(item)
         assertTrue("${x()} $width", delete.isShown && delete.width > 0 && delete.height > 0 && x() >= 0 && x() + delete.width <= width)
         delete.performClick()
         assertTrue(AppStart.waitFor { "A0002" !in AppStart.screenTexts() && edit.mBinding.stMx.getSelTitle() == "1" })
