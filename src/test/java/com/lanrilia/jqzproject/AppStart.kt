@@ -153,6 +153,27 @@ object AppStart {
         idle(500)
     }
 
+    /**
+     * A finger on [view]: scrolled to as a user scrolls, it must show with a size inside its
+     * window; then a touch down and up at its centre goes to the window, so whatever covers the
+     * view there takes the tap, as on a phone.
+     */
+    fun fingerTap(view: View) {
+        idle(100)
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val root = view.rootView
+        check(view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+            at[0] + view.width <= root.width && at[1] + view.height <= root.height) { "$view is not on the screen (at ${at.toList()}, ${view.width}x${view.height})" }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
     /** Draws the top window into a PNG file; false when the graphics in use cannot draw. */
     fun savePng(file: File): Boolean {
         val view = windows().lastOrNull() ?: return false
