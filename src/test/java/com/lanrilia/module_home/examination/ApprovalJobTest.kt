@@ -1,12 +1,16 @@
 package com.lanrilia.module_home.examination
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.kongzue.dialog.util.DialogSettings
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.jqzproject.act.ImagePreviewActivity
@@ -57,10 +61,34 @@ class ApprovalJobTest {
             ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
+    /** The colour behind [v]: the first background up its parents (a shape drawable with no fill paints black). */
+    private fun groundOf(v: View): Int {
+        var p: View? = v
+        while (p != null) {
+            when (val bg = p.background) {
+                is ColorDrawable -> if (Color.alpha(bg.color) == 255) return bg.color
+                is MaterialShapeDrawable -> return bg.fillColor?.defaultColor ?: Color.BLACK
+            }
+            p = p.parent as? View
+        }
+        return Color.WHITE
+    }
+
+    /** Each shown text in [bar] stands out from what it is drawn on. */
+    private fun assertReadable(bar: View) {
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty())
+                assertTrue("${v.text}", ColorUtils.calculateContrast(v.currentTextColor or 0xFF000000.toInt(), groundOf(v)) >= 2.0)
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(bar)
+    }
+
     @Test
     fun theInboxListsMyPendingApprovalsAndTheDetailApprovesOne() {
         val server = AppStart.server().reset()
-        server.give("/emp-base/approval/approval/queryApprovalCount", """{"auditCount":2,"cppCount":0}""")
+        server.give("/emp-base/approval/approval/queryApprovalCount", """{"auditCount":2,"cppCount":120}""")
         server.give(page, """{"curPage":1,"records":[
             {"id":"a1","reqName":"张三","formName":"请假","number":"SP001","createTime":"2026-12-01 09:30:00","status":{"code":"NEW","name":"审批中"},"kind":{"code":"AOA","name":"审批"}},
             {"id":"a2","reqName":"李四","formName":"报销","number":"SP002","createTime":"2026-12-02 10:00:00","status":{"code":"NEW","name":"审批中"},"kind":{"code":"AOA","name":"审批"}}]}""")
@@ -73,8 +101,14 @@ class ApprovalJobTest {
 
         HomeAppClickImp.onAppClick("/home/app_apv", startApp())
         val inbox = AppStart.startNext() as ExaminationApprovalMainAct
-        inbox.mBinding.btNavigation.selectedItemId = R.id.v_my_approve
+        // The bottom tabs: all four labels and the counts read on the bar.
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("2", "99+")) })
+        AppStart.fingerTap(inbox.mBinding.btNavigation.findViewById(R.id.v_my_approve))
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三的请假", "李四的报销")) })
+        assertTrue(AppStart.screenTexts().containsAll(listOf("新申请", "我审批的", "抄送我的", "我申请的")))
+        assertReadable(inbox.mBinding.btNavigation)
+        // So do the tabs 待处理 and 已处理 above the list.
+        assertReadable(inbox.findViewById(R.id.tab_status))
         assertTrue(server.requests(page).any { it.bodyText().contains("\"status\":\"NEW\"") })
 
         val list = inbox.supportFragmentManager.fragments.filterIsInstance<HomeMyApproveFrag>().single()
@@ -191,8 +225,11 @@ class ApprovalJobTest {
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三的请假", "李四的报销")) })
 
         val screen = inbox.findViewById<View>(R.id.iv_right_screen)
-        assertTrue(AppStart.waitFor { screen.isShown && screen.width > 0 && screen.height > 0 })
-        screen.performClick()
+        assertTrue(AppStart.waitFor { screen.isShown })
+        // The filter icon is big enough for a finger (20dp).
+        val finger = 20 * inbox.resources.displayMetrics.density
+        assertTrue("${screen.width}x${screen.height}", screen.width >= finger && screen.height >= finger)
+        AppStart.fingerTap(screen)
         val filter = AppStart.startNext() as ApprovalFilterAct
         filter.mBinding.stStatus.performClick()
         AppStart.idle()
