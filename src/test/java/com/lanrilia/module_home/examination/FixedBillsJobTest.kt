@@ -17,11 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Fixed expense bills: each form starts with the user, their department and the flow, and checks what it needs before sending. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class FixedBillsJobTest {
 
     private fun lastToast(): String? {
@@ -128,8 +130,14 @@ class FixedBillsJobTest {
         row.findViewById<HomeScreenTitleLayout>(com.lanrilia.module_home.R.id.st_name).getRightTView()!!.performClick()
         assertTrue(AppStart.waitFor { pick("支出名称", 0) })
         assertTrue(AppStart.screenTexts().containsAll(listOf("差旅费", "机票")))
-        row.findViewById<HomeScreenTitleLayout>(com.lanrilia.module_home.R.id.st_number).getRightEdit()!!.setText("2")
-        row.findViewById<HomeScreenTitleLayout>(com.lanrilia.module_home.R.id.st_unitprice).getRightEdit()!!.setText("50")
+        // 单位, 数量 and 单价 are typed in by finger; the row's amount follows.
+        listOf(com.lanrilia.module_home.R.id.st_unit to "张", com.lanrilia.module_home.R.id.st_number to "2",
+            com.lanrilia.module_home.R.id.st_unitprice to "50").forEach { (id, text) ->
+            val input = row.findViewById<HomeScreenTitleLayout>(id).getRightEdit()!!
+            AppStart.fingerTap(input)
+            input.setText(text)
+        }
+        assertEquals("100.00", row.findViewById<HomeScreenTitleLayout>(com.lanrilia.module_home.R.id.st_amount).getSelTitle())
         Thread.sleep(600) // the button ignores a second tap within 500 ms
         form.mBinding.btnSave.performClick()
         AppStart.idle()
@@ -191,9 +199,12 @@ class FixedBillsJobTest {
         form.mBinding.tvAdddetail.performClick()
         val rows = form.mBinding.rvDetail
         assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(1) != null })
+        // Each row's amount reads its label and is typed in by finger.
         listOf("12.5", "7").forEachIndexed { i, amount ->
-            rows.findViewHolderForAdapterPosition(i)!!.itemView
-                .findViewById<HomeScreenTitleLayout>(com.lanrilia.module_home.R.id.st_amount).getRightEdit()!!.setText(amount)
+            val row = rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<HomeScreenTitleLayout>(com.lanrilia.module_home.R.id.st_amount)
+            assertEquals("金额", row.findViewById<TextView>(com.lanrilia.lib_common.R.id.tv_title).text.toString())
+            AppStart.fingerTap(row.getRightEdit()!!)
+            row.getRightEdit()!!.setText(amount)
         }
         assertEquals("19.5", form.mBinding.stFktotal.getSelTitle())
         assertTrue(AppStart.waitFor {

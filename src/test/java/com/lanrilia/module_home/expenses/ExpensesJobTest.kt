@@ -3,6 +3,8 @@ package com.lanrilia.module_home.expenses
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
+import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.expenses.ExpensesListAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,9 +12,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** 费用开支 from the workbench's app grid: the list asks for expense bills and shows them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ExpensesJobTest {
 
     private val page = "/erp-service/expenses/expenses/queryExpensesPage"
@@ -46,14 +50,23 @@ class ExpensesJobTest {
         assertEquals(0, server.requests("/erp-service/expenses/expenses/getExpensesById").size)
     }
 
-    /** A new expense with no store chosen is refused before anything is sent. */
+    /** A new expense's detail takes 单位, 数量 and 单价 by finger; with no store chosen it is refused before anything is sent. */
     @Test
-    fun aNewExpenseWithoutAStoreIsNotSent() {
+    fun aNewExpenseTakesItsDetailAndIsNotSentWithoutAStore() {
         val list = AppStart.open("/home/app_expenses") as ExpensesListAct
         AppStart.idle()
         list.supportFragmentManager.fragments.first().view!!
             .findViewById<android.view.View>(com.lanrilia.module_home.R.id.btn_add).performClick()
         val add = AppStart.startNext() as com.lanrilia.module_home.application.expenses.ExpensesAddAct
+        val rows = add.mBinding.rvDetail
+        assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(0) != null })
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        listOf(R.id.st_unit to "件", R.id.st_number to "3", R.id.st_unitprice to "12.5").forEach { (id, text) ->
+            val input = row.findViewById<HomeScreenTitleLayout>(id).getRightEdit()!!
+            AppStart.fingerTap(input)
+            input.setText(text)
+        }
+        assertEquals("37.50", row.findViewById<HomeScreenTitleLayout>(R.id.st_amount).getSelTitle())
         add.mBinding.btnSave.performClick()
         AppStart.idle(500)
         assertEquals("门店不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
