@@ -49,7 +49,8 @@ class SalesApprovalJobTest {
             "isApproval":"Y","isReq":"N","status":{"code":"NEW","name":"审批中"},"relatedId":"b1",
             "atsSaleInfo":{"billNo":"XS001","counterName":"一号柜","distId":"d1","distName":"南京店","slpName":"赵六"},
             "paramVo":{"atsApprovalType":"WHOLE","atsNoPermit":"0","codePrefix":"","logoUrl":""}}""")
-        server.give("$base/queryDetailFlowList", "[]")
+        server.give("$base/queryDetailFlowList", """[{"id":"f0","kind":"REQ","name":"发起人","status":{"code":"ACCEPT","name":"已提交"},"userList":[{"uid":"u1","userName":"王五"}]},
+            {"id":"f1","kind":"AUDIT","name":"审批人","status":{"code":"INAPV","name":"审批中"},"userList":[{"uid":"u2","userName":"李晓明"}]}]""")
         server.give("$base/queryApprovalDetailAts", """[
             {"id":"g1","name":"金手镯","number":"J001","status":{"code":"WAIT","name":"待审批"},"realAmt":"5000"},
             {"id":"g2","name":"钻戒","number":"J002","status":{"code":"WAIT","name":"待审批"},"realAmt":"8000"}]""")
@@ -69,14 +70,21 @@ class SalesApprovalJobTest {
         val shown = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("XS001", "南京店", "赵六", "金手镯")) }
         assertTrue(AppStart.screenTexts().toString(), shown)
         assertEquals(2, detail.mBinding.rvJwList.adapter!!.itemCount)
+        // A piece's picture is a thumbnail and its info line stays inside the screen.
+        val piece = detail.mBinding.rvJwList.findViewHolderForAdapterPosition(0)!!.itemView
+        val picture = piece.findViewById<android.widget.ImageView>(R.id.iv_jewelry)
+        assertTrue(AppStart.waitFor { picture.drawable != null })
+        AppStart.idle(100)
+        val density = detail.resources.displayMetrics.density
+        assertTrue("${picture.width}x${picture.height}", picture.height in 1..(100 * density).toInt())
+        val info = piece.findViewById<View>(R.id.tv_info)
+        assertTrue(IntArray(2).also { info.getLocationInWindow(it) }[0] + info.width <= detail.window.decorView.width)
         // A piece's card (picture, name, number) is tappable: it opens the piece's detail.
-        val card = detail.mBinding.rvJwList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_jw_info)
-        assertTrue(card.isShown && card.width > 0 && card.height > 0)
-        card.performClick()
+        AppStart.fingerTap(piece.findViewById(R.id.cl_jw_info))
         assertTrue(AppStart.startNext() is InventoryJewelryDetailAct)
         // The other sales of the bill: both of them, with their total.
         assertTrue(AppStart.waitFor { detail.mBinding.tvMore.visibility == View.VISIBLE })
-        detail.mBinding.tvMore.performClick()
+        AppStart.fingerTap(detail.mBinding.tvMore)
         val others = AppStart.startNext() as SalesApprovalAllJwListAct
         val listed = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("金项链", "共2件", "实售合计：¥1500.00")) }
         assertTrue(AppStart.screenTexts().toString(), listed)
@@ -84,9 +92,19 @@ class SalesApprovalJobTest {
         others.finish()
         AppStart.idle()
 
+        // The approval flow scrolls into sight above the buttons, to its last approver.
+        val flow = detail.mBinding.rvJwListProcess
+        assertEquals(2, flow.childCount)
+        val last = flow.getChildAt(1)
+        last.requestRectangleOnScreen(android.graphics.Rect(0, 0, last.width, last.height), true)
+        AppStart.idle()
+        val lastAt = IntArray(2).also { last.getLocationInWindow(it) }
+        val buttonsAt = IntArray(2).also { detail.mBinding.line4.getLocationInWindow(it) }
+        assertTrue("${lastAt[1]} + ${last.height} over ${buttonsAt[1]}", lastAt[1] >= 0 && lastAt[1] + last.height <= buttonsAt[1])
+
         // The whole bill is agreed: every piece goes with the approval.
         assertTrue(detail.mBinding.tvApprovalAgree.visibility == View.VISIBLE)
-        detail.mBinding.tvApprovalAgree.performClick()
+        AppStart.fingerTap(detail.mBinding.tvApprovalAgree)
         AppStart.idle(500)
         AppStart.windows().reversed().firstNotNullOf { it.findViewById<View>(R.id.tv_save) }.performClick()
         val sent = server.await("$base/updateAuditOperStatus", 5000).bodyText()
