@@ -68,7 +68,10 @@ class NewApplicationJobTest {
             {"id":"fl1","name":"请假申请","formId":"fm1","formKind":"AOA"},{"id":"fl2","name":"出差申请","formId":"fm2","formKind":"AOA"}]}]""")
         server.give("/emp-base/approval/approval/getApprovalFormById", """{"id":"fm1","name":"请假申请","kind":"AOA","formVo":[
             {"kind":"EDIT","editFormVo":{"id":"e1","name":"请假事由","kind":"EDIT","required":true,"permission":"EDIT"}},
-            {"kind":"EDIT","editFormVo":{"id":"e2","name":"目的地","kind":"EDIT","permission":"EDIT"}}]}""")
+            {"kind":"EDIT","editFormVo":{"id":"e2","name":"目的地","kind":"EDIT","permission":"EDIT"}},
+            {"kind":"EDIT","editFormVo":{"id":"e3","name":"行程说明","kind":"EDIT","permission":"EDIT","input":{"multiline":true}}},
+            {"kind":"EDIT","editFormVo":{"id":"e4","name":"预计费用","kind":"EDIT","permission":"EDIT","input":{"kind":"MONEY","precision":2}}},
+            {"kind":"FILE","fileFormVo":{"id":"e5","name":"附件","kind":"FILE","permission":"EDIT","defaultValue":[]}}]}""")
         server.give("/emp-base/basapproval/basApprovalFlow/queryDept", """[{"id":"d1","name":"一号店"}]""")
         server.give("/emp-base/approval/approval/queryFlowBranchField", "[]")
         // One node whose approvers the applicant picks.
@@ -87,13 +90,14 @@ class NewApplicationJobTest {
         val form = AppStart.startNext() as NewApplicationDetailAct
         val asked = server.await("/emp-base/approval/approval/getApprovalFormById", 5000).bodyText()
         assertTrue(asked, asked.contains("\"id\":\"fm1\"") && asked.contains("\"flowId\":\"fl1\""))
-        // Each text field shows one input under its label; 暂无数据 does not show.
+        // Each text, multi-line and money field shows one input under its label, as wide as its row; 暂无数据 does not show.
         val inputs = ArrayList<EditText>()
         assertTrue(AppStart.waitFor {
             inputs.clear(); collect(form.window.decorView, inputs)
-            inputs.size == 2 && AppStart.screenTexts().containsAll(listOf("请假事由", "目的地"))
+            inputs.size == 4 && AppStart.screenTexts().containsAll(listOf("请假事由", "目的地", "预计费用"))
         })
-        assertTrue(inputs.all { shown(it) } && !form.mBinding.tvEmpty.isShown)
+        assertTrue(inputs.all { shown(it) && it.width >= (it.parent as View).width * 9 / 10 && (it.parent as View).width >= form.window.decorView.width * 9 / 10 } && !form.mBinding.tvEmpty.isShown)
+        inputs.forEach { AppStart.fingerTap(it) }
         assertTrue(shown(form.mBinding.btSubmit))
         assertEquals("提交", form.mBinding.btSubmit.text.toString())
 
@@ -107,10 +111,20 @@ class NewApplicationJobTest {
 
         inputs[0].setText("回家探亲")
         inputs[1].setText("杭州")
+        // The add buttons stand big enough for a finger (20dp): the attachment's opens the picture choice.
+        val finger = 20 * form.resources.displayMetrics.density
+        val attach = find(form.window.decorView, View::class.java) { it.id == R.id.iv_add && it.isShown && (it.parent as View).id != R.id.ll_layout }!!
+        assertTrue(attach.width >= finger && attach.height >= finger)
+        AppStart.fingerTap(attach)
+        val choice = AppStart.windows().last()
+        assertTrue(choice.findViewById<View>(R.id.tv_from_album).isShown)
+        choice.findViewById<View>(R.id.tv_cancel).performClick()
+        AppStart.idle()
         // The self-picked approver: the add button opens the people picker.
         var plus: View? = null
-        assertTrue(AppStart.waitFor { plus = find(form.window.decorView, View::class.java) { it.id == R.id.iv_add && it.isShown }; shown(plus) })
-        plus!!.performClick()
+        assertTrue(AppStart.waitFor { plus = find(form.window.decorView, View::class.java) { it.id == R.id.iv_add && it.isShown && (it.parent as View).id == R.id.ll_layout }; shown(plus) })
+        assertTrue(plus!!.width >= finger && plus!!.height >= finger)
+        AppStart.fingerTap(plus!!)
         val picker = AppStart.startNext() as SearchExaminationPersonnelAct
         val people = picker.mBinding.layoutRefresh.recyclerView
         assertTrue(AppStart.waitFor { people.findViewHolderForAdapterPosition(0) != null })
