@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** 云柜交接班 (/home/app_cloud) from the app's start, as a clerk with the create permission. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ChangeShiftsJobTest {
 
     private val rank = "/erp-service/handover/handover/queryUserByDistId"
@@ -58,25 +59,25 @@ class ChangeShiftsJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().any { it.startsWith("发起交接班：选择交班时间") })
         // Under it, the two entries carry their names.
         assertTrue(AppStart.screenTexts().containsAll(listOf("发起交接班", "交接班记录")))
-        home.mBinding.layoutAdd.performClick()
+        AppStart.fingerTap(home.mBinding.layoutAdd)
         val launch = AppStart.startNext() as CSSLaunchAct
         // The ranges to count, and the taker: the clerk himself.
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("黄金柜", "12", "钻石柜", "5", "王五")) })
         assertTrue(server.requests("/erp-service/handover/handoverScope/queryHandoverScopeList")[0].bodyText().contains("d1"))
 
-        launch.mBinding.btnLaunch.performClick()
+        AppStart.fingerTap(launch.mBinding.btnLaunch)
         AppStart.idle()
         assertEquals("请选择交班负责人", latestToast())
         assertTrue(server.requests(add).isEmpty())
 
-        launch.mBinding.stJiaobfzr.getRightTView()!!.performClick()
+        AppStart.fingerTap(launch.mBinding.stJiaobfzr.getRightTView()!!)
         assertTrue(AppStart.waitFor { findText("赵六") != null })
         clickRow(findText("赵六")!!)
         assertEquals("赵六", launch.mBinding.stJiaobfzr.getSelTitle())
 
         // A second tap (past the half second of wall time in which a button ignores repeats) sends the handover.
         Thread.sleep(600)
-        launch.mBinding.btnLaunch.performClick()
+        AppStart.fingerTap(launch.mBinding.btnLaunch)
         assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
         val body = server.requests(add)[0].bodyText()
         assertTrue(body, body.contains("\"fromUid\":\"u2\"") && body.contains("\"toUid\":\"u1\"") && body.contains("d1"))
@@ -93,22 +94,25 @@ class ChangeShiftsJobTest {
         HomeBeanUtil.saveHomeBean(HomeBeanUtil.homeBean!!.copy(appUserPosiRspVo = AppUserPosiRspVo(dists = arrayListOf())))
 
         val home = AppStart.open("/home/app_cloud") as ChangeShiftsAct
-        home.mBinding.layoutRecord.performClick()
+        AppStart.fingerTap(home.mBinding.layoutRecord)
         val records = AppStart.startNext() as CSRecordMainAct
+        // The tabs read in the app's colours: the shown one green, the others dark grey.
+        val tabs = records.findViewById<com.flyco.tablayout.CommonTabLayout>(com.lanrilia.module_home.R.id.tab_main)
+        assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), listOf(tabs.getTitleView(0).currentTextColor, tabs.getTitleView(1).currentTextColor))
         val all = records.supportFragmentManager.fragments.filterIsInstance<CSRecordFrag>().first { it.type == "ALL" }
         assertTrue(AppStart.waitFor { texts(all.view).count { it == "交班责任人：王五" } == 2 })
 
-        records.mBinding.titleLayout.titleBar.rightTextView.performClick()
+        AppStart.fingerTap(records.mBinding.titleLayout.titleBar.rightTextView)
         val screen = AppStart.startNext() as CSScreenAct
         assertTrue(AppStart.waitFor { screen.baseListFxs.size == 2 })
-        screen.mBinding.stFxs.getRightTView()!!.performClick()
+        AppStart.fingerTap(screen.mBinding.stFxs.getRightTView()!!)
         assertTrue(AppStart.waitFor { findText("一号店", screen) != null })
         clickRow(findText("一号店", screen)!!)
-        screen.mBinding.stJiaobfzr.getRightTView()!!.performClick()
+        AppStart.fingerTap(screen.mBinding.stJiaobfzr.getRightTView()!!)
         assertTrue(AppStart.waitFor { findText("赵六", screen) != null })
         clickRow(findText("赵六", screen)!!)
         server.give(page, """{"records":[{"id":"h3","fromName":"赵六"},{"id":"h4","fromName":"赵六"}]}""")
-        screen.mBinding.tvSearch.performClick()
+        AppStart.fingerTap(screen.mBinding.tvSearch)
 
         assertTrue(AppStart.waitFor { server.requests(page).any { it.bodyText().contains("\"fromUid\":\"u2\"") } })
         val body = server.requests(page).first { it.bodyText().contains("\"fromUid\":\"u2\"") }.bodyText()
@@ -118,7 +122,6 @@ class ChangeShiftsJobTest {
 
     /** 设置 → 盘点范围 → 新建: a range of two categories ticked on the 分类 page it opens on is saved. */
     @Test
-    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aNewCategoryRangeIsSavedFromTheCategoryPage() {
         HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
             prodCode = "app_cloud", features = listOf(Features("Y", "settingPermission", "app_cloud"))))))
@@ -146,12 +149,18 @@ class ChangeShiftsJobTest {
             && body.contains("\"relatedId\":\"c2\",\"relatedKind\":\"JW_CATE\"") && !body.contains("c3"))
         assertTrue(AppStart.waitFor { add.isFinishing })
         assertEquals("保存成功", latestToast())
+
+        // A range's delete mark is large enough for a finger, which asks to delete the range.
+        val delete = ranges.findViewById<View>(com.lanrilia.module_home.R.id.iv_delete)
+        assertTrue(delete.height >= 20 * ranges.resources.displayMetrics.density)
+        AppStart.fingerTap(delete)
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("确定删除盘点范围“钻石柜”吗？") })
     }
 
     /** Taps [v] after checking a user sees it: shown, with a size. */
     private fun tap(v: View) {
         assertTrue("$v", v.isShown && v.width > 0 && v.height > 0)
-        v.performClick()
+        AppStart.fingerTap(v)
         AppStart.idle()
     }
 
@@ -187,7 +196,7 @@ class ChangeShiftsJobTest {
     private fun clickRow(view: View) {
         var row: View = view
         while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        AppStart.fingerTap(row)
         AppStart.idle()
     }
 }

@@ -11,6 +11,7 @@ import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.companylocout.CompanyLocOutAddAct
 import com.lanrilia.module_home.application.companylocout.CompanyLocOutDetailAct
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** 公司退库 (/home/app_companylocout) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h720dp") // a phone's height: the list above the 新建 button shows both bills
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class CompanyLocOutJobTest {
 
     private val page = "/erp-service/allot/out/queryLocOutPage"
@@ -49,6 +50,9 @@ class CompanyLocOutJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
             AppStart.screenTexts().containsAll(listOf("TK001", "供应商：金源", "总库库位：总库A", "件数：3", "TK002", "已确认"))
         })
+        // The tabs read in the app's colours: the shown one green, the others dark grey.
+        val tabs = host.findViewById<com.flyco.tablayout.CommonTabLayout>(com.lanrilia.module_home.R.id.tab_main)
+        assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), listOf(tabs.getTitleView(0).currentTextColor, tabs.getTitleView(1).currentTextColor))
         // Every status tab asks for the jewel returns with its status.
         assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
         val sent = server.requests(page).map { it.bodyText() }
@@ -56,11 +60,11 @@ class CompanyLocOutJobTest {
 
         // The filter: a typed bill number is asked for.
         val before = server.requests(page).size
-        host.findViewById<View>(com.lanrilia.lib_common.R.id.tv_title_right).performClick()
+        AppStart.fingerTap(host.findViewById<View>(com.lanrilia.lib_common.R.id.tv_title_right))
         val filter = AppStart.startNext()!!
         filter.findViewById<com.lanrilia.lib_common.widget.HomeScreenTitleLayout>(R.id.st_order_num).getRightEdit()!!.setText("TK00")
         val search = filter.findViewById<View>(R.id.tv_search)
-        assertTrue(AppStart.waitFor { if (!filter.isFinishing) search.performClick(); filter.isFinishing })
+        assertTrue(AppStart.waitFor { if (!filter.isFinishing) AppStart.fingerTap(search); filter.isFinishing })
         assertTrue(AppStart.waitFor { server.requests(page).drop(before).any { it.bodyText().contains("\"number\":\"TK00\"") } })
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("TK002") })
 
@@ -70,7 +74,7 @@ class CompanyLocOutJobTest {
         AppStart.idle()
         assertTrue(server.requests("/erp-service/allot/out/deleteLocOut").isEmpty())
 
-        confirmed.performClick()
+        AppStart.fingerTap(confirmed)
         assertTrue(AppStart.waitFor { server.requests(byId).isNotEmpty() })
         assertTrue(server.requests(byId).last().bodyText().contains("t2"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -99,7 +103,7 @@ class CompanyLocOutJobTest {
 
         val host = AppStart.open("/home/app_companylocout")
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("TK001") })
-        row(host.window.decorView, "TK001").performClick()
+        AppStart.fingerTap(row(host.window.decorView, "TK001"))
         assertTrue(AppStart.waitFor { server.requests("/erp-service/allot/distIn/addBillLock").isNotEmpty() })
         assertTrue(server.requests("/erp-service/allot/distIn/addBillLock").last().bodyText().let { it.contains("t1") && it.contains("JTK") })
         assertTrue(AppStart.waitFor { server.requests(byId).isNotEmpty() })
@@ -112,7 +116,7 @@ class CompanyLocOutJobTest {
             .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }[1] to v.height }
         assertTrue(ys.toString(), ys.zipWithNext().all { (a, b) -> a.second > 0 && a.first + a.second <= b.first })
 
-        edit.findViewById<View>(R.id.tv_save).performClick()
+        AppStart.fingerTap(edit.findViewById<View>(R.id.tv_save))
         val update = "/erp-service/allot/out/updateLocOut"
         assertTrue(AppStart.waitFor { server.requests(update).isNotEmpty() })
         val body = server.requests(update).last().bodyText()
@@ -134,19 +138,19 @@ class CompanyLocOutJobTest {
         server.give("/erp-service/allot/out/updateLocOutStatus", "\"t1\"")
         val host = AppStart.open("/home/app_companylocout")
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("TK001") })
-        row(host.window.decorView, "TK001").performClick()
+        AppStart.fingerTap(row(host.window.decorView, "TK001"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         val detail = AppStart.startNext() as CompanyLocOutDetailAct
         assertTrue(AppStart.waitFor { texts(detail.window.decorView).contains("TK001") })
         val confirm = detail.findViewById<View>(R.id.btn_confirm)
         assertTrue(confirm.isShown && confirm.width > 0 && confirm.height > 0)
-        confirm.performClick()
+        AppStart.fingerTap(confirm)
         assertTrue(AppStart.waitFor { AppStart.windows().any { "是否确认该退库单?" in texts(it) } })
         val dialog = AppStart.windows().last { "是否确认该退库单?" in texts(it) }
         fun find(v: View): View? = if (v is TextView && v.text.toString() == "确定") v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(find(dialog)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppStart.fingerTap(generateSequence(find(dialog)) { it.parent as? View }.first { it.hasOnClickListeners() })
         assertTrue(AppStart.waitFor { server.requests("/erp-service/allot/out/updateLocOutStatus").isNotEmpty() })
         assertTrue(server.requests("/erp-service/allot/out/updateLocOutStatus")[0].bodyText().contains("t1"))
         assertTrue(AppStart.waitFor { detail.isFinishing })

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** 公司调库 (/home/app_companyloctransfer) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h720dp") // a phone's height: the list above the 新建 button shows both bills
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class CompanyLocTransferJobTest {
 
     private val page = "/erp-service/allot/transfer/queryTransferPage"
@@ -62,6 +62,9 @@ class CompanyLocTransferJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
             AppStart.screenTexts().containsAll(listOf("DK001", "调出库位：总库A", "调入库位：展厅A", "件数：3", "DK002", "已确认"))
         })
+        // The tabs read in the app's colours: the shown one green, the others dark grey.
+        val tabs = host.findViewById<com.flyco.tablayout.CommonTabLayout>(com.lanrilia.module_home.R.id.tab_main)
+        assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), listOf(tabs.getTitleView(0).currentTextColor, tabs.getTitleView(1).currentTextColor))
         // Every status tab asks for the jewel transfers with its status.
         assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
         val sent = server.requests(page).map { it.bodyText() }
@@ -73,7 +76,7 @@ class CompanyLocTransferJobTest {
         AppStart.idle()
         assertTrue(server.requests("/erp-service/allot/transfer/deleteTransfer").isEmpty())
 
-        confirmed.performClick()
+        AppStart.fingerTap(confirmed)
         assertTrue(AppStart.waitFor { server.requests(byId).isNotEmpty() })
         assertTrue(server.requests(byId).last().bodyText().contains("t2"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -100,7 +103,7 @@ class CompanyLocTransferJobTest {
         val add = "/erp-service/allot/transfer/addTransfer"
         server.give(add, "\"t9\"")
         val list = AppStart.open("/home/app_companyloctransfer") as CompanyLocTransferAct
-        list.supportFragmentManager.fragments.filterIsInstance<CompanyLocTransferFrg>().first().mBinding.btnAdd.performClick()
+        AppStart.fingerTap(list.supportFragmentManager.fragments.filterIsInstance<CompanyLocTransferFrg>().first().mBinding.btnAdd)
         val screen = AppStart.startNext() as CompanyLocTransferAddAct
         // No default location comes back, so none is chosen.
         assertTrue(AppStart.waitFor { server.requests(locations).isNotEmpty() })
@@ -108,7 +111,7 @@ class CompanyLocTransferJobTest {
         assertTrue(screen.mBinding.btnSave.isShown && !screen.mBinding.tvConfirm.isShown)
 
         // The harmless mistake: adding goods before choosing the in-location.
-        screen.mBinding.tvAddgoods.performClick()
+        AppStart.fingerTap(screen.mBinding.tvAddgoods)
         assertTrue(AppStart.waitFor { lastToast() == "请选择调入库位" })
         AppStart.idle(300)
         assertTrue(server.requests("/erp-service/billlock/date/queryBillLockDate").isEmpty())
@@ -123,7 +126,7 @@ class CompanyLocTransferJobTest {
         // Adding goods (past the month-end lock check) opens the jewel picker for the out-location.
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.grantPermissions(*EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE)
-        screen.mBinding.tvAddgoods.performClick()
+        AppStart.fingerTap(screen.mBinding.tvAddgoods)
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         val page = AppStart.startNext() as ContainerFmActivity
         val picker = page.supportFragmentManager.fragments.filterIsInstance<AddInventoryJwFrg>().single()
@@ -134,9 +137,9 @@ class CompanyLocTransferJobTest {
         assertTrue(AppStart.waitFor { picker.stockList.size == 2 })
         assertTrue(server.requests(permit).last().bodyText().contains("J002"))
 
-        picker.mBinding.tvSubmit.performClick()
+        AppStart.fingerTap(picker.mBinding.tvSubmit)
         assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })
-        screen.mBinding.btnSave.performClick()
+        AppStart.fingerTap(screen.mBinding.btnSave)
         assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
         val body = server.requests(add).first().bodyText()
         listOf("\"locIdOut\":\"L1\"", "\"locIdIn\":\"L2\"", "\"J001\"", "\"J002\"").forEach { assertTrue(body, body.contains(it)) }
@@ -146,20 +149,20 @@ class CompanyLocTransferJobTest {
     /** Types [code] into the picker's barcode dialog, the server answering [answer] for the piece. */
     private fun typeCode(picker: AddInventoryJwFrg, code: String, answer: String) {
         AppStart.server().give("/erp-service/app/inventory/queryJewelInfoVoOfPermit", answer)
-        picker.mBinding.titleBarLayout.titleBar.rightTextView.performClick()
+        AppStart.fingerTap(picker.mBinding.titleBarLayout.titleBar.rightTextView)
         assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_name)?.isShown == true })
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.et_name).setText(code)
-        dialog.findViewById<View>(R.id.tv_save).performClick()
+        AppStart.fingerTap(dialog.findViewById<View>(R.id.tv_save))
     }
 
     /** Opens a location picker as the user does (the row's right text) and taps [name] in it. */
     private fun pick(screen: Activity, row: HomeScreenTitleLayout, name: String) {
-        row.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        AppStart.fingerTap(row.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
         assertTrue(AppStart.waitFor { dialogText(screen, name) != null })
         var view: View = dialogText(screen, name)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        AppStart.fingerTap(view)
         AppStart.idle()
     }
 

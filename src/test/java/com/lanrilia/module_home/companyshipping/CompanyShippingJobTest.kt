@@ -9,16 +9,19 @@ import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.module_home.application.companyshipping.CompanyShDetailAct
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** 公司发货 (/home/app_send) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class CompanyShippingJobTest {
 
     private val page = "/erp-service/allot/distIn/queryDistInPage"
@@ -41,10 +44,16 @@ class CompanyShippingJobTest {
         server.give(byId, """{"id":"s2","number":"FH002","status":"CFD","type":"JW","distInName":"二号店","counterInName":"黄金柜",
             "bizTime":"2026-12-02 11:00:00","jewelList":[{"jwNo":"J1","name":"金戒指"},{"jwNo":"J2","name":"银手镯"}]}""")
 
-        AppStart.open("/home/app_send")
+        val act = AppStart.open("/home/app_send")
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
             AppStart.screenTexts().containsAll(listOf("FH001", "进货门店：一号店", "调出库位：总库A", "件数：3", "FH002", "已确认"))
         })
+        // The list fills the page from the tabs down: its first bill stands at the top, not over 新建.
+        val pager = act.findViewById<View>(com.lanrilia.module_home.R.id.vp_main)
+        assertEquals(y(pager), y(row("FH001")))
+        // The tabs read in the app's colours: the shown one green, the others dark grey.
+        val tabs = act.findViewById<com.flyco.tablayout.CommonTabLayout>(com.lanrilia.module_home.R.id.tab_main)
+        assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), listOf(tabs.getTitleView(0).currentTextColor, tabs.getTitleView(1).currentTextColor))
         // Every status tab asks for the company's shipments (kind CMP) with its status.
         assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
         val sent = server.requests(page).map { it.bodyText() }
@@ -56,13 +65,15 @@ class CompanyShippingJobTest {
         AppStart.idle()
         assertTrue(server.requests("/erp-service/allot/distIn/deleteBillById").isEmpty())
 
-        confirmed.performClick()
+        AppStart.fingerTap(confirmed)
         assertTrue(server.await(byId, 5000).bodyText().contains("s2"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         assertTrue(AppStart.startNext() is CompanyShDetailAct)
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("FH002", "二号店", "黄金柜")) })
     }
+
+    private fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
 
     /** The list row (its clickable item view) that shows [text], in the shown tab. */
     private fun row(text: String): View {

@@ -16,16 +16,19 @@ import com.lanrilia.module_home.application.distDataModify.DataModifyAddAct
 import com.lanrilia.module_home.application.distDataModify.JwEditAct
 import com.lanrilia.module_home.application.distDataModify.DataModifyDetailAct
 import com.lanrilia.module_home.application.distDataModify.DataModifyFilterAct
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** 数据修改 (/home/app_modify) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class DataModifyJobTest {
 
     private val page = "/erp-service/mod/mod/queryModPage"
@@ -49,10 +52,13 @@ class DataModifyJobTest {
             "bizTime":"2026-12-02 11:00:00","confirmUser":"李总","quantity":2,"totalWt":5.5,"metWt":5.0,"amount":3000.0,
             "modDetailRspVoList":[{"jwNo":"J1","name":"金戒指"},{"jwNo":"J2","name":"金手镯"}]}""")
 
-        AppStart.open("/home/app_modify")
+        val host = AppStart.open("/home/app_modify")
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
             AppStart.screenTexts().containsAll(listOf("XG001", "门店:一号店", "件数：3", "待确认", "XG002", "已确认"))
         })
+        // The tabs read in the app's colours: the shown one green, the others dark grey.
+        val tabs = host.findViewById<com.flyco.tablayout.SlidingTabLayout>(com.lanrilia.module_home.R.id.tab_layout)
+        assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), listOf(tabs.getTitleView(0).currentTextColor, tabs.getTitleView(1).currentTextColor))
         // Every status tab asks for its own status.
         var sent = listOf<String>()
         val asked = AppStart.waitFor { sent = server.requests(page).map { it.bodyText() }; listOf("", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"status\":\"$s\"") } } }
@@ -67,7 +73,7 @@ class DataModifyJobTest {
 
         // The rows' double-tap guard is process-wide: no earlier test's tap counts, as in a fresh process.
         RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
-        confirmed.performClick()
+        AppStart.fingerTap(confirmed)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         assertTrue(AppStart.startNext() is DataModifyDetailAct)
@@ -89,13 +95,13 @@ class DataModifyJobTest {
         val list = AppStart.open("/home/app_modify") as DataModifyAct
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("XG001", "XG002")) })
 
-        list.mBinding.titleLayout.titleBar.rightTextView.performClick()
+        AppStart.fingerTap(list.mBinding.titleLayout.titleBar.rightTextView)
         val filter = AppStart.startNext() as DataModifyFilterAct
-        filter.mBinding.stDist.performClick()
+        AppStart.fingerTap(filter.mBinding.stDist)
         AppStart.idle()
-        row("二号店").performClick()
+        AppStart.fingerTap(row("二号店"))
         filter.mBinding.stNumber.getRightEdit()!!.setText("XG002")
-        filter.mBinding.tvSearch.performClick()
+        AppStart.fingerTap(filter.mBinding.tvSearch)
         assertTrue(AppStart.waitFor { server.requests(page).any { it.bodyText().let { b -> b.contains("\"distId\":\"d2\"") && b.contains("\"number\":\"XG002\"") } } })
     }
 
@@ -105,17 +111,17 @@ class DataModifyJobTest {
         val server = AppStart.server()
         server.give("/erp-service/app/inventory/queryJewelInfoVo", """{"number":"J1","name":"金戒指","category":"戒指","cls":"足金","met":"足金","metCtn":"999","price":"1200"}""")
         val list = AppStart.open("/home/app_modify") as DataModifyAct
-        list.mBinding.btnAdd.performClick()
+        AppStart.fingerTap(list.mBinding.btnAdd)
         val add = AppStart.startNext() as DataModifyAddAct
         assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().containsAll(listOf("日期", "门店", "添加商品", "保存")))
         // The goods are of the bill's store.
         server.give("/erp-service/app/inventory/queryInventoryJewelInfoVo",
             """{"number":"J1","name":"金戒指","status":"已发货","distId":${add.distId?.let { "\"$it\"" }},"counterId":${add.counterId?.let { "\"$it\"" }}}""")
-        add.mBinding.tvAddgoods.performClick()
+        AppStart.fingerTap(add.mBinding.tvAddgoods)
         AppStart.idle()
         val dialog = AppStart.windows().last { it.findViewById<View>(com.lanrilia.module_home.R.id.et_name) != null }
         dialog.findViewById<TextView>(com.lanrilia.module_home.R.id.et_name).text = "J1"
-        dialog.findViewById<View>(com.lanrilia.module_home.R.id.tv_save).performClick()
+        AppStart.fingerTap(dialog.findViewById<View>(com.lanrilia.module_home.R.id.tv_save))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         val edit = AppStart.startNext() as JwEditAct

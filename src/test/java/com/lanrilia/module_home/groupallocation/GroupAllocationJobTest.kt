@@ -23,12 +23,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** 柜组调拨 (/home/app_counter) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class GroupAllocationJobTest {
 
     private val page = "/erp-service/allot/counterTransfer/queryCounterTransferPage"
@@ -55,6 +57,12 @@ class GroupAllocationJobTest {
         assertTrue(texts(list).toString(), AppStart.waitFor {
             texts(list).containsAll(listOf("GZ001", "调出柜组：黄金柜", "调入柜组：钻石柜", "件数：3", "GZ002", "调入柜组：玉器柜"))
         })
+        // The list fills the page from the tabs down: its first bill stands at the top, not over 新建.
+        val pager = list.findViewById<View>(com.lanrilia.module_home.R.id.vp_main)
+        assertEquals(y(pager), y(row(list, "GZ001")))
+        // The tabs read in the app's colours: the shown one green, the others dark grey.
+        val tabs = list.findViewById<com.flyco.tablayout.CommonTabLayout>(com.lanrilia.module_home.R.id.tab_main)
+        assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), listOf(tabs.getTitleView(0).currentTextColor, tabs.getTitleView(1).currentTextColor))
         // Every status tab asks for the jewel bills (kind JW) with its status.
         assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
         val sent = server.requests(page).map { it.bodyText() }
@@ -68,7 +76,7 @@ class GroupAllocationJobTest {
 
         // The rows' double-tap guard is process-wide: no earlier test's tap counts, as in a fresh process.
         RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
-        confirmed.performClick()
+        AppStart.fingerTap(confirmed)
         assertTrue(AppStart.waitFor { server.requests(byId).isNotEmpty() })
         assertTrue(server.requests(byId).first().bodyText().contains("c2"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -100,7 +108,7 @@ class GroupAllocationJobTest {
         assertTrue(server.requests(counters).first().bodyText().contains("d1"))
 
         // The harmless mistake: saving before choosing the receiving counter.
-        screen.mBinding.btnSave.performClick()
+        AppStart.fingerTap(screen.mBinding.btnSave)
         assertTrue(AppStart.waitFor { lastToast() == "请选择调入柜组" })
         assertTrue(server.requests(add).isEmpty())
 
@@ -113,7 +121,7 @@ class GroupAllocationJobTest {
 
         // Adding goods opens the jewel picker for the outgoing counter; it hands back the chosen jewels.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE)
-        screen.mBinding.tvAddgoods.performClick()
+        AppStart.fingerTap(screen.mBinding.tvAddgoods)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         val picker = app.nextStartedActivity
@@ -123,7 +131,7 @@ class GroupAllocationJobTest {
             .post(arrayListOf(JewelList(jwNo = "J1", totalWt = "2.5g"), JewelList(jwNo = "J2", totalWt = "3g")))
         assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })
         Thread.sleep(600) // past the save button's double-tap guard
-        screen.mBinding.btnSave.performClick()
+        AppStart.fingerTap(screen.mBinding.btnSave)
         assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
         val body = server.requests(add).first().bodyText()
         listOf("\"distId\":\"d1\"", "\"counterIdOut\":\"g1\"", "\"counterIdIn\":\"g2\"", "\"J1\"", "\"J2\"")
@@ -133,7 +141,7 @@ class GroupAllocationJobTest {
 
     /** Opens a counter picker as the user does (the row's right text) and taps [name] in it. */
     private fun pick(screen: Activity, row: HomeScreenTitleLayout, name: String) {
-        row.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        AppStart.fingerTap(row.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
         assertTrue(AppStart.waitFor { dialogText(screen, name) != null })
         tap(screen, name)
     }
@@ -141,7 +149,7 @@ class GroupAllocationJobTest {
     private fun tap(screen: Activity, name: String) {
         var view: View = dialogText(screen, name)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        AppStart.fingerTap(view)
         AppStart.idle()
     }
 
@@ -171,6 +179,8 @@ class GroupAllocationJobTest {
         walk(activity.window.decorView)
         return found
     }
+
+    private fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
 
     /** The list row (its clickable item view) that shows [text], in the shown tab of [activity]. */
     private fun row(activity: Activity, text: String): View {

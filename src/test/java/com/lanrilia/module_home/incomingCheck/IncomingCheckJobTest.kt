@@ -9,9 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** 入库审核 from the workbench: the put-away bills by status, a bill's detail, a bill the server no longer has. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class IncomingCheckJobTest {
 
     @Test
@@ -43,7 +45,8 @@ class IncomingCheckJobTest {
         server.reset()
         server.give(
             "/erp-service/jewelBillLocIn/getLocInById",
-            """{"id":"c1","number":"RK001","status":"NEW","type":"JW","supName":"金源","locName":"总库A","quantity":"4","totalNum":4}"""
+            """{"id":"c1","number":"RK001","status":"NEW","type":"JW","supName":"金源","locName":"总库A","quantity":"4","totalNum":4,
+                "metWt":"56.78","costPur":"32100","price":"45800","remark":"十二月首批古法金入库"}"""
         )
         val detail = AppStart.open(
             "/home/app_incoming_detail_page", "KEY" to IncomingCheckDetailAct.createIncomingCheckRecord("JW", "c1")
@@ -51,5 +54,9 @@ class IncomingCheckJobTest {
         assertTrue(AppStart.waitFor { detail.mBinding.llOperation.visibility == View.VISIBLE && AppStart.screenTexts().contains("金源") })
         assertEquals("确认", detail.mBinding.tvCheckCode.text.toString())
         assertTrue(AppStart.screenTexts().containsAll(listOf("RK001", "金源", "新建")))
+        // The bill's figures and remark each read under their label.
+        val texts = AppStart.screenTexts()
+        listOf(listOf("备注：", "十二月首批古法金入库"), listOf("件数：", "4", "总重：", "56.78g", "采购成本：", "¥32100", "销售价：", "¥45800"))
+            .forEach { assertTrue(texts.toString(), java.util.Collections.indexOfSubList(texts, it) >= 0) }
     }
 }

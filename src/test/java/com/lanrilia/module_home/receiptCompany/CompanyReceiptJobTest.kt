@@ -14,12 +14,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** 公司收货 (/home/app_company): the stores' returns by status; a bill locked by someone else stays shut. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class CompanyReceiptJobTest {
 
     private val page = "/erp-service/companyReceipt/queryCompanyReceiptPage"
@@ -30,8 +32,8 @@ class CompanyReceiptJobTest {
         AppStart.logIn()
         val server = AppStart.server().reset()
         server.give(page, """{"curPage":1,"records":[
-            {"id":"c1","number":"GS001","status":"NEW","type":"JW","distNameOut":"一号店","locIdIn":"总库","quantity":"3","createTime":"2026-12-01 10:00"},
-            {"id":"c2","number":"GS002","status":"CFD","type":"JWR","distNameOut":"二号店","locIdIn":"总库","quantity":"5","createTime":"2026-12-02 11:00"}]}""")
+            {"id":"c1","number":"GS202612010001","status":"NEW","type":"JW","distNameOut":"杭州滨江宝龙旗舰店","locIdIn":"总部黄金库","quantity":"3","createTime":"2026-12-01 10:00"},
+            {"id":"c2","number":"GS202612020002","status":"CFD","type":"JWR","distNameOut":"宁波鄞州万达二号店","locIdIn":"总部黄金库","quantity":"5","createTime":"2026-12-02 11:00"}]}""")
         val act = AppStart.open("/home/app_company") as HomeAppReceiptCompanyAct
         // Every status tab asks for the head office's returns (kind CMP) with its own status.
         assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
@@ -40,16 +42,15 @@ class CompanyReceiptJobTest {
 
         val all = act.supportFragmentManager.fragments.filterIsInstance<HomeAppReceiptCompanyFrg>().first { it.type == "ALL" }
         val list = all.requireView().findViewById<View>(R.id.layout_refresh).findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(AppStart.waitFor { list.adapter?.itemCount == 2 })
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val rows = (0..1).map { i -> adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) } }
+        assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(1) != null })
+        val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!! }
         val texts = rows.flatMap { texts(it.itemView) }
-        assertTrue(texts.toString(), texts.containsAll(listOf("GS001", "GS002", "待确认", "已确认")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("GS202612010001", "GS202612020002", "待确认", "已确认")))
 
-        // The new bill is held by another user: the lock is asked for (a jewellery return), and no detail opens.
+        // The new bill is held by another user: a finger on the row's middle (the bill number's
+        // line) asks for the lock (a jewellery return), and no detail opens.
         server.give(lock, """{"lockResult":false,"lockUser":"王五"}""")
-        rows[0].itemView.performClick()
+        AppStart.fingerTap(rows[0].itemView)
         val asked = server.await(lock, 5000).bodyText()
         assertTrue(asked, asked.contains("\"billId\":\"c1\"") && asked.contains("\"billKind\":\"JTH\""))
         assertTrue(AppStart.waitFor { // the lock notice
@@ -59,7 +60,7 @@ class CompanyReceiptJobTest {
         assertNull(app.nextStartedActivity)
 
         // A confirmed bill needs no lock: it opens at once.
-        rows[1].itemView.performClick()
+        AppStart.fingerTap(rows[1].itemView)
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         assertTrue(AppStart.startNext() is HomeAppReceiptCompanyDetailAct)
     }

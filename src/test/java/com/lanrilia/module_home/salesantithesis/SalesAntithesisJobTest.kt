@@ -51,12 +51,12 @@ class SalesAntithesisJobTest {
         assertTrue(listOf(list.mBinding.selectorDistributorLayout, list.mBinding.selectorStatusLayout, list.mBinding.selectorFilterLayout).all { it.height > 0 })
 
         // The harmless mistake: asking for the cashiers in the filter before picking a store.
-        list.mBinding.selectorFilterLayout.performClick()
+        AppStart.fingerTap(list.mBinding.selectorFilterLayout)
         val filter = AppStart.startNext() as SAntScreenAct
         // The title bar on top, the rows below it, the reset and confirm buttons at the bottom.
         val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
         assertTrue(y(filter.mBinding.titleLayout.root) < y(filter.mBinding.stOutfxs) && y(filter.mBinding.ftpTime) < y(filter.mBinding.tvReset))
-        filter.mBinding.stShy.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        AppStart.fingerTap(filter.mBinding.stShy.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
         AppStart.waitFor { lastToast() != null }
         assertEquals("请先选择分销商", lastToast())
         assertTrue(server.requests("/erp-service/app/saleDeconfirm/getSalerByDistId").isEmpty())
@@ -64,7 +64,7 @@ class SalesAntithesisJobTest {
 
         // The rows' double-tap guard is process-wide: no earlier test's tap counts, as in a fresh process.
         RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
-        row("XS002").performClick()
+        AppStart.fingerTap(row("XS002"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         assertTrue(AppStart.startNext() is SADetailAct)

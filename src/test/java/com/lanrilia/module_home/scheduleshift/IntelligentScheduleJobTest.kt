@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.Dist
+import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.Features
+import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
 import com.lanrilia.module_home.R
@@ -18,11 +21,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** 智能排班, opened from the staff schedule (排班): teams and shifts from the server, the leave mode check, the post. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class IntelligentScheduleJobTest {
 
     private val auto = "/erp-service/schedule/shiftSchedule/autoShiftSchedule"
@@ -37,8 +42,11 @@ class IntelligentScheduleJobTest {
         server.give("/erp-service/schedule/shift/queryShiftPage", """{"records":[
             {"id":"s-1","name":"早班","kind":"WORK"},{"id":"s-2","name":"晚班","kind":"WORK"},{"id":"r-1","name":"休息","kind":"REST"}]}""")
 
+        // A manager: the month shows the schedule's management entries.
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_shift", features = listOf(Features("Y", "managerPermission", "app_shift"))))))
         val month = AppStart.open("/home/app_shift") as HomeScheduleShiftAct
-        month.findViewById<View>(R.id.tv_znpb).performClick()
+        AppStart.fingerTap(month.findViewById<View>(R.id.tv_znpb))
         val act = AppStart.startNext() as HomeIntelligentSchedulingAct
         fun group() = act.supportFragmentManager.fragments.filterIsInstance<IntelligentSchedulingGroupFrag>().firstOrNull()
         assertTrue(AppStart.waitFor { group()?.view != null })
@@ -49,13 +57,16 @@ class IntelligentScheduleJobTest {
         assertTrue(AppStart.waitFor { row(R.id.stl_shift_group).getSelTitle() == "一组,二组" })
         assertTrue(AppStart.waitFor { row(R.id.stl_shift).getSelTitle() == "早班,晚班" })
         assertEquals("东门店", row(R.id.stl_distributor).getSelTitle())
+        // The tabs read in the app's colours: the shown one green, the other dark grey.
+        val tabs = act.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.stl_title)
+        assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), listOf(tabs.getTitleView(0).currentTextColor, tabs.getTitleView(1).currentTextColor))
 
         // No leave mode chosen: a tip, nothing sent.
-        act.findViewById<View>(R.id.tv_preview).performClick()
+        AppStart.fingerTap(act.findViewById<View>(R.id.tv_preview))
         assertTrue(AppStart.waitFor { latestToast() == "选择休假模式" })
         assertTrue(server.requests(auto).isEmpty())
 
-        row(R.id.stl_vacation_model).findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        AppStart.fingerTap(row(R.id.stl_vacation_model).findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
         assertTrue(AppStart.waitFor { findText("按周休假") != null })
         // A row picks and closes the list: no confirm button that does nothing.
         assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(com.lanrilia.lib_common.R.id.tv_confirm).isShown)
@@ -63,14 +74,14 @@ class IntelligentScheduleJobTest {
         assertTrue(AppStart.waitFor { row(R.id.stl_vacation_model).getSelTitle() == "按周休假" })
 
         // The period row opens a picker whose year and month wheels show, so a month can be chosen.
-        row(R.id.stl_cycle).findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        AppStart.fingerTap(row(R.id.stl_cycle).findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
         val picker = ShadowDialog.getLatestDialog()
         assertTrue(picker.isShowing)
         assertTrue(listOf(R.id.year, R.id.month).all { picker.findViewById<View>(it).isShown })
         assertFalse(picker.findViewById<View>(R.id.day).isShown)
-        picker.findViewById<View>(R.id.tv_cancel).performClick()
+        AppStart.fingerTap(picker.findViewById<View>(R.id.tv_cancel))
 
-        act.findViewById<View>(R.id.tv_preview).apply { setTag(com.lanrilia.core.R.id.core_click_time, null) }.performClick()
+        AppStart.fingerTap(act.findViewById<View>(R.id.tv_preview).apply { setTag(com.lanrilia.core.R.id.core_click_time, null) })
         assertTrue(AppStart.waitFor { server.requests(auto).isNotEmpty() })
         val body = server.requests(auto)[0].bodyText()
         listOf("\"distId\":\"d-1\"", "\"kind\":\"TEAM\"", "\"teamList\":[\"t-1\",\"t-2\"]", "\"shiftList\":[\"s-1\",\"s-2\"]",
@@ -104,7 +115,7 @@ class IntelligentScheduleJobTest {
     private fun clickRow(view: View) {
         var row: View = view
         while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        AppStart.fingerTap(row)
         AppStart.idle()
     }
 }

@@ -58,13 +58,16 @@ class ScheduleMonthJobTest {
         // 团队排班 opens the team's month of the same store.
         server.give("/erp-service/schedule/shiftSchedule/queryShiftSchedule", """{"status":"PUB","userList":[{"name":"李四","shiftValue":"1","uid":"u-2"}],
             "shiftList":[{"id":"s-1","name":"早班","kind":"WORK","param":"{\"color\":\"#00C490\"}","duration":"8","beginTime":"08:00","endTime":"16:00"}]}""")
-        ArrayList<View>().apply { act.window.decorView.findViewsWithText(this, "团队排班", View.FIND_VIEWS_WITH_TEXT) }[0].performClick()
+        AppStart.fingerTap(ArrayList<View>().apply { act.window.decorView.findViewsWithText(this, "团队排班", View.FIND_VIEWS_WITH_TEXT) }[0])
         val team = AppStart.startNext() as HomeTeamScheduleShiftAct
         assertTrue(AppStart.waitFor { server.requests("/erp-service/schedule/shiftSchedule/queryShiftSchedule").isNotEmpty() && team.mBinding.clSchInfo.visibility == View.VISIBLE })
         assertTrue(server.requests("/erp-service/schedule/shiftSchedule/queryShiftSchedule")[0].bodyText().contains("d-1"))
         // The store heads the team's table.
         AppStart.idle()
         assertTrue(team.mBinding.tvTitle.isShown && team.mBinding.tvTitle.width > 0 && team.mBinding.ftlChat.isShown)
+        // The previous-month arrow is large enough for a finger.
+        val dp20 = 20 * team.resources.displayMetrics.density
+        assertTrue(team.mBinding.ivBtLeft.width >= dp20 && team.mBinding.ivBtLeft.height >= dp20)
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.lanrilia.module_home.scheduleshift
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.HomeBeanUtil
@@ -40,10 +43,17 @@ class ScheduleTableJobTest {
         // The team row, then its two members.
         assertEquals(listOf("一组", "张三", "李四"), act.mShiftScheduleTeamList.map { it.name })
         assertEquals("早班", act.mShiftScheduleTeamList[0].shiftValueMap["0"]?.name)
+        // Each day's header stands over that day's cells (title 0 is over the names' column).
+        val table = act.mBinding.ftlChat
+        AppStart.idle(100)
+        val day1 = (table.titleView!!.getChildAt(0) as ViewGroup).getChildAt(1) as TextView
+        val cell1 = (table.recyclerView!!.getChildAt(0) as ViewGroup).getChildAt(0)
+        assertTrue(day1.text.toString(), day1.text.endsWith("1"))
+        assertEquals(x(day1), x(cell1))
         // Going back from the current month is not offered: the month stays.
         val month = act.mBinding.tvTitleTime.text.toString()
-        assertTrue(act.mBinding.ivBtLeft.isShown && act.mBinding.ivBtLeft.height > 0)
-        act.mBinding.ivBtLeft.performClick()
+        assertTrue(act.mBinding.ivBtLeft.height >= 20 * act.resources.displayMetrics.density) // a finger can hit it
+        AppStart.fingerTap(act.mBinding.ivBtLeft)
         AppStart.idle()
         assertEquals(month, act.mBinding.tvTitleTime.text.toString())
 
@@ -52,9 +62,13 @@ class ScheduleTableJobTest {
         assertTrue(save.isShown && save.width > 0 && save.height > 0 && save.text == "保存")
         val at = IntArray(2).also { save.getLocationOnScreen(it) }
         assertTrue(at[1] + save.height <= act.window.decorView.height && act.mBinding.ftlChat.height > 0)
-        save.performClick()
+        AppStart.fingerTap(save)
         assertTrue(AppStart.waitFor { server.requests("/erp-service/schedule/shiftSchedule/addManualShiftSchedule").isNotEmpty() })
         val body = server.requests("/erp-service/schedule/shiftSchedule/addManualShiftSchedule")[0].bodyText()
         assertTrue(body, body.contains("\"status\":\"NEW\"") && body.contains("\"kind\":\"TEAM\"") && body.contains("1".repeat(days)))
+        AppStart.fingerTap((table.recyclerView!!.getChildAt(0) as ViewGroup).getChildAt(0)) // a finger on the team's day 1 chooses it: its shift panel opens
+        assertEquals(View.VISIBLE, act.mBinding.llBottom2.visibility)
     }
+
+    private fun x(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
 }

@@ -11,11 +11,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** 盘点明细 from a store check sheet's detail: the sheet's goods and counts; the 盘亏 tab asks for the lost goods. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ScGoodsDetailJobTest {
 
     private val goods = "/erp-service/app/inventory/queryInventoryBillJewelInfoList"
@@ -39,7 +41,7 @@ class ScGoodsDetailJobTest {
             {"number":"J0002","name":"银手镯","category":"白银","status":"L","metWt":"20"}]}""")
 
         val bill = AppStart.open("/home/STOCKCHECK_BILLDETAIL", "KEY" to "STORE_CHECK", "STOCK_BILLID" to "s1", "STOCK_ZK_BILL_LOCK" to true) as ScBillDetailAct
-        bill.findViewById<View>(R.id.st_mx).performClick()
+        AppStart.fingerTap(bill.findViewById<View>(R.id.st_mx))
         assertTrue(AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         val detail = AppStart.startNext() as ScGoodsDetailAct
         assertTrue(AppStart.waitFor { server.requests(goods).isNotEmpty() && server.requests(counts).isNotEmpty() })
@@ -52,7 +54,7 @@ class ScGoodsDetailJobTest {
         assertTrue(AppStart.waitFor { detail.mBinding.tvTotalnum.text.toString() == "3" })
 
         // The 盘亏 tab asks for the lost goods only.
-        detail.mBinding.layoutPknum.performClick()
+        AppStart.fingerTap(detail.mBinding.layoutPknum)
         assertTrue(AppStart.waitFor { server.requests(goods).size >= 2 })
         assertTrue(server.requests(goods)[1].bodyText().contains("\"status\":\"L\""))
     }

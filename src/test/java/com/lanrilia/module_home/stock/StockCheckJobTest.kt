@@ -31,9 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** 门店库存盘点, 在线盘: pick a sheet, scan its goods with the camera; a scanned or typed code is counted. */
-// A phone's height: title, scan area, the scanned goods, the counts and the list stand one under another.
-@Config(qualifiers = "h720dp")
+// A phone: title, scan area, the scanned goods, the counts and the list stand one under another.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class StockCheckJobTest {
 
     private val sheets = "/erp-service/app/inventory/queryInventoryBillPage"
@@ -81,7 +81,7 @@ class StockCheckJobTest {
         val main = AppStart.start(MainActivity::class.java)
         HomeAppClickImp.onAppClick("/home/app_take_dist", main)
         val home = AppStart.startNext() as HomeStockCheckAct
-        home.mBinding.tvInventoryOnline.performClick()
+        AppStart.fingerTap(home.mBinding.tvInventoryOnline)
         val picker = AppStart.startNext()!!
         val rows = find(picker.window.decorView, RecyclerView::class.java)!!
         assertTrue(AppStart.waitFor { rows.adapter?.itemCount == 2 && AppStart.screenTexts().containsAll(listOf("PD0001", "一店")) })
@@ -91,9 +91,9 @@ class StockCheckJobTest {
         val confirm = picker.findViewById<TextView>(R.id.tv_confirm)
         assertFalse(confirm.isEnabled) // no sheet chosen yet
         assertEquals("确定", confirm.text.toString())
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.fingerTap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(confirm.isEnabled)
-        confirm.performClick()
+        AppStart.fingerTap(confirm)
         assertTrue(AppStart.waitFor { server.requests(goods).isNotEmpty() })
         assertTrue(server.requests(goods)[0].bodyText().contains("s1"))
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("A0001", "A0002", "已盘 0", "待盘 2")) })
@@ -113,12 +113,12 @@ class StockCheckJobTest {
 
         // A code of the sheet typed by hand is counted as the scanned one is.
         val typeIn = AppStart.windows().flatMap { texts(it) }.first { it.text.toString() == "手动输入" }
-        typeIn.performClick()
+        AppStart.fingerTap(typeIn)
         assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_name)?.isShown == true })
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("确定", dialog.findViewById<TextView>(R.id.tv_save).text.toString())
         dialog.findViewById<EditText>(R.id.et_name).setText("A0002")
-        dialog.findViewById<View>(R.id.tv_save).performClick()
+        AppStart.fingerTap(dialog.findViewById<View>(R.id.tv_save))
         val counted = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("已盘 2", "待盘 0")) }
         assertTrue(AppStart.screenTexts().toString(), counted)
     }
@@ -131,7 +131,7 @@ class StockCheckJobTest {
         server.give(lookup, """{"number":"A0001","name":"足金手镯","distId":"d1","price":"1999"}""")
         AppStart.chooseEnterprise()
         HomeAppClickImp.onAppClick("/home/app_take_dist", AppStart.start(MainActivity::class.java))
-        (AppStart.startNext() as HomeStockCheckAct).mBinding.tvInventoryOffline.performClick()
+        AppStart.fingerTap((AppStart.startNext() as HomeStockCheckAct).mBinding.tvInventoryOffline)
         val offline = AppStart.startNext()!!
         AppStart.idle(1000)
         val submit = offline.findViewById<View>(R.id.tv_submit)
@@ -139,7 +139,7 @@ class StockCheckJobTest {
         scan("A0001")
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("1. A0001") })
         assertTrue(submit.isEnabled && submit.isShown && submit.width > 0 && submit.height > 0)
-        submit.performClick()
+        AppStart.fingerTap(submit)
         assertTrue(AppStart.waitFor { server.requests(sheets).isNotEmpty() && AppStart.screenTexts().contains("PD0003") })
         assertTrue(server.requests(sheets)[0].bodyText().contains("\"isPrepared\":\"N\""))
     }

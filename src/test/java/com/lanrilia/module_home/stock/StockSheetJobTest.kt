@@ -22,12 +22,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** 门店库存盘点 from the workbench's app grid: the sheet list shows the store's check sheets. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class StockSheetJobTest {
 
     private val page = "/erp-service/app/inventory/queryInventoryBillPage"
@@ -45,18 +47,20 @@ class StockSheetJobTest {
         val server = AppStart.server()
         server.give(
             page,
-            """{"records":[{"id":"s1","billNo":"PD0001","distName":"一店","status":"NEW","isPrepared":"Y","rangeDesc":"全部","createTime":"2026-12-01 10:00:00"},
-               {"id":"s2","billNo":"PD0002","distName":"二店","status":"CFD","isPrepared":"N","rangeDesc":"黄金","createTime":"2026-12-02 10:00:00"}]}"""
+            """{"records":[{"id":"s1","billNo":"PD202612010001","distName":"杭州滨江宝龙旗舰店","status":"NEW","isPrepared":"Y","rangeDesc":"全部","createTime":"2026-12-01 10:00:00"},
+               {"id":"s2","billNo":"PD202612020002","distName":"宁波鄞州万达二号店","status":"CFD","isPrepared":"N","rangeDesc":"黄金","createTime":"2026-12-02 10:00:00"}]}"""
         )
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(prodCode = "app_take_dist",
+            features = listOf(Features("Y", "stockListPermission", "app_take_dist")))))) // may see the sheets
         AppStart.chooseEnterprise()
         val main = AppStart.start(MainActivity::class.java)
         HomeAppClickImp.onAppClick("/home/app_take_dist", main)
         val home = AppStart.startNext() as HomeStockCheckAct
-        home.mBinding.tvInventoryList.performClick()
+        AppStart.fingerTap(home.mBinding.tvInventoryList)
         val act = AppStart.startNext() as StockSheetListAct
         assertTrue(server.await(page, 5000).bodyText().contains("\"isDistStore\":true"))
         assertTrue(AppStart.waitFor {
-            AppStart.screenTexts().containsAll(listOf("PD0001", "门店：一店", "盘点模式：在线盘", "盘点中", "PD0002", "盘点模式：盲盘", "已确认", "盘点范围：黄金"))
+            AppStart.screenTexts().containsAll(listOf("PD202612010001", "门店：杭州滨江宝龙旗舰店", "盘点模式：在线盘", "盘点中", "PD202612020002", "盘点模式：盲盘", "已确认", "盘点范围：黄金"))
         })
 
         // A confirmed sheet offers no delete: a long press on it sends nothing.
@@ -65,6 +69,12 @@ class StockSheetJobTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         AppStart.idle(500)
         assertEquals(0, server.requests("/erp-service/app/inventory/delInventoryBill").size)
+
+        // A finger on a sheet's middle (its number's line; the number is long-pressed to copy)
+        // opens it: a sheet being counted is locked first.
+        AppStart.fingerTap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/allot/distIn/addBillLock").isNotEmpty() })
+        assertTrue(server.requests("/erp-service/allot/distIn/addBillLock")[0].bodyText().contains("s1"))
     }
 
     /**
@@ -85,30 +95,30 @@ class StockSheetJobTest {
         AppStart.chooseEnterprise()
         val main = AppStart.start(MainActivity::class.java)
         HomeAppClickImp.onAppClick("/home/app_take_dist", main)
-        (AppStart.startNext() as HomeStockCheckAct).mBinding.tvInventoryList.performClick()
+        AppStart.fingerTap((AppStart.startNext() as HomeStockCheckAct).mBinding.tvInventoryList)
         val list = AppStart.startNext() as StockSheetListAct
         assertTrue(AppStart.waitFor { "PD0001" in texts(list.window.decorView) })
-        list.findViewById<View>(com.lanrilia.module_home.R.id.tv_new_sheet).performClick()
+        AppStart.fingerTap(list.findViewById<View>(com.lanrilia.module_home.R.id.tv_new_sheet))
         val add = AppStart.startNext() as ScAddBillAct
 
-        add.mBinding.btnSave.performClick()
+        AppStart.fingerTap(add.mBinding.btnSave)
         assertTrue(AppStart.waitFor { ShadowToast.getTextOfLatestToast() == "门店不能为空" })
         assertEquals(0, server.requests(save).size)
 
         // The store chosen in the add screen's store list.
         assertTrue(AppStart.waitFor { HomeBeanUtil.homeBean?.appUserPosiRspVo?.dists?.size == 2 })
-        add.mBinding.stStore.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        AppStart.fingerTap(add.mBinding.stStore.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
         var row: View? = null
         assertTrue(AppStart.waitFor {
             row = AppStart.windows().filter { it !== add.window.decorView }.firstNotNullOfOrNull { find(it, "西门店") }; row != null
         })
         while (!row!!.hasOnClickListeners()) row = row!!.parent as View
-        row!!.performClick()
+        AppStart.fingerTap(row!!)
         assertTrue(AppStart.waitFor { add.mBinding.stStore.getSelTitle() == "西门店" })
 
         server.give(page, """{"records":[{"id":"s3","billNo":"PD0003","distName":"西门店","status":"NEW"},{"id":"s1","billNo":"PD0001","distName":"一店","status":"CFD"}]}""")
         Thread.sleep(600) // past the save button's double-tap guard
-        add.mBinding.btnSave.performClick()
+        AppStart.fingerTap(add.mBinding.btnSave)
         assertTrue(AppStart.waitFor { server.requests(save).isNotEmpty() })
         assertTrue(server.requests(save).first().bodyText().contains("\"distId\":\"d2\""))
         assertTrue(AppStart.waitFor { add.isFinishing })

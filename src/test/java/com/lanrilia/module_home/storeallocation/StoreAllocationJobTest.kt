@@ -22,17 +22,20 @@ import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.storeallocation.AddStoreAllocationAct
 import com.lanrilia.module_home.application.storeallocation.SAConfirmedDetailAct
 import com.lanrilia.module_home.application.storereturns.frg.AddInventoryJwFrg
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** 门店调配 (/home/app_allocate) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class StoreAllocationJobTest {
 
     private val page = "/erp-service/companyReceipt/queryCompanyReceiptPage"
@@ -55,10 +58,16 @@ class StoreAllocationJobTest {
         server.give(byId, """{"id":"a2","number":"DP002","status":"CFD","type":"JW","distNameOut":"三号店","distNameIn":"四号店",
             "bizTime":"2026-12-02 11:00:00","jewelList":[{"jwNo":"J1","name":"金戒指"},{"jwNo":"J2","name":"银手镯"}]}""")
 
-        AppStart.open("/home/app_allocate")
+        val act = AppStart.open("/home/app_allocate")
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
             AppStart.screenTexts().containsAll(listOf("DP001", "调入门店：二号店", "调出门店：一号店", "DP002", "调入门店：四号店"))
         })
+        // The list fills the page from the tabs down: its first bill stands at the top, not over 新建.
+        val pager = act.findViewById<View>(com.lanrilia.module_home.R.id.vp_main)
+        assertEquals(y(pager), y(row("DP001")))
+        // The tabs read in the app's colours: the shown one green, the others dark grey.
+        val tabs = act.findViewById<com.flyco.tablayout.CommonTabLayout>(com.lanrilia.module_home.R.id.tab_main)
+        assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), listOf(tabs.getTitleView(0).currentTextColor, tabs.getTitleView(1).currentTextColor))
         // Every status tab asks for the store-to-store bills (kind DIST) with its status.
         var sent = listOf<String>()
         val asked = AppStart.waitFor { sent = server.requests(page).map { it.bodyText() }; listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") && it.contains("\"kind\":\"DIST\"") } } }
@@ -72,7 +81,7 @@ class StoreAllocationJobTest {
 
         // The rows' double-tap guard is process-wide: no earlier test's tap counts, as in a fresh process.
         RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
-        confirmed.performClick()
+        AppStart.fingerTap(confirmed)
         assertTrue(server.await(byId, 5000).bodyText().contains("a2"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
@@ -101,19 +110,19 @@ class StoreAllocationJobTest {
         server.give(add, "\"b9\"")
 
         val list = AppStart.open("/home/app_allocate")
-        list.findViewById<View>(R.id.btn_add).performClick()
+        AppStart.fingerTap(list.findViewById<View>(R.id.btn_add))
         val screen = AppStart.startNext() as AddStoreAllocationAct
         assertTrue(AppStart.waitFor { screen.mBinding.stOutgz.getSelTitle() == "黄金柜" })
 
         // The harmless mistake: the receiving counter before the receiving store.
-        screen.mBinding.stIngz.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        AppStart.fingerTap(screen.mBinding.stIngz.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
         assertTrue(AppStart.waitFor { lastToast() == "请选择调入门店" })
         assertTrue(server.requests(inCounters).isEmpty())
         pick(screen, screen.mBinding.stInfxs, "二号店")
         assertTrue(AppStart.waitFor { screen.mBinding.stIngz.getSelTitle() == "钻石柜" })
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE)
-        screen.mBinding.tvAddgoods.performClick()
+        AppStart.fingerTap(screen.mBinding.tvAddgoods)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         val picker = AppStart.startNext() as ContainerFmActivity
@@ -125,12 +134,12 @@ class StoreAllocationJobTest {
             assertTrue(AppStart.waitFor { texts(picker).any { it.endsWith(". $no") } })
             AppStart.idle(3500)
         }
-        picker.findViewById<View>(R.id.tv_submit).performClick()
+        AppStart.fingerTap(picker.findViewById<View>(R.id.tv_submit))
         assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("总件数：", "2", "5.0000g")))
 
         Thread.sleep(600) // past the save button's double-tap guard
-        screen.mBinding.btnSave.performClick()
+        AppStart.fingerTap(screen.mBinding.btnSave)
         assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
         val body = server.requests(add).first().bodyText()
         listOf("\"distIdOut\":\"d1\"", "\"distIdIn\":\"d2\"", "\"counterIdOut\":\"g1\"", "\"counterIdIn\":\"g5\"", "\"J1\"", "\"J2\"")
@@ -150,11 +159,11 @@ class StoreAllocationJobTest {
 
     /** Opens a store picker as the user does (the row's right text) and taps [name] in it. */
     private fun pick(screen: Activity, row: HomeScreenTitleLayout, name: String) {
-        row.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        AppStart.fingerTap(row.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
         assertTrue(AppStart.waitFor { dialogText(screen, name) != null })
         var view: View = dialogText(screen, name)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        AppStart.fingerTap(view)
         AppStart.idle()
     }
 
@@ -182,6 +191,8 @@ class StoreAllocationJobTest {
         walk(activity.window.decorView)
         return found
     }
+
+    private fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
 
     /** The list row (its clickable item view) that shows [text], in the shown tab. */
     private fun row(text: String): View {

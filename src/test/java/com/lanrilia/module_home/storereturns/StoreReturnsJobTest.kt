@@ -23,11 +23,13 @@ import com.lanrilia.module_home.application.storereturns.frg.AddInventoryJwFrg
 import com.lanrilia.module_home.application.storereturns.frg.AddInventoryJwrFrg
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** 门店退货 (/home/app_rejected) from the app's start, as a clerk who may delete bills. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class StoreReturnsJobTest {
 
     private val page = "/erp-service/companyReceipt/queryCompanyReceiptPage"
@@ -59,10 +62,13 @@ class StoreReturnsJobTest {
         server.give(byId, """{"id":"b2","number":"TH002","status":"CFD","type":"JW","distNameOut":"二号店",
             "bizTime":"2026-12-02 11:00:00","confirmUser":"李总","jewelList":[{"jwNo":"J1","name":"金戒指"},{"jwNo":"J2","name":"银手镯"}]}""")
 
-        AppStart.open("/home/app_rejected")
+        val host = AppStart.open("/home/app_rejected")
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
             AppStart.screenTexts().containsAll(listOf("TH001", "退货门店：一号店", "件数：3", "TH002", "退货门店：二号店"))
         })
+        // The tabs read in the app's colours: the shown one green, the others dark grey.
+        val tabs = host.findViewById<com.flyco.tablayout.CommonTabLayout>(com.lanrilia.module_home.R.id.tab_main)
+        assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), listOf(tabs.getTitleView(0).currentTextColor, tabs.getTitleView(1).currentTextColor))
         // Every status tab asks for the head office's returns (kind CMP) with its status.
         var sent = listOf<String>()
         val asked = AppStart.waitFor { sent = server.requests(page).map { it.bodyText() }; listOf("ALL", "NEW", "CFD", "ADT", "CAN").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") && it.contains("\"kind\":\"CMP\"") } } }
@@ -74,7 +80,7 @@ class StoreReturnsJobTest {
         AppStart.idle()
         assertTrue(server.requests("/erp-service/companyReceipt/deleteBillById").isEmpty())
 
-        confirmed.performClick()
+        AppStart.fingerTap(confirmed)
         assertTrue(server.await(byId, 5000).bodyText().contains("b2"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
@@ -100,12 +106,12 @@ class StoreReturnsJobTest {
         app.grantPermissions(*EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE)
 
         val list = AppStart.open("/home/app_rejected")
-        list.findViewById<View>(R.id.btn_add).performClick()
+        AppStart.fingerTap(list.findViewById<View>(R.id.btn_add))
         val screen = AppStart.startNext() as AddStoreReturnsAct
 
         // The harmless mistake: ornaments added before any counter is chosen.
         pick(screen, screen.mBinding.stSplb, "首饰")
-        screen.mBinding.tvAddgoods.performClick()
+        AppStart.fingerTap(screen.mBinding.tvAddgoods)
         assertTrue(AppStart.waitFor { lastToast() == "请先选择柜组" })
         assertTrue(server.requests("/erp-service/billlock/date/queryBillLockDate").isNotEmpty())
         assertNull(app.peekNextStartedActivity())
@@ -113,7 +119,7 @@ class StoreReturnsJobTest {
         pick(screen, screen.mBinding.stFxs, "一号店")
         assertTrue(AppStart.waitFor { server.requests("/emp-base/sys/user/app/getCounterByDistId").any { it.bodyText().contains("d1") } })
         pick(screen, screen.mBinding.stSplb, "珠宝")
-        screen.mBinding.tvAddgoods.performClick()
+        AppStart.fingerTap(screen.mBinding.tvAddgoods)
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         val page = AppStart.startNext() as ContainerFmActivity
         val picker = page.supportFragmentManager.fragments.filterIsInstance<AddInventoryJwFrg>().single()
@@ -121,11 +127,11 @@ class StoreReturnsJobTest {
         assertTrue(AppStart.waitFor { picker.mBinding.tvStockCheckedTitle.text.endsWith(" 1") })
         typeCode(picker, "J2", """{"id":"j2","number":"J2","name":"足金戒指","distId":"d1","status":"已发货","price":"1800"}""")
         assertTrue(AppStart.waitFor { picker.mBinding.tvStockCheckedTitle.text.endsWith(" 2") })
-        picker.mBinding.tvSubmit.performClick()
+        AppStart.fingerTap(picker.mBinding.tvSubmit)
 
         assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("总件数：", "总标价：")))
-        screen.mBinding.btnSave.performClick()
+        AppStart.fingerTap(screen.mBinding.btnSave)
         assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
         val body = server.requests(add).first().bodyText()
         listOf("\"distIdOut\":\"d1\"", "\"kind\":\"CMP\"", "\"J1\"", "\"J2\"").forEach { assertTrue(body, body.contains(it)) }
@@ -144,7 +150,7 @@ class StoreReturnsJobTest {
         val add = "/erp-service/allot/jewelBillDistOut/addJewelryBillDistOut"
         server.give(add, "\"r8\"")
         val screen = ornamentsPicked()
-        screen.mBinding.btnSave.performClick()
+        AppStart.fingerTap(screen.mBinding.btnSave)
         assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
         val body = server.requests(add).first().bodyText()
         listOf("\"distIdOut\":\"d1\"", "\"counterIdOut\":\"g1\"", "\"locIdIn\":\"L1\"", "\"jwrNo\":\"R1\",\"quantity\":\"2\"", "\"jwrNo\":\"R2\",\"quantity\":\"3\"")
@@ -157,7 +163,7 @@ class StoreReturnsJobTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aPieceDeletedFromThePickedGoodsListLeavesTheBill() {
         val screen = ornamentsPicked()
-        screen.mBinding.stMx.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        AppStart.fingerTap(screen.mBinding.stMx.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
         val goods = AppStart.startNext() as SRGoodsListAct
         assertTrue(AppStart.waitFor { texts(goods).containsAll(listOf("R1", "R2", "2件", "3件")) })
         val rows = goods.findViewById<RecyclerView>(R.id.rv_detail)
@@ -169,7 +175,7 @@ class StoreReturnsJobTest {
         assertTrue(x() >= width)
         AppStart.swipeLeft(row.findViewById(R.id.sml_layout))
         assertTrue("${x()} $width", delete.isShown && delete.width > 0 && delete.height > 0 && x() >= 0 && x() + delete.width <= width)
-        delete.performClick()
+        AppStart.fingerTap(delete)
         assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "1" && "R2" !in texts(goods) && "R1" in texts(goods) })
     }
 
@@ -186,13 +192,13 @@ class StoreReturnsJobTest {
         server.give("/emp-base/sys/user/app/getLocation", """[{"id":"L1","name":"总库A"}]""")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.grantPermissions(*EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE)
-        AppStart.open("/home/app_rejected").findViewById<View>(R.id.btn_add).performClick()
+        AppStart.fingerTap(AppStart.open("/home/app_rejected").findViewById<View>(R.id.btn_add))
         val screen = AppStart.startNext() as AddStoreReturnsAct
         assertTrue(AppStart.waitFor { screen.mBinding.stKw.getSelTitle() == "总库A" })
         pick(screen, screen.mBinding.stFxs, "一号店")
         pick(screen, screen.mBinding.stSplb, "首饰")
         assertTrue(AppStart.waitFor { screen.mBinding.stGz.getSelTitle() == "黄金柜" })
-        screen.mBinding.tvAddgoods.performClick()
+        AppStart.fingerTap(screen.mBinding.tvAddgoods)
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         val page = AppStart.startNext() as ContainerFmActivity
         val picker = page.supportFragmentManager.fragments.filterIsInstance<AddInventoryJwrFrg>().single()
@@ -212,7 +218,7 @@ class StoreReturnsJobTest {
         // 提交 stays inside the window under the piece's picture and the picked list.
         val submit = picker.mBinding.tvSubmit
         assertTrue(submit.isShown && submit.height > 0 && IntArray(2).also(submit::getLocationOnScreen)[1] + submit.height <= page.window.decorView.height)
-        submit.performClick()
+        AppStart.fingerTap(submit)
         assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })
         return screen
     }
@@ -220,11 +226,11 @@ class StoreReturnsJobTest {
     /** Types [code] into the ornament picker's barcode dialog, the server answering [answer]. */
     private fun typeOrnament(picker: AddInventoryJwrFrg, code: String, answer: String) {
         AppStart.server().give("/erp-service/app/codeQuery/queryJewelryCheckInfo", answer)
-        picker.mBinding.titleBarLayout.titleBar.rightTextView.performClick()
+        AppStart.fingerTap(picker.mBinding.titleBarLayout.titleBar.rightTextView)
         assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_name)?.isShown == true })
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.et_name).setText(code)
-        dialog.findViewById<View>(R.id.tv_save).performClick()
+        AppStart.fingerTap(dialog.findViewById<View>(R.id.tv_save))
     }
 
     /** Answers the picker's count dialog with [count] (null: the stock it offers) and saves. */
@@ -232,28 +238,28 @@ class StoreReturnsJobTest {
         assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_sl)?.isShown == true })
         val dialog = ShadowDialog.getLatestDialog()
         if (count != null) dialog.findViewById<EditText>(R.id.et_sl).setText(count)
-        dialog.findViewById<View>(R.id.tv_save).performClick()
+        AppStart.fingerTap(dialog.findViewById<View>(R.id.tv_save))
     }
 
     /** Opens a row's chooser as the user does (its right text) and taps [name] in the dialog. */
     private fun pick(screen: Activity, row: HomeScreenTitleLayout, name: String) {
         Thread.sleep(600) // past the row's double-tap guard
-        row.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        AppStart.fingerTap(row.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
         var view: View? = null
         assertTrue(name, AppStart.waitFor { view = dialogText(screen, name); view != null })
         while (!view!!.hasOnClickListeners()) view = view!!.parent as View
-        view!!.performClick()
+        AppStart.fingerTap(view!!)
         assertTrue(AppStart.waitFor { row.getSelTitle() == name })
     }
 
     /** Types [code] into the picker's barcode dialog, the server answering [answer] for the piece. */
     private fun typeCode(picker: AddInventoryJwFrg, code: String, answer: String) {
         AppStart.server().give("/erp-service/app/inventory/queryInventoryJewelInfoVo", answer)
-        picker.mBinding.titleBarLayout.titleBar.rightTextView.performClick()
+        AppStart.fingerTap(picker.mBinding.titleBarLayout.titleBar.rightTextView)
         assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_name)?.isShown == true })
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.et_name).setText(code)
-        dialog.findViewById<View>(R.id.tv_save).performClick()
+        AppStart.fingerTap(dialog.findViewById<View>(R.id.tv_save))
     }
 
     /** The shown text [name] in a window over [screen] (a chooser dialog). */
@@ -299,16 +305,14 @@ class StoreReturnsJobTest {
             {"id":"b3","number":"TH003","status":"NEW","type":"JW","distNameOut":"三号店","quantity":"1"},
             {"id":"b4","number":"TH004","status":"NEW","type":"JW","distNameOut":"四号店","quantity":"2"}]}""")
 
-        list.findViewById<View>(com.lanrilia.lib_common.R.id.tv_title_right).performClick()
+        AppStart.fingerTap(list.findViewById<View>(com.lanrilia.lib_common.R.id.tv_title_right))
         val filter = AppStart.startNext() as com.lanrilia.module_home.application.storereturns.SRScreenAct
         fun field(id: Int) = filter.findViewById<com.lanrilia.lib_common.widget.HomeScreenTitleLayout>(id)
-        field(com.lanrilia.module_home.R.id.st_status).getRightTView()!!.performClick()
+        AppStart.fingerTap(field(com.lanrilia.module_home.R.id.st_status).getRightTView()!!)
         assertTrue(AppStart.waitFor { // the status pick list: its second row, 新建 (NEW)
             val rows = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
                 ?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.lanrilia.lib_common.R.id.rv_choose_store)
-            rows?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            rows?.layout(0, 0, 1080, rows.measuredHeight); AppStart.idle()
-            rows?.findViewHolderForAdapterPosition(1)?.itemView?.performClick() != null
+            rows?.findViewHolderForAdapterPosition(1)?.itemView?.let { AppStart.fingerTap(it) } != null
         })
         field(com.lanrilia.module_home.R.id.st_order_num).getRightEdit()!!.setText("TH00")
         // Search ignores a tap within 800 ms of any earlier one in the process: tap until it goes.
@@ -316,7 +320,7 @@ class StoreReturnsJobTest {
         // 确定 stands below the title bar, inside the window.
         val (bar, at) = listOf(filter.findViewById<View>(com.lanrilia.module_home.R.id.title_layout), search).map { IntArray(2).also(it::getLocationOnScreen)[1] }
         assertTrue(search.isShown && search.width > 0 && search.height > 0 && at > bar && at + search.height <= filter.window.decorView.height)
-        assertTrue(AppStart.waitFor { if (!filter.isFinishing) search.performClick(); filter.isFinishing })
+        assertTrue(AppStart.waitFor { if (!filter.isFinishing) AppStart.fingerTap(search); filter.isFinishing })
 
         var sent = listOf<String>()
         val filtered = AppStart.waitFor {
@@ -340,7 +344,7 @@ class StoreReturnsJobTest {
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var row = find(allTab)!!
         while (!row.hasOnClickListeners() || row is TextView) row = row.parent as View
-        row.performClick()
+        AppStart.fingerTap(row)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         val err = AppStart.startNext()!!

@@ -17,11 +17,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** 调货申请 detail opened from the list: a reviewer agrees to a bill waiting for review. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class TransferRequestDetailJobTest {
 
     private val page = "/erp-service/request/request/queryRequestPage"
@@ -48,7 +50,7 @@ class TransferRequestDetailJobTest {
         val list = AppStart.open("/home/app_transferrequest") as TransferRequestAct
         val rows = list.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(com.lanrilia.lib_common.R.id.recyclerView)
         assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(1) != null })
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.fingerTap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         val detail = AppStart.startNext() as TransferRDetailAct
         assertTrue(server.requests(byId)[0].bodyText().contains("r1"))
@@ -56,13 +58,13 @@ class TransferRequestDetailJobTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("DH0001", "待审核", "一店", "二店", "张三", "2")))
 
         // Agreeing asks first; confirming sends ADT with the typed remark, then the page closes.
-        detail.findViewById<TextView>(R.id.tv_agree).performClick()
+        AppStart.fingerTap(detail.findViewById<TextView>(R.id.tv_agree))
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("是否确认同意该调货申请单？") })
         assertEquals(0, server.requests(status).size)
         val dialog = AppStart.windows().last { it.findViewById<EditText>(R.id.et_reason) != null }
         assertEquals("确定", dialog.findViewById<TextView>(R.id.tv_bt).text.toString())
         dialog.findViewById<EditText>(R.id.et_reason).setText("同意调货")
-        dialog.findViewById<TextView>(R.id.tv_bt).performClick()
+        AppStart.fingerTap(dialog.findViewById<TextView>(R.id.tv_bt))
         assertTrue(AppStart.waitFor { server.requests(status).isNotEmpty() })
         val body = server.requests(status)[0].bodyText()
         assertTrue(body, body.contains("\"id\":\"r1\"") && body.contains("\"status\":\"ADT\"") && body.contains("同意调货"))

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 
 /** 调货申请 from the workbench's app grid: every status tab asks for its bills; the list shows them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class TransferRequestJobTest {
 
     private val page = "/erp-service/request/request/queryRequestPage"
@@ -51,6 +52,9 @@ class TransferRequestJobTest {
         val asked = server.requests(page).map { Regex("\"bizStatus\":\"(\\w+)\"").find(it.bodyText())!!.groupValues[1] }.toSet()
         assertEquals(setOf("ALL", "NEW", "CFD", "ADT", "RJT"), asked)
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("DH0001", "待确认", "调出门店：一店", "调入门店：二店", "DH0002", "已驳回", "件数：首饰*3", "件数：饰品*5")) })
+        // The tabs read in the app's colours: the shown one green, the others dark grey.
+        val tabs = act.findViewById<com.flyco.tablayout.CommonTabLayout>(com.lanrilia.module_home.R.id.tab_main)
+        assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), listOf(tabs.getTitleView(0).currentTextColor, tabs.getTitleView(1).currentTextColor))
 
         // Without the delete right a long press asks nothing: no dialog, no delete request.
         val list = act.supportFragmentManager.fragments.first().view!!.findViewById<RecyclerView>(com.lanrilia.lib_common.R.id.recyclerView)
@@ -68,13 +72,12 @@ class TransferRequestJobTest {
         server.give("/erp-service/app/salesQuery/querySalesParam", """{"brand":[{"id":"b1","name":"一号品牌"}],"metalType":[{"id":"t1","name":"黄金"}]}""")
         val act = AppStart.open("/home/transferrequest_add_jw", "KEY" to "d1")
         assertTrue(AppStart.screenTexts().containsAll(listOf("外部款号", "分类", "类别", "筛选")))
-        act.findViewById<View>(R.id.tv_dimension).apply { setTag(com.lanrilia.core.R.id.core_click_time, null) }.performClick()
+        AppStart.fingerTap(act.findViewById<View>(R.id.tv_dimension).apply { setTag(com.lanrilia.core.R.id.core_click_time, null) })
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("金料成色", "黄金", "品牌", "一号品牌", "重置", "完成")) })
     }
 
     /** A new bill opened for editing: its goods list's row, swiped left, shows 删除; tapping it takes the piece off the bill. */
     @Test
-    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aPieceIsTakenOffANewBillFromItsGoodsList() {
         val server = AppStart.server()
         server.give(page, """{"records":[{"id":"r1","number":"DH0001","status":{"code":"NEW","name":"新建"},"distNameOut":"一店","distNameIn":"二店","type":"JW","quantity":2}]}""")
@@ -88,11 +91,11 @@ class TransferRequestJobTest {
         val list = AppStart.open("/home/app_transferrequest") as TransferRequestAct
         val rows = list.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(com.lanrilia.lib_common.R.id.recyclerView)
         assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(0) != null })
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.fingerTap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         val edit = AppStart.startNext() as TransferRAddAct
         assertTrue(AppStart.waitFor { edit.mBinding.stMx.getSelTitle() == "2" })
-        edit.mBinding.stMx.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel).performClick()
+        AppStart.fingerTap(edit.mBinding.stMx.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
         val goods = AppStart.startNext()!!
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("A0001", "A0002")) })
         fun find(v: View): View? = if (v is TextView && v.text.toString() == "A0002") v
@@ -106,7 +109,7 @@ class TransferRequestJobTest {
         assertTrue("$top ${item.height}", top >= 0 && top + item.height <= goods.window.decorView.height)
         AppStart.swipeLeft(item)
         assertTrue("${x()} $width", delete.isShown && delete.width > 0 && delete.height > 0 && x() >= 0 && x() + delete.width <= width)
-        delete.performClick()
+        AppStart.fingerTap(delete)
         assertTrue(AppStart.waitFor { "A0002" !in AppStart.screenTexts() && edit.mBinding.stMx.getSelTitle() == "1" })
     }
 }
