@@ -227,11 +227,12 @@ class MyTabTest {
         server.give("/upload/uploadImageFile", """{"fullPathUrl":"http://img.test/a.jpg"}""")
         val act = openContainer("/my/user_info")
 
-        act.findViewById<android.view.View>(R.id.cl_name).performClick()
-        AppStart.idle()
+        AppStart.fingerTap(act.findViewById(R.id.cl_name))
         val dialog = AppStart.windows().last()
+        // One name field with 取消 and 保存: the nickname field, its clear icon and 完成 (UserInfoVM's) don't show.
+        assertTrue(listOf(R.id.et_nickname, R.id.iv_clear, R.id.tv_finish).none { dialog.findViewById<View>(it).isShown })
         dialog.findViewById<EditText>(R.id.et_name).setText("李四")
-        dialog.findViewById<android.view.View>(R.id.tv_save).performClick()
+        AppStart.fingerTap(dialog.findViewById(R.id.tv_save))
         assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/updateNickName").isNotEmpty() })
         val name = server.requests("/gshld-platform/app/user/updateNickName")[0].bodyText()
         assertTrue(name, name.contains("13700000000") && name.contains("李四"))
@@ -249,6 +250,23 @@ class MyTabTest {
         assertTrue(AppStart.waitFor { server.requests("/emp-base/sys/users/updateAvatarUrl").isNotEmpty() })
         val avatar = server.requests("/emp-base/sys/users/updateAvatarUrl")[0].bodyText()
         assertTrue(avatar, avatar.contains("13700000000") && avatar.contains("http://img.test/a.jpg"))
+    }
+
+    /** The profile's sex dialog shows 男, 女, 未知 once each (not UserInfoVM's radio buttons); a finger on 女 sends it. */
+    @Test
+    fun sexIsChosenInItsDialog() {
+        val server = AppStart.server().reset()
+        AppStart.logIn("13700000000")
+        AppStart.chooseEnterprise()
+        MmkvUtils.put("SP_EPID", "e1")
+        server.give("/emp-base/sys/user/app/getUserById", """{"id":"u-1","name":"张三","rid":"r-1"}""")
+        val act = openContainer("/my/user_info")
+        AppStart.fingerTap(act.findViewById(R.id.cl_sex))
+        val dialog = AppStart.windows().last()
+        assertTrue(listOf(R.id.rb_male, R.id.rb_female).none { dialog.findViewById<View>(it).isShown })
+        AppStart.fingerTap(dialog.findViewById(R.id.tv_woman))
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/sys/user/updateUserById").isNotEmpty() })
+        assertTrue(server.requests("/emp-base/sys/user/updateUserById")[0].bodyText().contains("\"sex\":\"F\""))
     }
 
     /** Switching to an enterprise with several roles: the role page works on the new enterprise. */
