@@ -123,11 +123,13 @@ class MyTabTest {
         assertTrue(body, body.contains("13700000000") && body.contains("abcd1234") && body.contains("246810"))
     }
 
-    /** Settings → 扫码设置: the area choices, the scan example, and 条码长度设置's model 5 saved on leaving. */
+    /** Settings → 扫码设置: the area choices, the scan example, and 条码长度设置's model 2 chosen by its box in place of model 1. */
     @Test
     fun scanSettingsAreasExampleAndBarcodeLength() {
         val server = AppStart.server().reset()
         AppStart.logIn()
+        // The rule stored from before (as the workbench stores the server's): length setting on, model 1.
+        MmkvUtils.put("kStorageRangeKey", """{"kRangeEnableKey":true,"kRangePatternKey":"pattern1","kRangeDigitKey":"8","kRangeBeginDigitKey":"","kRangeEndDigitKey":""}""")
         val act = openContainer("/my/my_setting")
         tap(act.findViewById(R.id.layout_scan))
         listOf(R.id.cb_error_vibrate, R.id.tv_error_desc).forEach { onScreen(act.findViewById(it)); assertTrue(act.findViewById<TextView>(it).text.isNotEmpty()) }
@@ -145,17 +147,16 @@ class MyTabTest {
 
         tap(act.findViewById(R.id.layout_setting_numbersize))
         assertTrue(AppStart.screenTexts().contains("条码长度设置"))
-        tap(act.findViewById(R.id.cb_setting))
         listOf(R.id.tv_model1, R.id.tv_model2, R.id.tv_model3, R.id.tv_model4, R.id.tv_model5).forEach { assertTrue(act.findViewById<TextView>(it).text.isNotEmpty()) }
-        tap(act.findViewById(R.id.cl_model5))
-        assertTrue(act.findViewById<android.widget.CheckBox>(R.id.cb_model5).isChecked)
-        listOf(R.id.et_model5_start to "2", R.id.et_model5_end to "6").forEach { (id, text) ->
-            val field = act.findViewById<EditText>(id)
-            assertTrue(field.width > 0 && field.height > 0)
-            field.setText(text)
-        }
+        listOf(R.id.et_model5_start, R.id.et_model5_end).forEach { act.findViewById<EditText>(it).also { field -> assertTrue(field.width > 0 && field.height > 0) } }
+        // A finger on model 2's box chooses model 2 (its row's choice): model 1's tick goes, and leaving saves model 2.
+        val boxes = listOf(R.id.cb_model1, R.id.cb_model2, R.id.cb_model3, R.id.cb_model4, R.id.cb_model5).map { act.findViewById<android.widget.CheckBox>(it) }
+        assertEquals(listOf(true, false, false, false, false), boxes.map { it.isChecked })
+        AppStart.fingerTap(boxes[1])
+        assertEquals(listOf(false, true, false, false, false), boxes.map { it.isChecked })
+        act.findViewById<EditText>(R.id.et_model2).setText("10")
         act.onBackPressed()
-        assertTrue(AppStart.waitFor { server.requests("/erp-service/app/homePage/setAppUserStorage").any { it.bodyText().contains("pattern5") } })
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/app/homePage/setAppUserStorage").any { it.bodyText().contains("pattern2") } })
     }
 
     /** Settings → 企业管理: the hide-company switch shows only with the app_hidden entry; hiding asks first. */
