@@ -1,7 +1,9 @@
 // Stand-in for SmartRefreshLayout 1.x com.scwang.smartrefresh.layout.SmartRefreshLayout
 // (not served): hosts a ClassicsHeader, the content and a ClassicsFooter in a column; a pull
 // down on content at its top starts a refresh, a pull up at its end starts a load-more (or
-// autoRefresh/autoLoadMore); the listeners run and finish* ends them.
+// autoRefresh/autoLoadMore); the listeners run and finish* ends them. As in the library, a list
+// under the finger inside the content scrolls before the layout pulls, and a load-more listener
+// turns load-more on unless the caller has set it with setEnableLoadMore.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -24,6 +26,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = false;
+    private boolean manualLoadMore = false;
     private boolean noMoreData = false;
     private RefreshState state = RefreshState.None;
     private float downY;
@@ -81,7 +84,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
-        this.enableLoadMore = true;
+        // As the library: a listener turns load-more on unless the caller has set it itself.
+        this.enableLoadMore = enableLoadMore || (!manualLoadMore && listener != null);
         return this;
     }
 
@@ -94,6 +98,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         this.enableLoadMore = enabled;
+        this.manualLoadMore = true;
         return this;
     }
 
@@ -194,11 +199,11 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
                 View content = content();
-                if (dy > touchSlop && enableRefresh && (content == null || !content.canScrollVertically(-1))) {
+                if (dy > touchSlop && enableRefresh && (content == null || !canScroll(content, -1, ev.getX(), ev.getY()))) {
                     return true;
                 }
                 if (dy < -touchSlop && enableLoadMore && !noMoreData
-                        && (content == null || !content.canScrollVertically(1))) {
+                        && (content == null || !canScroll(content, 1, ev.getX(), ev.getY()))) {
                     return true;
                 }
                 break;
@@ -206,6 +211,27 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 break;
         }
         return super.onInterceptTouchEvent(ev);
+    }
+
+    /**
+     * Whether [view], or the view under the touch point (x, y in its parent's coordinates) down
+     * to the scrolling one, can still scroll in [direction]: a list inside the content scrolls
+     * before the layout pulls, as the library's scroll boundary check.
+     */
+    private static boolean canScroll(View view, int direction, float x, float y) {
+        if (view.canScrollVertically(direction)) return true;
+        if (!(view instanceof ViewGroup)) return false;
+        ViewGroup group = (ViewGroup) view;
+        float localX = x - view.getLeft() + view.getScrollX();
+        float localY = y - view.getTop() + view.getScrollY();
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            View child = group.getChildAt(i);
+            if (child.getVisibility() == VISIBLE && localX >= child.getLeft() && localX < child.getRight()
+                    && localY >= child.getTop() && localY < child.getBottom()) {
+                return canScroll(child, direction, localX, localY);
+            }
+        }
+        return false;
     }
 
     @Override
