@@ -16,11 +16,15 @@ public class ModuleFragBusinessSchoolHomeBindingImpl extends ModuleFragBusinessS
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_title_bar", "module_player_home_top"},
-            new int[] {3, 4},
-            new int[] {com.lanrilia.lib_common.R.layout.layout_title_bar, com.lanrilia.module_player.R.layout.module_player_home_top});
+            new String[] {"layout_title_bar"},
+            new int[] {3},
+            new int[] {com.lanrilia.lib_common.R.layout.layout_title_bar});
+        sIncludes.setIncludes(7, 
+            new String[] {"module_player_home_top"},
+            new int[] {4},
+            new int[] {com.lanrilia.module_player.R.layout.module_player_home_top});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.lanrilia.module_player.R.id.stl_title, 5);
         sViewsWithIds.put(com.lanrilia.module_player.R.id.vp_content, 6);
@@ -30,11 +34,13 @@ public class ModuleFragBusinessSchoolHomeBindingImpl extends ModuleFragBusinessS
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+    @NonNull
+    private final android.widget.LinearLayout mboundView7;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
     public ModuleFragBusinessSchoolHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ModuleFragBusinessSchoolHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -48,6 +54,8 @@ public class ModuleFragBusinessSchoolHomeBindingImpl extends ModuleFragBusinessS
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView7 = (android.widget.LinearLayout) bindings[7];
+        this.mboundView7.setTag(null);
         this.refreshLayout.setTag(null);
         setContainedBinding(this.titleBar);
         setContainedBinding(this.viewTop);
