@@ -13,6 +13,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.lanrilia.module_player.act.BusinessSchoolMainAct
 import com.lanrilia.module_player.frag.BusinessSchoolHomeItemFrag
+import com.lanrilia.module_player.frag.BusinessSchoolStudyFrag
+import android.view.MotionEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,31 +35,47 @@ class BusinessSchoolTest {
         val server = AppStart.server().reset()
         server.give(
             "/third-party-sys/app/edu/queryHomepageCourse",
-            """{"courseCategoryList":[{"id":"c1","name":"销售"}],
-                "recommendList":[{"id":"k1","title":"黄金知识","studyCnt":12},{"id":"k2","title":"接待礼仪","studyCnt":30000}],
+            """{"courseCategoryList":[{"id":"c1","name":"销售技巧"},{"id":"c2","name":"珠宝知识"},{"id":"c3","name":"服务礼仪"}],
+                "recommendList":[{"id":"k1","title":"黄金知识","studyCnt":12},{"id":"k4","title":"钻石分级入门"},{"id":"k5","title":"彩宝鉴赏基础"},
+                    {"id":"k6","title":"珍珠保养知识"},{"id":"k2","title":"接待礼仪","studyCnt":30000}],
                 "newestList":[{"id":"k3","title":"新品"}],"hottestList":[]}"""
         )
-        server.give("/gshld-platform/bas/banner/queryBannerOnShelfListByCondition", "[]")
+        server.give("/gshld-platform/bas/banner/queryBannerOnShelfListByCondition", """[{"id":"b1","imgUrl":""}]""")
 
         val act = (AppStart.open("/player/business_school_main_act") as BusinessSchoolMainAct)
         fun tab(code: Int) = act.supportFragmentManager.fragments
             .filterIsInstance<BusinessSchoolHomeItemFrag>()[code].requireView()
             .findViewById<RecyclerView>(R.id.recycler_view)
         AppStart.waitFor { act.supportFragmentManager.fragments.filterIsInstance<BusinessSchoolHomeItemFrag>().size == 3 &&
-            tab(0).adapter?.itemCount == 2 }
+            tab(0).adapter?.itemCount == 5 }
 
-        assertEquals(2, tab(0).adapter!!.itemCount)
+        assertEquals(5, tab(0).adapter!!.itemCount)
         assertEquals(1, tab(1).adapter!!.itemCount)
         assertEquals(1, server.requests("/third-party-sys/app/edu/queryHomepageCourse").size)
+        tabsInTheAppsColours(act)
+        // A finger pulls the page down from the banner: the courses are asked for again.
+        drag(act.findViewById(R.id.view_top), 400f)
+        assertTrue(AppStart.waitFor { server.requests("/third-party-sys/app/edu/queryHomepageCourse").size == 2 })
+        // A category opens its courses, whose tabs read alike.
+        AppStart.idle(100)
+        AppStart.fingerTap(findText("销售技巧"))
+        AppStart.startNext()!!.also { tabsInTheAppsColours(it) }.finish()
 
-        // A tap on the second course opens its page, which asks the server for that course.
+        // A tap on a course (接待礼仪) opens its page, which asks the server for that course.
         server.give(
             "/third-party-sys/app/edu/getCourseDetail",
             """{"id":"k2","title":"接待礼仪","videoCnt":2,"teacher":{"name":"王老师"},"videoList":[{"id":"v1","title":"第一节","duration":60},{"id":"v2","title":"第二节","duration":90}]}"""
         )
+        // A finger scrolls the course list (no reload) to the last course, whole above the school's tabs; a tap opens it.
         val list = tab(0)
-        list.measure(0, 0); list.layout(0, 0, 480, 1600)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        drag(list, -list.height / 2f)
+        assertTrue(list.canScrollVertically(-1))
+        assertEquals(2, server.requests("/third-party-sys/app/edu/queryHomepageCourse").size)
+        list.scrollToPosition(4)
+        AppStart.idle()
+        val last = list.findViewHolderForAdapterPosition(4)!!.itemView
+        AppStart.fingerTap(last)
+        assertTrue(bottom(last) <= IntArray(2).also { act.findViewById<View>(R.id.rg_tab).getLocationInWindow(it) }[1])
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(BusinessSchoolCourseDetailAct::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(BusinessSchoolCourseDetailAct::class.java, next).setup().get()
@@ -66,6 +84,7 @@ class BusinessSchoolTest {
 
         // The course is not started yet: its start button starts it and opens the player on it.
         AppStart.waitFor { AppStart.screenTexts().contains("接待礼仪") }
+        tabsInTheAppsColours(detail)
         // The bottom bar stands on screen under a banner of a banner's height.
         assertTrue(detail.findViewById<View>(R.id.banner).height in 1..detail.window.decorView.height / 2)
         val collect = detail.findViewById<TextView>(R.id.tv_collection)
@@ -91,6 +110,7 @@ class BusinessSchoolTest {
         assertTrue(AppStart.waitFor { teacher.text.toString() == "王老师" })
         assertEquals("接待礼仪", player.findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(player.findViewById<View>(R.id.vio_player).height > 0)
+        tabsInTheAppsColours(player)
 
         // The catalog's second chapter is switched to by its player row; the progress of the first goes to the server.
         val catalog = player.findViewById<ViewGroup>(R.id.vp_content)
@@ -136,6 +156,50 @@ class BusinessSchoolTest {
         assertTrue(AppStart.waitFor { results.adapter?.itemCount == 2 })
         assertTrue(server.requests("/third-party-sys/app/edu/queryCourse")[0].bodyText().contains("黄金"))
     }
+
+    /** 学习: the 继续学习 bar stands below the list, so its last course (已学完) shows whole and a finger opens it. */
+    @Test
+    fun studyListEndsAboveTheContinueBar() {
+        val server = AppStart.server().reset()
+        server.give("/third-party-sys/app/edu/queryHomepageCourse", """{"courseCategoryList":[],"recommendList":[],"newestList":[],"hottestList":[]}""")
+        server.give("/gshld-platform/bas/banner/queryBannerOnShelfListByCondition", "[]")
+        val rows = (1..6).joinToString(",") { """{"courseId":"k$it","title":"黄金首饰销售技巧第${it}讲","videoCnt":12,"prog":${if (it == 6) 100 else it * 10},"teacher":{"name":"王老师"}}""" }
+        server.give("/third-party-sys/app/edu/queryStudyPage", """{"records":[$rows]}""")
+        BusinessSchoolMainAct.USER_ENTER_CODE = 0 // the app's first entry into the school
+        val main = AppStart.open("/player/business_school_main_act") as BusinessSchoolMainAct
+        AppStart.fingerTap(main.findViewById(R.id.rb_study))
+        val list = main.supportFragmentManager.fragments.filterIsInstance<BusinessSchoolStudyFrag>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppStart.waitFor { list.adapter?.itemCount == 6 })
+        val bar = main.findViewById<View>(R.id.cl_lately)
+        assertTrue(bar.isShown)
+        list.scrollToPosition(5)
+        AppStart.idle()
+        val status = list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<TextView>(R.id.tv_study_status)
+        assertEquals("已学完", status.text.toString())
+        AppStart.fingerTap(status)
+        assertTrue(bottom(status) <= IntArray(2).also { bar.getLocationInWindow(it) }[1])
+        assertEquals("k6", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("KEY"))
+    }
+
+    /** The screen's course tabs read in the app's colours: the chosen one green, the others dark grey. */
+    private fun tabsInTheAppsColours(screen: android.app.Activity) {
+        val tabs = screen.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.stl_title)
+        assertEquals(0xFF00C490.toInt(), tabs.getTitleView(tabs.currentTab).currentTextColor)
+        assertEquals(0xFF323338.toInt(), tabs.getTitleView(1 - tabs.currentTab).currentTextColor)
+    }
+
+    /** A finger's drag from the centre of [view] by [dy] px (down when positive). */
+    private fun drag(view: View, dy: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy / 2, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy).forEachIndexed { i, (action, d) ->
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100L * i, action, at[0] + view.width / 2f, at[1] + view.height / 2f + d, 0))
+        }
+        AppStart.idle()
+    }
+
+    private fun bottom(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height
 
     /** The shown view whose text is [text], top window first. */
     private fun findText(text: String): View {
