@@ -123,11 +123,13 @@ class MyTabTest {
         assertTrue(body, body.contains("13700000000") && body.contains("abcd1234") && body.contains("246810"))
     }
 
-    /** Settings → 扫码设置: the area choices, the scan example, and 条码长度设置's model 5 saved on leaving. */
+    /** Settings → 扫码设置: the area choices, the scan example, and 条码长度设置's model 2 chosen by its box in place of model 1. */
     @Test
     fun scanSettingsAreasExampleAndBarcodeLength() {
         val server = AppStart.server().reset()
         AppStart.logIn()
+        // The rule stored from before (as the workbench stores the server's): length setting on, model 1.
+        MmkvUtils.put("kStorageRangeKey", """{"kRangeEnableKey":true,"kRangePatternKey":"pattern1","kRangeDigitKey":"8","kRangeBeginDigitKey":"","kRangeEndDigitKey":""}""")
         val act = openContainer("/my/my_setting")
         tap(act.findViewById(R.id.layout_scan))
         listOf(R.id.cb_error_vibrate, R.id.tv_error_desc).forEach { onScreen(act.findViewById(it)); assertTrue(act.findViewById<TextView>(it).text.isNotEmpty()) }
@@ -145,17 +147,16 @@ class MyTabTest {
 
         tap(act.findViewById(R.id.layout_setting_numbersize))
         assertTrue(AppStart.screenTexts().contains("条码长度设置"))
-        tap(act.findViewById(R.id.cb_setting))
         listOf(R.id.tv_model1, R.id.tv_model2, R.id.tv_model3, R.id.tv_model4, R.id.tv_model5).forEach { assertTrue(act.findViewById<TextView>(it).text.isNotEmpty()) }
-        tap(act.findViewById(R.id.cl_model5))
-        assertTrue(act.findViewById<android.widget.CheckBox>(R.id.cb_model5).isChecked)
-        listOf(R.id.et_model5_start to "2", R.id.et_model5_end to "6").forEach { (id, text) ->
-            val field = act.findViewById<EditText>(id)
-            assertTrue(field.width > 0 && field.height > 0)
-            field.setText(text)
-        }
+        listOf(R.id.et_model5_start, R.id.et_model5_end).forEach { act.findViewById<EditText>(it).also { field -> assertTrue(field.width > 0 && field.height > 0) } }
+        // A finger on model 2's box chooses model 2 (its row's choice): model 1's tick goes, and leaving saves model 2.
+        val boxes = listOf(R.id.cb_model1, R.id.cb_model2, R.id.cb_model3, R.id.cb_model4, R.id.cb_model5).map { act.findViewById<android.widget.CheckBox>(it) }
+        assertEquals(listOf(true, false, false, false, false), boxes.map { it.isChecked })
+        AppStart.fingerTap(boxes[1])
+        assertEquals(listOf(false, true, false, false, false), boxes.map { it.isChecked })
+        act.findViewById<EditText>(R.id.et_model2).setText("10")
         act.onBackPressed()
-        assertTrue(AppStart.waitFor { server.requests("/erp-service/app/homePage/setAppUserStorage").any { it.bodyText().contains("pattern5") } })
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/app/homePage/setAppUserStorage").any { it.bodyText().contains("pattern2") } })
     }
 
     /** Settings → 企业管理: the hide-company switch shows only with the app_hidden entry; hiding asks first. */
@@ -227,11 +228,12 @@ class MyTabTest {
         server.give("/upload/uploadImageFile", """{"fullPathUrl":"http://img.test/a.jpg"}""")
         val act = openContainer("/my/user_info")
 
-        act.findViewById<android.view.View>(R.id.cl_name).performClick()
-        AppStart.idle()
+        AppStart.fingerTap(act.findViewById(R.id.cl_name))
         val dialog = AppStart.windows().last()
+        // One name field with 取消 and 保存: the nickname field, its clear icon and 完成 (UserInfoVM's) don't show.
+        assertTrue(listOf(R.id.et_nickname, R.id.iv_clear, R.id.tv_finish).none { dialog.findViewById<View>(it).isShown })
         dialog.findViewById<EditText>(R.id.et_name).setText("李四")
-        dialog.findViewById<android.view.View>(R.id.tv_save).performClick()
+        AppStart.fingerTap(dialog.findViewById(R.id.tv_save))
         assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/updateNickName").isNotEmpty() })
         val name = server.requests("/gshld-platform/app/user/updateNickName")[0].bodyText()
         assertTrue(name, name.contains("13700000000") && name.contains("李四"))
@@ -249,6 +251,23 @@ class MyTabTest {
         assertTrue(AppStart.waitFor { server.requests("/emp-base/sys/users/updateAvatarUrl").isNotEmpty() })
         val avatar = server.requests("/emp-base/sys/users/updateAvatarUrl")[0].bodyText()
         assertTrue(avatar, avatar.contains("13700000000") && avatar.contains("http://img.test/a.jpg"))
+    }
+
+    /** The profile's sex dialog shows 男, 女, 未知 once each (not UserInfoVM's radio buttons); a finger on 女 sends it. */
+    @Test
+    fun sexIsChosenInItsDialog() {
+        val server = AppStart.server().reset()
+        AppStart.logIn("13700000000")
+        AppStart.chooseEnterprise()
+        MmkvUtils.put("SP_EPID", "e1")
+        server.give("/emp-base/sys/user/app/getUserById", """{"id":"u-1","name":"张三","rid":"r-1"}""")
+        val act = openContainer("/my/user_info")
+        AppStart.fingerTap(act.findViewById(R.id.cl_sex))
+        val dialog = AppStart.windows().last()
+        assertTrue(listOf(R.id.rb_male, R.id.rb_female).none { dialog.findViewById<View>(it).isShown })
+        AppStart.fingerTap(dialog.findViewById(R.id.tv_woman))
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/sys/user/updateUserById").isNotEmpty() })
+        assertTrue(server.requests("/emp-base/sys/user/updateUserById")[0].bodyText().contains("\"sex\":\"F\""))
     }
 
     /** Switching to an enterprise with several roles: the role page works on the new enterprise. */
