@@ -2,6 +2,7 @@ package com.lanrilia.module_home.maintenancemanage
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.core.http.LoadingDialog
@@ -9,10 +10,13 @@ import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.module_home.application.maintenancemanage.HomeMmGoodsDetailAct
 import com.lanrilia.module_home.application.maintenancemanage.MaintenanceManageAct
 import com.lanrilia.module_home.application.maintenancemanage.MmAddBillAct
+import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.maintenancemanage.MmAddGoodsAct
 import com.lanrilia.module_home.application.maintenancemanage.MmDetailAct
+import com.lanrilia.module_home.application.maintenancemanage.MmSearchAct
 import com.lanrilia.module_home.application.maintenancemanage.frg.MmChildFrag
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +33,7 @@ class RepairOrderJobTest {
 
     private val page = "/erp-service/repair/queryRepairPage"
     private val detail = "/erp-service/repair/getRepair"
+    private val goods = "/erp-service/repair/getRepairGoodsById"
 
     @Before
     fun logIn() {
@@ -43,24 +48,24 @@ class RepairOrderJobTest {
         AppStart.idle()
     }
 
-    /** Each status tab asks for its own orders; a tap on an order opens its detail. */
+    /**
+     * Each status tab asks for its own orders; two orders, each with its picture, show at once; a
+     * finger on an order opens its detail, on its goods the goods' detail with its pictures and rows.
+     */
     @Test
     fun listsTheOrdersByStatusAndOpensOne() {
         val server = AppStart.server()
         server.give(
             page,
             """{"curPage":1,"records":[
-               {"id":"r1","no":"WX001","name":"足金戒指","distName":"一号店","kind":{"code":"LOC","name":"现场维修"},"status":{"code":"XLN","name":"新建"}},
-               {"id":"r2","no":"WX002","name":"银手镯","distName":"一号店","kind":{"code":"RET","name":"返厂维修"},"status":{"code":"XHN","name":"送货在途"}}]}"""
+               {"id":"r1","no":"WX001","name":"足金古法手镯福字款","distName":"杭州滨江宝龙旗舰店","kind":{"code":"LOC","name":"现场维修"},"status":{"code":"XLN","name":"新建"}},
+               {"id":"r2","no":"WX002","name":"铂金钻石对戒女款","distName":"杭州滨江宝龙旗舰店","kind":{"code":"RET","name":"返厂维修"},"status":{"code":"XHN","name":"送货在途"}}]}"""
         )
-        server.give(detail, """{"id":"r1","name":"足金戒指","kind":{"code":"LOC","name":"现场维修"},"status":{"code":"XLN","name":"新建"},"goodsRspVo":{"name":"足金戒指","number":"T001"}}""")
+        server.give(detail, """{"id":"r1","name":"足金古法手镯福字款","kind":{"code":"LOC","name":"现场维修"},"status":{"code":"XLN","name":"新建"},"goodsRspVo":{"id":"g1","name":"足金古法手镯福字款","number":"T001"}}""")
+        server.give(goods, """{"id":"g1","name":"足金古法手镯福字款","goodsNo":"JW2026120100123","repairImgUrlList":["a.jpg","b.jpg"],"imgUrlList":["c.jpg"],"status":{"code":"XLN","name":"新建"},"repairCnt":1,"styleOutNo":"S-100","certNo":"NGTC2026001","cls":"手镯","remark":"客人要求加急"}""")
         val main = AppStart.open("/home/app_repair") as MaintenanceManageAct
-        val root = main.window.decorView // laid out tall enough for every row
-        assertTrue(AppStart.waitFor {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 8000)
-            AppStart.screenTexts().containsAll(listOf("足金戒指", "银手镯", "现场维修", "返厂维修"))
-        })
+        // The status tabs read in the app's colours on the light page (the library's are white).
+        assertEquals(main.getColor(R.color.color_323338), main.mBinding.tabMain.getTitleView(1).currentTextColor)
         // One request a tab: all (0), waiting for repair (1), waiting for pickup (2), done (3).
         assertTrue(AppStart.waitFor { server.requests(page).size == 4 })
         val statuses = server.requests(page).map { Regex("\"billStatus\":\"(\\d)\"").find(it.bodyText())!!.groupValues[1] }
@@ -68,9 +73,10 @@ class RepairOrderJobTest {
 
         val all = main.supportFragmentManager.fragments.filterIsInstance<MmChildFrag>()[0]
         val list = all.mBinding.rlLayout.recyclerView as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(1) != null && pictured(list.findViewHolderForAdapterPosition(1)!!.itemView) })
+        // The pictures are thumbnails: both orders stand whole in the list.
+        assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.bottom <= list.height)
+        AppStart.fingerTap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val open = AppStart.startNext()
         assertTrue(open is MmDetailAct)
         val body = server.await(detail, 5000).bodyText()
@@ -82,8 +88,35 @@ class RepairOrderJobTest {
         AppStart.idle()
         assertTrue(shows(d.stXhcchand) && shows(d.stWxfhand) && shows(d.layoutGoodsinfo))
         assertFalse(d.stYsk.isShown || d.stSytype.isShown)
-        d.layoutGoodsinfo.performClick()
-        assertTrue(AppStart.startNext() is HomeMmGoodsDetailAct)
+        assertTrue(AppStart.waitFor { pictured(d.layoutGoodsinfo) })
+        assertTrue(d.ivImg.height < d.root.width / 3) // a thumbnail, not a screen-wide picture
+        AppStart.fingerTap(d.layoutGoodsinfo)
+        val piece = AppStart.startNext() as HomeMmGoodsDetailAct
+        assertTrue(AppStart.waitFor { piece.mBinding.tvName.text == "足金古法手镯福字款" })
+        // Under the pictures, the piece's name, barcode, kind and tags stand in the window.
+        val g = piece.mBinding
+        listOf(g.tvName, g.tvNum, g.tvType, g.flowLayoutInfo).forEach { assertTrue(it.toString(), inWindow(it)) }
+        assertEquals("1/2", g.tvGoodsNum.text.toString())
+        AppStart.fingerTap(g.tvRepertoryImage) // the stock pictures
+        assertEquals("1/1", g.tvGoodsNum.text.toString())
+    }
+
+    /** A search lists the matching orders under the box, where a second search is typed. */
+    @Test
+    fun aSecondSearchIsTypedOverTheResults() {
+        val server = AppStart.server()
+        val order = """{"id":"r1","no":"WX001","name":"足金古法手镯福字款","distName":"杭州滨江宝龙旗舰店","kind":{"code":"LOC","name":"现场维修"},"status":{"code":"XLN","name":"新建"}}"""
+        server.give(page, """{"curPage":1,"records":[${List(6) { order }.joinToString(",")}]}""")
+        val main = AppStart.open("/home/app_repair") as MaintenanceManageAct
+        AppStart.fingerTap(main.mBinding.tvQuery)
+        val search = (AppStart.startNext() as MmSearchAct).mBinding
+        search.etNumber.setText("足金")
+        AppStart.fingerTap(search.tvQuery)
+        assertTrue(AppStart.waitFor { (search.rlLayout.recyclerView.adapter?.itemCount ?: 0) == 6 })
+        AppStart.fingerTap(search.etNumber)
+        search.etNumber.setText("铂金")
+        AppStart.fingerTap(search.tvQuery)
+        assertTrue(AppStart.waitFor { server.requests(page).last().bodyText().contains("\"search\":\"铂金\"") })
     }
 
     /** A new order's 外来 goods are typed in by hand: the hand-entry fields show, the stock lookup's do not. */
@@ -113,6 +146,15 @@ class RepairOrderJobTest {
     }
 
     private fun shows(v: View) = v.isShown && v.width > 0 && v.height > 0
+
+    private fun inWindow(v: View) = shows(v) && IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= v.rootView.height
+
+    /** The first picture under [v] has been loaded. */
+    private fun pictured(v: View): Boolean = when (v) {
+        is ImageView -> v.drawable != null
+        is ViewGroup -> (0 until v.childCount).any { pictured(v.getChildAt(it)) }
+        else -> false
+    }
 
     private fun text(v: View, s: String): View? = when {
         v is TextView && v.text.toString() == s && v.isShown -> v

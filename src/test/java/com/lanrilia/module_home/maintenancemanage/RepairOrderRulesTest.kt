@@ -15,9 +15,11 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The rules the repair orders rest on: list filters, month-end locks. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class RepairOrderRulesTest {
 
     private val page = "/erp-service/repair/queryRepairPage"

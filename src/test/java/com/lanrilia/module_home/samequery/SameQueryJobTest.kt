@@ -1,5 +1,6 @@
 package com.lanrilia.module_home.samequery
 
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.RecyclerView
@@ -12,16 +13,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import razerdp.basepopup.BasePopupWindow
 
 /** The same-style query (同款查询), opened from the workbench's app grid. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class SameQueryJobTest {
 
     private val found = """{"curPage":1,"totalPage":1,"totalRecord":2,"records":[
-        {"number":"J001","name":"足金手镯","styleOutNo":"S-100","distName":"东门店","category":"手镯","price":"3200"},
-        {"number":"J002","name":"足金戒指","styleOutNo":"S-100","distName":"西门店","category":"戒指","price":"1800"}]}"""
+        {"number":"J001","name":"足金手镯","styleOutNo":"S-100","distName":"杭州滨江宝龙旗舰店","category":"手镯","price":"3200"},
+        {"number":"J002","name":"足金戒指","styleOutNo":"S-100","distName":"宁波鄞州万达二号店","category":"戒指","price":"1800"}]}"""
 
     @Test
     fun aStyleNumberListsThePiecesOfThatStyle() {
@@ -37,8 +42,14 @@ class SameQueryJobTest {
         act.mBinding.etNumber.setText("S-100")
         act.mBinding.tvQuery.performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("足金手镯") })
-        // Both pieces reach the list (the second row is below the fold on some runs' layout).
-        assertTrue(AppStart.waitFor { act.mBinding.rlLayout.recyclerView.adapter?.itemCount == 2 })
+        // Both pieces, each with its picture, stand whole in the list; a finger on one opens its detail.
+        val list = act.mBinding.rlLayout.recyclerView
+        val second = { list.findViewHolderForAdapterPosition(1)?.itemView }
+        assertTrue(AppStart.waitFor { second()?.findViewById<ImageView>(R.id.iv_img)?.drawable != null })
+        assertTrue(second()!!.bottom <= list.height)
+        AppStart.fingerTap(second()!!)
+        val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("J002", detail.extras!!.getString("barcode_query_scan_jw_number"))
 
         val texts = AppStart.screenTexts()
         assertTrue(texts.toString(), texts.contains("足金手镯") && texts.contains("外部款号：S-100"))

@@ -26,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /** 客流登记: trial-wear goods added to a new visit on the add-goods page, by the camera and typed barcodes. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class TrAddGoodsJobTest {
 
     private val jewel = "/erp-service/app/inventory/queryInventoryJewelInfoVo"
@@ -77,7 +79,8 @@ class TrAddGoodsJobTest {
         val form = AppStart.startNext() as TrAddOrEditAct
         // The tag dialog is titled with what it lists.
         server.give("/erp-service/book/book/queryBookTagList", """[{"id":"t1","name":"送礼"}]""")
-        form.mBinding.ivMask.performClick()
+        assertTrue(form.mBinding.ivMask.height >= 20 * form.resources.displayMetrics.density) // big enough for a finger
+        AppStart.fingerTap(form.mBinding.ivMask)
         val title = com.lanrilia.lib_common.R.id.tv_choose_store
         assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(title)?.text == "客户标签" })
         ShadowDialog.getLatestDialog().dismiss()

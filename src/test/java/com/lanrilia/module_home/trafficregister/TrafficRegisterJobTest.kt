@@ -6,7 +6,15 @@ import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.jqzproject.AppStart
+import android.widget.ImageView
+import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.Features
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.trafficregister.act.TrAddOrEditAct
 import com.lanrilia.module_home.application.trafficregister.act.TrMainNewAct
+import com.lanrilia.module_home.application.trafficregister.act.TrMemberQueryAct
+import com.lanrilia.module_home.application.trafficregister.frg.TrRecordFrag
 import com.lanrilia.module_home.application.trafficregister.frg.TrRegistrationFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +24,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -76,8 +85,61 @@ class TrafficRegisterJobTest {
         assertTrue(body, body.contains("\"handlerUid\":\"u3\"") && body.contains("\"distId\":\"d1\"") && body.contains("\"enterTime\"") && body.contains("\"leaveTime\""))
         assertTrue(AppStart.waitFor { frag.mBinding.tvNum.text == "03" })
 
-        // 登记记录: the visits are listed.
-        act.mBinding.navigation.selectedItemId = com.lanrilia.module_home.R.id.v_tr_record
+        // 登记记录: the visits are listed, under tabs that read in the app's colours (the library's are white).
+        act.mBinding.navigation.selectedItemId = R.id.v_tr_record
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三", "接待人：王五  2026-01-05 10:00:00")) })
+        val record = act.supportFragmentManager.fragments.filterIsInstance<TrRecordFrag>().single()
+        assertEquals(act.getColor(R.color.color_323338), record.mBinding.tabMain.getTitleView(1).currentTextColor)
     }
+
+    /** With the right to delete, a finger on a quick visit's delete mark asks, then deletes it. */
+    @Test
+    fun aQuickVisitIsDeletedAfterAsking() {
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_trafficregister", features = listOf(Features("Y", "deletePermission", "app_trafficregister"))))))
+        AppStart.server().give(page, """{"curPage":1,"records":[{"id":"b1","createTime":"2026-01-05 10:00:00"},{"id":"b2","createTime":"2026-01-05 10:30:00"}]}""")
+        val act = AppStart.open("/home/app_trafficregister") as TrMainNewAct
+        val frag = act.supportFragmentManager.fragments.filterIsInstance<TrRegistrationFrag>().single()
+        assertTrue(AppStart.waitFor { frag.mBinding.rvMain.findViewHolderForAdapterPosition(0) != null })
+        val delete = frag.mBinding.rvMain.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_del)
+        assertTrue(delete.height >= dp(20) && delete.width >= dp(20)) // big enough for a finger
+        AppStart.fingerTap(delete)
+        AppStart.fingerTap(ShadowDialog.getLatestDialog().findViewById(com.lanrilia.lib_common.R.id.tv_bt))
+        assertTrue(AppStart.server().await("/erp-service/book/book/deleteBookById", 5000).bodyText().contains("b1"))
+    }
+
+    /**
+     * A visit's form: the minute buttons step the stay by finger; 关联会员 lists members by their
+     * pictures under the search box, where a name is typed; the member picked fills the form.
+     */
+    @Test
+    fun aMemberFoundByNameIsLinkedToTheVisit() {
+        val server = AppStart.server()
+        val members = "/erp-service/book/book/queryMemberPage"
+        val member = """{"id":"m1","name":"李美华","phone":"13800001111","levelName":"钻石会员","sex":{"code":"F","name":"女"}}"""
+        server.give(members, """{"curPage":1,"records":[${List(6) { member }.joinToString(",")}]}""")
+        val act = AppStart.open("/home/app_trafficregister") as TrMainNewAct
+        act.supportFragmentManager.fragments.filterIsInstance<TrRegistrationFrag>().single().mBinding.btnForm.performClick()
+        val form = (AppStart.startNext() as TrAddOrEditAct).mBinding
+        assertTrue(form.ivMinuteAdd.height >= dp(20) && form.ivMinuteReduce.height >= dp(20))
+        AppStart.fingerTap(form.ivMinuteAdd) // from the 5 minutes of a new visit
+        assertEquals("6", form.etMinute.text.toString())
+        AppStart.fingerTap(form.ivMinuteReduce)
+        assertEquals("5", form.etMinute.text.toString())
+
+        AppStart.fingerTap(form.tvAddmember)
+        val query = (AppStart.startNext() as TrMemberQueryAct).mBinding
+        val list = query.rlLayout.recyclerView
+        val row = { i: Int -> list.findViewHolderForAdapterPosition(i)?.itemView }
+        assertTrue(AppStart.waitFor { row(1)?.findViewById<ImageView>(R.id.iv_head)?.drawable != null })
+        assertTrue(row(1)!!.bottom <= list.height) // the pictures are avatars: rows stand whole
+        AppStart.fingerTap(query.etNumber)
+        query.etNumber.setText("李美华")
+        AppStart.fingerTap(query.tvQuery)
+        assertTrue(AppStart.waitFor { server.requests(members).last().bodyText().contains("李美华") })
+        AppStart.fingerTap(row(0)!!)
+        assertTrue(AppStart.waitFor { form.etName.text.toString() == "李美华" })
+    }
+
+    private fun dp(n: Int) = n * RuntimeEnvironment.getApplication().resources.displayMetrics.density
 }

@@ -14,10 +14,12 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 
 /** The rules the customer-traffic register rests on: the default handler, visit times, record filters. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class TrafficRegisterRulesTest {
 
     private val page = "/erp-service/book/book/queryBookPage"
