@@ -11,12 +11,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.widget.EditText
+import androidx.core.content.ContextCompat
+import com.flyco.tablayout.CommonTabLayout
+import com.flyco.tablayout.SlidingTabLayout
+import com.lanrilia.lib_common.widget.JqzCommonTitleBar
+import com.lanrilia.lib_common.widget.PieChartView
+import com.lanrilia.module_member.query.act.MemberDetailAct
 import com.lanrilia.module_member.home.act.MemberModuleContrastDistAct
 import com.lanrilia.module_member.query.act.MemberCouponMoreAct
 import com.lanrilia.module_member.query.act.MemberEditAct
 import com.lanrilia.module_member.stored_value.act.MemberStoredValueAct
 import com.lanrilia.module_member.query.act.MemberQueryAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,7 +45,10 @@ class MemberJobsTest {
         AppStart.logIn(); AppStart.server().reset()
     }
 
-    /** 会员查询: an empty search is refused; a search lists what the server finds. */
+    /**
+     * 会员查询: an empty search is refused; a search lists what the server finds; a finger on a
+     * row opens 会员明细, whose tags stand under their titles, above 展开全部 and 资产信息.
+     */
     @Test
     fun memberQueryListsTheMembersFound() {
         val server = AppStart.server()
@@ -55,6 +68,17 @@ class MemberJobsTest {
         act.mBinding.tvQuery.performClick()
         assertTrue(server.await("/erp-service/app/member/queryAppMemberPage", 5000).bodyText().contains("\"search\":\"138\""))
         assertTrue(AppStart.waitFor { act.mBinding.rlLayout.recyclerView.adapter?.itemCount == 2 && AppStart.screenTexts().contains("张三") })
+
+        val tags = (1..7).joinToString(",") { """{"tagName":"老客户转介绍$it","tagId":"t$it","selected":false,"tempSelected":false}""" }
+        server.give("/erp-service/app/member/getMemberById", """{"id":"m1","name":"张三","phone":"13800000001","tagList":[$tags],"autoTagList":[$tags]}""")
+        AppStart.fingerTap(act.mBinding.rlLayout.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        val detail = (AppStart.startNext() as MemberDetailAct).mBinding
+        assertTrue(AppStart.waitFor { detail.tvTagMore.isShown && detail.tvAutoTagMore.isShown })
+        assertTrue(y(detail.flTag) >= bottom(detail.moduleMemberTextview3) && y(detail.tvTagMore) >= bottom(detail.flTag))
+        assertTrue(y(detail.flAutoTag) >= bottom(detail.moduleMemberTextview11) && y(detail.moduleMemberTextview6) >= bottom(detail.flAutoTag))
+        val collapsed = detail.flTag.height
+        AppStart.fingerTap(detail.tvTagMore)
+        assertTrue(detail.tvTagMore.text == "收起全部" && detail.flTag.height > collapsed && y(detail.tvTagMore) >= bottom(detail.flTag))
     }
 
     /** 优惠券列表: each status tab is titled with the member's count of it. */
@@ -70,6 +94,7 @@ class MemberJobsTest {
         assertTrue(server.await("/erp-service/app/member/queryCouponNum", 5000).bodyText().contains("\"mid\":\"m1\""))
         assertTrue(AppStart.waitFor { act.mBinding.tabMain.getTitleView(0).text == "可用(2)" })
         assertEquals("已使用(1)", act.mBinding.tabMain.getTitleView(1).text)
+        assertTabsRead(act.mBinding.tabMain)
     }
 
     /**
@@ -112,8 +137,9 @@ class MemberJobsTest {
               {"id":"b1","memberName":"张三","amount":10.005,"bonus":0.5,"acctUnit":"元","kind":{"code":"CGI","name":"充值"}},
               {"id":"b2","memberName":"李四","amount":20,"bonus":0,"acctUnit":"元","kind":{"code":"CGI","name":"充值"}}]}"""
         )
-        AppStart.open("/member/app_recharge") as MemberStoredValueAct
+        val list = AppStart.open("/member/app_recharge") as MemberStoredValueAct
         assertTrue(AppStart.waitFor { server.requests(page).size == 3 })
+        assertTabsRead(list.findViewById(R.id.stl_tab))
         // The all, new and confirmed tabs: only the last two force a status.
         val statuses = server.requests(page).map { Regex("\"status\":\"(\\w+)\"").find(it.bodyText())?.groupValues?.get(1) }
         assertEquals(setOf(null, "NEW", "CFD"), statuses.toSet())
@@ -128,6 +154,8 @@ class MemberJobsTest {
     /**
      * 会员统计 `/member/app_count`: the first store is chosen and its member profile shown; the
      * consumption tabs load that store when shown, and a store picked in the chooser reloads the tab.
+     * The title bar names the screen; each donut shows its centre figure; the chosen distribution
+     * pill reads on its tint.
      */
     @Test
     fun memberStatisticsShowTheChosenStoresTabs() {
@@ -139,17 +167,31 @@ class MemberJobsTest {
         val frequency = "/emp-base/member/member/app/queryCountMemberConsumption"
         server.give(cycle, """{"within30Days":17,"thirtyToNinetyDays":3}""")
         server.give(frequency, """{"once":19,"twoToThreeTimes":4}""")
+        server.give("/emp-base/member/member/app/countMemberSource", """[{"name":"门店开卡","num":30,"proportion":"56.6%"},{"name":"小程序","num":23,"proportion":"43.4%"}]""")
         val act = AppStart.open("/member/app_count")
         assertTrue(AppStart.waitFor { server.requests("/emp-base/member/member/app/memberTotal").any { it.bodyText().contains("\"distId\":\"d1\"") } })
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("一店", "31", "22", "41", "12")) })
+        val title = act.findViewById<JqzCommonTitleBar>(R.id.title_bar).centerTextView
+        assertTrue(title.text == "会员统计" && shown(title))
+        assertTabsRead(act.findViewById(R.id.tab_status))
+        assertTrue(centreShown(act.findViewById(R.id.profile_chart), "53人"))
+        assertTrue(AppStart.waitFor { act.findViewById<View>(R.id.hyfb_chart).isShown } && shown(act.findViewById(R.id.hyfb_chart)))
+        val pills = act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_hyfb_title)
+        AppStart.fingerTap(pills.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertTrue(server.await("/emp-base/member/member/app/countMemberLevel", 5000) != null)
+        val pill = pills.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_title)
+        assertTrue(AppStart.waitFor { pill.currentTextColor == ContextCompat.getColor(act, R.color.color_00c490) })
+        assertNotEquals(pill.currentTextColor, (pill.background as GradientDrawable).color!!.defaultColor)
 
         val pager = act.findViewById<ViewPager>(R.id.vp_shift_apply)
         pager.currentItem = 1
         assertTrue(AppStart.waitFor { server.requests(cycle).any { it.bodyText().contains("\"distId\":\"d1\"") } })
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("17", "3")) })
+        assertTrue(centreShown(act.findViewById(R.id.zhxfhy_chart), "20人"))
         pager.currentItem = 2
         assertTrue(AppStart.waitFor { server.requests(frequency).any { it.bodyText().contains("\"distId\":\"d1\"") } })
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("19", "4")) })
+        assertTrue(centreShown(act.findViewById(R.id.xfhy_chart), "23人"))
 
         act.findViewById<View>(R.id.tv_system).performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("二店") })
@@ -189,8 +231,9 @@ class MemberJobsTest {
     }
 
     /**
-     * 储值单详情, from the list: a confirmed bill shows 储值退账 and 审核 in its bottom bar; in edit
-     * mode its voucher tile adds a picture; an audited bill offers only 取消审核.
+     * 储值单详情, from the list: a confirmed bill shows 储值退账 and 审核 in its bottom bar, its
+     * balances on the card's colour and a title on each row; in edit mode its voucher tile adds a
+     * picture; an audited bill offers only 取消审核, whose reason is typed above 确定.
      */
     @Test
     fun aStoredBillShowsItsButtonsAndVoucherTile() {
@@ -200,7 +243,8 @@ class MemberJobsTest {
             {"featCode":"examinePermission","enabled":"Y"},{"featCode":"editPermission","enabled":"Y"}]}]}""", HomeBean::class.java))
         server.give(page, """{"records":[{"id":"b1","memberName":"张三","amount":10,"bonus":0,"acctUnit":"元","kind":{"code":"CGI"},"status":{"code":"CFD"}}]}""")
         val detail = "/emp-base/member/billDeposit/queryMemberBillDepositDetail"
-        server.give(detail, """{"id":"b1","memberName":"张三","amount":10,"bonus":0,"kind":{"code":"CGI"},"status":{"code":"CFD"}}""")
+        server.give(detail, """{"id":"b1","memberName":"张三","amount":10,"bonus":0,"kind":{"code":"CGI"},"status":{"code":"CFD"},
+            "acctName":"黄金储值账户","actName":"充一千送一百","payment":"微信支付","distName":"杭州滨江宝龙旗舰店","slpUidName":"李晓梅"}""")
         val list = AppStart.open("/member/app_recharge")
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("张三") })
         clickText("张三")
@@ -208,6 +252,13 @@ class MemberJobsTest {
         val left = bill.findViewById<TextView>(R.id.tv_left)
         assertTrue(AppStart.waitFor { left.text == "储值退账" } && shown(left))
         assertTrue(!bill.findViewById<View>(R.id.tv_clear).isShown)
+        val card = bill.findViewById<View>(R.id.tv_stored_balance).parent as View
+        assertEquals(ContextCompat.getColor(bill, R.color.color_00c490), (card.background as ColorDrawable).color)
+        listOf(R.id.tv_stored_account to "储值账户", R.id.tv_stored_rule to "储值活动", R.id.stl_detail_pay_type to "支付方式",
+            R.id.stl_detail_store to "收银门店", R.id.stl_detail_sales to "收银导购").forEach { (row, name) ->
+            val rowTitle = bill.findViewById<View>(row).findViewById<TextView>(R.id.tv_title)
+            assertTrue(name, rowTitle.text == name && shown(rowTitle))
+        }
         tapShown(bill.findViewById(R.id.tv_right))
         assertTrue(AppStart.screenTexts().contains("确认审核"))
         tapShown(bill.findViewById(R.id.tv_edit))
@@ -225,6 +276,13 @@ class MemberJobsTest {
         assertTrue(!audited.findViewById<View>(R.id.tv_left).isShown && !audited.findViewById<View>(R.id.tv_right).isShown)
         tapShown(clear)
         assertTrue(AppStart.screenTexts().contains("取消说明"))
+        val dialog = AppStart.windows().last()
+        val reason = dialog.findViewById<EditText>(R.id.et_reason)
+        val ok = dialog.findViewById<View>(R.id.tv_action)
+        assertTrue(reason.hint == "请输入说明" && shown(reason) && bottom(reason) <= y(ok))
+        reason.setText("会员要求重新核对")
+        AppStart.fingerTap(ok)
+        assertTrue(server.await("/emp-base/member/billDeposit/updateBillStatusForCancelAudit", 5000).bodyText().contains("会员要求重新核对"))
     }
 
     /** 会员分析 `/member/app_analyze`: its three pages ask for their charts of the user's first store. */
@@ -244,6 +302,7 @@ class MemberJobsTest {
         charts.forEach { assertTrue(server.requests(it).last().bodyText().contains("d1")) }
         // The store selector shows the store and lists the others to pick from.
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("一店") })
+        assertTabsRead(act.findViewById(R.id.stl_title))
         act.findViewById<View>(R.id.tv_select_shop).performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("二店") })
         clickText("二店")
@@ -257,6 +316,7 @@ class MemberJobsTest {
         server.give("/erp-service/app/member/getMemberById", """{"name":"张三","alias":"小张","sexStr":"男","address":"一路1号"}""")
         val more = AppStart.open("/member/app_member_query_detailmore_page", "member_detail_more_id" to "m1", "member_scm_id" to "s1")
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("张三") })
+        assertTabsRead(more.findViewById(R.id.tab_main))
         more.findViewById<View>(R.id.iv_userinfo_edit).performClick()
         val edit = AppStart.startNext() as MemberEditAct
         assertTrue(AppStart.screenTexts().containsAll(listOf("姓名", "张三", "备注名", "小张", "详细地址", "一路1号")))
@@ -274,6 +334,23 @@ class MemberJobsTest {
     }
 
     private fun y(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    private fun bottom(view: View) = y(view) + view.height
+
+    /** The donut shows its centre figure with a width, as the chart's first layout sized it. */
+    private fun centreShown(chart: PieChartView, figure: String): Boolean =
+        AppStart.waitFor { chart.tvCenterTitle.text.toString() == figure } && chart.height > 0 && chart.tvCenterTitle.width > 0
+
+    /** A tab bar's labels read on the light page: the chosen one green, another dark grey. */
+    private fun assertTabsRead(tabs: View) {
+        val (chosen, other) = when (tabs) {
+            is CommonTabLayout -> tabs.getTitleView(tabs.currentTab) to tabs.getTitleView(if (tabs.currentTab == 0) 1 else 0)
+            is SlidingTabLayout -> tabs.getTitleView(tabs.currentTab) to tabs.getTitleView(if (tabs.currentTab == 0) 1 else 0)
+            else -> throw AssertionError("$tabs is no tab bar")
+        }
+        assertEquals(ContextCompat.getColor(tabs.context, R.color.color_00c490), chosen.currentTextColor)
+        assertEquals(ContextCompat.getColor(tabs.context, R.color.color_323338), other.currentTextColor)
+    }
 
     /** Taps the view as the user does, once it shows with a size. */
     private fun tapShown(view: View) {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** 会员预约 from the workbench: the bookings by status; a to-do's booking the server no longer has; the filter. */
+/** 会员预约 from the workbench: the bookings by status (tabs in the app's colours); a to-do's booking the server no longer has; the filter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class MemberAppointmentJobTest {
@@ -35,6 +35,10 @@ class MemberAppointmentJobTest {
         )
         val act = AppStart.open("/home/app_appointment") as HomeMemberAppointmentAct
         assertTrue(server.await("/emp-base/bookserv/book/queryBookPage/app", 5000).bodyText().contains("\"curPage\":1"))
+        // The status tabs read on the light page: the chosen one green, the others dark grey.
+        val color = { id: Int -> androidx.core.content.ContextCompat.getColor(act, id) }
+        assertEquals(color(com.lanrilia.lib_common.R.color.color_00c490), act.mBinding.tabStatus.getTitleView(0).currentTextColor)
+        assertEquals(color(com.lanrilia.lib_common.R.color.color_323338), act.mBinding.tabStatus.getTitleView(1).currentTextColor)
         val all = act.supportFragmentManager.fragments.filterIsInstance<MemberAppointmentChildFrag>().first { it.status == "" }
         val list = all.mBinding.rlLayout.recyclerView
         assertTrue(AppStart.waitFor { list.adapter?.itemCount == 2 })
