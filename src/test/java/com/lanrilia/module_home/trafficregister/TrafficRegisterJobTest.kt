@@ -85,8 +85,13 @@ class TrafficRegisterJobTest {
         assertTrue(body, body.contains("\"handlerUid\":\"u3\"") && body.contains("\"distId\":\"d1\"") && body.contains("\"enterTime\"") && body.contains("\"leaveTime\""))
         assertTrue(AppStart.waitFor { frag.mBinding.tvNum.text == "03" })
 
-        // 登记记录: the visits are listed, under tabs that read in the app's colours (the library's are white).
-        act.mBinding.navigation.selectedItemId = R.id.v_tr_record
+        // 登记记录, by finger from the bottom bar, whose labels read on it (dark grey on white, not the black bar):
+        // the visits are listed, under tabs that read in the app's colours (the library's are white).
+        val recordTab = act.mBinding.navigation.findViewById<android.view.ViewGroup>(R.id.v_tr_record)
+        fun labels(v: android.view.View): List<android.widget.TextView> = if (v is android.widget.TextView) listOf(v)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { labels(g.getChildAt(it)) } } ?: emptyList()
+        assertTrue(labels(recordTab).filter { it.isShown }.all { it.currentTextColor == act.getColor(R.color.color_323338) })
+        AppStart.fingerTap(recordTab)
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三", "接待人：王五  2026-01-05 10:00:00")) })
         val record = act.supportFragmentManager.fragments.filterIsInstance<TrRecordFrag>().single()
         assertEquals(act.getColor(R.color.color_323338), record.mBinding.tabMain.getTitleView(1).currentTextColor)
