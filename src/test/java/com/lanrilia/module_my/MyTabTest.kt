@@ -289,4 +289,21 @@ class MyTabTest {
         ContainerFmActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ContainerFmActivity::class.java).putExtra("fragment", route)
     ).setup().get().also { AppStart.idle() }
+
+    @Test
+    fun theMyTabRootShowsNoBackArrow() {
+        AppStart.server().reset().give("/gshld-platform/app/user/getUserInfo", """{"id":"u-1","nickName":"冯世杰","phone":"13800000000"}""")
+        AppStart.logIn()
+        AppStart.acceptAgreement()
+        val splash = AppStart.launch()
+        AppStart.idle(1500)
+        var main: android.app.Activity? = null
+        assertTrue(AppStart.waitFor { main = AppStart.startNext(); main != null })
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(splash); callActivityOnStop(splash); callActivityOnDestroy(splash) }
+        AppStart.fingerTap(main!!.findViewById(com.lanrilia.jqzproject.R.id.rb_my))
+        // A tab root has nothing to go back to: its title bar shows no back arrow.
+        val page = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("/my/my_page")!!
+        val left = page.requireView().findViewById<com.lanrilia.lib_common.widget.JqzCommonTitleBar>(R.id.title_bar).leftTextView
+        assertTrue(left.compoundDrawablesRelative.all { it == null } && left.compoundDrawables.all { it == null })
+    }
 }

@@ -140,6 +140,9 @@ public class JqzCommonTitleBar extends RelativeLayout implements View.OnClickLis
 
         // right
         rightLayout = sideLayout(context, Gravity.CENTER_VERTICAL | Gravity.END);
+        rightLayout.setId(View.generateViewId());
+        // the left row ends where the right group starts, so a long left view is cut, not covered
+        lp.addRule(START_OF, rightLayout.getId());
         LayoutParams rp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         rp.addRule(ALIGN_PARENT_END);
         rlMain.addView(rightLayout, rp);
@@ -169,7 +172,9 @@ public class JqzCommonTitleBar extends RelativeLayout implements View.OnClickLis
         centerTextView.setMaxEms(12);
         centerTextView.setText(centerText);
         centerTextView.setOnClickListener(this);
-        centerLayout.addView(centerTextView);
+        // wrap_content, so a title set later asks for its own width
+        centerLayout.addView(centerTextView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         centerSubTextView = new TextView(context);
         centerSubTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         centerSubTextView.setTextColor(Color.parseColor("#9697A2"));
