@@ -14,10 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Gold price maintenance (金价维护) from the workbench's app grid: the packages' prices, edited and saved. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class GoldPriceJobTest {
 
     private val rows = """[
@@ -38,6 +40,9 @@ class GoldPriceJobTest {
         val act = AppStart.startNext() as HomeGoldPriceMaintainAct
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("铂金950") })
         assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().containsAll(listOf("春节金价方案", "足金999", "PT950")))
+        // The tabs read on the light page: the chosen one green, the other dark grey.
+        val tabs = (act.mBinding.stlTab.getChildAt(0) as ViewGroup).let { strip -> (0 until strip.childCount).map { strip.getChildAt(it).findViewById<TextView>(R.id.tv_tab_title) } }
+        assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), tabs.map { it.currentTextColor })
         val page = act.supportFragmentManager.fragments.filterIsInstance<HomeGoldPriceMaintainFrag>().first()
         val prices = editTexts(page.requireView(), R.id.et_gold_price)
         assertEquals("560.00", prices[0].text.toString())

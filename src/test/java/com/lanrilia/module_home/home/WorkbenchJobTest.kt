@@ -35,12 +35,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackOfficeServer
 
 /** The workbench tab of a user logged in to an enterprise, from the launcher on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class WorkbenchJobTest {
 
     /**
@@ -138,6 +140,33 @@ class WorkbenchJobTest {
     }
 
     @Test
+    fun theTopPanelNamesItsFiguresAndTheSalesReportKeepsNamesClearOfAmounts() {
+        val server = loggedInToAnEnterprise()
+        server.give("/erp-service/app/homePage/chooseEnterprise",
+            """{"basicBoardVo":{"statBoard":"Y"},"appUserPosiRspVo":{"dutyList":[{"code":"DIST_LEADER","level":3}],"dists":[{"distId":"d1","distName":"杭州滨江宝龙旗舰店"}]},
+               "panelFrontRspVoList":[{"page":"1","prodCode":"app_sales_times","prodName":"销售时报","seq":1}]}""")
+        server.give("/erp-service/app/homePage/getWorkSpaceInfo", """{"consumerFlow":120,"consumerCustomers":30,"turnoverrate":0.25,"newMembers":4}""")
+        // A store long enough to reach the amount with the test graphics' 1 px characters.
+        val store = "宁波鄞州万达二号店".repeat(60)
+        server.give("/erp-service/app/salesTimes/queryBillSaleTimes", """{"curPage":1,"records":[{"slpName":"冯世杰","distName":"$store","saleAmt":"2200.00","createTime":"2026-12-16 10:00:00"}]}""")
+        val main = workbench()
+        var name: TextView? = null
+        assertTrue(AppStart.waitFor { shown(main, ""); name = main.window.decorView.findViewById(R.id.tv_distname)
+            name?.text?.contains(store) == true && main.window.decorView.findViewById<TextView>(R.id.tv_trader).text.toString() == "30" })
+        // 成交客, 成交率 and 新增会员 each stand above their figure.
+        listOf(R.id.tv_trader to "成交客", R.id.tv_transaction_rate to "成交率", R.id.tv_new_members to "新增会员").forEach { (id, label) ->
+            val figure = main.window.decorView.findViewById<View>(id)
+            val column = figure.parent as ViewGroup
+            val above = column.getChildAt(column.indexOfChild(figure) - 1)
+            assertTrue(label, above is TextView && above.text.toString() == label && sized(above))
+        }
+        // 销售时报: the seller and store end (in an ellipsis) before the amount, which shows whole.
+        val amount = main.window.decorView.findViewById<TextView>(R.id.tv_amount)
+        assertTrue(name!!.right <= amount.left && name!!.lineCount == 1 && name!!.ellipsize == android.text.TextUtils.TruncateAt.END)
+        assertTrue(amount.text.toString() == "¥2200.00" && amount.width >= android.text.Layout.getDesiredWidth(amount.text, amount.paint))
+    }
+
+    @Test
     fun aTapInTheAppGridOpensItsPage() {
         val server = loggedInToAnEnterprise()
         server.give(
@@ -166,6 +195,14 @@ class WorkbenchJobTest {
         assertTrue(AppStart.screenTexts().toString(), apps.size == 2 && all(list, "交接班").size == 2)
         (apps.last().parent as View).performClick()
         assertTrue(opens(StoreReturnsAct::class.java))
+
+        Thread.sleep(600) // a second tap within 500 ms is ignored
+        // 编辑 puts a remove mark on each common app, big enough for a finger: a tap takes the app off.
+        AppStart.fingerTap((next as HomeApplicationMoreAct).mBinding.titleLayout.titleBar.rightTextView)
+        val mark = (all(list, "门店退货").first().parent.parent as View).findViewById<View>(R.id.iv_min_icon)
+        assertTrue(mark.isShown && fingerSized(mark))
+        AppStart.fingerTap(mark)
+        assertEquals(1, all(list, "门店退货").size)
     }
 
     @Test
@@ -213,6 +250,9 @@ class WorkbenchJobTest {
         val barAt = IntArray(2).also { bar?.getLocationOnScreen(it) }
         return view.isShown && view.width > 0 && view.height > 0 && (bar == null || at[1] >= barAt[1] && at[1] + view.height <= barAt[1] + bar.height)
     }
+
+    /** Whether [view] stands 20dp or more each way, as a finger needs. */
+    private fun fingerSized(view: View): Boolean = (20 * view.resources.displayMetrics.density).let { view.width >= it && view.height >= it }
 
     @Test
     fun anArticleOfTheWorkbenchOpensInFull() {
@@ -274,7 +314,7 @@ class WorkbenchJobTest {
         assertTrue(todo.mBinding.vpContent.height > 0 && sized(line!!.parent as View) && (line!!.parent as View).height < 3 * (line as TextView).lineHeight)
         tapRow(line!!)
         assertTrue(opens(ApprovalDetailAct::class.java))
-        todo.mBinding.vpContent.currentItem = 1
+        todo.mBinding.vpContent.setCurrentItem(1, false)
         AppStart.idle()
         val page = todo.supportFragmentManager.fragments.filterIsInstance<HomeToBeDoneCalendarFrag>().single().mBinding
 
@@ -293,8 +333,8 @@ class WorkbenchJobTest {
         shown(todo, "")
         val month = page.calendarView.height
         val fold = page.rvContent.getChildAt(0).findViewById<View>(R.id.iv_status)
-        assertTrue(sized(fold))
-        fold.performClick()
+        assertTrue(sized(fold) && fingerSized(fold))
+        AppStart.fingerTap(fold)
         AppStart.idle()
         shown(todo, "")
         assertTrue(page.calendarView.height in 1 until month)
@@ -316,9 +356,11 @@ class WorkbenchJobTest {
     @Test
     fun theIdentitySwitchReloadsThePanelsAsTheChosenDuty() {
         val server = loggedInToAnEnterprise()
+        // A store name longer than the bar (long enough for the test graphics' 1 px characters).
+        val store = "杭州滨江宝龙旗舰店".repeat(100)
         server.give(
             "/erp-service/app/homePage/chooseEnterprise",
-            """{"appUserPosiRspVo":{"dutyList":[{"code":"DIST_LEADER","level":3},{"code":"SALER","level":1}],"dists":[{"distId":"d1","distName":"一号店"}]},
+            """{"appUserPosiRspVo":{"dutyList":[{"code":"DIST_LEADER","level":3},{"code":"SALER","level":1}],"dists":[{"distId":"d1","distName":"$store"}]},
                "panelFrontRspVoList":[{"page":"1","prodCode":"app_used","prodName":"常用应用","seq":1}]}"""
         )
         val main = workbench()
@@ -326,9 +368,14 @@ class WorkbenchJobTest {
         var switch: TextView? = null
         assertTrue(AppStart.waitFor { shown(main, ""); switch = main.window.decorView.findViewById(R.id.tv_identity_sel); switch?.text?.isNotEmpty() == true })
         assertTrue(sized(switch!!))
+        // The store name is cut short on one line, so 切换身份 stays clear of the scan and message icons.
+        val dist = main.window.decorView.findViewById<TextView>(R.id.tv_dist)
+        assertTrue(dist.text.toString() == store && dist.lineCount == 1 && dist.ellipsize == android.text.TextUtils.TruncateAt.END && dist.right <= switch!!.left)
+        val scan = main.window.decorView.findViewById<View>(R.id.iv_scan_code)
+        assertTrue(IntArray(2).also { switch!!.getLocationOnScreen(it) }[0] + switch!!.width <= IntArray(2).also { scan.getLocationOnScreen(it) }[0])
         // 切换身份 lists the user's duties; 个人 is taken.
         var personal: View? = null
-        assertTrue(AppStart.waitFor { switch!!.performClick(); personal = inWindows("个人"); personal != null && inWindows("门店") != null })
+        assertTrue(AppStart.waitFor { AppStart.fingerTap(switch!!); personal = inWindows("个人"); personal != null && inWindows("门店") != null })
         val asked = server.requests(choose).size
         personal!!.performClick()
         assertTrue(AppStart.waitFor { server.requests(choose).size > asked && switch!!.text.toString() == "个人" })
@@ -336,8 +383,15 @@ class WorkbenchJobTest {
 
     @Test
     fun theTitleBarsScanAndMessageIconsOpenTheirPages() {
-        loggedInToAnEnterprise()
+        val server = loggedInToAnEnterprise()
+        server.give("/erp-service/app/userMessage/queryPlatformMessagePushRecordNoticeList", """[{"id":"n1","notice":"今日起黄金饰品工费八折"}]""")
         val main = workbench()
+        // The broadcast under the bar closes by finger (its mark stands big enough for one) and says so.
+        val close = main.window.decorView.findViewById<View>(R.id.iv_broadcast_close)
+        assertTrue(AppStart.waitFor { close.isShown } && fingerSized(close))
+        AppStart.fingerTap(close)
+        assertFalse(close.isShown)
+        assertTrue(server.await("/erp-service/app/userMessage/updatePlatformMessagePushRecordUserNoticeEnabled", 5000).bodyText().contains("n1"))
         var scan: View? = null
         assertTrue(AppStart.waitFor { shown(main, ""); scan = main.window.decorView.findViewById(R.id.iv_scan_code); scan?.isShown == true })
         val message = main.window.decorView.findViewById<View>(R.id.iv_msg_icon)
@@ -425,6 +479,9 @@ class WorkbenchJobTest {
         // 提成明细: sales commission and rewards pages.
         val detail = AppStart.open("/home/home_more_commission_detail_path")
         assertTrue(AppStart.waitFor { shown(detail, "单号：B001") != null && shown(detail, "2026-12-01~2026-12-15") != null })
+        // The tabs read on the light page: the chosen one green, the other dark grey.
+        val tabs = listOf("销售提成", "业绩奖励").map { find(detail.window.decorView, it) as TextView }
+        assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), tabs.map { it.currentTextColor })
     }
 
     private fun findWeb(view: View): WebView? {
