@@ -302,7 +302,9 @@ class MyTabTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(splash); callActivityOnStop(splash); callActivityOnDestroy(splash) }
         AppStart.fingerTap(main!!.findViewById(com.lanrilia.jqzproject.R.id.rb_my))
         // A tab root has nothing to go back to: its title bar shows no back arrow.
-        val page = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("/my/my_page")!!
+        val pages = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        assertTrue(AppStart.waitFor { pages.findFragmentByTag("/my/my_page")?.view != null })
+        val page = pages.findFragmentByTag("/my/my_page")!!
         val left = page.requireView().findViewById<com.lanrilia.lib_common.widget.JqzCommonTitleBar>(R.id.title_bar).leftTextView
         assertTrue(left.compoundDrawablesRelative.all { it == null } && left.compoundDrawables.all { it == null })
     }

@@ -72,7 +72,7 @@ class SharedWidgetsJobTest {
         val row = form.mBinding.stSkinfo1
         AppStart.fingerTap(row)
         var list: RecyclerView? = null
-        assertTrue(AppStart.waitFor { list = ShadowDialog.getLatestDialog()?.findViewById(R.id.rv_choose_store); list?.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(AppStart.waitFor { list = AppStart.windows().reversed().firstNotNullOfOrNull { it.findViewById(R.id.rv_choose_store) }; list?.findViewHolderForAdapterPosition(0) != null })
         list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val value = row.getRightTView()!!
         val arrow = row.getIvIcon()!!
@@ -104,8 +104,8 @@ class SharedWidgetsJobTest {
         startApp()
         val detail = AppStart.open("/home/home_newsalestimes_detail_path", "HOME_SALESTIMES_PRODUCTS_RANKING_BILLID" to "b1") as NewSalesTimesDetailAct
         AppStart.fingerTap(detail.mBinding.layoutComment)
-        var like: View? = null // the comment row's, in the dialog above the page's own like
-        assertTrue(AppStart.waitFor { like = AppStart.windows().reversed().firstNotNullOfOrNull { it.findViewById(R.id.iv_like) }; like?.isShown == true })
+        var like: View? = null // the comment row's, in the comment dialog (the page has a like of its own)
+        assertTrue(AppStart.waitFor { like = ShadowDialog.getShownDialogs().filterIsInstance<CommentDialog>().firstOrNull()?.findViewById(R.id.iv_like); like?.isShown == true })
         assertTrue(fingerSized(like!!))
         AppStart.fingerTap(like!!)
         val sent = server.await("/erp-service/app/salesTimes/addOrDeleteCommentLike", 5000).bodyText()

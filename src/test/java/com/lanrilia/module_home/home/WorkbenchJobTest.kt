@@ -196,13 +196,14 @@ class WorkbenchJobTest {
         (apps.last().parent as View).performClick()
         assertTrue(opens(StoreReturnsAct::class.java))
 
-        Thread.sleep(600) // a second tap within 500 ms is ignored
         // 编辑 puts a remove mark on each common app, big enough for a finger: a tap takes the app off.
+        shown(next!!, "") // the list, laid out alone above, goes back under the title bar
         AppStart.fingerTap((next as HomeApplicationMoreAct).mBinding.titleLayout.titleBar.rightTextView)
-        val mark = (all(list, "门店退货").first().parent.parent as View).findViewById<View>(R.id.iv_min_icon)
-        assertTrue(mark.isShown && fingerSized(mark))
-        AppStart.fingerTap(mark)
-        assertEquals(1, all(list, "门店退货").size)
+        var mark: View? = null
+        assertTrue(AppStart.waitFor { mark = (all(list, "门店退货").first().parent.parent as View).findViewById(R.id.iv_min_icon); mark!!.isShown })
+        assertTrue(fingerSized(mark!!))
+        AppStart.fingerTap(mark!!)
+        assertTrue(AppStart.waitFor { all(list, "门店退货").size == 1 })
     }
 
     @Test
