@@ -89,9 +89,9 @@ class SharedWidgetsJobTest {
         val form = AppStart.open("/home/app_fixedbills_loan_apply",
             "KEY" to BasApprovalFlowRspVo(id = "f1", name = "借款申请", formKind = "ABR", formId = "form1")) as LoanApplyAct
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("张三") })
-        // 收款账户's pick mark stands big enough for a finger, and asks for the borrower's accounts.
+        // 收款账户's pick mark shows, big enough for a finger, and asks for the borrower's accounts.
         val pick = form.mBinding.stSkinfo2.getIvIconEdit()!!
-        assertTrue(fingerSized(pick))
+        assertTrue(fingerSized(pick) && pick.drawable != null)
         AppStart.fingerTap(pick)
         assertTrue(AppStart.server().await("/erp-service/expenses/expenses/queryFinAccount", 5000).bodyText().contains("u1"))
     }
