@@ -171,7 +171,8 @@ object AppStart {
         val t = android.os.SystemClock.uptimeMillis()
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
-        idle()
+        // The main thread's clock moves on, so the frame that lays out what the tap changed runs.
+        idle(100)
     }
 
     /** Draws the top window into a PNG file; false when the graphics in use cannot draw. */

@@ -73,12 +73,12 @@ class MemberJobsTest {
         server.give("/erp-service/app/member/getMemberById", """{"id":"m1","name":"张三","phone":"13800000001","tagList":[$tags],"autoTagList":[$tags]}""")
         AppStart.fingerTap(act.mBinding.rlLayout.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = (AppStart.startNext() as MemberDetailAct).mBinding
-        assertTrue(AppStart.waitFor { detail.tvTagMore.isShown && detail.tvAutoTagMore.isShown })
+        assertTrue(AppStart.waitFor { listOf(detail.tvTagMore, detail.tvAutoTagMore).all { it.isShown && it.text == "展开全部" } })
         assertTrue(y(detail.flTag) >= bottom(detail.moduleMemberTextview3) && y(detail.tvTagMore) >= bottom(detail.flTag))
         assertTrue(y(detail.flAutoTag) >= bottom(detail.moduleMemberTextview11) && y(detail.moduleMemberTextview6) >= bottom(detail.flAutoTag))
         val collapsed = detail.flTag.height
         AppStart.fingerTap(detail.tvTagMore)
-        assertTrue(detail.tvTagMore.text == "收起全部" && detail.flTag.height > collapsed && y(detail.tvTagMore) >= bottom(detail.flTag))
+        assertTrue(AppStart.waitFor { detail.tvTagMore.text == "收起全部" && detail.flTag.height > collapsed && y(detail.tvTagMore) >= bottom(detail.flTag) })
     }
 
     /** 优惠券列表: each status tab is titled with the member's count of it. */
@@ -218,6 +218,8 @@ class MemberJobsTest {
         assertTrue(shown(ranking))
         // The analysis tabs ask for their figures, which show below them; 查看更多 opens the ranking.
         server.give("/erp-service/book/book/countBookBuyusage", """[{"name":"婚庆","num":3,"proportion":"100%"}]""")
+        // (after the first tab's answer, here none, is handled)
+        assertTrue(AppStart.waitFor { act.findViewById<View>(R.id.ll_purchasing_data).visibility == View.GONE })
         tapShown(act.findViewById(R.id.tv_purchase_purpose))
         val reasons = act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_reason)
         assertTrue(AppStart.waitFor { reasons.adapter?.itemCount == 1 } && shown(reasons))
@@ -328,8 +330,9 @@ class MemberJobsTest {
 
     /** Whether the view shows with a size inside its window, scrolled to as the user would. */
     private fun shown(view: View): Boolean {
+        AppStart.idle(100)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        AppStart.idle()
+        AppStart.idle(100)
         return view.isShown && view.width > 0 && view.height > 0 && y(view) >= 0 && y(view) + view.height <= view.rootView.height
     }
 

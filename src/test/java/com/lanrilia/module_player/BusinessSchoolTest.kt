@@ -55,7 +55,10 @@ class BusinessSchoolTest {
         tabsInTheAppsColours(act)
         // A finger pulls the page down from the banner: the courses are asked for again.
         drag(act.findViewById(R.id.view_top), 400f)
-        assertTrue(AppStart.waitFor { server.requests("/third-party-sys/app/edu/queryHomepageCourse").size == 2 })
+        // ... and their answer is handled (the pull ends) before the lists are used again.
+        val refresh = act.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refresh_layout)
+        assertTrue(AppStart.waitFor { server.requests("/third-party-sys/app/edu/queryHomepageCourse").size == 2 &&
+            refresh.state == com.scwang.smartrefresh.layout.constant.RefreshState.None })
         // A category opens its courses, whose tabs read alike.
         AppStart.idle(100)
         AppStart.fingerTap(findText("销售技巧"))
@@ -191,6 +194,7 @@ class BusinessSchoolTest {
 
     /** A finger's drag from the centre of [view] by [dy] px (down when positive). */
     private fun drag(view: View, dy: Float) {
+        AppStart.idle(100)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val t = android.os.SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy / 2, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy).forEachIndexed { i, (action, d) ->

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
 
 /** 智能排班, opened from the staff schedule (排班): teams and shifts from the server, the leave mode check, the post. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +93,14 @@ class IntelligentScheduleJobTest {
         clickRow(findText("按人员")!!)
         val press = act.supportFragmentManager.fragments.filterIsInstance<IntelligentSchedulingPressFrag>().first().requireView()
         assertTrue(AppStart.waitFor { press.findViewById<HomeScreenTitleLayout>(R.id.stl_model).getSelTitle() == "周期排班" })
+        // Its arrow, big enough for a finger, opens the scheduling models.
+        val arrow = press.findViewById<HomeScreenTitleLayout>(R.id.stl_model).getIvIcon()!!
+        assertTrue(arrow.height >= 20 * arrow.resources.displayMetrics.density)
+        // The tab's slide moves on drawn frames, which Robolectric's default graphics don't draw: its last frame here.
+        AppStart.idle(1000)
+        act.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_content).computeScroll()
+        AppStart.fingerTap(arrow)
+        assertEquals("/home/home_frag_scheduling_model", shadowOf(act.application).nextStartedActivity.getStringExtra("fragment"))
     }
 
     private fun latestToast(): String? {

@@ -140,8 +140,9 @@ class TrafficRegisterJobTest {
         assertTrue(row(1)!!.bottom <= list.height) // the pictures are avatars: rows stand whole
         AppStart.fingerTap(query.etNumber)
         query.etNumber.setText("李美华")
+        server.give(members, """{"curPage":1,"records":[$member]}""")
         AppStart.fingerTap(query.tvQuery)
-        assertTrue(AppStart.waitFor { server.requests(members).last().bodyText().contains("李美华") })
+        assertTrue(AppStart.waitFor { server.requests(members).last().bodyText().contains("李美华") && list.adapter?.itemCount == 1 && row(0) != null })
         AppStart.fingerTap(row(0)!!)
         assertTrue(AppStart.waitFor { form.etName.text.toString() == "李美华" })
     }
