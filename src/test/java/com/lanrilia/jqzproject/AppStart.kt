@@ -63,6 +63,19 @@ object AppStart {
         return start(intent)
     }
 
+    /**
+     * Starts the launcher and returns the main screen its splash opens; the splash is then ended as
+     * the system would end it, or each later update check would send it to the main screen again.
+     */
+    fun launchToMain(): Activity {
+        val splash = launch()
+        idle(1500)
+        var main: Activity? = null
+        org.junit.Assert.assertTrue(waitFor { main = startNext(); main != null })
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(splash); callActivityOnStop(splash); callActivityOnDestroy(splash) }
+        return main!!
+    }
+
     /** Opens a route (ARouter path and extras, as the app's callers do) and returns its screen. */
     fun open(path: String, vararg params: Pair<String, Any?>): Activity {
         postRouterPage(path, *params)

@@ -81,12 +81,8 @@ class MyTabTest {
     /** The birthday row's picker: a turn of the year wheel, then 完成 sends the chosen day. */
     @Test
     fun birthdayIsChosenOnTheWheels() {
-        val server = AppStart.server().reset()
-        AppStart.logIn("13700000000")
-        AppStart.chooseEnterprise()
-        MmkvUtils.put("SP_EPID", "e1")
-        server.give("/emp-base/sys/user/app/getUserById", """{"id":"u-1","name":"张三","rid":"r-1"}""")
-        val act = openContainer("/my/user_info")
+        val server = AppStart.server()
+        val act = openProfileInEnterprise()
         tap(act.findViewById(R.id.cl_birthday))
         val picker = AppStart.windows().last()
         val year = picker.findViewById<WheelView>(R.id.year)
@@ -256,12 +252,8 @@ class MyTabTest {
     /** The profile's sex dialog shows 男, 女, 未知 once each (not UserInfoVM's radio buttons); a finger on 女 sends it. */
     @Test
     fun sexIsChosenInItsDialog() {
-        val server = AppStart.server().reset()
-        AppStart.logIn("13700000000")
-        AppStart.chooseEnterprise()
-        MmkvUtils.put("SP_EPID", "e1")
-        server.give("/emp-base/sys/user/app/getUserById", """{"id":"u-1","name":"张三","rid":"r-1"}""")
-        val act = openContainer("/my/user_info")
+        val server = AppStart.server()
+        val act = openProfileInEnterprise()
         AppStart.fingerTap(act.findViewById(R.id.cl_sex))
         val dialog = AppStart.windows().last()
         assertTrue(listOf(R.id.rb_male, R.id.rb_female).none { dialog.findViewById<View>(it).isShown })
@@ -304,6 +296,15 @@ class MyTabTest {
         assertEquals("e7", UserUtil.getEnterPriceBean()!!.id)
     }
 
+    /** The profile page of a user logged in and in enterprise e1. */
+    private fun openProfileInEnterprise(): android.app.Activity {
+        AppStart.server().reset().give("/emp-base/sys/user/app/getUserById", """{"id":"u-1","name":"张三","rid":"r-1"}""")
+        AppStart.logIn("13700000000")
+        AppStart.chooseEnterprise()
+        MmkvUtils.put("SP_EPID", "e1")
+        return openContainer("/my/user_info")
+    }
+
     private fun openContainer(route: String) = Robolectric.buildActivity(
         ContainerFmActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ContainerFmActivity::class.java).putExtra("fragment", route)
@@ -314,12 +315,8 @@ class MyTabTest {
         AppStart.server().reset().give("/gshld-platform/app/user/getUserInfo", """{"id":"u-1","nickName":"冯世杰","phone":"13800000000"}""")
         AppStart.logIn()
         AppStart.acceptAgreement()
-        val splash = AppStart.launch()
-        AppStart.idle(1500)
-        var main: android.app.Activity? = null
-        assertTrue(AppStart.waitFor { main = AppStart.startNext(); main != null })
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(splash); callActivityOnStop(splash); callActivityOnDestroy(splash) }
-        AppStart.fingerTap(main!!.findViewById(com.lanrilia.jqzproject.R.id.rb_my))
+        val main = AppStart.launchToMain()
+        AppStart.fingerTap(main.findViewById(com.lanrilia.jqzproject.R.id.rb_my))
         // A tab root has nothing to go back to: its title bar shows no back arrow.
         val pages = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager
         assertTrue(AppStart.waitFor { pages.findFragmentByTag("/my/my_page")?.view != null })

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.text.Layout
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.lib_common.entity.BasApprovalFlowRspVo
@@ -29,13 +28,7 @@ class SharedWidgetsJobTest {
     private fun startApp(): Activity {
         AppStart.logIn()
         AppStart.acceptAgreement()
-        val splash = AppStart.launch()
-        AppStart.idle(1500)
-        var main: Activity? = null
-        assertTrue(AppStart.waitFor { main = AppStart.startNext(); main != null })
-        // The splash has finished: it is ended as the system would end it.
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(splash); callActivityOnStop(splash); callActivityOnDestroy(splash) }
-        return main!!
+        return AppStart.launchToMain()
     }
 
     private fun fingerSized(view: View): Boolean = (20 * view.resources.displayMetrics.density).let { view.width >= it && view.height >= it }

@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.kongzue.dialog.util.DialogSettings
 import com.lanrilia.jqzproject.AppStart
@@ -42,13 +41,7 @@ class ApprovalJobTest {
     private fun startApp(): Activity {
         AppStart.logIn()
         AppStart.acceptAgreement()
-        val splash = AppStart.launch()
-        AppStart.idle(1500)
-        var main: Activity? = null
-        assertTrue(AppStart.waitFor { main = AppStart.startNext(); main != null })
-        // The splash has finished: it is ended as the system would end it, or each later update check would send it to the main screen again.
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(splash); callActivityOnStop(splash); callActivityOnDestroy(splash) }
-        return main!!
+        return AppStart.launchToMain()
     }
 
     private fun dialogView(id: Int): View =

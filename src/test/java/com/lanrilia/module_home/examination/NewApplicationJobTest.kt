@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.module_home.R
@@ -29,12 +28,7 @@ class NewApplicationJobTest {
     private fun startApp(): Activity {
         AppStart.logIn()
         AppStart.acceptAgreement()
-        val splash = AppStart.launch()
-        AppStart.idle(1500)
-        var main: Activity? = null
-        assertTrue(AppStart.waitFor { main = AppStart.startNext(); main != null })
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(splash); callActivityOnStop(splash); callActivityOnDestroy(splash) }
-        return main!!
+        return AppStart.launchToMain()
     }
 
     private fun lastToast(): String? {

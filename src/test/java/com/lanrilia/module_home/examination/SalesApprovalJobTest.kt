@@ -2,7 +2,6 @@ package com.lanrilia.module_home.examination
 
 import android.app.Activity
 import android.view.View
-import androidx.test.platform.app.InstrumentationRegistry
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.module_home.R
@@ -29,13 +28,7 @@ class SalesApprovalJobTest {
     private fun startApp(): Activity {
         AppStart.logIn()
         AppStart.acceptAgreement()
-        val splash = AppStart.launch()
-        AppStart.idle(1500)
-        var main: Activity? = null
-        assertTrue(AppStart.waitFor { main = AppStart.startNext(); main != null })
-        // The splash has finished: it is ended as the system would end it, or each later update check would send it to the main screen again.
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(splash); callActivityOnStop(splash); callActivityOnDestroy(splash) }
-        return main!!
+        return AppStart.launchToMain()
     }
 
     @Test

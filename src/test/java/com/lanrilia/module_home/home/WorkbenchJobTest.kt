@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.jqzproject.act.MainActivity
@@ -87,12 +86,7 @@ class WorkbenchJobTest {
     }
 
     private fun workbench(): MainActivity {
-        val splash = AppStart.launch()
-        AppStart.idle(1500)
-        var main: Activity? = null
-        assertTrue(AppStart.waitFor { main = AppStart.startNext(); main != null })
-        // The splash has finished: it is ended as the system would end it, or each later update check would send it to the main screen again.
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(splash); callActivityOnStop(splash); callActivityOnDestroy(splash) }
+        val main = AppStart.launchToMain()
         // The splash may ask for the (single-task) main screen more than once: one is enough.
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
         return main as MainActivity
