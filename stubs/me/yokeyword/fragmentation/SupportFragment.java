@@ -121,13 +121,16 @@ public class SupportFragment extends Fragment {
         updateVisible(false);
     }
 
-    /** Pops this fragment, then starts toFragment in its place. */
+    /** Pops this fragment, then starts toFragment in its place: the page the pop uncovers stays hidden under it. */
     public void startWithPop(SupportFragment toFragment) {
         FragmentManager fm = getParentFragmentManager();
         int containerId = getId();
         pop();
         String tag = toFragment.getClass().getName();
-        fm.beginTransaction().add(containerId, toFragment, tag).addToBackStack(tag).commit();
+        FragmentTransaction ft = fm.beginTransaction();
+        SupportFragment below = topOf(fm);
+        if (below != null && below.getId() == containerId) ft.hide(below);
+        ft.add(containerId, toFragment, tag).addToBackStack(tag).commit();
     }
 
     /** Removes the top of this fragment's stack (the last started fragment). */

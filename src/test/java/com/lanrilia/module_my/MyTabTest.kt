@@ -112,6 +112,10 @@ class MyTabTest {
         val top = { id: Int -> IntArray(2).also { act.findViewById<View>(id).getLocationInWindow(it) }[1] }
         assertTrue(top(R.id.title_layout) < top(R.id.et_new_pwd) && top(R.id.et_new_pwd) < top(R.id.et_confirm) && top(R.id.et_confirm) < top(R.id.save_pwd))
         assertTrue(AppStart.screenTexts().containsAll(listOf("验证短信验证码", "设置新密码", "请输入8-20位密码")))
+        // The settings page stays hidden under it: its rows don't print through, and a finger on 设置新密码 opens no 更换手机号.
+        assertTrue(!act.findViewById<View>(R.id.layout_change_phone).isShown)
+        AppStart.fingerTap(act.findViewById(R.id.tv_new_pwd))
+        assertTrue((act as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.none { it is com.lanrilia.module_my.frag.VerifyOriginalPhoneCodeFrag })
         listOf(R.id.et_new_pwd, R.id.et_confirm).forEach { act.findViewById<EditText>(it).also(::onScreen).setText("abcd1234") }
         tap(act.findViewById(R.id.save_pwd))
         assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/forgetPwd").isNotEmpty() })
