@@ -43,6 +43,9 @@ class LoginFlowTest {
         server.give("/erp-service/app/homePage/chooseEnterprise", """{"picLimit":300}""")
 
         val act = (AppStart.open("/login/login_path") as LoginAct)
+        // The first screen of a logged-out user has nothing to go back to: its title bar shows no back arrow.
+        val left = act.findViewById<com.lanrilia.lib_common.widget.JqzCommonTitleBar>(R.id.title_bar).leftTextView
+        assertTrue(left.compoundDrawablesRelative.all { it == null } && left.compoundDrawables.all { it == null })
         val tel = act.findViewById<EditText>(R.id.et_tel)
         val pwd = act.findViewById<EditText>(R.id.et_pwd)
         val login = act.findViewById<Button>(R.id.btn_login)

@@ -129,7 +129,7 @@ class BusinessSchoolTest {
         assertTrue(server.requests("/third-party-sys/app/edu/addStudy")[1].bodyText().let { it.contains("v1") && it.contains("k2") })
     }
 
-    /** The school's My page opens the favourites; the home page opens the course search. */
+    /** The school's My page opens the favourites; the home page opens the course search; the My page's back arrow leaves the school. */
     @Test
     fun favouritesAndSearch() {
         val server = AppStart.server().reset()
@@ -158,6 +158,15 @@ class BusinessSchoolTest {
         val results = search.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppStart.waitFor { results.adapter?.itemCount == 2 })
         assertTrue(server.requests("/third-party-sys/app/edu/queryCourse")[0].bodyText().contains("黄金"))
+        search.finish()
+
+        // The My tab's title bar reads 商学院 as the study tab's does, and its back arrow leaves the school.
+        AppStart.fingerTap(main.findViewById(R.id.rb_my))
+        val bar = (main as BusinessSchoolMainAct).supportFragmentManager.fragments.filterIsInstance<com.lanrilia.module_player.frag.BusinessSchoolMyFrag>()
+            .single().requireView().findViewById<com.lanrilia.lib_common.widget.JqzCommonTitleBar>(R.id.title_layout)
+        assertEquals("商学院", bar.centerTextView.text.toString())
+        AppStart.fingerTap(bar.leftTextView)
+        assertTrue(main.isFinishing)
     }
 
     /** 学习: the 继续学习 bar stands below the list, so its last course (已学完) shows whole and a finger opens it. */

@@ -91,6 +91,8 @@ class BusinessSchoolMyFrag : BaseFragment<ModuleFragBusinessSchoolMyBinding, Bus
     override fun ModuleFragBusinessSchoolMyBinding.initView() {
         // DataBinding 更新数据
         model = this@BusinessSchoolMyFrag
+        titleLayout.titleBar.centerTextView.text = StringUtils.getString(R.string.module_player_name)
+        setTitleBar(titleLayout.titleBar)
         tvCache.clickNoRepeat {
             // 清除缓存
             GSYVideoManager.instance().clearAllDefaultCache(requireContext())
