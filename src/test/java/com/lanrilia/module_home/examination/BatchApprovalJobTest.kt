@@ -55,7 +55,10 @@ class BatchApprovalJobTest {
 
         val list = screen.mBinding.layoutRefresh.recyclerView
         assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(1) != null })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_selected).performClick()
+        // The tick, the only control that picks a row, takes a finger (24dp).
+        val tick = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_selected)
+        assertTrue(tick.width >= 24 * screen.resources.displayMetrics.density && tick.height >= 24 * screen.resources.displayMetrics.density)
+        AppStart.fingerTap(tick)
         AppStart.idle()
         assertEquals("1条", screen.mBinding.tvSelected.text.toString())
 
