@@ -184,14 +184,21 @@ class MemberJobsTest {
         assertNotEquals(pill.currentTextColor, (pill.background as GradientDrawable).color!!.defaultColor)
 
         val pager = act.findViewById<ViewPager>(R.id.vp_shift_apply)
+        // The chosen pill's members by level, age and sex; the count and each donut stand under their words.
+        val split = """{"num":1100,"levelList":[{"name":"金卡","num":600},{"name":"银卡","num":500}],
+            "ageList":[{"name":"30岁以下","num":1100}],"sexList":[{"name":"女","num":800},{"name":"男","num":300}]}"""
+        server.give("/emp-base/member/member/app/countMemberDissipateDistribution", split)
+        server.give("/emp-base/member/member/app/countMemberConsumption", split)
         pager.currentItem = 1
         assertTrue(AppStart.waitFor { server.requests(cycle).any { it.bodyText().contains("\"distId\":\"d1\"") } })
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("17", "3")) })
         assertTrue(centreShown(act.findViewById(R.id.zhxfhy_chart), "20人"))
+        assertTitled(act.findViewById<View>(R.id.zhxfhy_chart).parent as ViewGroup, R.id.tv_zhxfhy_count)
         pager.currentItem = 2
         assertTrue(AppStart.waitFor { server.requests(frequency).any { it.bodyText().contains("\"distId\":\"d1\"") } })
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("19", "4")) })
         assertTrue(centreShown(act.findViewById(R.id.xfhy_chart), "23人"))
+        assertTitled(act.findViewById<View>(R.id.xfhy_chart).parent as ViewGroup, R.id.tv_xfhy_count)
 
         act.findViewById<View>(R.id.tv_system).performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("二店") })
@@ -245,7 +252,7 @@ class MemberJobsTest {
             {"featCode":"examinePermission","enabled":"Y"},{"featCode":"editPermission","enabled":"Y"}]}]}""", HomeBean::class.java))
         server.give(page, """{"records":[{"id":"b1","memberName":"张三","amount":10,"bonus":0,"acctUnit":"元","kind":{"code":"CGI"},"status":{"code":"CFD"}}]}""")
         val detail = "/emp-base/member/billDeposit/queryMemberBillDepositDetail"
-        server.give(detail, """{"id":"b1","memberName":"张三","amount":10,"bonus":0,"kind":{"code":"CGI"},"status":{"code":"CFD"},
+        server.give(detail, """{"id":"b1","memberName":"张三","amount":10,"bonus":0,"kind":{"code":"CGI"},"status":{"code":"CFD"},"currentTotal":9120.75,"acctUnit":"元",
             "acctName":"黄金储值账户","actName":"充一千送一百","payment":"微信支付","distName":"杭州滨江宝龙旗舰店","slpUidName":"李晓梅"}""")
         val list = AppStart.open("/member/app_recharge")
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("张三") })
@@ -256,6 +263,11 @@ class MemberJobsTest {
         assertTrue(!bill.findViewById<View>(R.id.tv_clear).isShown)
         val card = bill.findViewById<View>(R.id.tv_stored_balance).parent as View
         assertEquals(ContextCompat.getColor(bill, R.color.color_00c490), (card.background as ColorDrawable).color)
+        // The current balance reads with its word above it.
+        val total = bill.findViewById<TextView>(R.id.tv_total_price)
+        val word = (card as ViewGroup).let { it.getChildAt(it.indexOfChild(total) - 1) } as TextView
+        assertTrue(AppStart.waitFor { total.text == "9120.75" } && bill.findViewById<TextView>(R.id.tv_total_price_rmb).text == "元")
+        assertTrue(word.text == "当前余额" && shown(word) && shown(total) && bottom(word) <= y(total))
         listOf(R.id.tv_stored_account to "储值账户", R.id.tv_stored_rule to "储值活动", R.id.stl_detail_pay_type to "支付方式",
             R.id.stl_detail_store to "收银门店", R.id.stl_detail_sales to "收银导购").forEach { (row, name) ->
             val rowTitle = bill.findViewById<View>(row).findViewById<TextView>(R.id.tv_title)
@@ -343,6 +355,21 @@ class MemberJobsTest {
     /** The donut shows its centre figure with a width, as the chart's first layout sized it. */
     private fun centreShown(chart: PieChartView, figure: String): Boolean =
         AppStart.waitFor { chart.tvCenterTitle.text.toString() == figure } && chart.height > 0 && chart.tvCenterTitle.width > 0
+
+    /** A consumption tab: 会员总数 over the chosen pill's count, and each donut under its word. */
+    private fun assertTitled(page: ViewGroup, count: Int) {
+        val figure = page.findViewById<TextView>(count)
+        assertTrue(AppStart.waitFor { figure.text == "1100" })
+        val words = listOf(R.id.module_member_textview4 to "会员总数", R.id.module_member_textview5 to "会员等级",
+            R.id.module_member_textview6 to "会员年龄", R.id.module_member_textview7 to "会员性别").map { (id, text) ->
+            page.findViewById<TextView>(id).also { assertTrue(text, it.text == text && shown(it)) }
+        }
+        assertTrue(shown(figure) && bottom(words[0]) <= y(figure))
+        listOf(R.id.level_chart, R.id.age_chart, R.id.sex_chart).forEachIndexed { i, chart ->
+            val donut = page.findViewById<View>(chart)
+            assertTrue(shown(donut) && bottom(words[i + 1]) <= y(donut))
+        }
+    }
 
     /** A tab bar's labels read on the light page: the chosen one green, another dark grey. */
     private fun assertTabsRead(tabs: View) {

@@ -64,7 +64,8 @@ class NewApplicationJobTest {
             {"kind":"EDIT","editFormVo":{"id":"e1","name":"请假事由","kind":"EDIT","required":true,"permission":"EDIT"}},
             {"kind":"EDIT","editFormVo":{"id":"e2","name":"目的地","kind":"EDIT","permission":"EDIT"}},
             {"kind":"EDIT","editFormVo":{"id":"e3","name":"行程说明","kind":"EDIT","permission":"EDIT","input":{"multiline":true}}},
-            {"kind":"EDIT","editFormVo":{"id":"e4","name":"预计费用","kind":"EDIT","permission":"EDIT","input":{"kind":"MONEY","precision":2}}},
+            {"kind":"EDIT","editFormVo":{"id":"e4","name":"预计费用","kind":"EDIT","required":true,"defaultValue":"100","permission":"EDIT","input":{"kind":"MONEY","precision":2}}},
+            {"kind":"ACCOUNTING","accountingFormVo":{"id":"a1","name":"生成会计凭证","kind":"RADIO","required":true,"defaultValue":["N"],"permission":"EDIT"}},
             {"kind":"FILE","fileFormVo":{"id":"e5","name":"附件","kind":"FILE","permission":"EDIT","defaultValue":[]}}]}""")
         server.give("/emp-base/basapproval/basApprovalFlow/queryDept", """[{"id":"d1","name":"一号店"}]""")
         server.give("/emp-base/approval/approval/queryFlowBranchField", "[]")
@@ -92,6 +93,17 @@ class NewApplicationJobTest {
         })
         assertTrue(inputs.all { shown(it) && it.width >= (it.parent as View).width * 9 / 10 && (it.parent as View).width >= form.window.decorView.width * 9 / 10 } && !form.mBinding.tvEmpty.isShown)
         inputs.forEach { AppStart.fingerTap(it) }
+        // The required fields (the reason, the money, the voucher choice) are marked with a red "*", the others not.
+        for ((mark, field) in listOf(R.id.tv_red_point_2 to "请假事由", R.id.tv_red_point_3 to "预计费用", R.id.tv_red_point_1 to "生成会计凭证")) {
+            val star = find(form.window.decorView, TextView::class.java) { it.id == mark && it.isShown }!!
+            assertTrue(field, shown(star) && star.text.toString() == "*" && star.currentTextColor == form.getColor(R.color.color_ff6757))
+            val name = (star.parent as ViewGroup).getChildAt(1) as TextView
+            assertEquals(field, name.text.toString())
+        }
+        val marks = ArrayList<View>()
+        fun marks(v: View) { if (v.id == R.id.tv_red_point_2 && v.isShown) marks.add(v); if (v is ViewGroup) (0 until v.childCount).forEach { marks(v.getChildAt(it)) } }
+        marks(form.window.decorView)
+        assertEquals(1, marks.size) // 目的地 is not required
         assertTrue(shown(form.mBinding.btSubmit))
         assertEquals("提交", form.mBinding.btSubmit.text.toString())
 

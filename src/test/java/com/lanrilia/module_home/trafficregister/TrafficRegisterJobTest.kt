@@ -14,6 +14,7 @@ import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.trafficregister.act.TrAddOrEditAct
 import com.lanrilia.module_home.application.trafficregister.act.TrMainNewAct
 import com.lanrilia.module_home.application.trafficregister.act.TrMemberQueryAct
+import com.lanrilia.module_home.application.trafficregister.frg.TrMainFrag
 import com.lanrilia.module_home.application.trafficregister.frg.TrRecordFrag
 import com.lanrilia.module_home.application.trafficregister.frg.TrRegistrationFrag
 import org.junit.Assert.assertEquals
@@ -55,7 +56,7 @@ class TrafficRegisterJobTest {
     @Test
     fun registersAVisitWithTheChosenHandler() {
         val server = AppStart.server()
-        server.give(page, """{"curPage":1,"records":[{"id":"b1","createTime":"2026-01-05 10:00:00","memberName":"张三","handlerName":"王五"},{"id":"b2","createTime":"2026-01-05 10:30:00"}]}""")
+        server.give(page, """{"curPage":1,"records":[{"id":"b1","createTime":"2026-01-05 10:00:00","memberName":"张三","handlerName":"王五","wxeAdded":"Y","mid":"m1"},{"id":"b2","createTime":"2026-01-05 10:30:00"}]}""")
         server.give("/erp-service/approval/shiftApproval/queryUserByDistId", """[{"id":"u2","name":"王五"},{"id":"u3","name":"赵六"}]""")
         server.give(addBook, "\"b3\"")
         val act = AppStart.open("/home/app_trafficregister") as TrMainNewAct
@@ -95,6 +96,16 @@ class TrafficRegisterJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三", "接待人：王五  2026-01-05 10:00:00")) })
         val record = act.supportFragmentManager.fragments.filterIsInstance<TrRecordFrag>().single()
         assertEquals(act.getColor(R.color.color_323338), record.mBinding.tabMain.getTitleView(1).currentTextColor)
+        // Each record shows its three tags by name: 企业微信 added (blue), 公众号 not followed (grey), 会员 linked (yellow).
+        val rows = record.childFragmentManager.fragments.filterIsInstance<TrMainFrag>().map { it.mBinding.rvMain }.first { it.getGlobalVisibleRect(android.graphics.Rect()) }
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        listOf(Triple(R.id.tv_qywx, "企业微信", R.color.color_5d9aff), Triple(R.id.tv_wx, "公众号", R.color.color_7b7d85),
+            Triple(R.id.tv_vip, "会员", R.color.color_f3ac37)).forEach { (id, word, colour) ->
+            val tag = row.findViewById<android.widget.TextView>(id)
+            val at = IntArray(2).also { tag.getLocationOnScreen(it) }
+            assertTrue(word, tag.text.toString() == word && tag.isShown && tag.width > 0 && tag.height > 0 &&
+                at[1] + tag.height <= act.window.decorView.height && tag.currentTextColor == act.getColor(colour))
+        }
     }
 
     /** With the right to delete, a finger on a quick visit's delete mark asks, then deletes it. */
