@@ -45,7 +45,7 @@ class BatchApprovalJobTest {
         icon.performClick()
         val screen = AppStart.startNext() as BatchOperationAct
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三的请假", "李四的报销", "更多", "驳回", "通过")) })
-        assertTrue(server.requests("/emp-base/approval/approval/queryApprovalPage").last().bodyText().contains("\"pageSize\":50"))
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/queryApprovalPage").any { it.bodyText().contains("\"pageSize\":50") } })
 
         // Approving with nothing selected: a toast, nothing sent.
         screen.mBinding.tvAgree.performClick()

@@ -63,7 +63,7 @@ class MemberAppointmentJobTest {
 
         server.fail("/emp-base/bookserv/book/getBookRecDetailsByNumber", "6021", "预约已删除")
         val gone = AppStart.open("/home/app_member_appointment_detail_page", "KEY" to "YY009") as HomeMemberAppointmentDetailAct
-        assertTrue(server.await("/emp-base/bookserv/book/getBookRecDetailsByNumber", 5000).bodyText().contains("YY009"))
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/bookserv/book/getBookRecDetailsByNumber").any { it.bodyText().contains("YY009") } })
         assertTrue(AppStart.waitFor { gone.mBinding.nsvContent.visibility == View.GONE && gone.mBinding.tvDataDeleted.visibility == View.VISIBLE })
     }
 
