@@ -150,6 +150,13 @@ object AppStart {
         return texts
     }
 
+    /** The shown text view that reads [text], in the top window that shows one. */
+    fun shownText(text: String): TextView {
+        fun find(v: View): TextView? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return windows().asReversed().firstNotNullOfOrNull { find(it) } ?: throw AssertionError("no \"$text\" shown in ${screenTexts()}")
+    }
+
     private fun collectTexts(view: View, texts: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString())
@@ -168,10 +175,10 @@ object AppStart {
 
     /**
      * A finger on [view]: scrolled to as a user scrolls, it must show with a size inside its
-     * window; then a touch down and up at its centre goes to the window, so whatever covers the
-     * view there takes the tap, as on a phone.
+     * window; then a touch down and up at its centre (or at [x], [y] of it) goes to the window, so
+     * whatever covers the view there takes the tap, as on a phone.
      */
-    fun fingerTap(view: View) {
+    fun fingerTap(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
         idle(100)
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         idle()
@@ -179,13 +186,22 @@ object AppStart {
         val root = view.rootView
         check(view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
             at[0] + view.width <= root.width && at[1] + view.height <= root.height) { "$view is not on the screen (at ${at.toList()}, ${view.width}x${view.height})" }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
         val t = android.os.SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0))
         // The main thread's clock moves on, so the frame that lays out what the tap changed runs.
         idle(100)
+    }
+
+    /**
+     * A finger on [view]'s line past its end, halfway to its parent's end: a number that takes only
+     * its width (long-pressed to copy) leaves that tap to the row it stands in.
+     */
+    fun fingerTapPast(view: View) {
+        val parent = view.parent as View
+        val end = parent.width - parent.paddingRight - view.left
+        check(end - view.width >= 20 * view.resources.displayMetrics.density) { "$view takes its whole line (${view.width} of ${end} px)" }
+        fingerTap(view, (view.width + end) / 2f)
     }
 
     /** Draws the top window into a PNG file; false when the graphics in use cannot draw. */

@@ -76,7 +76,8 @@ class CompanyLocTransferJobTest {
         AppStart.idle()
         assertTrue(server.requests("/erp-service/allot/transfer/deleteTransfer").isEmpty())
 
-        AppStart.fingerTap(confirmed)
+        // A finger on the number's line, beside the number (long-pressed to copy), opens the bill.
+        AppStart.fingerTapPast(confirmed.findViewById(R.id.tv_number))
         assertTrue(AppStart.waitFor { server.requests(byId).isNotEmpty() })
         assertTrue(server.requests(byId).last().bodyText().contains("t2"))
         val app = shadowOf(RuntimeEnvironment.getApplication())

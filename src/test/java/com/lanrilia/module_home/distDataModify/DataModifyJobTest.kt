@@ -73,7 +73,8 @@ class DataModifyJobTest {
 
         // The rows' double-tap guard is process-wide: no earlier test's tap counts, as in a fresh process.
         RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
-        AppStart.fingerTap(confirmed)
+        // A finger on the number's line, beside the number (long-pressed to copy), opens the bill.
+        AppStart.fingerTapPast(confirmed.findViewById(com.lanrilia.module_home.R.id.tv_number))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         assertTrue(AppStart.startNext() is DataModifyDetailAct)

@@ -48,6 +48,11 @@ class ExpensesJobTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppStart.idle(500)
         assertEquals(0, server.requests("/erp-service/expenses/expenses/getExpensesById").size)
+
+        // A finger on a confirmed bill's store line, beside the store (long-pressed to copy the number), asks for its detail.
+        com.lanrilia.core.util.RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
+        AppStart.fingerTapPast(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(com.lanrilia.module_home.R.id.tv_fxs))
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/expenses/expenses/getExpensesById").any { it.bodyText().contains("b1") } })
     }
 
     /** A new expense's detail takes 单位, 数量 and 单价 by finger; with no store chosen it is refused before anything is sent. */

@@ -69,7 +69,8 @@ class GiftQueryJobTest {
         assertTrue(AppStart.waitFor { card = find(drill.window.decorView) { it.id == R.id.layout_main && it.isShown }; card != null })
         assertTrue(card!!.width > 0 && card!!.height > 0 && find(card!!) { it is TextView && it.text == "保温杯A" } != null)
         server.give("/erp-service/gift/gift/getGiftByNumber", """{"number":"G001","name":"保温杯A","distName":"东门店","cateName":"保温杯","quantity":3,"imgUrlList":[]}""")
-        (card!!.parent as View).performClick()
+        // A finger on the gift's barcode line, beside the barcode (long-pressed to copy), opens the gift.
+        AppStart.fingerTapPast(card!!.findViewById(R.id.barcode))
         val gift = AppStart.startNext() as GiftDetailAct
         assertTrue(AppStart.waitFor { gift.mBinding.clInfo.isShown && find(gift.mBinding.clInfo) { it is TextView && it.text.toString() == "礼品分类：保温杯" } != null })
         AppStart.idle()

@@ -76,7 +76,8 @@ class GroupAllocationJobTest {
 
         // The rows' double-tap guard is process-wide: no earlier test's tap counts, as in a fresh process.
         RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
-        AppStart.fingerTap(confirmed)
+        // A finger on the number's line, between the number (long-pressed to copy) and the status, opens the bill too.
+        AppStart.fingerTapPast(confirmed.findViewById(com.lanrilia.module_home.R.id.tv_number))
         assertTrue(AppStart.waitFor { server.requests(byId).isNotEmpty() })
         assertTrue(server.requests(byId).first().bodyText().contains("c2"))
         val app = shadowOf(RuntimeEnvironment.getApplication())

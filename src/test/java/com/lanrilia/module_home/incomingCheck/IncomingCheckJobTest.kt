@@ -41,16 +41,16 @@ class IncomingCheckJobTest {
         assertEquals(View.GONE, gone.mBinding.llOperation.visibility)
         assertTrue(!gone.mBinding.stDistributor.isShown) // the bill's rows go with its content
 
-        // A new bill can be confirmed.
+        // A new bill, opened by a finger on its number's line beside the number (long-pressed to copy), can be confirmed.
+        gone.finish()
         server.reset()
         server.give(
             "/erp-service/jewelBillLocIn/getLocInById",
             """{"id":"c1","number":"RK001","status":"NEW","type":"JW","supName":"金源","locName":"总库A","quantity":"4","totalNum":4,
                 "metWt":"56.78","costPur":"32100","price":"45800","remark":"十二月首批古法金入库"}"""
         )
-        val detail = AppStart.open(
-            "/home/app_incoming_detail_page", "KEY" to IncomingCheckDetailAct.createIncomingCheckRecord("JW", "c1")
-        ) as IncomingCheckDetailAct
+        AppStart.fingerTapPast(AppStart.shownText("RK001"))
+        val detail = AppStart.startNext() as IncomingCheckDetailAct
         assertTrue(AppStart.waitFor { detail.mBinding.llOperation.visibility == View.VISIBLE && AppStart.screenTexts().contains("金源") })
         assertEquals("确认", detail.mBinding.tvCheckCode.text.toString())
         assertTrue(AppStart.screenTexts().containsAll(listOf("RK001", "金源", "新建")))

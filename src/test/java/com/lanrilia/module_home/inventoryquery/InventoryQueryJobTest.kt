@@ -58,12 +58,18 @@ class InventoryQueryJobTest {
         val table = act.window.decorView.findViewById<ScrollSmartTable<DistSaleCharBean>>(R.id.table)
         val column = table.tableData.columns[0] as Column<String>
         val row = table.tableData.t.indexOfFirst { it.name == "足金戒指" }
+        val details = "/erp-service/app/salesQuery/queryStockStatisticsDetails"
+        server.give(details, """[{"billKind":"","jwCateId":"c-ring","jwCateName":"足金戒指","jwrCateId":"","jwrCateName":"","bizKind":"JW","quantity":1,"weight":3.5,"amount":2800.0,
+            "jwNo":"J0001","jwName":"足金戒指A","jwrName":"","jwrNo":"","imgNo":"","mstnColor":"","mstnClarity":"","mstnWt":"","mstnQty":0,"metWt":"3.5","imgUrls":[],"distName":"东门店"}]""")
         column.onColumnItemClickListener.onClick(column, "足金戒指", "足金戒指", row)
         assertTrue(AppStart.startNext() is DataPenetrationAct)
         // The store's pieces of that category are asked for.
-        val details = "/erp-service/app/salesQuery/queryStockStatisticsDetails"
         assertTrue(AppStart.waitFor { server.requests(details).isNotEmpty() })
         val drill = server.requests(details).last().bodyText()
         assertTrue(drill, drill.contains("c-ring") && drill.contains("d1"))
+        // A finger on the piece's barcode line, beside the barcode (long-pressed to copy), opens the piece.
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { "条码：J0001" in AppStart.screenTexts() })
+        AppStart.fingerTapPast(AppStart.shownText("条码：J0001"))
+        assertTrue(AppStart.waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
     }
 }

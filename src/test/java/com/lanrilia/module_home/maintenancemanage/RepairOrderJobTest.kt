@@ -76,7 +76,8 @@ class RepairOrderJobTest {
         assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(1) != null && pictured(list.findViewHolderForAdapterPosition(1)!!.itemView) })
         // The pictures are thumbnails: both orders stand whole in the list.
         assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.bottom <= list.height)
-        AppStart.fingerTap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        // A finger on the order's 维修编号 line, beside the number (long-pressed to copy), opens it.
+        AppStart.fingerTapPast(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(com.lanrilia.module_home.R.id.tv_gmmno))
         val open = AppStart.startNext()
         assertTrue(open is MmDetailAct)
         val body = server.await(detail, 5000).bodyText()

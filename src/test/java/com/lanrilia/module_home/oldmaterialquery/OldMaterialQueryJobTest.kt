@@ -86,7 +86,9 @@ class OldMaterialQueryJobTest {
         assertTrue(server.requests(pieces).last().bodyText().contains("c1"))
         assertTrue(texts(dp).toString(), AppStart.waitFor { texts(dp).containsAll(listOf("足金手镯", "足金戒指")) })
 
-        find(dp.window.decorView) { it is TextView && it.text == "足金手镯" }!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView } }.performClick()
+        // A finger on the piece's barcode line, beside the barcode (long-pressed to copy), opens the piece.
+        val card = find(dp.window.decorView) { it is TextView && it.text == "足金手镯" }!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView } }
+        AppStart.fingerTapPast(card.findViewById(R.id.barcode))
         val piece = AppStart.startNext() as OldMaterialDetailAct
         assertTrue(AppStart.waitFor { server.requests(detail).isNotEmpty() })
         assertTrue(server.requests(detail).last().bodyText().contains("R001"))

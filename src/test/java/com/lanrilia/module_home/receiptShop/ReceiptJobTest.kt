@@ -100,6 +100,9 @@ class ReceiptJobTest {
         AppStart.fingerTap(detail.mBinding.stDetail.getRightTView()!!)
         val goods = AppStart.startNext()!!
         assertTrue(AppStart.waitFor { texts(goods.window.decorView).containsAll(listOf("金戒指", "条码号：J1")) })
+        // A finger on a piece's 条码号 line, beside the code (long-pressed to copy), opens the piece.
+        AppStart.fingerTapPast(AppStart.shownText("条码号：J1"))
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity()?.component?.className?.endsWith(".InventoryJewelryDetailAct") == true })
     }
 
     @Test

@@ -66,12 +66,18 @@ class SalesProfitJobTest {
         @Suppress("UNCHECKED_CAST")
         val column = table.tableData.columns[0] as Column<String>
         val rowIndex = table.tableData.t.indexOfFirst { it.name == "足金戒指" }
+        val details = "/erp-service/app/salesQuery/querySalesStatisticsDetails"
+        server.give(details, """[{"billKind":"","jwCateId":"c-ring","jwCateName":"足金戒指","jwrCateId":"","jwrCateName":"","bizKind":"JW","quantity":1,"weight":3.5,"amount":2800.0,
+            "jwNo":"J0001","jwName":"足金戒指A","jwrName":"","jwrNo":"","imgNo":"","mstnColor":"","mstnClarity":"","mstnWt":"","mstnQty":0,"metWt":"3.5","imgUrls":[],"distName":"东门店"}]""")
         column.onColumnItemClickListener.onClick(column, "足金戒指", "足金戒指", rowIndex)
         assertTrue(AppStart.startNext() is DataPenetrationAct)
-        val details = "/erp-service/app/salesQuery/querySalesStatisticsDetails"
         assertTrue(AppStart.waitFor { server.requests(details).isNotEmpty() })
         val drill = server.requests(details).last().bodyText()
         assertTrue(drill, drill.contains("c-ring"))
+        // A finger on the sold piece's barcode line, beside the barcode (long-pressed to copy), opens the piece.
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { "条码：J0001" in AppStart.screenTexts() })
+        AppStart.fingerTapPast(AppStart.shownText("条码：J0001"))
+        assertTrue(AppStart.waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
     }
 
     // A class's row, with its stores below it.

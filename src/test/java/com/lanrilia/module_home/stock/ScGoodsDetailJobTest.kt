@@ -52,6 +52,9 @@ class ScGoodsDetailJobTest {
         (detail.supportFragmentManager.fragments.single() as ScGoodsDetailFrg).mBinding.rvCoupon.scrollToPosition(1)
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("银手镯", "条码号：J0002", "盘亏", "金重：20.0000g")) })
         assertTrue(AppStart.waitFor { detail.mBinding.tvTotalnum.text.toString() == "3" })
+        // A finger on a piece's 条码号 line, beside the code (long-pressed to copy), opens the piece.
+        AppStart.fingerTapPast(AppStart.shownText("条码号：J0002"))
+        assertTrue(AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.endsWith(".InventoryJewelryDetailAct") == true })
 
         // The 盘亏 tab asks for the lost goods only.
         AppStart.fingerTap(detail.mBinding.layoutPknum)

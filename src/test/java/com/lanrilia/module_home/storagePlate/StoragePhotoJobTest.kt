@@ -41,7 +41,9 @@ class StoragePhotoJobTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("RK001", "总库库位：A区", "RK002", "供应商：银河首饰")))
 
         server.give(photos, """{"id":"r2","billNo":"RK002","status":"NEW","type":"JWR","details":[{"number":"J1","name":"银手链","imageUrls":["http://127.0.0.1/a.png"]}]}""")
-        rows[1].itemView.performClick()
+        // A finger on the bill's number line, beside the number (long-pressed to copy), opens its photos.
+        assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(1) != null })
+        AppStart.fingerTapPast(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(com.lanrilia.module_home.R.id.tv_bar_code))
         val photo = AppStart.startNext()
         assertTrue(photo.toString(), photo is HomeStoragePicturePlateAct)
         val asked = server.await(photos, 5000).bodyText()

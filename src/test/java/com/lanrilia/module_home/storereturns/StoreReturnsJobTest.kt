@@ -80,7 +80,8 @@ class StoreReturnsJobTest {
         AppStart.idle()
         assertTrue(server.requests("/erp-service/companyReceipt/deleteBillById").isEmpty())
 
-        AppStart.fingerTap(confirmed)
+        // A finger on the number's line, beside the number (long-pressed to copy), opens the bill too.
+        AppStart.fingerTapPast(confirmed.findViewById(R.id.tv_number))
         assertTrue(server.await(byId, 5000).bodyText().contains("b2"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
@@ -177,6 +178,11 @@ class StoreReturnsJobTest {
         assertTrue("${x()} $width", delete.isShown && delete.width > 0 && delete.height > 0 && x() >= 0 && x() + delete.width <= width)
         AppStart.fingerTap(delete)
         assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "1" && "R2" !in texts(goods) && "R1" in texts(goods) })
+        // A finger on the left piece's number line, beside the number (long-pressed to copy), opens the piece.
+        val left = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "R1" in texts(it) }
+        AppStart.fingerTapPast(left.findViewById(R.id.tv_tm))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity()?.component?.className?.endsWith(".OuchJewelryDetailAct") == true })
     }
 
     /**

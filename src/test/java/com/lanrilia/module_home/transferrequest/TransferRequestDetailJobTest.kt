@@ -50,7 +50,8 @@ class TransferRequestDetailJobTest {
         val list = AppStart.open("/home/app_transferrequest") as TransferRequestAct
         val rows = list.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(com.lanrilia.lib_common.R.id.recyclerView)
         assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(1) != null })
-        AppStart.fingerTap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        // A finger on the number's line, beside the number (long-pressed to copy), opens the bill.
+        AppStart.fingerTapPast(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_number))
         assertTrue(AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         val detail = AppStart.startNext() as TransferRDetailAct
         assertTrue(server.requests(byId)[0].bodyText().contains("r1"))

@@ -111,5 +111,8 @@ class TransferRequestJobTest {
         assertTrue("${x()} $width", delete.isShown && delete.width > 0 && delete.height > 0 && x() >= 0 && x() + delete.width <= width)
         AppStart.fingerTap(delete)
         assertTrue(AppStart.waitFor { "A0002" !in AppStart.screenTexts() && edit.mBinding.stMx.getSelTitle() == "1" })
+        // A finger on the left piece's barcode line, beside the barcode (long-pressed to copy), opens the piece.
+        AppStart.fingerTapPast(AppStart.shownText("A0001"))
+        assertTrue(AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className?.endsWith(".InventoryJewelryDetailAct") == true })
     }
 }
