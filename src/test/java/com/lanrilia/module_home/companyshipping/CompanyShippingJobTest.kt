@@ -42,7 +42,8 @@ class CompanyShippingJobTest {
             {"id":"s1","number":"FH001","status":"NEW","type":"JW","distInName":"一号店","locOutName":"总库A","quantity":"3","createTime":"2026-12-01 10:00:00"},
             {"id":"s2","number":"FH002","status":"CFD","type":"JW","distInName":"二号店","locOutName":"总库B","quantity":"2","createTime":"2026-12-02 11:00:00"}]}""")
         server.give(byId, """{"id":"s2","number":"FH002","status":"CFD","type":"JW","distInName":"二号店","counterInName":"黄金柜",
-            "bizTime":"2026-12-02 11:00:00","jewelList":[{"jwNo":"J1","name":"金戒指"},{"jwNo":"J2","name":"银手镯"}]}""")
+            "bizTime":"2026-12-02 11:00:00","quantity":2,"totalWt":1234.56,"metWt":1021.3,"totalPrice":268888.5,
+            "jewelList":[{"jwNo":"J1","name":"金戒指"},{"jwNo":"J2","name":"银手镯"}]}""")
 
         val act = AppStart.open("/home/app_send")
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor {
@@ -65,12 +66,25 @@ class CompanyShippingJobTest {
         AppStart.idle()
         assertTrue(server.requests("/erp-service/allot/distIn/deleteBillById").isEmpty())
 
-        AppStart.fingerTap(confirmed)
+        // A finger on the number's line, beside the number (long-pressed to copy), opens the bill.
+        AppStart.fingerTapPast(confirmed.findViewById(com.lanrilia.module_home.R.id.tv_number))
         assertTrue(server.await(byId, 5000).bodyText().contains("s2"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
-        assertTrue(AppStart.startNext() is CompanyShDetailAct)
+        val detail = AppStart.startNext() as CompanyShDetailAct
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("FH002", "二号店", "黄金柜")) })
+        // The bill's totals box holds its four figures whole (nothing to drag inside it); the page scrolls to each.
+        val totals = detail.mBinding.rvCollect
+        assertTrue(AppStart.waitFor { totals.childCount == 4 })
+        assertTrue(!totals.canScrollVertically(1) && !totals.canScrollVertically(-1))
+        assertEquals(listOf("2", "1,234.5600g", "1,021.3000g", "¥268888.50"), (0 until 4).map { i ->
+            val figure = totals.getChildAt(i).findViewById<TextView>(com.lanrilia.module_home.R.id.tv_content)
+            figure.requestRectangleOnScreen(android.graphics.Rect(0, 0, figure.width, figure.height), true)
+            AppStart.idle()
+            val seen = android.graphics.Rect()
+            assertTrue("${figure.text}", figure.getGlobalVisibleRect(seen) && seen.height() == figure.height && figure.height > 0)
+            figure.text.toString()
+        })
     }
 
     private fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
