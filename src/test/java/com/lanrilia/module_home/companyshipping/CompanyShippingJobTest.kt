@@ -42,7 +42,8 @@ class CompanyShippingJobTest {
             {"id":"s1","number":"FH001","status":"NEW","type":"JW","distInName":"一号店","locOutName":"总库A","quantity":"3","createTime":"2026-12-01 10:00:00"},
             {"id":"s2","number":"FH002","status":"CFD","type":"JW","distInName":"二号店","locOutName":"总库B","quantity":"2","createTime":"2026-12-02 11:00:00"}]}""")
         server.give(byId, """{"id":"s2","number":"FH002","status":"CFD","type":"JW","distInName":"二号店","counterInName":"黄金柜",
-            "bizTime":"2026-12-02 11:00:00","quantity":2,"totalWt":1234.56,"metWt":1021.3,"totalPrice":268888.5,
+            "bizTime":"2026-12-02 11:00:00","category":"黄金","brandName":"一号品牌","emsNo":"SF1234567890","remark":"周五前到店",
+            "queryLogisticsRspVo":{"ischeck":"0","data":[{"context":"【杭州市】快件已到达杭州转运中心","time":"2026-12-03 08:00:00"}]},"quantity":2,"totalWt":1234.56,"metWt":1021.3,"totalPrice":268888.5,
             "jewelList":[{"jwNo":"J1","name":"金戒指"},{"jwNo":"J2","name":"银手镯"}]}""")
 
         val act = AppStart.open("/home/app_send")
@@ -72,8 +73,8 @@ class CompanyShippingJobTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
         val detail = AppStart.startNext() as CompanyShDetailAct
-        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("FH002", "二号店", "黄金柜")) })
-        // The bill's totals box holds its four figures whole (nothing to drag inside it); the page scrolls to each.
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("FH002", "二号店", "黄金柜", "【杭州市】快件已到达杭州转运中心")) })
+        // Under the shipped bill's tracking card and rows, its totals box holds its four figures whole (nothing to drag inside it); the page scrolls to each.
         val totals = detail.mBinding.rvCollect
         assertTrue(AppStart.waitFor { totals.childCount == 4 })
         assertTrue(!totals.canScrollVertically(1) && !totals.canScrollVertically(-1))
