@@ -139,7 +139,7 @@ class WorkbenchJobTest {
         server.give("/erp-service/app/homePage/chooseEnterprise",
             """{"basicBoardVo":{"statBoard":"Y"},"appUserPosiRspVo":{"dutyList":[{"code":"DIST_LEADER","level":3}],"dists":[{"distId":"d1","distName":"杭州滨江宝龙旗舰店"}]},
                "panelFrontRspVoList":[{"page":"1","prodCode":"app_sales_times","prodName":"销售时报","seq":1}]}""")
-        server.give("/erp-service/app/homePage/getWorkSpaceInfo", """{"consumerFlow":120,"consumerCustomers":30,"turnoverrate":0.25,"newMembers":4}""")
+        server.give("/erp-service/app/homePage/getWorkSpaceInfo", """{"consumerFlow":120,"consumerCustomers":30,"turnoverrate":0.25,"newMembers":4,"monthonmonth":0.12}""")
         // A store long enough to reach the amount with the test graphics' 1 px characters.
         val store = "宁波鄞州万达二号店".repeat(60)
         server.give("/erp-service/app/salesTimes/queryBillSaleTimes", """{"curPage":1,"records":[{"slpName":"冯世杰","distName":"$store","saleAmt":"2200.00","createTime":"2026-12-16 10:00:00"}]}""")
@@ -154,6 +154,11 @@ class WorkbenchJobTest {
             val above = column.getChildAt(column.indexOfChild(figure) - 1)
             assertTrue(label, above is TextView && above.text.toString() == label && sized(above))
         }
+        // The comparison figure, painted white, reads on the sale block's green card.
+        val figure = main.window.decorView.findViewById<TextView>(R.id.tv_contrast_tips)
+        assertTrue(figure.text.toString(), sized(figure) && figure.text.endsWith("12.00%"))
+        val card = generateSequence(figure.parent as View) { it.parent as? View }.first { it.background != null }
+        assertEquals(main.getColor(R.color.color_00c490), (card.background as android.graphics.drawable.ColorDrawable).color)
         // 销售时报: the seller and store end (in an ellipsis) before the amount, which shows whole.
         val amount = main.window.decorView.findViewById<TextView>(R.id.tv_amount)
         assertTrue(name!!.right <= amount.left && name!!.lineCount == 1 && name!!.ellipsize == android.text.TextUtils.TruncateAt.END)

@@ -1,19 +1,30 @@
 package com.lanrilia.module_home.salestimes
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.lanrilia.core.http.LoadingDialog
+import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.entity.EnterPriceBean
+import com.lanrilia.lib_common.util.UserUtil
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.salestimes.NewSalesTimesAct
 import com.lanrilia.module_home.application.salestimes.NewSalesTimesDetailAct
 import com.lanrilia.module_home.application.salestimes.NewSalesTimesRankingAct
+import com.lanrilia.module_home.application.salestimes.frg.NewSalesTimesBigOrderFrag
+import com.lanrilia.module_home.application.salestimes.frg.NewSalesTimesProductsFrag
+import com.zhy.view.flowlayout.TagFlowLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** 销售时光 (/home/home_newsalestimes_path): the feed, a like, a sale's detail and the rankings. */
@@ -25,16 +36,53 @@ class SalesTimesJobTest {
     private val like = "/erp-service/app/salesTimes/addOrDeleteCommentLike"
     private val byId = "/erp-service/app/salesTimes/queryBillSaleTimesById"
 
+    /** The workbench's chain of requests runs to its end before the next test starts. */
+    @After
+    fun settle() {
+        var seen = -1
+        var quiet = 0
+        val end = System.currentTimeMillis() + 10_000
+        while (quiet < 25 && System.currentTimeMillis() < end) {
+            AppStart.idle(20)
+            Thread.sleep(20)
+            val count = AppStart.server().requests().size
+            if (count == seen) quiet++ else { seen = count; quiet = 0 }
+        }
+        LoadingDialog.getInstance().onDestory()
+        AppStart.idle()
+    }
+
+    private fun goods(n: Int) = (1..n).joinToString(",") {
+        """{"id":"g$it","name":"足金古法传承龙凤呈祥手镯$it","cateName":"黄金手镯","number":"JZ2026120100$it","type":"JXS","metWt":"35.12","price":"28800.00","discSaleAmt":"26500.00","amtRate":"0.92"}"""
+    }
+
     @Test
     fun theFeedShowsTheSalesAndOpensOne() {
         val server = AppStart.server().reset()
-        AppStart.logIn(); AppStart.chooseEnterprise()
+        AppStart.logIn(); AppStart.acceptAgreement()
+        MmkvUtils.put("SP_EPID", "ep-1")
+        UserUtil.setEnterPriceBean(EnterPriceBean(null, null, "a1", null, "eu-1", "ep-1", "一店", null, null))
+        UserUtil.chooseRoleId = "r-1"
+        server.give("/emp-base/sys/user/queryUserRoleList", """[{"id":"r-1","name":"店长"}]""")
+        server.give("/erp-service/app/userMessage/getNotReadCount", "0")
+        server.give("/erp-service/app/homePage/chooseEnterprise",
+            """{"panelFrontRspVoList":[{"page":"1","prodCode":"app_sales_times","prodName":"销售时报","seq":1,"param":"{\"ext\":{\"Commission\":\"Y\"}}"}]}""")
+        // Three sales of 1, 3 and 5 goods.
         server.give(feed, """{"records":[
-            {"id":"b1","slpName":"冯世杰","distName":"杭州滨江宝龙旗舰店","createTime":"2026-12-01 10:00","saleAmt":"1200.00","likeCnt":2,"replyCnt":0,"type":"jw","isLike":"N"},
-            {"id":"b2","slpName":"王晓燕","distName":"宁波鄞州万达二号店","createTime":"2026-12-02 11:00","saleAmt":"800.00","likeCnt":0,"replyCnt":1,"type":"jw","isLike":"N"}],"total":2}""")
-        server.give(byId, """{"id":"b1","slpName":"冯世杰","distName":"杭州滨江宝龙旗舰店","createTime":"2026-12-01 10:00","saleAmt":"1200.00","likeCnt":2,"replyCnt":0,"type":"jw","isLike":"N"}""")
+            {"id":"b1","slpName":"冯世杰","distName":"杭州滨江宝龙旗舰店","createTime":"2026-12-01 10:00","saleAmt":"1200.00","likeCnt":2,"replyCnt":0,"type":"jw","isLike":"N","billSaleDetailRspVoList":[${goods(1)}]},
+            {"id":"b2","slpName":"王晓燕","distName":"宁波鄞州万达二号店","createTime":"2026-12-02 11:00","saleAmt":"800.00","likeCnt":0,"replyCnt":1,"type":"jw","isLike":"N","billSaleDetailRspVoList":[${goods(3)}]},
+            {"id":"b3","slpName":"欧阳子轩","distName":"温州鹿城五马街旗舰店","createTime":"2026-12-03 12:00","saleAmt":"132500.00","likeCnt":0,"replyCnt":0,"type":"jw","isLike":"N","billSaleDetailRspVoList":[${goods(5)}]}],"total":3}""")
+        server.give(byId, """{"id":"b1","slpName":"冯世杰","distName":"杭州滨江宝龙旗舰店","createTime":"2026-12-01 10:00","saleAmt":"1200.00","likeCnt":2,"replyCnt":0,"type":"jw","isLike":"N","hide":false,"billSaleDetailRspVoList":[${goods(3)}]}""")
 
-        val list = AppStart.open("/home/home_newsalestimes_path") as NewSalesTimesAct
+        // From the launcher: the workbench's 销售时报 panel opens the feed.
+        val main = AppStart.launchToMain()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        var panel: View? = null
+        assertTrue(AppStart.waitFor { panel = main.window.decorView.findViewById(R.id.svtv_content); panel?.isShown == true })
+        AppStart.fingerTap(panel!!.parent as View)
+        var opened: android.app.Activity? = null
+        assertTrue(AppStart.waitFor { opened = AppStart.startNext(); opened != null })
+        val list = opened as NewSalesTimesAct
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("冯世杰(杭州滨江宝龙旗舰店)", "王晓燕(宁波鄞州万达二号店)")) })
 
         // The seller's name and the date stand beside the avatar.
@@ -51,19 +99,75 @@ class SalesTimesJobTest {
         assertTrue(sent, sent.contains("b1") && sent.contains("LIKE"))
         assertTrue(AppStart.waitFor { row(list, "冯世杰(杭州滨江宝龙旗舰店)").findViewById<TextView>(R.id.tv_likecount).text.toString() == "3" })
 
-        // The sale opens its detail, which asks for it by id.
+        // The sale opens its detail, which asks for it by id and lists its goods: each with a
+        // thumbnail and its price tags.
         AppStart.fingerTap(row(list, "冯世杰(杭州滨江宝龙旗舰店)"))
         val detail = AppStart.startNext() as NewSalesTimesDetailAct
         assertTrue(AppStart.waitFor { server.requests(byId).isNotEmpty() })
         assertTrue(server.requests(byId)[0].bodyText().contains("b1"))
         assertTrue(AppStart.waitFor { detail.mBinding.tvLikecount.text.toString() == "2" })
+        var goods: ViewGroup? = null
+        assertTrue(AppStart.waitFor { goods = detail.mBinding.rlLayout.recyclerView.findViewById(R.id.rv_main); (goods?.childCount ?: 0) > 0 })
+        val thumb = (64 * detail.resources.displayMetrics.density).toInt()
+        val good = goods!!.getChildAt(0)
+        val image = good.findViewById<View>(R.id.iv_img)
+        assertTrue(onScreen(image) && image.width == thumb && image.height == thumb)
+        val tags = good.findViewById<TagFlowLayout>(R.id.flowLayout_sales_info)
+        assertTrue(tags.childCount > 0 && onScreen(tags) && tags.height > 0)
+        assertTrue(onScreen(good.findViewById(R.id.tv_name)))
 
         // The title's ranking button opens the rankings, which ask for the big orders.
-        list.mBinding.titleBar.rightImageButton.performClick()
+        server.give("/erp-service/app/salesTimes/queryBillSaleRanking", ranking())
+        server.give("/erp-service/app/salesTimes/queryGoodsSaleRanking", ranking())
+        AppStart.fingerTap(list.mBinding.titleBar.rightImageButton)
         val ranking = AppStart.startNext() as NewSalesTimesRankingAct
         // Its tabs read in the app's colours on the light page (the library's are white).
         assertEquals(ranking.getColor(R.color.color_323338), ranking.mBinding.tabRanking.getTitleView(1).currentTextColor)
         assertTrue(AppStart.waitFor { server.requests("/erp-service/app/salesTimes/queryBillSaleRanking").isNotEmpty() })
+        val big = ranking.supportFragmentManager.fragments.filterIsInstance<NewSalesTimesBigOrderFrag>().single().mBinding
+        assertTrue(AppStart.waitFor { big.rvMain.childCount == 2 })
+        // The podium's like counts, painted white, stand on dark columns.
+        listOf(big.layoutBgRankingleft to big.tvRanking2Likecount, big.layoutBgRankingcenter to big.tvRanking1Likecount,
+            big.layoutBgRankingright to big.tvRanking3Likecount).forEach { (column, count) ->
+            assertTrue(onScreen(count) && (column.background as ColorDrawable).color == ranking.getColor(R.color.color_323338))
+        }
+        rowsReadable(big.rvMain)
+
+        // 单品榜, by finger: its rows 4 and 5 read too.
+        AppStart.fingerTap(ranking.mBinding.tabRanking.getTitleView(1))
+        val products = ranking.supportFragmentManager.fragments.filterIsInstance<NewSalesTimesProductsFrag>().single().mBinding
+        // (no frame is drawn here, so the pager's slide is moved on as each frame would)
+        val pager = ranking.mBinding.vpRanking
+        assertTrue(AppStart.waitFor { pager.computeScroll(); pager.currentItem == 1 && pager.scrollX == pager.width })
+        assertTrue(AppStart.waitFor { products.rvMain.childCount == 2 && onScreen(products.rvMain) })
+        rowsReadable(products.rvMain)
+    }
+
+    /** Five places, long names and amounts. */
+    private fun ranking() = (1..5).joinToString(",", "[", "]") {
+        """{"id":"r$it","ranking":$it,"likeCnt":${if (it == 2) 0 else it},"replyCnt":1,"slpName":"欧阳子轩$it","distName":"温州鹿城五马街旗舰店","money":"1325${it}00.00","name":"足金古法传承龙凤呈祥手镯","type":"jw"}"""
+    }
+
+    /** Rows 4 and 5: avatar a 64dp square, name and amount with a width, like and comment on the screen. */
+    private fun rowsReadable(rows: ViewGroup) {
+        AppStart.idle(100)
+        for (i in 0 until rows.childCount) {
+            val row = rows.getChildAt(i)
+            val avatar = row.findViewById<View>(R.id.iv_user_avatar)
+            assertEquals((64 * row.resources.displayMetrics.density).toInt(), avatar.width)
+            listOf(R.id.tv_name, R.id.tv_amount, R.id.tv_like, R.id.tv_comment).forEach {
+                val v = row.findViewById<TextView>(it)
+                assertTrue("${v.text}", onScreen(v) && v.width > 0)
+            }
+            val amount = row.findViewById<TextView>(R.id.tv_amount)
+            assertTrue(amount.text.toString(), amount.width >= android.text.Layout.getDesiredWidth(amount.text, amount.paint))
+        }
+    }
+
+    /** Shown with a size, inside its window's width. */
+    private fun onScreen(v: View): Boolean {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return v.isShown && v.width > 0 && v.height > 0 && at[0] >= 0 && at[0] + v.width <= v.rootView.width
     }
 
     private fun row(act: NewSalesTimesAct, text: String): View {
