@@ -141,6 +141,10 @@ class SalesTimesJobTest {
         assertTrue(AppStart.waitFor { pager.computeScroll(); pager.currentItem == 1 && pager.scrollX == pager.width })
         assertTrue(AppStart.waitFor { products.rvMain.childCount == 2 && onScreen(products.rvMain) })
         rowsReadable(products.rvMain)
+        // Its podium's white texts stand on dark columns too.
+        listOf(products.layoutBgRankingleft, products.layoutBgRankingcenter, products.layoutBgRankingright).forEach {
+            assertEquals(ranking.getColor(R.color.color_323338), (it.background as ColorDrawable).color)
+        }
     }
 
     /** Five places, long names and amounts. */
