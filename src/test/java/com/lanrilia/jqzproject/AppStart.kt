@@ -76,6 +76,19 @@ object AppStart {
         return main!!
     }
 
+    /** Waits (at most 10 s) until the server stand-in has had no new request for 1 s: a screen's chain of requests has run to its end. */
+    fun awaitServerQuiet() {
+        var seen = -1
+        var quiet = 0
+        val end = System.currentTimeMillis() + 10_000
+        while (quiet < 25 && System.currentTimeMillis() < end) {
+            idle(20)
+            Thread.sleep(20)
+            val count = server().requests().size
+            if (count == seen) quiet++ else { seen = count; quiet = 0 }
+        }
+    }
+
     /** Opens a route (ARouter path and extras, as the app's callers do) and returns its screen. */
     fun open(path: String, vararg params: Pair<String, Any?>): Activity {
         postRouterPage(path, *params)

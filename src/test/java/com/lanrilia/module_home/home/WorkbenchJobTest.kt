@@ -50,16 +50,7 @@ class WorkbenchJobTest {
      */
     @After
     fun settle() {
-        val server = AppStart.server()
-        var seen = -1
-        var quiet = 0
-        val end = System.currentTimeMillis() + 10_000
-        while (quiet < 25 && System.currentTimeMillis() < end) {
-            AppStart.idle(20)
-            Thread.sleep(20)
-            val count = server.requests().size
-            if (count == seen) quiet++ else { seen = count; quiet = 0 }
-        }
+        AppStart.awaitServerQuiet()
         LoadingDialog.getInstance().onDestory()
         ShadowDialog.getShownDialogs().toList().forEach { it.dismiss() }
         AppStart.idle()

@@ -39,15 +39,7 @@ class SalesTimesJobTest {
     /** The workbench's chain of requests runs to its end before the next test starts. */
     @After
     fun settle() {
-        var seen = -1
-        var quiet = 0
-        val end = System.currentTimeMillis() + 10_000
-        while (quiet < 25 && System.currentTimeMillis() < end) {
-            AppStart.idle(20)
-            Thread.sleep(20)
-            val count = AppStart.server().requests().size
-            if (count == seen) quiet++ else { seen = count; quiet = 0 }
-        }
+        AppStart.awaitServerQuiet()
         LoadingDialog.getInstance().onDestory()
         AppStart.idle()
     }
