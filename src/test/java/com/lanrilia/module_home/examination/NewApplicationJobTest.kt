@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.examination.act.AssociatedApplicationAct
 import com.lanrilia.module_home.application.examination.act.NewApplicationDetailAct
 import com.lanrilia.module_home.application.examination.act.SearchExaminationPersonnelAct
 import org.junit.Assert.assertEquals
@@ -120,7 +121,7 @@ class NewApplicationJobTest {
         // The add buttons stand big enough for a finger (20dp): the attachment's opens the picture choice.
         val finger = 20 * form.resources.displayMetrics.density
         val attach = find(form.window.decorView, View::class.java) { it.id == R.id.iv_add && it.isShown && (it.parent as View).id != R.id.ll_layout }!!
-        assertTrue(attach.width >= finger && attach.height >= finger)
+        assertTrue(attach.width == 64 * 3 && attach.height == 64 * 3) // a 64dp tile, as the app's other add-picture tiles
         AppStart.fingerTap(attach)
         val choice = AppStart.windows().last()
         assertTrue(choice.findViewById<View>(R.id.tv_from_album).isShown)
@@ -144,6 +145,66 @@ class NewApplicationJobTest {
         val sent = server.await(add, 5000).bodyText()
         listOf("\"flowId\":\"fl1\"", "\"formId\":\"fm1\"", "\"deptId\":\"d1\"", "回家探亲", "\"id\":\"e1\"", "杭州", "\"id\":\"e2\"", "\"branchId\":\"b1\"", "u2")
             .forEach { assertTrue("$it in $sent", sent.contains(it)) }
+        assertTrue(AppStart.waitFor { form.isFinishing })
+    }
+
+    @Test
+    fun aFormsRequiredPeopleDateSelectAndLinkFieldsWithNoPlaceholderAreFilledByFingerAndSent() {
+        val server = AppStart.server().reset()
+        server.give("/emp-base/approval/approval/queryApprovalCount", """{"auditCount":0,"cppCount":0}""")
+        server.give("/emp-base/basapproval/basApprovalFlow/queryBasApprovalFlowList", """[{"cateName":"采购","list":[{"id":"fl3","name":"采购申请","formId":"fm3","formKind":"AOA"}]}]""")
+        server.give("/emp-base/approval/approval/getApprovalFormById", """{"id":"fm3","name":"采购申请","kind":"AOA","formVo":[
+            {"kind":"PEOPLE","peopleFormVo":{"id":"p1","name":"采购经办人","kind":"PEOPLE","required":true,"permission":"EDIT","defaultValue":[],"input":{"selected":[{"id":"u3","name":"赵六"}]}}},
+            {"kind":"DATE","dateFormVo":{"id":"t1","name":"采购日期","kind":"DATE","required":true,"permission":"EDIT","defaultValue":[],"input":{"kind":"DATE","format":"YMD"}}},
+            {"kind":"DATE","dateFormVo":{"id":"t2","name":"用车时段","kind":"DATE","required":true,"permission":"EDIT","defaultValue":[],"input":{"kind":"RANGE","format":"YMD"}}},
+            {"kind":"SELECT","selectFormVo":{"id":"s1","name":"采购类型","kind":"SELECT","required":true,"permission":"EDIT","defaultValue":[],"input":{"options":[{"id":"o1","name":"原料"},{"id":"o2","name":"包装"}]}}},
+            {"kind":"DEPT","deptFormVo":{"id":"d2","name":"采购部门","kind":"DEPT","required":true,"permission":"EDIT","defaultValue":[{"id":"d1","name":"一号店"}]}},
+            {"kind":"LINKFORM","linkFormVo":{"id":"l1","name":"关联请款","linkName":"关联请款","kind":"LINKFORM","required":true,"permission":"EDIT","input":{"linkForm":{"id":"fm9","name":"请款"}}}}]}""")
+        server.give("/emp-base/basapproval/basApprovalFlow/queryDept", """[{"id":"d1","name":"一号店"}]""")
+        server.give("/emp-base/approval/approval/queryFlowBranchField", "[]")
+        server.give("/emp-base/approval/approval/queryAddFlowList", "[]")
+        server.give("/emp-base/approval/approval/queryApprovalPage", """{"curPage":1,"records":[{"id":"r9","reqName":"张三","formName":"请款","status":{"code":"ACCEPT","name":"已通过"},"kind":{"code":"AOA","name":"审批"}}]}""")
+        server.give(add, "\"ap3\"")
+
+        HomeAppClickImp.onAppClick("/home/app_apv", startApp())
+        AppStart.startNext()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("采购申请") })
+        AppStart.fingerTap(AppStart.shownText("采购申请").parent as View)
+        val form = AppStart.startNext() as NewApplicationDetailAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("关联请款") })
+        // Each required field shows a red "*".
+        val stars = ArrayList<TextView>()
+        fun stars(v: View) { if (v is TextView && v.isShown && v.id in listOf(R.id.tv_red_point, R.id.tv_red_point_1, R.id.tv_red_point_2, R.id.tv_red_point_3)) stars.add(v); if (v is ViewGroup) (0 until v.childCount).forEach { stars(v.getChildAt(it)) } }
+        stars(form.window.decorView)
+        assertEquals(7, stars.size)
+        assertTrue(stars.all { shown(it) && it.text.toString() == "*" && it.currentTextColor == form.getColor(R.color.color_ff6757) })
+
+        // With no placeholder each empty field reads 请选择; a finger opens its picker.
+        fun field(title: String) = (AppStart.shownText(title).parent as View).findViewById<TextView>(R.id.tv_name)
+        fun tapTop(id: Int) = AppStart.fingerTap(AppStart.windows().reversed().firstNotNullOf { it.findViewById<View>(id) })
+        fun shownId(id: Int) = find(form.window.decorView, TextView::class.java) { it.id == id && it.isShown }!!
+        val date = shownId(R.id.tv_sel_date_1)
+        val fields = listOf<TextView>(field("采购经办人"), date, shownId(R.id.tv_sel_date_2), shownId(R.id.tv_sel_date_3), field("采购类型"), field("关联请款"))
+        assertTrue(fields.all { it.text.isEmpty() && it.hint == "请选择" })
+        for ((f, pick) in fields.zip(listOf("赵六", null, null, null, "原料"))) {
+            AppStart.fingerTap(f)
+            pick?.let { AppStart.fingerTap(AppStart.shownText(it)) }
+            tapTop(R.id.confirm_button)
+            assertTrue(AppStart.waitFor { f.text.isNotEmpty() })
+        }
+        AppStart.fingerTap(fields.last())
+        val links = AppStart.startNext() as AssociatedApplicationAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("张三的请款") })
+        AppStart.fingerTap(links.findViewById<View>(R.id.iv_selected))
+        AppStart.fingerTap(links.mBinding.tvAgree)
+        assertTrue(AppStart.waitFor { links.isFinishing && fields.last().text.toString() == "张三的请款" })
+        assertEquals("赵六" to "原料", fields[0].text.toString() to fields[4].text.toString())
+
+        Thread.sleep(600) // the button ignores a second tap within 500 ms
+        AppStart.fingerTap(form.mBinding.btSubmit)
+        confirm()
+        val sent = server.await(add, 5000).bodyText()
+        listOf("\"formId\":\"fm3\"", "u3", "o1", date.text.toString(), "r9").forEach { assertTrue("$it in $sent", sent.contains(it)) }
         assertTrue(AppStart.waitFor { form.isFinishing })
     }
 }
