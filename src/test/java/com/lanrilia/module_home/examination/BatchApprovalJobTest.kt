@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.examination.ExaminationApprovalMainAct
+import com.lanrilia.module_home.application.examination.act.ApprovalFilterAct
 import com.lanrilia.module_home.application.examination.act.BatchOperationAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +47,11 @@ class BatchApprovalJobTest {
         val screen = AppStart.startNext() as BatchOperationAct
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三的请假", "李四的报销", "更多", "驳回", "通过")) })
         assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/queryApprovalPage").any { it.bodyText().contains("\"pageSize\":50") } })
+        // 筛选, the title bar's 24dp picture, opens the filter by finger.
+        val filter = screen.mBinding.layoutTitle.titleBar.rightTextView
+        assertEquals(72, filter.compoundDrawables[2].bounds.width())
+        AppStart.fingerTap(filter)
+        (AppStart.startNext() as ApprovalFilterAct).finish()
 
         // Approving with nothing selected: a toast, nothing sent.
         screen.mBinding.tvAgree.performClick()

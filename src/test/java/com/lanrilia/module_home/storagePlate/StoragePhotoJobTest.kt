@@ -5,8 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.module_home.application.incomingCheck.IncomingCheckFilterAct
 import com.lanrilia.module_home.application.storagePlate.act.HomeStorageMainPlateAct
 import com.lanrilia.module_home.application.storagePlate.act.HomeStoragePicturePlateAct
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,11 @@ class StoragePhotoJobTest {
         val rows = (0..1).map { i -> adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) } }
         val texts = rows.flatMap { texts(it.itemView) }
         assertTrue(texts.toString(), texts.containsAll(listOf("RK001", "总库库位：A区", "RK002", "供应商：银河首饰")))
+        // 筛选, the title bar's 24dp picture, opens the filter by finger.
+        val filter = act.mBinding.layoutTitle.titleBar.rightTextView
+        assertEquals(72, filter.compoundDrawables[2].bounds.width())
+        AppStart.fingerTap(filter)
+        (AppStart.startNext() as IncomingCheckFilterAct).finish()
 
         server.give(photos, """{"id":"r2","billNo":"RK002","status":"NEW","type":"JWR","details":[{"number":"J1","name":"银手链","imageUrls":["http://127.0.0.1/a.png"]}]}""")
         // A finger on the bill's number line, beside the number (long-pressed to copy), opens its photos.

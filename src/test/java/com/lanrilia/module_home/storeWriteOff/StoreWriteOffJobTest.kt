@@ -9,16 +9,21 @@ import com.lanrilia.core.mvvm.v.ContainerFmActivity
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.module_home.application.storeWriteOff.StoreCodeQueryBySearchFrg
+import com.lanrilia.module_home.application.storeWriteOff.StoreCodeWriteOffRecordFrag
 import com.lanrilia.module_home.application.storeWriteOff.StoreCodeWriteOffScanMainAct
+import com.lanrilia.module_home.application.storeWriteOff.StoreWirteoffRecordFilterFrag
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** 门店核销 (/home/app_write) from the workbench's app grid: a typed code lists the prizes to hand out. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class StoreWriteOffJobTest {
 
     private val page = "/emp-base/prize/memberPrize/queryAppVerifyPage"
@@ -60,6 +65,14 @@ class StoreWriteOffJobTest {
         search.mBinding.rlLayout.recyclerView.getChildAt(1).performClick()
         assertTrue(AppStart.waitFor { texts(manual.window.decorView).containsAll(listOf("已领取", "王五", "2026-12-05 10:00")) })
         assertTrue(!manual.findViewById<View>(com.lanrilia.module_home.R.id.submit_btn).isShown)
+
+        // 核销记录's 筛选, the title bar's 24dp picture, opens the filter by finger.
+        AppStart.fingerTap(scan.mBinding.titleBar.rightTextView)
+        val record = (AppStart.startNext() as ContainerFmActivity).supportFragmentManager.fragments.filterIsInstance<StoreCodeWriteOffRecordFrag>().single()
+        val filter = record.mBinding.layoutTitleBar.titleBar.rightTextView
+        assertEquals(72, filter.compoundDrawables[2].bounds.width())
+        AppStart.fingerTap(filter)
+        assertTrue(AppStart.waitFor { record.parentFragmentManager.fragments.any { it is StoreWirteoffRecordFilterFrag } })
     }
 
     private fun texts(v: View): List<String> = when {

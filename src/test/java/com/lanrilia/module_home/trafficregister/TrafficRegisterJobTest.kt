@@ -14,6 +14,7 @@ import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.trafficregister.act.TrAddOrEditAct
 import com.lanrilia.module_home.application.trafficregister.act.TrMainNewAct
 import com.lanrilia.module_home.application.trafficregister.act.TrMemberQueryAct
+import com.lanrilia.module_home.application.trafficregister.act.TrScreenAct
 import com.lanrilia.module_home.application.trafficregister.frg.TrMainFrag
 import com.lanrilia.module_home.application.trafficregister.frg.TrRecordFrag
 import com.lanrilia.module_home.application.trafficregister.frg.TrRegistrationFrag
@@ -96,6 +97,11 @@ class TrafficRegisterJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("张三", "接待人：王五  2026-01-05 10:00:00")) })
         val record = act.supportFragmentManager.fragments.filterIsInstance<TrRecordFrag>().single()
         assertEquals(act.getColor(R.color.color_323338), record.mBinding.tabMain.getTitleView(1).currentTextColor)
+        // 筛选, shown on the records, is the title bar's 24dp picture; a finger opens the filter.
+        val filter = act.mBinding.titleLayout.titleBar.rightTextView
+        assertEquals(72, filter.compoundDrawables[2].bounds.width())
+        AppStart.fingerTap(filter)
+        (AppStart.startNext() as TrScreenAct).finish()
         // Each record shows its three tags by name: 企业微信 added (blue), 公众号 not followed (grey), 会员 linked (yellow).
         val rows = record.childFragmentManager.fragments.filterIsInstance<TrMainFrag>().map { it.mBinding.rvMain }.first { it.getGlobalVisibleRect(android.graphics.Rect()) }
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
