@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** 销售时光 (/home/home_newsalestimes_path): the feed, a like, a sale's detail and the rankings. */
@@ -84,6 +85,9 @@ class SalesTimesJobTest {
         val name = first.findViewById<View>(R.id.tv_nameanddistname)
         val date = first.findViewById<View>(R.id.tv_date)
         assertTrue(name.width > 0 && name.left >= avatar.right && date.right <= first.width)
+        // The title reads 销售时报; the comment count has its picture, as the like count has.
+        assertEquals("销售时报", list.mBinding.titleBar.centerTextView.text.toString())
+        assertTrue(first.findViewById<TextView>(R.id.tv_commentcount).compoundDrawablesRelative[0] != null)
         // A like on the first sale is sent with its id, and its count goes up.
         AppStart.fingerTap(first.findViewById(R.id.layout_like))
         assertTrue(AppStart.waitFor { server.requests(like).isNotEmpty() })
@@ -98,6 +102,8 @@ class SalesTimesJobTest {
         assertTrue(AppStart.waitFor { server.requests(byId).isNotEmpty() })
         assertTrue(server.requests(byId)[0].bodyText().contains("b1"))
         assertTrue(AppStart.waitFor { detail.mBinding.tvLikecount.text.toString() == "2" })
+        assertEquals("销售详情", detail.mBinding.titleBar.centerTextView.text.toString())
+        assertTrue(detail.mBinding.tvCommentcount.compoundDrawablesRelative[0] != null)
         var goods: ViewGroup? = null
         assertTrue(AppStart.waitFor { goods = detail.mBinding.rlLayout.recyclerView.findViewById(R.id.rv_main); (goods?.childCount ?: 0) > 0 })
         val thumb = (64 * detail.resources.displayMetrics.density).toInt()
@@ -111,6 +117,7 @@ class SalesTimesJobTest {
         // The title's ranking button opens the rankings, which ask for the big orders.
         server.give("/erp-service/app/salesTimes/queryBillSaleRanking", ranking())
         server.give("/erp-service/app/salesTimes/queryGoodsSaleRanking", ranking())
+        server.give("/erp-service/app/salesTimes/queryJewelCategoryList", """[{"id":"c1","name":"黄金手镯"},{"id":"c2","name":"古法足金传承系列吊坠"}]""")
         AppStart.fingerTap(list.mBinding.titleBar.rightImageButton)
         val ranking = AppStart.startNext() as NewSalesTimesRankingAct
         // Its tabs read in the app's colours on the light page (the library's are white).
@@ -124,6 +131,8 @@ class SalesTimesJobTest {
             assertTrue(onScreen(count) && (column.background as ColorDrawable).color == ranking.getColor(R.color.color_323338))
         }
         rowsReadable(big.rvMain)
+        podium(big.layoutBgRankingleft, big.tvRanking2Commentcount, "r2")
+        podium(big.layoutBgRankingright, big.tvRanking3Commentcount, "r3")
 
         // 单品榜, by finger: its rows 4 and 5 read too.
         AppStart.fingerTap(ranking.mBinding.tabRanking.getTitleView(1))
@@ -137,11 +146,26 @@ class SalesTimesJobTest {
         listOf(products.layoutBgRankingleft, products.layoutBgRankingcenter, products.layoutBgRankingright).forEach {
             assertEquals(ranking.getColor(R.color.color_323338), (it.background as ColorDrawable).color)
         }
+        // So do its white categories; the long names keep to the columns' heights.
+        assertTrue(onScreen(products.rvType) && (products.rvType.background as ColorDrawable).color == ranking.getColor(R.color.color_323338))
+        podium(products.layoutBgRankingleft, products.tvRanking2Commentcount, "d2")
+        podium(products.layoutBgRankingright, products.tvRanking3Commentcount, "d3")
     }
 
-    /** Five places, long names and amounts. */
+    /** Five places, long names and amounts; #3 liked. */
     private fun ranking() = (1..5).joinToString(",", "[", "]") {
-        """{"id":"r$it","ranking":$it,"likeCnt":${if (it == 2) 0 else it},"replyCnt":1,"slpName":"欧阳子轩$it","distName":"温州鹿城五马街旗舰店","money":"1325${it}00.00","name":"足金古法传承龙凤呈祥手镯","type":"jw"}"""
+        """{"id":"r$it","detailId":"d$it","ranking":$it,"likeCnt":${if (it == 2) 0 else it},"isLike":"${if (it == 3) "Y" else "N"}","replyCnt":${it % 2},"slpName":"欧阳子轩$it","distName":"温州鹿城五马街旗舰店","money":"1325${it}00.00","name":"足金古法传承龙凤呈祥雕花实心手镯$it","type":"jw"}"""
+    }
+
+    /** The texts stand inside the column's fixed height; a finger on 评论, beside its picture, opens that sale's comments. */
+    private fun podium(column: ViewGroup, comment: TextView, id: String) {
+        fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+        val bottom = IntArray(2).also { column.getLocationInWindow(it) }[1] + column.height - column.paddingBottom
+        texts(column).forEach { assertTrue("${it.text}", onScreen(it) && IntArray(2).also { at -> it.getLocationInWindow(at) }[1] + it.height <= bottom) }
+        assertTrue(comment.compoundDrawables[1] != null)
+        AppStart.fingerTap(comment)
+        assertTrue(AppStart.waitFor { AppStart.server().requests("/erp-service/app/salesTimes/queryCommentList").any { it.bodyText().contains(id) } })
+        ShadowDialog.getLatestDialog().dismiss()
     }
 
     /** Rows 4 and 5: avatar a 64dp square, name and amount with a width, like and comment on the screen. */
@@ -155,6 +179,7 @@ class SalesTimesJobTest {
                 val v = row.findViewById<TextView>(it)
                 assertTrue("${v.text}", onScreen(v) && v.width > 0)
             }
+            assertTrue(row.findViewById<TextView>(R.id.tv_comment).compoundDrawables[1] != null)
             val amount = row.findViewById<TextView>(R.id.tv_amount)
             assertTrue(amount.text.toString(), amount.width >= android.text.Layout.getDesiredWidth(amount.text, amount.paint))
         }
