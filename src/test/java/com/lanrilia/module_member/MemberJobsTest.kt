@@ -155,7 +155,7 @@ class MemberJobsTest {
      * 会员统计 `/member/app_count`: the first store is chosen and its member profile shown; the
      * consumption tabs load that store when shown, and a store picked in the chooser reloads the tab.
      * The title bar names the screen; each donut shows its centre figure; the chosen distribution
-     * pill reads on its tint.
+     * pill reads on its tint; a store with empty answers reads 暂无数据 where each donut stood.
      */
     @Test
     fun memberStatisticsShowTheChosenStoresTabs() {
@@ -202,8 +202,12 @@ class MemberJobsTest {
 
         act.findViewById<View>(R.id.tv_system).performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("二店") })
+        server.reset() // the second store's answers hold nothing: each donut's place reads 暂无数据
         clickText("二店")
         assertTrue(AppStart.waitFor { server.requests(frequency).any { it.bodyText().contains("\"distId\":\"d2\"") } })
+        assertEmpty(act.findViewById<View>(R.id.xfhy_chart).parent as ViewGroup, R.id.tv_xfhy_empty)
+        pager.currentItem = 1
+        assertEmpty(act.findViewById<View>(R.id.zhxfhy_chart).parent as ViewGroup, R.id.tv_zhxfhy_empty)
     }
 
     /**
@@ -361,7 +365,7 @@ class MemberJobsTest {
         val figure = page.findViewById<TextView>(count)
         assertTrue(AppStart.waitFor { figure.text == "1100" })
         val words = listOf(R.id.module_member_textview4 to "会员总数", R.id.module_member_textview5 to "会员等级",
-            R.id.module_member_textview6 to "会员年龄", R.id.module_member_textview7 to "会员性别").map { (id, text) ->
+            R.id.module_member_textview6 to "会员年龄", R.id.module_member_textview7 to "会员性别", R.id.tv_05 to "会员分布").map { (id, text) ->
             page.findViewById<TextView>(id).also { assertTrue(text, it.text == text && shown(it)) }
         }
         assertTrue(shown(figure) && bottom(words[0]) <= y(figure))
@@ -369,6 +373,13 @@ class MemberJobsTest {
             val donut = page.findViewById<View>(chart)
             assertTrue(shown(donut) && bottom(words[i + 1]) <= y(donut))
         }
+    }
+
+    /** A consumption tab on an empty answer: 暂无数据 shows for the page's donut and each distribution. */
+    private fun assertEmpty(page: ViewGroup, first: Int) {
+        val empties = listOf(first, R.id.tv_level_empty, R.id.tv_age_empty, R.id.tv_sex_empty).map { page.findViewById<TextView>(it) }
+        assertTrue(AppStart.waitFor { empties.all { it.isShown } })
+        empties.forEach { assertTrue(it.text == "暂无数据" && shown(it)) }
     }
 
     /** A tab bar's labels read on the light page: the chosen one green, another dark grey. */
