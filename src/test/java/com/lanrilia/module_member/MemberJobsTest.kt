@@ -202,7 +202,9 @@ class MemberJobsTest {
 
         act.findViewById<View>(R.id.tv_system).performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("二店") })
-        server.reset() // the second store's answers hold nothing: each donut's place reads 暂无数据
+        // The second store's answers hold nothing: each donut's place reads 暂无数据.
+        listOf(cycle, frequency, "/emp-base/member/member/app/countMemberDissipateDistribution",
+            "/emp-base/member/member/app/countMemberConsumption").forEach { server.give(it, "") }
         clickText("二店")
         assertTrue(AppStart.waitFor { server.requests(frequency).any { it.bodyText().contains("\"distId\":\"d2\"") } })
         assertEmpty(act.findViewById<View>(R.id.xfhy_chart).parent as ViewGroup, R.id.tv_xfhy_empty)
