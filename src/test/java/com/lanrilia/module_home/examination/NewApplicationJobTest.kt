@@ -195,6 +195,7 @@ class NewApplicationJobTest {
         AppStart.fingerTap(fields.last())
         val links = AppStart.startNext() as AssociatedApplicationAct
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("张三的请款") })
+        assertEquals(72, links.mBinding.layoutTitle.titleBar.rightTextView.compoundDrawables[2].bounds.width()) // 24dp, though the code hides it
         AppStart.fingerTap(links.findViewById<View>(R.id.iv_selected))
         AppStart.fingerTap(links.mBinding.tvAgree)
         assertTrue(AppStart.waitFor { links.isFinishing && fields.last().text.toString() == "张三的请款" })
