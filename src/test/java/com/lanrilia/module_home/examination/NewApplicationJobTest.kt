@@ -44,6 +44,11 @@ class NewApplicationJobTest {
         return null
     }
 
+    /** The shown texts under [view] whose id is one of [ids]. */
+    private fun shownWithId(view: View, vararg ids: Int): List<TextView> =
+        (if (view is TextView && view.isShown && view.id in ids) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownWithId(g.getChildAt(it), *ids) } } ?: emptyList())
+
     /** A view a user can see and tap: shown, with a size. */
     private fun shown(v: View?) = v != null && v.isShown && v.width > 0 && v.height > 0
 
@@ -101,10 +106,7 @@ class NewApplicationJobTest {
             val name = (star.parent as ViewGroup).getChildAt(1) as TextView
             assertEquals(field, name.text.toString())
         }
-        val marks = ArrayList<View>()
-        fun marks(v: View) { if (v.id == R.id.tv_red_point_2 && v.isShown) marks.add(v); if (v is ViewGroup) (0 until v.childCount).forEach { marks(v.getChildAt(it)) } }
-        marks(form.window.decorView)
-        assertEquals(1, marks.size) // 目的地 is not required
+        assertEquals(1, shownWithId(form.window.decorView, R.id.tv_red_point_2).size) // 目的地 is not required
         assertTrue(shown(form.mBinding.btSubmit))
         assertEquals("提交", form.mBinding.btSubmit.text.toString())
 
@@ -173,9 +175,7 @@ class NewApplicationJobTest {
         val form = AppStart.startNext() as NewApplicationDetailAct
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("关联请款") })
         // Each required field shows a red "*".
-        val stars = ArrayList<TextView>()
-        fun stars(v: View) { if (v is TextView && v.isShown && v.id in listOf(R.id.tv_red_point, R.id.tv_red_point_1, R.id.tv_red_point_2, R.id.tv_red_point_3)) stars.add(v); if (v is ViewGroup) (0 until v.childCount).forEach { stars(v.getChildAt(it)) } }
-        stars(form.window.decorView)
+        val stars = shownWithId(form.window.decorView, R.id.tv_red_point, R.id.tv_red_point_1, R.id.tv_red_point_2, R.id.tv_red_point_3)
         assertEquals(7, stars.size)
         assertTrue(stars.all { shown(it) && it.text.toString() == "*" && it.currentTextColor == form.getColor(R.color.color_ff6757) })
 
