@@ -186,6 +186,12 @@ class NewApplicationJobTest {
         val date = shownId(R.id.tv_sel_date_1)
         val fields = listOf<TextView>(field("采购经办人"), date, shownId(R.id.tv_sel_date_2), shownId(R.id.tv_sel_date_3), field("采购类型"), field("关联请款"))
         assertTrue(fields.all { it.text.isEmpty() && it.hint == "请选择" })
+        // Each end of the range reads its word between its red mark and its date.
+        val range = fields[2].parent as ViewGroup
+        for ((end, words) in listOf(fields[2] to "*开始时间", fields[3] to "*结束时间")) {
+            val at = range.indexOfChild(end)
+            assertEquals(words, (at - 2 until at).joinToString("") { (range.getChildAt(it) as? TextView)?.takeIf { t -> t.isShown }?.text ?: "?" })
+        }
         for ((f, pick) in fields.zip(listOf("赵六", null, null, null, "原料"))) {
             AppStart.fingerTap(f)
             pick?.let { AppStart.fingerTap(AppStart.shownText(it)) }
@@ -206,6 +212,8 @@ class NewApplicationJobTest {
         confirm()
         val sent = server.await(add, 5000).bodyText()
         listOf("\"formId\":\"fm3\"", "u3", "o1", date.text.toString(), "r9").forEach { assertTrue("$it in $sent", sent.contains(it)) }
+        val sentRange = Regex("\"用车时段\".*?\"id\":\"t2\"").find(sent)!!.value // the range's two ends, start then end
+        assertTrue(sentRange, sentRange.contains("\"context\":\"${fields[2].text}\"},{\"id\":\"${fields[3].text}\""))
         assertTrue(AppStart.waitFor { form.isFinishing })
     }
 }
