@@ -131,6 +131,7 @@ class SalesTimesJobTest {
             assertTrue(onScreen(count) && (column.background as ColorDrawable).color == ranking.getColor(R.color.color_323338))
         }
         rowsReadable(big.rvMain)
+        notLiked(big.tvRanking1Likecount)
         podium(big.layoutBgRankingleft, big.tvRanking2Commentcount, "r2")
         podium(big.layoutBgRankingright, big.tvRanking3Commentcount, "r3")
 
@@ -148,11 +149,12 @@ class SalesTimesJobTest {
         }
         // So do its white categories; the long names keep to the columns' heights.
         assertTrue(onScreen(products.rvType) && (products.rvType.background as ColorDrawable).color == ranking.getColor(R.color.color_323338))
+        notLiked(products.tvRanking1Likecount)
         podium(products.layoutBgRankingleft, products.tvRanking2Commentcount, "d2")
         podium(products.layoutBgRankingright, products.tvRanking3Commentcount, "d3")
     }
 
-    /** Five places, long names and amounts; #3 liked. */
+    /** Five places, long names and amounts; #3 liked, #1 not. */
     private fun ranking() = (1..5).joinToString(",", "[", "]") {
         """{"id":"r$it","detailId":"d$it","ranking":$it,"likeCnt":${if (it == 2) 0 else it},"isLike":"${if (it == 3) "Y" else "N"}","replyCnt":${it % 2},"slpName":"欧阳子轩$it","distName":"温州鹿城五马街旗舰店","money":"1325${it}00.00","name":"足金古法传承龙凤呈祥雕花实心手镯$it","type":"jw"}"""
     }
@@ -166,6 +168,14 @@ class SalesTimesJobTest {
         AppStart.fingerTap(comment)
         assertTrue(AppStart.waitFor { AppStart.server().requests("/erp-service/app/salesTimes/queryCommentList").any { it.bodyText().contains(id) } })
         ShadowDialog.getLatestDialog().dismiss()
+    }
+
+    /** #1, not liked: its count stands under the not-liked picture, 24dp as the liked one. */
+    private fun notLiked(count: TextView) {
+        val top = count.compoundDrawables[1]
+        assertEquals(R.mipmap.module_common_ic_like_w, shadowOf(top).createdFromResId)
+        val size = (24 * count.resources.displayMetrics.density).toInt()
+        assertTrue("${top.bounds}", top.bounds.width() == size && top.bounds.height() == size)
     }
 
     /** Rows 4 and 5: avatar a 64dp square, name and amount with a width, like and comment on the screen. */
