@@ -67,10 +67,8 @@ class ApprovalListAdapter(
                 if (bean.selected) R.mipmap.module_home_stock_check_submit_success else R.mipmap.module_home_stock_check_item_unselected
             )
         }
-        if (!bean.formDataRsp.isNullOrEmpty()) {
-            holder.getView<RecyclerView>(R.id.rv_content).adapter =
-                ApprovalDetailsAdapter(context, 1, bean.kind?.code, bean.formDataRsp!!, bean.id)
-        }
+        holder.getView<RecyclerView>(R.id.rv_content).adapter = if (bean.formDataRsp.isNullOrEmpty()) null
+            else ApprovalDetailsAdapter(context, 1, bean.kind?.code, bean.formDataRsp!!, bean.id)
         holder.setVisible(R.id.tv_time, true)
         // For these four fixed bill kinds, the title and nested list set above are overwritten.
         // For AFP the title becomes "付款申请单", the time view is hidden and the content list shows
