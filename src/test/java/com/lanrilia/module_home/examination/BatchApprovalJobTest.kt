@@ -100,7 +100,7 @@ class BatchApprovalJobTest {
         // The list reloads from page 1 once the batch is through.
         assertTrue(AppStart.waitFor { server.requests("/emp-base/approval/approval/queryApprovalPage").count { it.bodyText().contains("\"pageSize\":50") } == 2 })
         // The same row now holds 黄志强's bill and shows none of the other bill's fields.
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("黄志强的节日礼品采购申请") })
+        assertTrue(AppStart.waitFor { texts(screen.window.decorView).contains("黄志强的节日礼品采购申请") })
         assertSame(row, list.findViewHolderForAdapterPosition(0))
         val shown = texts(screen.window.decorView)
         assertTrue(shown.toString(), shown.none { it in fields })
