@@ -27,12 +27,12 @@ public class PlatformViewPlugin implements FlutterPlugin, ActivityAware {
 
     @Override
     public void onDetachedFromActivityForConfigChanges() {
-
+        ActivityHolder.activity = null;
     }
 
     @Override
     public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
-
+        ActivityHolder.activity = binding.getActivity();
     }
 
     @Override
