@@ -92,8 +92,9 @@ open class BaseAdapter<T>(
 
     open fun replace(list: List<T>?) {
         if (list == null) return
+        val rows = ArrayList(list)
         mList.clear()
-        mList.addAll(list)
+        mList.addAll(rows)
         notifyDataSetChanged()
     }
 
