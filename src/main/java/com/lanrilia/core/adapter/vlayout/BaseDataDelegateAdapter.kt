@@ -41,6 +41,7 @@ open class BaseDataDelegateAdapter<T, VD : ViewDataBinding> : DelegateAdapter.Ad
 
     constructor(context: Context, layoutHelper: LayoutHelper?, layoutId: Int, viewTypeItem: Int) {
         mContext = context
+        mCount = 0
         mLayoutHelper = layoutHelper
         mLayoutId = layoutId
         mViewTypeItem = viewTypeItem
@@ -84,13 +85,13 @@ open class BaseDataDelegateAdapter<T, VD : ViewDataBinding> : DelegateAdapter.Ad
             holder.itemView.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     // The item is looked up in mList with the position given at bind time.
-                    onItemClickListener?.onItemClick(holder.itemView,mList!![position], position)
+                    mList?.let { onItemClickListener?.onItemClick(holder.itemView, it[position], position) }
                 }
             })
 
             holder.itemView.setOnLongClickListener(object : View.OnLongClickListener{
                 override fun onLongClick(v: View?): Boolean {
-                    onItemClickListener?.onItemLongClick(holder.itemView,mList!![position], position)
+                    mList?.let { onItemClickListener?.onItemLongClick(holder.itemView, it[position], position) }
                     // Returning false leaves the long press unconsumed, so the plain click can
                     // still fire when the finger lifts.
                     return false;
