@@ -75,14 +75,18 @@ abstract class BaseEmptyAdapter<T>: DelegateAdapter.Adapter<BaseEmptyAdapter.Bas
      */
     open fun appendToList(list: List<T>?) {
         if (list == null) return
+        val start = mList!!.size
         mList!!.addAll(list)
-        notifyItemRangeInserted(itemCount, list.size)
+        if (start == 0) notifyDataSetChanged() else notifyItemRangeInserted(start, list.size)
     }
 
     open fun appendToTop(t: T?) {
         if (t == null) return
         mList!!.add(0,t)
-        notifyItemInserted(0)
+        if (mList!!.size == 1) notifyDataSetChanged() else {
+            notifyItemInserted(0)
+            notifyItemRangeChanged(1, mList!!.size - 1)
+        }
     }
 
     open fun appendToTopList(list: List<T>?) {
@@ -151,8 +155,10 @@ abstract class BaseEmptyAdapter<T>: DelegateAdapter.Adapter<BaseEmptyAdapter.Bas
 
     open fun removieByIndex(index: Int) {
         mList!!.removeAt(index)
-        notifyItemRemoved(index)
-        notifyItemRangeChanged(index, mList!!.size)
+        if (mList!!.isEmpty()) notifyDataSetChanged() else {
+            notifyItemRemoved(index)
+            notifyItemRangeChanged(index, mList!!.size)
+        }
     }
 
     /**
