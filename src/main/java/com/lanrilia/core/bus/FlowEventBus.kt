@@ -42,8 +42,10 @@ object FlowEventBus {
         private val events: SharedFlow<T> = _events.asSharedFlow()
 
         fun clear(key: String) {
-            if (buses.containsKey(key)) {
-                buses.remove(key)
+            synchronized(FlowEventBus) {
+                if (buses.containsKey(key)) {
+                    buses.remove(key)
+                }
             }
         }
 
@@ -51,7 +53,7 @@ object FlowEventBus {
         fun onDestroy() {
             // Keeps the bus while any collector is still subscribed.
             if (_events.subscriptionCount.value <= 0) {
-                buses.remove(key)
+                synchronized(FlowEventBus) { buses.remove(key) }
             }
         }
 
