@@ -81,7 +81,13 @@ open class CustomImageView @JvmOverloads constructor(
         if (borderPaint.alpha > 0) {
             val half = borderPaint.strokeWidth / 2
             rect.set(half, half, width - half, height - half)
-            canvas.drawRoundRect(rect, topLeft, topLeft, borderPaint)
+            path.reset()
+            path.addRoundRect(
+                rect,
+                floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft),
+                Path.Direction.CW
+            )
+            canvas.drawPath(path, borderPaint)
         }
     }
 }
