@@ -21,7 +21,7 @@ public class DisplayUtil {
      * 同比例缩放
      */
     public static Resources getResources(Context context, Resources resources,float targetDensity) {
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         // A new context is built only when the scale differs. Otherwise the passed Resources is
         // returned unchanged.
         if (configuration.fontScale != targetDensity) {
