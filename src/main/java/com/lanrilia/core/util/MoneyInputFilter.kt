@@ -74,12 +74,12 @@ class MoneyInputFilter(
             }
         }
         val str = (destText.substring(0, dStart) + sourceText)
-            .plus(destText.substring(dStart, destText.length))
+            .plus(destText.substring(dEnd, destText.length))
         // Text containing "-" counts as 0.0, so it always passes the max check.
-        val value = if (str.contains("-")) 0.0 else str.toDouble()
+        val value = if (str.contains("-")) 0.0 else str.toDoubleOrNull() ?: return dest.subSequence(dStart, dEnd)
         // An over-limit edit keeps the existing text unchanged.
         if (value > mMaxValue) return dest.subSequence(dStart, dEnd)
-        return dest.subSequence(dStart, dEnd).toString() + sourceText
+        return sourceText
     }
 
 }
