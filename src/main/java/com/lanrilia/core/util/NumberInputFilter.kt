@@ -79,7 +79,7 @@ class NumberInputFilter(
             }
 
             //正常情况
-            val tempValue: Double = (destText+sourceText).toDouble()
+            val tempValue: Double = (destText+sourceText).toDoubleOrNull() ?: return ""
             return if (tempValue > mMaxValue) dest!!.subSequence(dstart, dend) else dest!!.subSequence(dstart, dend).toString()+sourceText
         }
     }
