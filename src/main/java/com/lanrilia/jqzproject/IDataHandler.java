@@ -26,14 +26,14 @@ public class IDataHandler {
      * continuous picks looped or single reads; rfidWorking is true while a read is active;
      * clearing it ends readLoop.
      */
-    private Boolean continuous = true;
-    private Boolean rfidWorking = false;
+    private volatile Boolean continuous = true;
+    private volatile Boolean rfidWorking = false;
     private Boolean rfidMode = true;
-    private Boolean pauseRfid = false;
+    private volatile Boolean pauseRfid = false;
     private Boolean ready = false;
     private Boolean modulePowered = false;
     private UhfReader rfidReader;
-    private Thread readThread;
+    private volatile Thread readThread;
 
     public IDataHandler(Activity activity, UhfPlugin channel) {
         this.activity = activity;
@@ -122,9 +122,13 @@ public class IDataHandler {
                 // reading.
                 e.printStackTrace();
             }
-        } while (this.rfidWorking && this.continuous && !this.pauseRfid);
-        // Flutter is told "stop" however the loop ends.
-        activity.runOnUiThread(this::notifyModelChanging);
+        } while (this.rfidWorking && this.continuous && !this.pauseRfid
+                && this.readThread == Thread.currentThread());
+        // Flutter is told "stop" however the loop ends, unless a newer loop has replaced this one.
+        Thread current = this.readThread;
+        if (current == null || current == Thread.currentThread()) {
+            activity.runOnUiThread(this::notifyModelChanging);
+        }
         Log.e("UhfPlugin", "startOrStopRFID 停止连续盘点 isContinuous=" + continuous + ",isRfidWorking=" + rfidWorking + ",isPauseRfidModel=" + pauseRfid);
 
     }
