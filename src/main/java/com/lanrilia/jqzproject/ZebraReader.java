@@ -14,6 +14,7 @@ import com.zebra.rfid.api3.eventHandling.StatusEvent;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Zebra 蓝牙背夹读写器：连接后通知 onConnected，扳机按下开始盘点、松开停止，
@@ -25,6 +26,8 @@ public class ZebraReader implements RfidEventListener {
     private static final int MAX_TAGS = 100;
 
     private ExecutorService worker;
+    // 正在断开的上一个后台线程
+    private ExecutorService releasing;
     private Readers readers;
     // 事件线程也会读取
     private volatile RFIDReader reader;
@@ -39,9 +42,26 @@ public class ZebraReader implements RfidEventListener {
     public void connect(Activity activity, ConnectionListener listener) {
         this.listener = listener;
         // 判断为空
-        if (worker == null) worker = Executors.newSingleThreadExecutor();
+        if (worker == null) {
+            worker = Executors.newSingleThreadExecutor();
+            ExecutorService old = releasing;
+            releasing = null;
+            // 先等上一次断开完成
+            if (old != null) worker.execute(() -> awaitRelease(old));
+        }
         Context context = activity.getApplicationContext();
         worker.execute(() -> openReader(context));
+    }
+
+    /**
+     * 等待上一个后台线程结束（后台线程）
+     */
+    private static void awaitRelease(ExecutorService old) {
+        try {
+            old.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
@@ -117,6 +137,7 @@ public class ZebraReader implements RfidEventListener {
             }
         });
         worker.shutdown();
+        releasing = worker;
         worker = null;
     }
 }
