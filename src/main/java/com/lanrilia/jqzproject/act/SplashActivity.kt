@@ -63,6 +63,7 @@ class SplashActivity : BaseActivity<ActSplshBinding, LoginVModel>() {
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                if (isFinishing || isDestroyed) return
                 // An absent flag reads as false, so a fresh install always sees the agreement
                 // dialog before any update check or routing.
                 if (MmkvUtils.getBooleanDef("APP_FISRT_INSTALL_TS", false)) {
@@ -102,6 +103,9 @@ class SplashActivity : BaseActivity<ActSplshBinding, LoginVModel>() {
             try {
                 checkLoginAndRoute()
             } catch (e: Exception) {
+                LogUtil.i("checkLoginAndRoute---onFail: ${e.message}")
+                postRouterPage("/login/login_path")
+                finish()
             }
         }
     }
