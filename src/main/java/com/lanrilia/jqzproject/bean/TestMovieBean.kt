@@ -43,6 +43,7 @@ class TestMovieBean() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<TestMovieBean> = object : Parcelable.Creator<TestMovieBean> {
             override fun createFromParcel(parcel: Parcel): TestMovieBean? {
                 return TestMovieBean(parcel)
