@@ -25,6 +25,7 @@ class MyBridgeWebView : BridgeWebView {
         messageJSON = messageJSON.replace("(\\\\)([^utrn])".toRegex(), "\\\\\\\\$1$2")
         // Quotes get a backslash unless one already comes before them.
         messageJSON = messageJSON.replace("(?<=[^\\\\])(\")".toRegex(), "\\\\\"")
+        messageJSON = messageJSON.replace("'", "\\'")
         // The JSON is placed inside a single-quoted JavaScript string.
         val javascriptCommand: String = String.format(messageScriptFormat, messageJSON)
         // 只在主线程中将消息交给JS
