@@ -202,7 +202,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "refreshPresenter");
+      sKeys.put(1, "click");
+      sKeys.put(15, "refreshPresenter");
     }
   }
 
