@@ -27,7 +27,8 @@ data class HomeShiftScheduleFrequencyBean(
         } else {
             // param is parsed as JSON for its color; malformed JSON throws rather than returning
             // empty.
-            GsonFactory.getSingletonGson().fromJson(param, HomeShiftScheduleFrequencyColorBean::class.java).color
+            val color: String? = GsonFactory.getSingletonGson().fromJson(param, HomeShiftScheduleFrequencyColorBean::class.java)?.color
+            color ?: ""
         }
     }
 }
