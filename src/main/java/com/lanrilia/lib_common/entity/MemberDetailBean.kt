@@ -123,7 +123,7 @@ data class MemberDetailBean(
         }
     //开卡
     var openCardStr: String = ""
-        get() = (((dayNum ?: -1) / 365).let { if (it > 0) "${it}年" else "" } ?: "") + (((dayNum ?: -1) % 365).let { "${it}天" })
+        get() = if (dayNum == null) "" else (((dayNum ?: -1) / 365).let { if (it > 0) "${it}年" else "" } ?: "") + (((dayNum ?: -1) % 365).let { "${it}天" })
     //会员农历
     var showBirthLunar: String = ""
         get()  {  try {
