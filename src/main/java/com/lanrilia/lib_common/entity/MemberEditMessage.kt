@@ -50,6 +50,6 @@ data class MemberEditMessage(
             return if (proName.isNullOrEmpty())
                 ""
             else
-                "$proCategory / $proName"
+                "${proCategory ?: ""} / $proName"
         }
 }
