@@ -116,11 +116,10 @@ class OuchJewelryBean : Serializable {
 
     var grossrate: String = ""  //毛利-毛利率
         get() {
-            // Non-zero values are returned unchanged with no "%" added, so the stored text must
-            // already be display-ready.
-            return if (TextUtils.isEmpty(field) || field.toDouble() == 0.0) {
+            // Non-zero values are returned as stored, with a single trailing "%" ensured.
+            return if (TextUtils.isEmpty(field) || field.removeSuffix("%").toDouble() == 0.0) {
                 "0.00%"
-            } else field
+            } else field.removeSuffix("%") + "%"
         }
 
     /**
