@@ -32,12 +32,12 @@ data class QueryCommissionPageResp(
 ) {
     fun formatAmtRate():String{
         // amtRate holds a fraction and is multiplied by 100 before formatting, so "0.125" becomes
-        // 12.5 and then gets "%"; a null or non-numeric amtRate throws instead.
-        return StringUtilExt.getPrice2Format(amtRate!!.toDouble() * 100) + "%"
+        // 12.5 and then gets "%"; amtRate is passed to URegex.convertDouble like metWt.
+        return StringUtilExt.getPrice2Format(URegex.convertDouble(amtRate) * 100) + "%"
     }
 
     fun formatMetWt():String{
-        // Unlike amtRate, metWt is not force-unwrapped here but passed to URegex.convertDouble.
+        // Like amtRate, metWt is not force-unwrapped here but passed to URegex.convertDouble.
         return StringUtilExt.getWith4Decimal(URegex.convertDouble(metWt)) + "g"
     }
 }
