@@ -1,8 +1,10 @@
 package com.lanrilia.lib_common.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.lanrilia.lib_common.util.DateStyle
 import com.lanrilia.lib_common.util.DateUtil
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -54,4 +56,22 @@ data class Shift(
      */
     val endTime: String = ""
         get() = DateUtil.DateToString(field, DateStyle.HH_MM)
+
+    companion object : Parceler<Shift> {
+        private val bodyFields = listOf("duration", "beginTime", "endTime")
+            .map { Shift::class.java.getDeclaredField(it).apply { isAccessible = true } }
+
+        override fun Shift.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(distId)
+            parcel.writeString(id)
+            parcel.writeString(kind)
+            parcel.writeString(name)
+            parcel.writeString(param)
+            bodyFields.forEach { parcel.writeString(it.get(this) as String?) }
+        }
+
+        override fun create(parcel: Parcel): Shift =
+            Shift(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()!!)
+                .also { shift -> bodyFields.forEach { f -> f.set(shift, parcel.readString()) } }
+    }
 }
