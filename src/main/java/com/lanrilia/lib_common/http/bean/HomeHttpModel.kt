@@ -749,6 +749,12 @@ object HomeHttpModel : HttpModel() {
         MAP.put("pageSize", 20)
         MAP.put("recvManner", 1)
         MAP.put("vdistId", "")
+        if (!phone.isNullOrEmpty()) MAP.put("phone", phone)
+        if (!recvBillNo.isNullOrEmpty()) MAP.put("recvBillNo", recvBillNo)
+        if (!recvTimeEnd.isNullOrEmpty()) MAP.put("recvTimeEnd", recvTimeEnd)
+        if (!recvTimeStart.isNullOrEmpty()) MAP.put("recvTimeStart", recvTimeStart)
+        if (!status.isNullOrEmpty()) MAP.put("status", status)
+        if (!userName.isNullOrEmpty()) MAP.put("userName", userName)
         return getRequestBody(MAP)
     }
 
