@@ -204,9 +204,12 @@ public class JqzEngine {
         ByteArrayOutputStream stream = compressToSize(bitmap, degrees);
         FileOutputStream fos = new FileOutputStream(targetFile);
 
-        fos.write(stream.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(stream.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         for (ByteArrayOutputStream out : streams) {
             out.close();
         }
