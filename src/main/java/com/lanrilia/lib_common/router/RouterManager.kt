@@ -53,11 +53,9 @@ class RouterManager {
                     is Bundle -> postcard.withBundle(key, value)
                     is String -> postcard.withString(key, value)
                     is CharSequence -> postcard.withCharSequence(key, value)
-                    is Serializable -> postcard.withSerializable(key, value)
-                    is Parcelable -> postcard.withParcelable(key, value)
                     is Array<*> -> {
                         // isArrayOf checks the array's runtime element type. An Array<Any> holding
-                        // Parcelables, or an array of any other type, is skipped.
+                        // Parcelables, or an array of any other type, goes in as a serializable extra.
                         when {
                             value.isArrayOf<Parcelable>() -> {
                                 @Suppress("UNCHECKED_CAST")
@@ -70,8 +68,12 @@ class RouterManager {
                                 value as Array<out CharSequence>
                                 postcard.withCharSequenceArray(key, value)
                             }
+
+                            else -> postcard.withSerializable(key, value as Serializable)
                         }
                     }
+                    is Serializable -> postcard.withSerializable(key, value)
+                    is Parcelable -> postcard.withParcelable(key, value)
                 }
             }
         if (context != null && callback != null) {
