@@ -117,8 +117,8 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
                 postRouterPage("/home/app_company", "KEY" to bean)
                 finish()
             } else if (messageType == MESSAGETYPE.LOC.value) {
-                // A null relatedId or jwType throws here. The catch below swallows it, and
-                // finish() is not reached.
+                // A null relatedId or jwType throws here. The catch below logs it and finishes
+                // the activity.
                 postRouterPage("/home/app_incoming_detail_page",
                     "KEY" to IncomingCheckRecord(
                             messageBean.relatedId!!,
@@ -205,6 +205,8 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
                 }
             }
         } catch (e: Exception) {
+            LogUtil.d("${TAG}getNotificationContent error：${e.message}")
+            finish()
         }
     }
 
