@@ -125,10 +125,10 @@ class NotificationCommonAct : BaseNotMVVMActivity<CommonNotificationBinding>() {
             )
             finish()
         } else if (pushBean.messageType == MESSAGETYPE.LOC.value) {
-            // LOC requires both relatedId and jwType; the !! throws if either is null.
-            val id: String = pushBean.relatedId!!
+            // LOC requires both relatedId and jwType; if either is null this screen just closes.
+            val id: String = pushBean.relatedId ?: run { finish(); return }
             val status: String = IncomingCheckEnum.NEW.value
-            val type: String = pushBean.jwType!!
+            val type: String = pushBean.jwType ?: run { finish(); return }
             val incomingCheckRecord =
                 IncomingCheckRecord(
                     id,
@@ -177,6 +177,8 @@ class NotificationCommonAct : BaseNotMVVMActivity<CommonNotificationBinding>() {
                 }
                 finish()
             }
+        } else {
+            finish()
         }
     }
 }
