@@ -67,6 +67,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         if (!TextUtils.isEmpty(vo.getAvatarUrl())) {
             Glide.with(mContext).load(vo.getAvatarUrl()).placeholder(R.mipmap.common_default_head_img).into(holder.ivHead);
         } else {
+            Glide.with(mContext).clear(holder.ivHead);
             holder.ivHead.setImageResource(R.mipmap.common_default_head_img);
         }
         holder.itemView.setOnClickListener(v -> {
