@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 class FragmentAdapter(
     fm: FragmentManager,
@@ -22,6 +23,11 @@ class FragmentAdapter(
 
     override fun getItem(position: Int): Fragment {
         return fragmentList!![position]
+    }
+
+    override fun getItemPosition(obj: Any): Int {
+        // Pages are rebuilt whenever the fragment list is replaced.
+        return PagerAdapter.POSITION_NONE
     }
 
     fun setFragments(fm: FragmentManager, fragments: List<Fragment>?) {
