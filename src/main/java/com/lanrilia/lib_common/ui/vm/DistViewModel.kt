@@ -160,8 +160,8 @@ class DistViewModel : BaseViewModel() {
                                             , child.distName
                                             , null
                                             , false
-                                            , child.distId
                                             , child.distName
+                                            , child.distId
                                             , child.scmId
                                             , child.scmName
                                             , ""
@@ -182,7 +182,7 @@ class DistViewModel : BaseViewModel() {
                                 it.appUserPosiRspVo!!.regionDists!!.clear()
                                 it.appUserPosiRspVo!!.regionDists!!.addAll(newDistList)
                             }
-                            it.appUserPosiRspVo!!.distListNew = newDistListBean
+                            it.appUserPosiRspVo?.distListNew = newDistListBean
                             HomeBeanUtil.saveHomeBean(it)
                         }
                     }
