@@ -1,5 +1,6 @@
 package com.lanrilia.lib_common.util
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -59,7 +60,8 @@ object CopyNumberUtil {
         val offsetX = location[0] + (v?.width ?: 0) / 2 - popWidth / 2
         val offsetY = location[1] - popHeight
         //弹出框显现的位置，offsetX是相对于X轴，offsetY是相对于Y轴
-        window.showAtLocation(v, Gravity.NO_GRAVITY, offsetX, offsetY)
+        val parent: View = v ?: (context as? Activity)?.window?.decorView ?: return
+        window.showAtLocation(parent, Gravity.NO_GRAVITY, offsetX, offsetY)
 
         val ivCopy = view.findViewById<ImageView>(R.id.iv_copy)
         ivCopy.clickNoRepeat {
