@@ -30,7 +30,7 @@ class CustomUpdateParser(private val isFromMy: Boolean = false) : IUpdateParser 
             ToastUtils.showShort(R.string.common_updateversion_notnewversion)
             return null//无需更新
         }
-        var releaseBean: VersionBean = GsonFactory.getSingletonGson().fromJson(json, VersionBean::class.java)
+        var releaseBean: VersionBean = GsonFactory.getSingletonGson().fromJson(json, VersionBean::class.java) ?: return null
         // The server version is saved before any comparison, so it is stored even when no update
         // follows.
         MmkvUtils.put("MAIN_APP_NET_VERSION_CODE", releaseBean.version?:"")
