@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lanrilia.core.helper.extens.toast
@@ -74,19 +75,27 @@ object EasyPermissionHelper {
     }
 
     fun requestAll(context: AppCompatActivity, grantedListener: () -> Unit, deniedListener: (Boolean) -> Unit = {}) {
-        request(context, grantedListener, deniedListener, "CAMERA", "STORAGE", "PHONE", "SMS", "LOCATION", "MICROPHONE")
+        request(context, grantedListener, deniedListener,
+            *PermissionConstants.getPermissions(PermissionConstants.CAMERA),
+            *PermissionConstants.getPermissions(PermissionConstants.STORAGE),
+            *PermissionConstants.getPermissions(PermissionConstants.PHONE),
+            *PermissionConstants.getPermissions(PermissionConstants.SMS),
+            *PermissionConstants.getPermissions(PermissionConstants.LOCATION),
+            *PermissionConstants.getPermissions(PermissionConstants.MICROPHONE))
     }
 
     fun requestCamera(context: AppCompatActivity, grantedListener: () -> Unit, deniedListener: (Boolean) -> Unit = {}) {
-        request(context, grantedListener, deniedListener, "CAMERA")
+        request(context, grantedListener, deniedListener, *PermissionConstants.getPermissions(PermissionConstants.CAMERA))
     }
 
     fun requestCameraAndStorage(context: AppCompatActivity, grantedListener: () -> Unit, deniedListener: (Boolean) -> Unit = {}) {
-        request(context, grantedListener, deniedListener, "CAMERA", "STORAGE")
+        request(context, grantedListener, deniedListener,
+            *PermissionConstants.getPermissions(PermissionConstants.CAMERA),
+            *PermissionConstants.getPermissions(PermissionConstants.STORAGE))
     }
 
     fun requestContact(context: AppCompatActivity, grantedListener: () -> Unit, deniedListener: (Boolean) -> Unit = {}) {
-        request(context, grantedListener, deniedListener, "CONTACTS")
+        request(context, grantedListener, deniedListener, *PermissionConstants.getPermissions(PermissionConstants.CONTACTS))
     }
 
     fun requestFinger(context: AppCompatActivity, grantedListener: () -> Unit, deniedListener: (Boolean) -> Unit = {}) {
@@ -94,15 +103,15 @@ object EasyPermissionHelper {
     }
 
     fun requestLocation(context: AppCompatActivity, grantedListener: () -> Unit, deniedListener: (Boolean) -> Unit = {}) {
-        request(context, grantedListener, deniedListener, "LOCATION")
+        request(context, grantedListener, deniedListener, *PermissionConstants.getPermissions(PermissionConstants.LOCATION))
     }
 
     fun requestPhone(context: AppCompatActivity, grantedListener: () -> Unit, deniedListener: (Boolean) -> Unit = {}) {
-        request(context, grantedListener, deniedListener, "PHONE")
+        request(context, grantedListener, deniedListener, *PermissionConstants.getPermissions(PermissionConstants.PHONE))
     }
 
     fun requestStorage(context: AppCompatActivity, grantedListener: () -> Unit, deniedListener: (Boolean) -> Unit = {}) {
-        request(context, grantedListener, deniedListener, "STORAGE")
+        request(context, grantedListener, deniedListener, *PermissionConstants.getPermissions(PermissionConstants.STORAGE))
     }
 
     fun checkPermissionsWithFailCallBack(context: Activity, requestPermission: Boolean, callbacks: (Boolean) -> Unit, vararg permission: String) {
