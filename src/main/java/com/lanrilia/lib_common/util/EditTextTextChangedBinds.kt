@@ -52,9 +52,9 @@ object EditTextTextChangedBinds {
                                 codePointCount - 1
                             )
                         } else {
-                            selectionStart--
+                            selectionStart = if (content.isEmpty()) 0 else content.offsetByCodePoints(content.length, -1)
                         }
-                        s.delete(selectionStart, selectionEnd)
+                        s.delete(selectionStart, if (selectionEnd > selectionStart) selectionEnd else s.length)
                         // setText resets the cursor, so it is put at the end of the shortened
                         // text.
                         editText.setText(s)
@@ -95,7 +95,7 @@ object EditTextTextChangedBinds {
 
 
     /**
-     * These are shared by every bound field and recounted on each non-empty check.
+     * These are shared by every bound field and reset on each check.
      */
     private var emoCount = 0
     private var atCount = 0
@@ -110,6 +110,8 @@ object EditTextTextChangedBinds {
     ) {
         this.doAfterTextChanged(afterTextChanged) { s ->
             var content = s.toString()
+            emoCount = 0
+            atCount = 0
             if (!TextUtils.isEmpty(content)) {
                 // This matches tags like "[微笑]" or "[ok]". Each match is stripped and counted as
                 // one character.
