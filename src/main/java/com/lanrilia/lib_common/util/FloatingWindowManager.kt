@@ -19,12 +19,13 @@ object FloatingWindowManager {
         //当前窗口token
         val windowToken = activity.window.decorView.windowToken
         val windowManagerGlobal = Window.views.toList()
-        // The activity's decor view must be among Window.views. Otherwise the index is -1 and the
-        // params lookup below throws.
+        // When the activity's decor view is not among Window.views, no floating window is
+        // reported.
         val activityWindowIndex: Int = windowManagerGlobal.indexOfFirst {
             it == activity.window.decorView
         }
         val windowManagerLayoutParams = Window.params
+        if (activityWindowIndex < 0) return emptyList()
         val activityCurToken = windowManagerLayoutParams[activityWindowIndex].token
         val viewList: MutableList<View> = mutableListOf()
         windowManagerLayoutParams.forEachIndexed { index, layoutParam ->
@@ -54,6 +55,7 @@ object FloatingWindowManager {
             it == activity.window.decorView
         }
         val windowManagerLayoutParams = Window.params
+        if (activityWindowIndex < 0) return false
         val activityCurToken = windowManagerLayoutParams[activityWindowIndex].token;
         return windowManagerLayoutParams.map { it.token }.filter {
             it == windowToken || it == null || it == activityCurToken
