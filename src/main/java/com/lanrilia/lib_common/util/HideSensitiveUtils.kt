@@ -9,11 +9,11 @@ object HideSensitiveUtils {
      */
     fun getHidenSensitiveCard(card: String): String? {
         var resultCard = ""
-        // An 18-character ID gives the first 5 characters, 11 stars and the last 4. Middle lengths
+        // An 18-character ID gives the first 5 characters, 9 stars and the last 4. Middle lengths
         // outside 1..17 give no stars, so only the ends remain.
         if (card.length > 9) { //隐藏身份证
             val leftCard = card.substring(0, 5)
-            val centerCard = returnSpiltString(card.length - 7)
+            val centerCard = returnSpiltString(card.length - 9)
             val rightCard = card.substring(card.length - 4, card.length)
             resultCard = leftCard.plus(centerCard).plus(rightCard)
         } else {
