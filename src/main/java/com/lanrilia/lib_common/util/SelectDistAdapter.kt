@@ -41,9 +41,9 @@ class SelectDistAdapter(
             val newList: MutableList<Dist> = mutableListOf()
             for (item in distInfoList) {
                 val searchData = item.distName
-                // Case-sensitive match on the all-upper or all-lower form, so "ab" keeps "xABy"
-                // and "xaby" but not "xAby". An empty string keeps every named item.
-                if (searchData?.contains(str.uppercase())!! || searchData?.contains(str.lowercase())!!) {
+                // Matches in any letter case, so "ab" keeps "xABy", "xaby" and "xAby". An empty
+                // string keeps every named item.
+                if (searchData?.contains(str, ignoreCase = true) == true) {
                     newList.add(item)
                 }
             }
