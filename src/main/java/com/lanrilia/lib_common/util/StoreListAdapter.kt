@@ -37,8 +37,9 @@ class StoreListAdapter(
             searchStr.element = str
             val newList: MutableList<Dist> = mutableListOf()
             for (item in distInfoList) {
-                // A null distName throws here. The catch then leaves the displayed list unchanged.
-                if (item.distName!!.contains(str.uppercase()) || item.distName!!.contains(str.lowercase())) {
+                // A null distName falls back to name, as the row itself does when shown.
+                val name = item.distName ?: item.name ?: ""
+                if (name.contains(str) || name.contains(str.uppercase()) || name.contains(str.lowercase())) {
                     newList.add(item)
                 }
             }
