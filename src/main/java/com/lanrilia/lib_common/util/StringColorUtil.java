@@ -115,7 +115,7 @@ public class StringColorUtil {
                 int end = keyStringInfo.getEnd();
                 // Ranges failing this check are skipped without error, so the list may hold
                 // out-of-range entries.
-                if (start >= 0 && end < wholeStr.length() && start <= end) {
+                if (start >= 0 && end <= wholeStr.length() && start <= end) {
                     ForegroundColorSpan coloeSpan = new ForegroundColorSpan(mContext.getResources().getColor(keyStringInfo.getColor()));
                     spBuilder.setSpan(coloeSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
