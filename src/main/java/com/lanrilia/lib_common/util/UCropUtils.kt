@@ -65,6 +65,8 @@ object UCropUtils {
             //每次都减少10
             if (options > 9)
                 options -= 10
+            else
+                break
         }
         logd(UCropUtils, "$options ${baos.size()}")
 
@@ -80,17 +82,19 @@ object UCropUtils {
 
             val date = System.currentTimeMillis().toString()
             file = File(folderpath, "$date.jpg")
-            val fos = FileOutputStream(file)
-            baos.writeTo(fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                baos.writeTo(fos)
+                fos.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            file = null
         } catch (e: IOException) {
             e.printStackTrace()
+            file = null
         }
 
-        logd(UCropUtils, " options123-->" + file!!.length())
+        logd(UCropUtils, " options123-->" + file?.length())
         return file
     }
 
@@ -124,9 +128,10 @@ object UCropUtils {
             logd("获取文件大小", "文件不存在!")
             return size
         }
-        val fis = FileInputStream(file)
-        // available() is used as the byte count of the whole file.
-        size = fis.available().toLong()
+        FileInputStream(file).use { fis ->
+            // available() is used as the byte count of the whole file.
+            size = fis.available().toLong()
+        }
         return size
     }
 
