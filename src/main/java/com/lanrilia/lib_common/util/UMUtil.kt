@@ -93,15 +93,15 @@ object UMUtil {
         // "APP_FISRT_INSTALL_TS" has been stored as true. Until then the default of false makes
         // this return early.
         if (!MmkvUtils.getBooleanDef("APP_FISRT_INSTALL_TS", false)) return
-        // When the push switch is off, the SDK is left uninitialised for this launch. The handlers
-        // below re-check the same key on every message, so switching it later also takes effect
-        // without a re-init.
-        if (!MmkvUtils.getBooleanDef("push_onoff", true)) return
         UMConfigure.init(context.applicationContext, "YOUR_UMENG_APPKEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_MESSAGE_SECRET")
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         //初始化微信key
         PlatformConfig.setWeixin("微信ID", "微信key")
         PlatformConfig.setWXFileProvider("com.lanrilia.jqzproject.fileprovider")
+        // When the push switch is off, push is left unregistered for this launch. The handlers
+        // below re-check the same key on every message, so switching it later also takes effect
+        // without a re-init.
+        if (!MmkvUtils.getBooleanDef("push_onoff", true)) return
         initUpush(context)
 
     }
@@ -138,7 +138,11 @@ object UMUtil {
                         FlowEventBus.with<String>("HOME_CONFIRM_DOCUMENT_SUCCESS").post("通知首页代办")
                         // mPushBean must be set before getNotification runs below, because that
                         // method reads it for the intent extra and the badge count.
-                        mPushBean = Gson().fromJson(msg.custom, PushBean::class.java);
+                        mPushBean = try {
+                            Gson().fromJson(msg.custom, PushBean::class.java)
+                        } catch (e: Exception) {
+                            return@post
+                        }
                         //自定义通知
                         msg.builder_id = 1
                         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -201,11 +205,10 @@ object UMUtil {
                     val intent = Intent(context, NotificationCommonAct::class.java)
                     intent.putExtra("push_bean", mPushBean)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    // Every custom notification uses request code 1. FLAG_CANCEL_CURRENT replaces
-                    // the earlier PendingIntent, so only the newest one carries the current
-                    // push_bean.
+                    // Every custom notification uses its own request code, so each PendingIntent
+                    // keeps the push_bean it was built with.
                     val pendingIntent = PendingIntent.getActivity(
-                        context, 1, intent,
+                        context, Random().nextInt(), intent,
                         PendingIntent.FLAG_CANCEL_CURRENT
                     )
                     val builder: Notification.Builder
