@@ -52,6 +52,7 @@ object UploadImageFileProUtil {
         //异常处理
         val handler = CoroutineExceptionHandler { context, exception ->
             Log.d("Network", "Caught $exception")
+            Handler(Looper.getMainLooper()).post {
             progressDialog?.dismiss()
             val buffer = StringBuffer()
             if (isAdd) {
@@ -90,6 +91,7 @@ object UploadImageFileProUtil {
                     false
                 }
             )
+            }
         }
         // An exception here stops every remaining upload, and the handler lists all entries still
         // local, tried or not.
@@ -156,6 +158,7 @@ object UploadImageFileProUtil {
                 paths?.let {
                     val size=it.count { it.startsWith("http") }
                     val addList = it.filter { !it.startsWith("http") }
+                    val addIndexes = it.indices.filter { idx -> !it[idx].startsWith("http") }
                     for (i in 0 until addList.size) {
                         val file = File(addList[i])
 
@@ -186,10 +189,9 @@ object UploadImageFileProUtil {
                         }.await()
 
                         if (result.isSuccess() && result.data != null) {
-                            // Writing to i+size lands on the matching entry only when every "http"
-                            // entry sits before every local one, as addList keeps the local
-                            // entries in their original order.
-                            it[i+size] = result.data?.fullPathUrl ?: ""  //存储上传之后的地址
+                            // addIndexes holds the position in the list of each entry of addList,
+                            // as both keep the local entries in their original order.
+                            it[addIndexes[i]] = result.data?.fullPathUrl ?: ""  //存储上传之后的地址
                             //上传所有返回后，再去判断弹框
                         } else {
                             errMessage = result.msg
