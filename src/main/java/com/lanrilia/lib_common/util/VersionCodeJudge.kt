@@ -50,7 +50,7 @@ object VersionCodeJudge {
                     if (strVersion1[1].convertInt() > strVersion2[1].convertInt()) {
                         flag = false
                     } else if (strVersion1[1].convertInt() == (strVersion2[1].convertInt())) {
-                        if (strVersion1[2].convertInt() > strVersion2[2].convertInt()) {
+                        if (strVersion1[2].convertInt() > (strVersion2.getOrNull(2)?.convertInt() ?: 0)) {
                             flag = false
                         }
                     }
