@@ -37,6 +37,7 @@ class AddressListDialog : Dialog {
     private var mContext: Context? = null
 
     private val mList: MutableList<UserBaseVo> = ArrayList()
+    private var mShownList: List<UserBaseVo> = mList
     private var layoutManager: LinearLayoutManager? = null
     private var mAdapter: AddressListAdapter? = null
     private var indexbar: IndexBar? = null
@@ -116,9 +117,10 @@ class AddressListDialog : Dialog {
         // Section header rows have no nameAndDistN, so they never match. Search results are a flat
         // list with no headers, shown through a new adapter.
         etSearch.afterTextChanged { search ->
-            val list = mList.filter {
+            val list = if (search.isEmpty()) mList else mList.filter {
                 it.nameAndDistN?.contains(search) ?: false
             }
+            mShownList = list
 
             mAdapter = AddressListAdapter(mContext, list)
             mAdapter?.setmClickListener { vo ->
@@ -229,8 +231,8 @@ class AddressListDialog : Dialog {
         // The first match for a section is its header row, since headers precede their group.
         // Offset 0 pins that header to the top.
         indexbar?.setOnIndexChangedListener { index ->
-            for (i in mList.indices) {
-                val vo = mList[i]
+            for (i in mShownList.indices) {
+                val vo = mShownList[i]
                 if (index == vo.firstWord) {
                     // 滚动RecyclerView到索引位置
                     layoutManager?.scrollToPositionWithOffset(i, 0)
