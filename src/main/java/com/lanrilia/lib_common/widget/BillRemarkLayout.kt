@@ -37,6 +37,7 @@ class BillRemarkLayout : FrameLayout {
     private fun initView(attrs: AttributeSet?) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.BillRemarkLayout)
         val title = array.getString(R.styleable.BillRemarkLayout_remark_title)
+        array.recycle()
         // If the attribute is missing, the title is empty.
         tvTitle?.text = title ?: ""
     }
