@@ -68,6 +68,7 @@ class HomeDataModifyTitleLayout @JvmOverloads constructor(
         // 内容高亮
         val highlightShow =
             array.getBoolean(R.styleable.HomeDataModifyTitleLayout_mt_highlight_show, false)
+        array.recycle()
 
 
         tvTitle?.text = mtTitle ?: ""
