@@ -256,7 +256,7 @@ public class JqzCommonTitleBar extends RelativeLayout implements View.OnClickLis
         if (leftCustomView != null) leftLayout.removeView(leftCustomView);
         leftCustomView = view;
         leftTextView.setVisibility(view == null ? VISIBLE : GONE);
-        leftImageButton.setVisibility(GONE);
+        leftImageButton.setVisibility(view == null && leftImageButton.getDrawable() != null ? VISIBLE : GONE);
         if (view != null) leftLayout.addView(view);
     }
 
@@ -265,7 +265,7 @@ public class JqzCommonTitleBar extends RelativeLayout implements View.OnClickLis
         if (rightCustomView != null) rightLayout.removeView(rightCustomView);
         rightCustomView = view;
         rightTextView.setVisibility(view == null ? VISIBLE : GONE);
-        rightImageButton.setVisibility(GONE);
+        rightImageButton.setVisibility(view == null && rightImageButton.getDrawable() != null ? VISIBLE : GONE);
         if (view != null) rightLayout.addView(view);
     }
 
