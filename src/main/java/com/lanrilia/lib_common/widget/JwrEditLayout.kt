@@ -70,7 +70,7 @@ class JwrEditLayout: FrameLayout{
         etNumberN?.afterTextChanged {
             try {
                 if ( (maxNum == 0 && maxWeight == 0.0) )  {
-
+                    changeListener?.change(it, etNumberW?.text.toString().trim())
                 }else{
                     // Weight is normalized to four decimals so it can be compared with "0.0000".
                     // An empty field counts as "0.0000".
@@ -117,9 +117,9 @@ class JwrEditLayout: FrameLayout{
         etNumberW?.afterTextChanged {
             try {
                 if ((maxNum == 0 && maxWeight == 0.0))  {
-
+                    changeListener?.change(etNumberN?.text.toString().trim(), it)
                 }else{
-                    // The count is kept as typed. Below, only an empty field or the exact text "0"
+                    // The count is kept as typed. Below, an empty field or any text whose value is 0
                     // counts as a zero count.
                     var num =  if (etNumberN?.text.toString().trim().isEmpty() ) {
                         "0"
@@ -132,7 +132,7 @@ class JwrEditLayout: FrameLayout{
                         if ( (it.isNotEmpty() && ( "0.0000" != StringUtilExt.getWith4Decimal(etNumberW?.text.toString().trim().toDouble())) ) ) {
                             checkWeight(it, num)
                         } else {
-                            if ("0" == num){
+                            if (0.0 == num.toDouble()){
                                 ToastUtils.showShort("调货重量和数量不能同时为“0”")
                                 etNumberW?.setText(minWeightStr)
                                 etNumberW?.setSelection(etNumberW?.text?.length ?: 0)
@@ -142,7 +142,7 @@ class JwrEditLayout: FrameLayout{
                             }
                         }
                     } else {
-                        if ("0" == num){
+                        if (0.0 == num.toDouble()){
                             ToastUtils.showShort("调货重量和数量不能同时为“0”")
                             etNumberW?.setText(minWeightStr)
                             etNumberW?.setSelection(etNumberW?.text?.length ?: 0)
