@@ -26,6 +26,7 @@ class MessageImgDialog(
 ) : Dialog(context, R.style.BaseDialog) {
 
     private val cbRemind: CheckBox
+    private val hostContext: Context = context
 
     init {
         setContentView(R.layout.common_dialog_messageimg)
@@ -46,7 +47,7 @@ class MessageImgDialog(
 
     override fun dismiss() {
         if (isShowRemind && cbRemind.isChecked) {
-            MsgBcAndPopCloseHelper.updatePopMsgStatus(context as AppCompatActivity, msgId.orEmpty())
+            MsgBcAndPopCloseHelper.updatePopMsgStatus(hostContext as AppCompatActivity, msgId.orEmpty())
         }
         super.dismiss()
     }
