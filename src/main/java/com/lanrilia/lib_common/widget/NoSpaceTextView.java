@@ -17,6 +17,9 @@ public class NoSpaceTextView extends AppCompatTextView {
 
     private boolean refreshMeasure = false;
 
+    private int basePaddingTop;
+    private int appliedPaddingTop = Integer.MIN_VALUE;
+
     public NoSpaceTextView(Context context) {
         super(context);
     }
@@ -72,7 +75,11 @@ public class NoSpaceTextView extends AppCompatTextView {
         Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
         textPaint.getFontMetricsInt(fontMetrics);
         int paddingTopOffset = (int) (fontMetrics.top - bounds.top);
-        this.setPadding(getLeftPaddingOffset(), paddingTopOffset + getTopPaddingOffset(), getRightPaddingOffset(), getBottomPaddingOffset());
+        if (getPaddingTop() != appliedPaddingTop) {
+            basePaddingTop = getPaddingTop();
+        }
+        appliedPaddingTop = basePaddingTop + paddingTopOffset;
+        this.setPadding(getPaddingLeft(), appliedPaddingTop, getPaddingRight(), getPaddingBottom());
 
         // Example: metrics bottom 8 with last-line bounds bottom 2 trims 6 from the measured
         // height.
