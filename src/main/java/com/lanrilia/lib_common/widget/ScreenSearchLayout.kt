@@ -110,6 +110,7 @@ class ScreenSearchLayout @JvmOverloads constructor(
         val searchContent = typedArray.getString(R.styleable.ScreenSearchLayout_search_title)
         etContent?.hint = searchContent ?: ""
         tvTitle?.text = searchContent ?: ""
+        typedArray.recycle()
     }
 
     interface ScreenSearchBizListener {
