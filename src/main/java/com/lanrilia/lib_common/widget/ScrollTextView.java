@@ -74,6 +74,7 @@ public class ScrollTextView extends LinearLayout {
         }
 
         this.list = cloneList;
+        position = 0;
 
         //至少两条数据才需要翻页
         if (this.list.size() > 1){
