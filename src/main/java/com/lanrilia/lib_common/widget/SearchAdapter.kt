@@ -22,11 +22,10 @@ class SearchAdapter(
 ) : BaseDelegateAdapter<BaseListDialogBean>(activity, helper, layoutResId, mBaseList, 1) {
 
     fun notifyData(str: String) {
-        // Matches the query's all-lower or all-upper form only: "ab" finds "xab" and "XAB" but not
-        // "Ab". An empty query keeps every non-null name.
+        // Matches the query in any letter case: "ab" finds "xab", "XAB" and "Ab". An empty query
+        // keeps every non-null name.
         val newList = mBaseList?.filter {
-            (it.name?.contains(str.lowercase()) == true)
-                    || (it.name?.contains(str.uppercase()) == true)
+            (it.name?.contains(str, ignoreCase = true) == true)
         }
 
         // Only the shown rows change; mBaseList keeps the full list that clicks clear and scan.
