@@ -115,6 +115,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 downX = lastX = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(ev.getX() - downX) <= touchSlop) break;
                 float dx = lastX - ev.getX();
                 lastX = ev.getX();
                 int x = (int) Math.max(0, Math.min(menuWidth, getScrollX() + dx));
