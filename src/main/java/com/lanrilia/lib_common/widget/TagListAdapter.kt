@@ -41,7 +41,7 @@ class TagListAdapter(
                     textView.setTextColor(parseColor)
                     bgView.setImageDrawable(
                         ColorDrawable(
-                            Color.parseColor(colour.replace("#","#1A"))
+                            (parseColor and 0x00FFFFFF) or 0x1A000000
                         ))
                 }catch (e:Exception){}
             }else{
