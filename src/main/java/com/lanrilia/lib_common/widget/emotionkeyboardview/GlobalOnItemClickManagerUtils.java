@@ -7,6 +7,8 @@ import android.text.style.ImageSpan;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Puts a tapped emoticon into the comment box that is attached, at its cursor, drawn as its
  * picture. One instance serves the whole app; attaching a box replaces the previous one.
@@ -15,7 +17,7 @@ public class GlobalOnItemClickManagerUtils {
 
     private static GlobalOnItemClickManagerUtils instance;
     private final Context context;
-    private EditText editText;
+    private WeakReference<EditText> editTextRef;
 
     private GlobalOnItemClickManagerUtils(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -33,12 +35,13 @@ public class GlobalOnItemClickManagerUtils {
     }
 
     public void attachToEditText(EditText editText) {
-        this.editText = editText;
+        this.editTextRef = new WeakReference<>(editText);
     }
 
     /** Click listener for a grid whose adapter is an EmotionGridViewAdapter of that map type. */
     public AdapterView.OnItemClickListener getOnItemClickListener(final int emotionMapType) {
         return (parent, view, position, id) -> {
+            EditText editText = editTextRef != null ? editTextRef.get() : null;
             if (editText == null) return;
             Object item = parent.getAdapter().getItem(position);
             if (!(item instanceof String)) return;
