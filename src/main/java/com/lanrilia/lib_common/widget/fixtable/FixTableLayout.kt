@@ -166,9 +166,9 @@ class FixTableLayout : FrameLayout {
 
                 val dipValue = 46
                 val dipWidth = 54
-                val width = AutoSizeUtils.sp2px(context, dipValue.toFloat())
+                val width = AutoSizeUtils.dp2px(context, dipValue.toFloat())
                 val height =
-                    AutoSizeUtils.sp2px(context, dipWidth.toFloat())
+                    AutoSizeUtils.dp2px(context, dipWidth.toFloat())
                 // A row ends at (vPosition + 1) cell sizes, e.g. row 2 with 100px cells ends at
                 // 300.
                 val y = (vPosition + 1) * width
