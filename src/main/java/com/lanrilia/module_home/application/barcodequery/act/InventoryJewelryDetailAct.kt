@@ -287,9 +287,9 @@ class InventoryJewelryDetailAct :
             bean.status,
             bean.imgUrls
         )
-        // Each call adds another JwHeaderInfoFrg to R.id.container. Nothing here removes an
-        // earlier one, so repeated data emissions stack headers.
-        supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+        // Each call replaces the JwHeaderInfoFrg in R.id.container, so repeated data emissions
+        // keep a single header.
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
     @SuppressLint("SetTextI18n")
@@ -313,9 +313,9 @@ class InventoryJewelryDetailAct :
                 // 1080 - 48*2 = 984px and min is 540 - 96 = 444px, so two short tags fit per row.
                 tvInfo.maxWidth =
                     DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(16) * 2
-                // Every entry must contain a full-width colon "：", or infos[1] throws. Only the
-                // first two parts are shown, so "备注：a：b" displays as "备注：a".
-                val infos = o!!.split("：")
+                // Every entry must contain a full-width colon "：", or infos[1] throws. Text after
+                // the first colon is kept whole, so "备注：a：b" displays as "备注：a：b".
+                val infos = o!!.split("：", limit = 2)
                 // Remarks may wrap up to 10 lines; the other tags use the layout's default line
                 // limit.
                 if (o.contains(getString(R.string.module_home_jw_remark))) {
@@ -483,7 +483,7 @@ class InventoryJewelryDetailAct :
     ) {
         // The store row is added with no empty check, so it is always the first entry on the
         // modify page.
-        list.add("门店：${bean.distName}")
+        list.add("门店：${bean.distName ?: ""}")
         if (!TextUtils.isEmpty(bean.category)) {    //分类（类别名）
             list.add("分类：${bean.category}")
         }
@@ -604,9 +604,9 @@ class InventoryJewelryDetailAct :
         if (!TextUtils.isEmpty(bean.refundPrice)) {
             list.add(getString(R.string.module_home_jw_refund_price) + bean.refundPrice)
         }
-        // Gross amount and rate are read through a safe call, with no fallback text.
-        list.add(getString(R.string.module_home_jw_cost_profit) + grossVo?.grossAmt)
-        list.add(getString(R.string.module_home_jw_cost_grossrate) + grossVo?.grossRate)
+        // Gross amount and rate are read through a safe call, with empty text as the fallback.
+        list.add(getString(R.string.module_home_jw_cost_profit) + (grossVo?.grossAmt ?: ""))
+        list.add(getString(R.string.module_home_jw_cost_grossrate) + (grossVo?.grossRate ?: ""))
     }
 
 
@@ -646,8 +646,8 @@ class InventoryJewelryDetailAct :
                 tvInfo.maxWidth =
                     DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(16) * 2
                 // Same rule as the basic-info adapter: each entry needs a full-width colon, and
-                // any text after a second colon is dropped.
-                val infos = o!!.split("：")
+                // text after the first colon is kept whole.
+                val infos = o!!.split("：", limit = 2)
                 if (detailType == InventoryJewelryDetailEnum.APP_MODIFY.value && o.contains("标价")) {
                     // In the modify page the list price row takes a full line.
                     tvInfo.minWidth = tvInfo.maxWidth
