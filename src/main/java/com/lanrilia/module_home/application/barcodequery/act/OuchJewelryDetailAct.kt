@@ -160,7 +160,7 @@ class OuchJewelryDetailAct: BaseActivity<ModuleHomeFragOuchJwDetailBinding, Ouch
      */
     private fun showHeaderFragment(bean: OuchJewelryBean) {
         headerFrag = JwHeaderInfoFrg(bean.name, bean.number, "", bean.imgUrls)
-        supportFragmentManager.beginTransaction().add(R.id.container, headerFrag!!).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.container, headerFrag!!).commit()
     }
 
     /**
@@ -212,8 +212,8 @@ class OuchJewelryDetailAct: BaseActivity<ModuleHomeFragOuchJwDetailBinding, Ouch
                 tv.maxWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(16) * 2
                 // Every tag must contain the full-width colon "：". The label is info[0] and the
                 // text after the first colon is info[1], so a tag without one makes info[1] throw,
-                // and anything after a second colon is dropped.
-                val info = t!!.split("：")
+                // and any later colons stay in info[1].
+                val info = t!!.split("：", limit = 2)
                 if (t.contains(getString(R.string.module_home_jw_ouch_remark))) {
                     // Only the remark tag may wrap to 10 lines. It is found by its label text.
                     tv.maxLines = 10 //备注最多显示10行
