@@ -109,6 +109,8 @@ class JwHeaderInfoFrg(
             imgUrls = newList as ArrayList<String>
             setHeaderData()
         } else {
+            imgUrls = ArrayList(newList)
+            getMBinding().tvImgPosition.text = "1/" + newList.size
             getMBinding().imgBanner.update(newList)
         }
     }
