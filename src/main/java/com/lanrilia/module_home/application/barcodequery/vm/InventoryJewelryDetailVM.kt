@@ -87,6 +87,8 @@ class InventoryJewelryDetailVM : BaseViewModel() {
                     NetRequest.homeService.querySalesParam(paramBody)
                 },
                 { result ->
+                    styleList.clear()
+                    seriesList.clear()
                     result?.series?.forEach {
                         // Entries of kind "ST" are style names and "JW" are series names. Any
                         // other kind is dropped.
@@ -226,6 +228,9 @@ class InventoryJewelryDetailVM : BaseViewModel() {
             tvStyle.setOnClickListener {
                 // Switched off so the picker list can show on top of the add-info dialog.
                 DialogSettings.modalDialog = false
+                dialog.setOnDismissListener {
+                    DialogSettings.modalDialog = true
+                }
 
                 BaseListDialog().show(
                     activity, "请选择款式名称", vm.styleList
@@ -241,6 +246,9 @@ class InventoryJewelryDetailVM : BaseViewModel() {
 
                 // Switched off so the picker list can show on top of the add-info dialog.
                 DialogSettings.modalDialog = false
+                dialog.setOnDismissListener {
+                    DialogSettings.modalDialog = true
+                }
 
                 BaseListDialog().show(
                     activity, "请选择系列名称", vm.seriesList
