@@ -253,6 +253,7 @@ class OuchJewelryDetailVM :BaseViewModel() {
             // Only the name is shown and submitted. The id of the chosen item is not kept.
             tvStyle.text = _style!!.name
         }
+        restoreModalDialog()
     }
 
     /*** 系列选择*/
@@ -272,6 +273,7 @@ class OuchJewelryDetailVM :BaseViewModel() {
             series =_series
             tvSeries.text = _series!!.name
         }
+        restoreModalDialog()
     }
 
     /**
@@ -358,6 +360,7 @@ class OuchJewelryDetailVM :BaseViewModel() {
                     NetRequest.homeService.querySalesParam(body)
                 },
                 {
+                    styleList.clear()
                     if (it != null) {
                         // Items with kind "ST" go to styleList and items with kind "JW" go to
                         // seriesList. Other kinds are dropped.
