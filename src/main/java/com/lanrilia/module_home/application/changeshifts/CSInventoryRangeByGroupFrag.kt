@@ -35,11 +35,11 @@ class CSInventoryRangeByGroupFrag : BaseFragment<ModuleHomeChangeshiftsFragIvrby
                 // old snapshot but still installs an empty adapter.
                 typeList.clear()
                 mList.forEach {
-                    // The snapshot records every returned item, including types that are not
-                    // listed.
-                    typeList.add(JewelCategoryStatus(it.id, it.isSelect))
-                    if (it.type == JewelCategoryEnum.CNTR.value)
+                    // The snapshot records only the listed items.
+                    if (it.type == JewelCategoryEnum.CNTR.value) {
+                        typeList.add(JewelCategoryStatus(it.id, it.isSelect))
                         tempList.add(it)
+                    }
                 }
             }
             // A fresh adapter is made on each emission, so ticks made before a reload are lost.
