@@ -96,10 +96,9 @@ class CSInventoryRangeByTypeFrag : BaseFragment<ModuleHomeChangeshiftsFragIvrbyt
             val bean = JewelCategoryStatus(it.id, it.isSelect)
             tempList.add(bean)
         }
-        // List equality depends on order. The current list is all JW_CATE items then all JWR_CATE
-        // items, while typeList keeps server order. Interleaved types therefore never compare
-        // equal.
-        if (tempList == typeList)
+        // The current list is all JW_CATE items then all JWR_CATE items, while typeList keeps
+        // server order, so the two are compared regardless of order.
+        if (tempList.size == typeList.size && tempList.containsAll(typeList) && typeList.containsAll(tempList))
             return true
         else
             return false
