@@ -322,6 +322,8 @@ class CSSLaunchAct : BaseActivity<ModuleHomeChangeshiftsActLaunchBinding, Change
                     val selectedDate =
                         DateUtil.DateToString(date, DateStyle.YYYY_MM_DD_HH_MM)
                     this@CSSLaunchAct.selectedDate = selectedDate
+                    fromUserList = null
+                    toUserList = null
                     mBinding.stTime.setSelTitle(selectedDate)
                     // Only the day part is sent, so shift lookup for the chosen users is per day,
                     // not per minute.
