@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.text.TextUtils
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lanrilia.lib_common.entity.GetHandoverByIdResp
@@ -25,6 +27,12 @@ object CSTransitPageUtil {
 
     fun goPage(context: Activity, id: String, finish: Boolean) {
         activity=context;
+        (context as? AppCompatActivity)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && activity === context) {
+                activity = null
+                viewModel = null
+            }
+        })
         viewModel = ChangeShiftsVModel()
         pageId = id
         finishAfterNav = finish
