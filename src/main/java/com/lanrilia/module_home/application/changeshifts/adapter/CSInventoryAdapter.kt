@@ -36,6 +36,7 @@ class CSInventoryAdapter(
      * text change.
      */
     var allPdNumMaps: HashMap<Int,String> = HashMap()
+    private val selPdrNames: HashMap<Int,String> = HashMap()
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val bean = mList[position]
@@ -43,6 +44,7 @@ class CSInventoryAdapter(
         val stNum: HomeScreenTitleLayout = holder.getView(R.id.st_number)
         val etNum: EditText = holder.getView(R.id.et_number)
         stName.setTitle(bean?.scopeName ?: "")
+        stName.setSelTitle(selPdrNames[position] ?: "")
         stNum.setVisibility(View.GONE)
         // The stock label appears only when showKc is true and stockQty is non-empty. Otherwise it
         // stays gone, which also resets reused holders.
@@ -58,10 +60,14 @@ class CSInventoryAdapter(
                 , allPdrMaps?.get(position)
             ){ selectIndex: Int, dialogBean: BaseListDialogBean? ->
                 allPdrMaps?.get(position)?.get(selectIndex)?.checked = true
+                selPdrNames[position] = dialogBean?.name ?: ""
                 stName.setSelTitle(dialogBean?.name?:"")
             }
         }
-        etNum.addTextChangedListener(object: TextWatcher{
+        val oldWatcher = etNum.getTag(R.id.et_number) as? TextWatcher
+        if (oldWatcher != null) etNum.removeTextChangedListener(oldWatcher)
+        etNum.setText(allPdNumMaps[position] ?: "")
+        val watcher = object: TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -79,6 +85,8 @@ class CSInventoryAdapter(
                     }
                 }
             }
-        })
+        }
+        etNum.addTextChangedListener(watcher)
+        etNum.setTag(R.id.et_number, watcher)
     }
 }
