@@ -27,6 +27,7 @@ class CSInventoryCBAdapter(
         cbType.text=bean?.name?:""
        // The box is checked only when isSelect equals the OPEN value. Any other value, including
        // null, leaves it unchecked.
+       cbType.setOnCheckedChangeListener(null)
        cbType.isChecked=TextUtils.equals(ChangeShiftsVModel.OnOffEnum.OPEN.value,bean?.isSelect)
         // Both branches set enabled state, text colour and background, because holders are reused
         // and would otherwise keep the previous row's style.
