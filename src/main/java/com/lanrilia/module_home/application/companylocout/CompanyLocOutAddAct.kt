@@ -366,7 +366,7 @@ class CompanyLocOutAddAct : BaseActivity<ModuleHomeActCompanylocoutAddBinding, C
     private fun showPurcherDialog() {
         BaseListDialog().show(this, "请选择采购员", purcherList?.toMutableList()) { position, bean ->
             purUid = bean.id
-            purcherList?.get(position)?.checked = true
+            purcherList?.forEachIndexed { i, item -> item.checked = i == position }
             mBinding.stCgr.setSelTitle(bean.name ?: "")
         }
     }
@@ -374,7 +374,7 @@ class CompanyLocOutAddAct : BaseActivity<ModuleHomeActCompanylocoutAddBinding, C
     private fun showCateDialog() {
         BaseListDialog().show(this, getString(R.string.module_home_storereturns_fl), cateList?.toMutableList()) { position, bean ->
             cateId = bean.id
-            cateList?.get(position)?.checked = true
+            cateList?.forEachIndexed { i, item -> item.checked = i == position }
             mBinding.stFl.setSelTitle(bean.name ?: "")
         }
     }
