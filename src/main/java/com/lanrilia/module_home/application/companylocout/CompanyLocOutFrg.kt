@@ -265,7 +265,7 @@ class CompanyLocOutFrg(val type: String) : BaseFragment<ModuleHomeFrgCompanyloco
         })
 
         //单据确认成功后：拟稿列表移除对应单据，其他列表重新加载
-        FlowEventBus.with<String>("home_storereturns_confirm_document_success").register(requireActivity()) {
+        FlowEventBus.with<String>("home_storereturns_confirm_document_success").register(this@CompanyLocOutFrg.viewLifecycleOwner) {
             try {
                 // The event payload is a bill id. Non-draft lists reload from page 1, while the
                 // draft list drops only the matching row.
