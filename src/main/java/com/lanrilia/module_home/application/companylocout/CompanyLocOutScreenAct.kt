@@ -142,10 +142,7 @@ class CompanyLocOutScreenAct : BaseActivity<ModuleHomeActCompanylocoutScreenBind
                 if (DoubleUtils.isFastDoubleClick()) {
                     return
                 }
-                // A blank order number leaves any earlier number in the request untouched.
-                if (!TextUtils.isEmpty(mBinding.stOrderNum.getRightText())) { // 单号
-                    filterRequest?.number = mBinding.stOrderNum.getRightText()
-                }
+                filterRequest?.number = mBinding.stOrderNum.getRightText().ifEmpty { null } // 单号
                 // The display names travel with the request so the receiving screen can show
                 // labels without looking up ids.
                 val bean = LocOutPageReqVoByScreen(
@@ -302,6 +299,7 @@ class CompanyLocOutScreenAct : BaseActivity<ModuleHomeActCompanylocoutScreenBind
                 filterRequest?.status = bean?.id!!
             }
             // 添加 checked 属性
+            statusList.forEach { it.checked = false }
             statusList[i].checked = true
             mBinding.stStatus.setSelTitle(bean?.name ?: "")
             statusName = statusList.get(i).name
@@ -320,6 +318,7 @@ class CompanyLocOutScreenAct : BaseActivity<ModuleHomeActCompanylocoutScreenBind
             // the dialog was shown with.
             supplierName = supplierList?.get(i)?.name
             // 添加 checked 属性
+            supplierList?.forEach { it.checked = false }
             supplierList?.get(i)?.checked = true
             mBinding.stGys.setSelTitle(bean?.name ?: "")
         }
@@ -334,6 +333,7 @@ class CompanyLocOutScreenAct : BaseActivity<ModuleHomeActCompanylocoutScreenBind
             filterRequest?.locId = bean?.id!!
             locationName = locationList?.get(i)?.name
             // 添加 checked 属性
+            locationList?.forEach { it.checked = false }
             locationList?.get(i)?.checked = true
             mBinding.stKw.setSelTitle(bean?.name ?: "")
         }
