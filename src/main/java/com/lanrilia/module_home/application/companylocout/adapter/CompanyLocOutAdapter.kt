@@ -36,6 +36,9 @@ class CompanyLocOutAdapter(activity: Context) : BaseAdapter<LocOutPageRspVo>(act
                 status.text="已审核"
                 status.setTextColor(ColorUtils.getColor(R.color.color_00c490))
             }
+            else->{
+                status.text=""
+            }
 
         }
         holder.setText(R.id.tv_number,vo.number)
