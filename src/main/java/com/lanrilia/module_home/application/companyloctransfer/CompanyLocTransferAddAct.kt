@@ -660,7 +660,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
 
             // A picked date changes bizTime away from billBizTime, so a date-only edit also counts
             // as a change.
-            unChanged = (mViewModel.hashCodeByBean == bean.hashCode()) && mViewModel.billBizTime == bizTime && goodsUnChanged
+            unChanged = (mViewModel.hashCodeByBean == bean.hashCode()) && mViewModel.billBizTime == this@CompanyLocTransferAddAct.bizTime && goodsUnChanged
         }
 
         return unChanged
@@ -912,7 +912,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                     }
 
                     this.inLocId = bean?.id
-                    inLocList?.get(position)?.checked = true
+                    inLocList?.forEachIndexed { i, item -> item.checked = i == position }
 
                     mBinding.stInkw.setSelTitle(bean?.name ?: "")
                 }
@@ -953,7 +953,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                     }
 
                     this.outLocId = bean?.id
-                    outLocList?.get(position)?.checked = true
+                    outLocList?.forEachIndexed { i, item -> item.checked = i == position }
 
                     mBinding.stOutkw.setSelTitle(bean?.name ?: "")
                 }
@@ -1038,9 +1038,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                     mViewModel.getLocationByJewelry()
                 }
             }
-            // Only the tapped entry is checked here. updateGoodsTypeSelection sets both entries
-            // explicitly.
-            goodsTypeList[position].checked = true
+            goodsTypeList.forEachIndexed { i, item -> item.checked = i == position }
             mBinding.stSplb.setSelTitle(bean?.name ?: "")
             resetCate()
 
@@ -1060,13 +1058,16 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
         var dialog = BaseListDialog()
         dialog.show(this, getString(R.string.module_home_storereturns_fl), cateList?.toMutableList()) { position, bean ->
             this.cateId = bean?.id
-            this.cateList?.get(position)?.checked = true
+            this.cateList?.forEachIndexed { i, item -> item.checked = i == position }
 
             mBinding.stFl.setSelTitle(bean?.name ?: "")
         }
     }
 
     private fun showInLocDialog() {
+        if (!checkInLocChange()) {
+            return
+        }
         BaseListDialog().show(this, "调入库位", this.inLocList?.toMutableList()) { position, bean ->
             if (TextUtils.equals(outLocId, bean?.id)) {
                 this.inLocList?.forEach {
@@ -1076,7 +1077,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
                 return@show
             }
             this.inLocId = bean?.id
-            this.inLocList?.get(position)?.checked = true
+            this.inLocList?.forEachIndexed { i, item -> item.checked = i == position }
 
             mBinding.stInkw.setSelTitle(bean?.name ?: "")
         }
@@ -1104,7 +1105,7 @@ class CompanyLocTransferAddAct : BaseActivity<ModuleHomeActCompanyloctransferAdd
             }
 
             this.outLocId = bean?.id
-            this.outLocList?.get(position)?.checked = true
+            this.outLocList?.forEachIndexed { i, item -> item.checked = i == position }
 
             mBinding.stOutkw.setSelTitle(bean?.name ?: "")
         }
