@@ -159,7 +159,7 @@ class CompanyLocTransferFrg(val type: String) : BaseFragment<ModuleHomeFrgCompan
             })
 
             //注册确认单据成功刷新列表
-            FlowEventBus.with<String>("home_storereturns_confirm_document_success").register(requireActivity()) { d: String ->
+            FlowEventBus.with<String>("home_storereturns_confirm_document_success").register(viewLifecycleOwner) { d: String ->
                 kotlin.runCatching {
                     // The draft list drops the confirmed bill by the id carried in the event,
                     // avoiding a reload. Every other status list reloads from page 1.
