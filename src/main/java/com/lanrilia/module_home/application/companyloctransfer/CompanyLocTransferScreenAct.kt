@@ -164,9 +164,7 @@ class CompanyLocTransferScreenAct :
                     return
                 }
                 //回传选择的值
-                if (!TextUtils.isEmpty(mBinding.stOrderNum.getRightText())) {
-                    filterRequest?.number = mBinding.stOrderNum.getRightText()
-                }
+                filterRequest?.number = mBinding.stOrderNum.getRightText().ifEmpty { null }
                 // Sends the request together with the display names, so the receiver can pass them
                 // back as extras for echoing. If no request was passed in, a null request is
                 // posted.
@@ -280,7 +278,7 @@ class CompanyLocTransferScreenAct :
             } else {
                 filterRequest?.status = item?.id!!
             }
-            statusOptions[pos].checked = true
+            statusOptions.forEachIndexed { i, bean -> bean.checked = i == pos }
             mBinding.stStatus.setSelTitle(item?.name ?: "")
             selectedStatusName = statusOptions[pos].name
         }
@@ -290,7 +288,7 @@ class CompanyLocTransferScreenAct :
         BaseListDialog().show(this,"请选择调入库位", inLocOptions) { pos, item ->
             filterRequest?.locIdIn = item?.id!!
             selectedInLocName = inLocOptions?.get(pos)?.name
-            inLocOptions?.get(pos)?.checked = true
+            inLocOptions?.forEachIndexed { i, bean -> bean.checked = i == pos }
             mBinding.stInkw.setSelTitle(item?.name ?: "")
         }
     }
@@ -299,7 +297,7 @@ class CompanyLocTransferScreenAct :
         BaseListDialog().show(this,"请选择调出库位",outLocOptions){pos, item ->
             filterRequest?.locIdOut = item?.id!!
             selectedOutLocName = outLocOptions?.get(pos)?.name
-            outLocOptions?.get(pos)?.checked = true
+            outLocOptions?.forEachIndexed { i, bean -> bean.checked = i == pos }
             mBinding.stOutkw.setSelTitle(item?.name ?: "")
         }
     }
