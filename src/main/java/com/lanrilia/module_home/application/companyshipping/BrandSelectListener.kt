@@ -10,7 +10,8 @@ internal class BrandSelectListener(private val activity: CompanyShAddAct) : (Int
         // Goods picked earlier are dropped before the brand changes.
         activity.clearGoods()
         activity.brandId = bean?.id
-        // A null brandList marks nothing. Earlier marks are not reset here.
+        // A null brandList marks nothing. Earlier marks are cleared first.
+        activity.brandList?.forEach { it?.checked = false }
         activity.brandList?.get(position)?.checked = true
         activity.mBinding.stBrand.setSelTitle(bean?.name ?: "")
     }
