@@ -167,7 +167,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
         BaseListDialog()
             .show(this, getString(com.lanrilia.module_home.R.string.module_home_storereturns_fl), categoryList) { pos: Int, item: BaseListDialogBean? ->
                 categoryId = item?.id
-                categoryList?.get(pos)?.checked = true
+                categoryList?.forEachIndexed { i, bean -> bean.checked = i == pos }
                 mBinding.stFl.setSelTitle(item?.name ?: "")
             }
     }
@@ -215,7 +215,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
                     mBinding.stKw.showHighlightRed()
                     mBinding.stKdNum.gone()
                 }
-                goodsTypeList[pos].checked = true
+                goodsTypeList.forEachIndexed { i, bean -> bean.checked = i == pos }
                 mBinding.stSplb.setSelTitle(item?.name ?: "")
                 // Categories are fetched per bill kind and goods type, so the old list and
                 // selection are dropped and refetched on the next tap.
@@ -233,7 +233,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
     private fun showCounterDialog() {
         BaseListDialog().show(this, "进货柜组", counterList) { pos: Int, item: BaseListDialogBean? ->
             counterId = item?.id
-            counterList?.get(pos)?.checked = true
+            counterList?.forEachIndexed { i, bean -> bean.checked = i == pos }
             mBinding.stGz.setSelTitle(item?.name ?: "")
         }
     }
@@ -247,7 +247,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
         }
         BaseListDialog().show(this, getString(com.lanrilia.module_home.R.string.module_home_storereturns_kw), locationList) { pos: Int, item: BaseListDialogBean? ->
             locationId = item?.id
-            locationList?.get(pos)?.checked = true
+            locationList?.forEachIndexed { i, bean -> bean.checked = i == pos }
             mBinding.stKw.setSelTitle(item?.name ?: "")
         }
     }
@@ -449,7 +449,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
                 || mViewModel.hashCodeByGoodsList == jewelryList.hashCode()
 
         return mViewModel.hashCodeByBean == map.hashCode() &&
-                mViewModel.billBizTime == editBill?.bizTime &&
+                mViewModel.billBizTime == bizTime &&
                 isSameList
     }
 
@@ -660,7 +660,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
 
         BaseListDialog().show(this, "品牌", brandList) { pos: Int, item: BaseListDialogBean? ->
             brandId = item?.id
-            brandList?.get(pos)?.checked = true
+            brandList?.forEachIndexed { i, bean -> bean.checked = i == pos }
             mBinding.stBrand.setSelTitle(item?.name ?: "")
         }
     }
@@ -688,7 +688,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             { _, _ ->
                 BaseListDialog().show(this, "品牌", brandList) { pos: Int, item: BaseListDialogBean? ->
                     brandId = item?.id
-                    brandList?.get(pos)?.checked = true
+                    brandList?.forEachIndexed { i, bean -> bean.checked = i == pos }
                     mBinding.stBrand.setSelTitle(item?.name ?: "")
                     clearGoods()
                 }
@@ -754,7 +754,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             { _, _ ->
                 BaseListDialog().show(this, "进货柜组", counterList) { pos: Int, item: BaseListDialogBean? ->
                     counterId = item?.id
-                    counterList?.get(pos)?.checked = true
+                    counterList?.forEachIndexed { i, bean -> bean.checked = i == pos }
                     mBinding.stGz.setSelTitle(item?.name ?: "")
                     clearGoods()
                 }
@@ -785,7 +785,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             { _, _ ->
                 BaseListDialog().show(this, getString(com.lanrilia.module_home.R.string.module_home_storereturns_kw), locationList) { pos: Int, item: BaseListDialogBean? ->
                     locationId = item?.id
-                    locationList?.get(pos)?.checked = true
+                    locationList?.forEachIndexed { i, bean -> bean.checked = i == pos }
                     mBinding.stKw.setSelTitle(item?.name ?: "")
                     clearGoods()
                 }
@@ -1092,7 +1092,7 @@ class CompanyShAddAct : BaseActivity<ModuleHomeActCompanyshAddBinding, CompanySh
             mBinding.stZt.visible()
             //编号
             mBinding.stDh.setSelTitle(editBill?.number ?: " ")
-            // Baseline date for isBillUnchanged, compared there with editBill.bizTime.
+            // Baseline date for isBillUnchanged, compared there with the picked bizTime.
             mViewModel.billBizTime = DateUtil.StringToString(editBill?.bizTime, DateStyle.YYYY_MM_DD_HH_MM_SS) ?: ""
             //日期
             billDate = DateUtil.StringToString(editBill?.bizTime, DateStyle.YYYY_MM_DD_HH_MM_SS) ?: ""
