@@ -145,6 +145,8 @@ class CompanyShScreenAct :
                 //开始搜索
                 if (!TextUtils.isEmpty(mBinding.stOrderNum.getRightText())) {
                     requestBean?.number = mBinding.stOrderNum.getRightText()
+                } else {
+                    requestBean?.number = null
                 }
                 val params = HomeDistPurchaseRequestBeanByScreen(
                     requestBean,
@@ -319,7 +321,7 @@ class CompanyShScreenAct :
                 requestBean?.locIdOut = data?.id!!
 
                 keyword = locationList?.get(index)?.name
-                locationList?.get(index)?.checked = true
+                locationList?.forEachIndexed { i, bean -> bean.checked = i == index }
                 mBinding.stKw.setSelTitle(data?.name ?: "")
             }
         )
@@ -352,7 +354,7 @@ class CompanyShScreenAct :
                 } else {
                     requestBean?.status = data?.id!!
                 }
-                statusItems[index].checked = true
+                statusItems.forEachIndexed { i, bean -> bean.checked = i == index }
                 mBinding.stStatus.setSelTitle(data?.name ?: "")
                 // Stores the display name, not the id; initStatusItems and initRequestData match
                 // and show the status by this name.
