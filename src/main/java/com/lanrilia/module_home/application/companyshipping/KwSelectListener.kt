@@ -10,8 +10,8 @@ internal class KwSelectListener(private val activity: CompanyShAddAct) : (Int, B
         // Goods picked earlier are dropped before the location changes.
         activity.clearGoods()
         activity.locationId = bean?.id
-        // A null locationList marks nothing. Earlier marks stay set.
-        activity.locationList?.get(position)?.checked = true
+        // A null locationList marks nothing. Only the chosen entry stays marked.
+        activity.locationList?.forEachIndexed { index, item -> item?.checked = index == position }
         activity.mBinding.stKw.setSelTitle(bean?.name ?: "")
     }
 }
