@@ -32,8 +32,7 @@ class CompanyShAdapter(activity: Context) : BaseAdapter<HomeDistPurchaseOrderBea
             val tv_status = getView<TextView>(R.id.tv_status)
             setText(R.id.tv_fxs, "进货门店：${bean.distInName ?: ""}")
 
-            // Only NEW, CFD and ADT set a label. Any other status leaves tv_status with the text
-            // and color the recycled holder last showed.
+            // Only NEW, CFD and ADT set a label. Any other status clears the text of tv_status.
             if(bean.status==HomeDistPurchaseRequest.NEW.value){
                 tv_status.text = "待确认"
                 tv_status.setTextColor(ColorUtils.getColor(R.color.color_ff9b50))
@@ -43,6 +42,8 @@ class CompanyShAdapter(activity: Context) : BaseAdapter<HomeDistPurchaseOrderBea
             }else if(bean.status==HomeDistPurchaseRequest.ADT.value){
                 tv_status.text = "已审核"
                 tv_status.setTextColor(ColorUtils.getColor(R.color.color_00c490))
+            }else{
+                tv_status.text = ""
             }
 
             setText(R.id.tv_number, bean.number)
