@@ -104,6 +104,7 @@ class DataModifyAdapter(
             if (bean.status == IncomingCheckEnum.NEW.value && canDelete) {
 
                 showConfirmDeleteDialog(bean, vm, context as AppCompatActivity, position)
+                return@setOnLongClickListener true
             }
 
             false
