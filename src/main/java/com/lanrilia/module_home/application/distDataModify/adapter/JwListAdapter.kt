@@ -64,10 +64,9 @@ class JwListAdapter(activity: Context, showDel: Boolean) : BaseEmptyAdapter<Data
         val number = holder.getView<TextView>(R.id.tv_tm)
         number.setOnLongClickListener {
 
-            // The copy popup uses jwNo only. A row that shows number because jwNo is null copies
-            // an empty string.
+            // The copy popup uses jwNo, or number when jwNo is null, matching the displayed value.
             CopyNumberUtil.showCopyNumberPop(
-                context!!, number, item?.jwNo ?: ""
+                context!!, number, item?.jwNo ?: item?.number ?: ""
             )
 
             false
