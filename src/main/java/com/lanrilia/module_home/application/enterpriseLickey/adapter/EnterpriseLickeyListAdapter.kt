@@ -80,9 +80,10 @@ class EnterpriseLickeyListAdapter(
             position: Int,
             view: View
         ) {
-            bean.enabled?.code = if (bean.enabled?.code == "Y") "N" else "Y"
+            val newCode = if (bean.enabled?.code == "Y") "N" else "Y"
+            bean.enabled?.code = newCode
             adapter.getVm().updateEnterpriseLickeyEnabled(
-                enabled = bean.enabled!!.code,
+                enabled = newCode,
                 idList = arrayListOf(bean.id),
             ) {}
             // Rebinds only this row so the checkbox image matches the flipped code.
