@@ -107,7 +107,7 @@ class EnterpriseLickeyVM : BaseViewModel() {
                 // The empty-id "全部" entry is inserted at index 0 only after the tree items are
                 // appended, so it always leads the list.
                 baseListRegion.add(0, BaseListDialogBean("", "全部",true)) },
-            { },{},
+            { ToastUtils.showShort(it.errMsg) },{},
             false
         )
     }
