@@ -128,6 +128,7 @@ class AssociatedApplicationAct :
 
             //不是从第一页添加数据
             approvalList.addAll(list)
+            syncSelectedFlags()
             mBinding.layoutRefresh.recyclerView.adapter?.notifyDataSetChanged()
             mBinding.layoutRefresh.refreshLayout.finishLoadMore()
         }
@@ -277,9 +278,9 @@ class AssociatedApplicationAct :
     }
 
     private fun refreshSelectionUi() {
-        // Only the counts are compared. Two empty lists read as all selected, and preselected
-        // items not on a loaded page still count.
-        allSelected = selectedList.size == approvalList.size
+        // Every loaded row must be in the selection, matched by id. An empty list never reads as
+        // all selected.
+        allSelected = approvalList.isNotEmpty() && approvalList.all { at -> selectedList.any { it.id == at.id } }
         val tvSelectTitle = mBinding.tvSelectTitle
         tvSelectTitle.text = if (allSelected) "全选：" else "已选："
         mBinding.ivSelect.setImageResource(if (allSelected) R.mipmap.module_home_stock_check_submit_success else R.mipmap.module_home_stock_check_item_unselected)
@@ -297,7 +298,7 @@ class AssociatedApplicationAct :
             for (item in approvalList) {
                 if (billId == item.id) {
                     item.selected = true
-                    selectedList.add(item)
+                    if (selectedList.none { it.id == item.id }) selectedList.add(item)
                 }
             }
         }
