@@ -408,14 +408,16 @@ class NewApplicationDetailAct :
                     }
                 }
 
+            if (selfSpecList.size != basApprovalFormBranchUserVoList.size) {
+                ToastUtils.showShort("审批人未选择"); return
+            }
             if (!processAdapter?.optionalSelList.isNullOrEmpty()) {
                 // The whole selection list is sent, not only the filled self-spec entries. The
                 // filtered list is used just for the completeness check.
                 approvalFlowParam.paramVo?.branchUserList = processAdapter?.optionalSelList
             }
             // Files are uploaded starting at index 0, and submission happens in the callback
-            // afterwards. Example: with 2 self-spec nodes and approvers chosen for only 1, 2 != 1,
-            // so addApproval is not called and nothing is sent.
+            // afterwards.
             mViewModel.uploadImageFiles(
                 0, form.formVo,
                 {
