@@ -138,7 +138,7 @@ class RePaymentApplyAct : BaseActivity<ModuleHomeRepaymentApplyActBinding, Fixed
                 // The detail's loan list becomes the working list, so reopening the loan picker
                 // starts from these loans.
                 mViewModel.relatedLoadList =
-                    it.approvalParamVo?.artApprovalDetailReqVoList as ArrayList<ExpenseBorrowRspVo>
+                    it.approvalParamVo?.artApprovalDetailReqVoList as? ArrayList<ExpenseBorrowRspVo> ?: ArrayList()
                 val stringBuffer = StringBuffer()
                 mViewModel.relatedLoadList.forEachIndexed { index, item ->
                     stringBuffer.append(item.borrowBillNo)
@@ -286,6 +286,12 @@ class RePaymentApplyAct : BaseActivity<ModuleHomeRepaymentApplyActBinding, Fixed
                 // 更换还款人后清空已选借款单
                 mViewModel.relatedLoadList.clear()
                 mBinding.stRelevancebill.setSelTitle("")
+                mBinding.stHkinfo1.setSelTitle("0.00")
+                mViewModel.addArtApprovalReqVo.amount = "0.00"
+                mViewModel.queryCostAddFlowList(
+                    FixedBillsKindEnum.ART,
+                    "0.00"
+                )
             }
         }
         /*还款日期*/
