@@ -368,7 +368,7 @@ class RecoverableApplyAct :
     fun refreshCostFlow() {
         mViewModel.queryCostAddFlowList(
             FixedBillsKindEnum.ACE,
-            deductAmt = mViewModel.addAceApprovalReqVo.payAmt ?: "",
+            deductAmt = mViewModel.addAceApprovalReqVo.deductAmt ?: "",
             payAmt = mViewModel.addAceApprovalReqVo.expAmt ?: ""
         )
     }
