@@ -100,13 +100,14 @@ class RelatedLoanAct :
             finish()
         }
         mBinding.tvConfirm.clickNoRepeat {
-            // This checks every row, checked or not, and stops at the first failure with a toast.
+            // This checks every checked row and stops at the first failure with a toast.
             // payAmt must be non-empty, above 0 and not above remain. With remain "500.00", a
             // payAmt of "600" or "0" is rejected and "500" passes.
             var boolean = true
             adapter?.apply {
                 for (item in list.orEmpty()) {
                     when {
+                        !item.checked -> Unit
                         item.payAmt.isNullOrEmpty() -> {
                             if ( FixedBillsKindEnum.ART.value == this@RelatedLoanAct.billKind) {
                                 boolean = false
@@ -141,7 +142,7 @@ class RelatedLoanAct :
                     }
                 }
             }
-            // Only checked rows are posted, after every row has passed the amount checks.
+            // Only checked rows are posted, after every checked row has passed the amount checks.
             if (boolean) {
                 val dataList = arrayListOf<ExpenseBorrowRspVo>()
                 adapter?.apply {
