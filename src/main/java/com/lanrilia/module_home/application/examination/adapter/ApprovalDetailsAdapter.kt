@@ -251,6 +251,18 @@ class ApprovalDetailsAdapter(
             }
         } catch (e: Exception) {
             // malformed date data leaves the row hidden
+            tvTitleDate.gone()
+            tvValueDate.gone()
+            ivEditDate.gone()
+            tvTitleBegin.gone()
+            tvValueBegin.gone()
+            ivEditBegin.gone()
+            tvTitleEnd.gone()
+            tvValueEnd.gone()
+            ivEditEnd.gone()
+            tvTitleDuration.gone()
+            tvValueDuration.gone()
+            ivEditDuration.gone()
         }
     }
 
@@ -260,6 +272,7 @@ class ApprovalDetailsAdapter(
         val line = holder.itemView.findViewById<View>(R.id.line)
         val line0 = holder.itemView.findViewById<View>(R.id.line0)
         tvTitle.text = formData.moduleName ?: "--"
+        tvTitle.visible()
         // In detail mode this also binds COLUMNS rows, which show only a title and divider. A
         // column with no name hides the title and swaps line for line0.
         if (formData.kind == ExaminationFormTypeEnum.DETAIL.code) {
@@ -268,6 +281,8 @@ class ApprovalDetailsAdapter(
                 // their detailModuleId, and the same approvalDetailBean is shared. No
                 // lifecycleOwner is passed down.
                 rvDetail.adapter = ApprovalDetailsAdapter(context, 2, kind, formData.detailFormList!!, detailModuleId = formData.moduleId, approvalDetailBean = approvalDetailBean)
+            } else {
+                rvDetail.adapter = null
             }
             rvDetail.visible()
             line.visible()
@@ -318,6 +333,7 @@ class ApprovalDetailsAdapter(
         tvTitle.text = formData.moduleName ?: "--"
         if (formData.dataArr.isNullOrEmpty()) {
             tvValue.visible()
+            tvLinkForm.text = ""
         } else {
             tvValue.gone()
             val spanUtils = SpanUtils.with(tvLinkForm)
@@ -355,6 +371,7 @@ class ApprovalDetailsAdapter(
             ExaminationFormTypeEnum.EDIT.code -> {
                 when (formData.formVo?.editFormVo?.input?.multiline) {
                     true -> {
+                        tvValue.setSingleLine(false)
                         tvValue.maxLines = 100
                     }
                     else -> {
