@@ -40,6 +40,8 @@ class FixedBillsDetailItemAdapter(activity: Context, ) :
         // code.
         if (itemBean.code.isNullOrEmpty()){
             holder.setTextColor(R.id.tv_value, R.color.color_323338)
+            holder.getView<View>(R.id.tv_value).setOnClickListener(null)
+            holder.getView<View>(R.id.tv_value).isClickable = false
         }else{
             holder.setTextColor(R.id.tv_value, R.color.color_00c490)
             holder.getView<View>(R.id.tv_value).clickNoRepeat {
