@@ -134,7 +134,7 @@ class HomeDateFormItemAdapter(
         tvSelDate4.filters = arrayOf<InputFilter>(MoneyInputFilter(1, Long.MAX_VALUE.toDouble()))
 
         //根据开始结束时间 自动计算时长
-        if (vo.input?.acountTime == "Y" && startDate != null && endDate != null){
+        if (vo.input?.acountTime == "Y" && !startDate.isNullOrEmpty() && !endDate.isNullOrEmpty()){
             val sp = if (vo.input?.format == "YMDHM") DateStyle.YYYY_MM_DD_HH_MM else DateStyle.YYYY_MM_DD
             val t2 = DateUtil.StringToDate(endDate!!,sp.value).time
             val t1 =  DateUtil.StringToDate(startDate!!,sp.value).time
@@ -229,7 +229,7 @@ class HomeDateFormItemAdapter(
                 val date2: Date = DateUtil.StringToDate(date2Str, sp)
 
                 //开始日期不能大于结束日期
-                if ( endDate == null || (DateUtil.StringToDate(endDate ?: "",sp).time >= date2.time)){
+                if ( endDate.isNullOrEmpty() || (DateUtil.StringToDate(endDate ?: "",sp).time >= date2.time)){
                     startDate = formatDate(date2, vo.input?.format ?: "")
                     updatePeriodView(vo)
                     resetDefaultValue()
@@ -261,7 +261,7 @@ class HomeDateFormItemAdapter(
 
                 // This is the mirror of the start check: the end may equal the start, and any end
                 // is accepted while the start is unset.
-                if (startDate == null  || (DateUtil.StringToDate(startDate ?: "",sp).time <= date2.time)){
+                if (startDate.isNullOrEmpty()  || (DateUtil.StringToDate(startDate ?: "",sp).time <= date2.time)){
                     endDate = formatDate(date2, vo.input?.format ?: "")
                     updatePeriodView(vo)
                     resetDefaultValue()
