@@ -128,7 +128,7 @@ class HomeDetailFormItemAdapter(
             StringUtils.getString(R.string.cancel),
             StringUtils.getString(R.string.confirm),
             okListener = { baseDialog, v ->
-                GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.Main) {
                     val addItem =
                         if (formVo?.detailFormList!!.size - 1 > position) {
                             copyList(0, list, position + 1)
@@ -158,8 +158,8 @@ class HomeDetailFormItemAdapter(
                                     if (!listData.isNullOrEmpty()) {
                                         updateMap[newBindKey] = listData
                                         NewApplicationDetailAct.hashMap.remove(linkName)
-                                        approvalFormFormVo.linkFormVo?.linkName = newBindKey
                                     }
+                                    approvalFormFormVo.linkFormVo?.linkName = newBindKey
                                 }
                             }
                         }
@@ -219,6 +219,26 @@ class HomeDetailFormItemAdapter(
                     }
                 }
                 formVo?.detailFormList?.remove(item)
+                // Later entries shift down by one, so their link keys are rebuilt to match.
+                val updateMap = HashMap<String, ArrayList<ApprovalListBean>>()
+                formVo?.detailFormList?.forEachIndexed { index, approvalData ->
+                    approvalData.forEach { approvalFormFormVo ->
+                        if (approvalFormFormVo.linkFormVo != null) {
+                            val linkName = approvalFormFormVo.linkFormVo?.linkName
+                            val newBindKey =
+                                "${formVo?.name}-${approvalFormFormVo.linkFormVo?.name}-$index"
+                            if (!linkName.isNullOrEmpty() && linkName != newBindKey) {
+                                val listData = NewApplicationDetailAct.hashMap[linkName]
+                                if (listData != null) {
+                                    updateMap[newBindKey] = listData
+                                    NewApplicationDetailAct.hashMap.remove(linkName)
+                                }
+                                approvalFormFormVo.linkFormVo?.linkName = newBindKey
+                            }
+                        }
+                    }
+                }
+                NewApplicationDetailAct.hashMap.putAll(updateMap)
                 refreshDetailList()
                 false
             },
