@@ -82,11 +82,14 @@ class HomeFileFormItemAdapter(val activity: Activity, viewType: Int) :
             selectedMedia,
             object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
-                    // The picker's result replaces the whole selection, and defaultValue is
-                    // rebuilt from it, preferring the compressed path when one exists.
+                    // The picker's result replaces the local selection, and defaultValue keeps its
+                    // remote images and is rebuilt with the local ones, preferring the compressed
+                    // path when one exists.
                     this@HomeFileFormItemAdapter.selectedMedia.clear()
                     if (!result.isNullOrEmpty()) this@HomeFileFormItemAdapter.selectedMedia.addAll(result)
-                    this@HomeFileFormItemAdapter.formVo?.defaultValue?.clear()
+                    this@HomeFileFormItemAdapter.formVo?.defaultValue?.removeAll {
+                        !(it.startsWith("http://") || it.startsWith("https://"))
+                    }
                     for (i in this@HomeFileFormItemAdapter.selectedMedia) {
                         this@HomeFileFormItemAdapter.formVo?.defaultValue?.add(i.compressPath ?: i.path)
                     }
@@ -198,12 +201,13 @@ class HomeFileFormItemAdapter(val activity: Activity, viewType: Int) :
             R.style.choiseimg,
             selectedMedia,
             object : OnResultCallbackListener<LocalMedia> {
-                // The camera result replaces the selection and defaultValue in the same way as the
-                // album picker.
+                // The camera result is added to the selection, and defaultValue keeps its remote
+                // images and is rebuilt with the local ones.
                 override fun onResult(result: MutableList<LocalMedia>?) {
-                    selectedMedia.clear()
                     if (!result.isNullOrEmpty()) selectedMedia.addAll(result)
-                    formVo?.defaultValue?.clear()
+                    formVo?.defaultValue?.removeAll {
+                        !(it.startsWith("http://") || it.startsWith("https://"))
+                    }
                     for (i in selectedMedia) {
                         formVo?.defaultValue?.add(i.compressPath ?: i.path)
                     }
