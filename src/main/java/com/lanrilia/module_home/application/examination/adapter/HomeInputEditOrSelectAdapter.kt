@@ -46,13 +46,14 @@ class HomeInputEditOrSelectAdapter(
      */
     private var holder: BaseDelegateAdapter.BaseViewHolder? = null
     /**
-     * Starts as false on every adapter instance and is never read from
-     * accountingForm.defaultValue.
+     * Starts as false on every adapter instance and is read from
+     * accountingForm.defaultValue when that form is set.
      */
     private var checked: Boolean = false
 
     fun setData(formVo: AccountingAndCashierFormVo): HomeInputEditOrSelectAdapter {
         accountingForm = formVo
+        checked = formVo.defaultValue?.firstOrNull() == "Y"
         setKindAndName(formVo.kind ?: "", formVo.name ?: "")
         bindHolder()
         return this
