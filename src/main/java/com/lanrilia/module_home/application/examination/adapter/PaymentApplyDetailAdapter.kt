@@ -1,6 +1,8 @@
 package com.lanrilia.module_home.application.examination.adapter
 
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -64,6 +66,9 @@ class PaymentApplyDetailAdapter(activity: Context) : BaseAdapter<ExpensesDetailR
         val bean = mList[position]
         val layout1: HomeScreenTitleLayout = holder.getView(R.id.st_name) as HomeScreenTitleLayout
         val layout2: HomeScreenTitleLayout = holder.getView(R.id.st_amount) as HomeScreenTitleLayout
+        (layout2.getRightEdit()?.getTag(R.id.st_amount) as? TextWatcher)?.let {
+            layout2.getRightEdit()?.removeTextChangedListener(it)
+        }
         // A single entry gets a plain title. Several entries are numbered from 1, e.g. "费用明细(2)".
         if (mList.size == 1) {
             holder.setText(R.id.tv_title, "费用明细")
@@ -119,13 +124,20 @@ class PaymentApplyDetailAdapter(activity: Context) : BaseAdapter<ExpensesDetailR
             }
         }
         //监听输入金额,输入金额需要刷新合计
-        layout2.getRightEdit()?.afterTextChanged {
-            // Every edit updates the bean before the callback, so a recomputed total reads the new
-            // amount.
-            bean.amount = it
-            inputAmountCallBack?.invoke()
-            onDetailView?.afterTextChanged(position, it, layout2.getRightEdit())
+        val amountWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val it = s?.toString().orEmpty()
+                // Every edit updates the bean before the callback, so a recomputed total reads the new
+                // amount.
+                bean.amount = it
+                inputAmountCallBack?.invoke()
+                onDetailView?.afterTextChanged(position, it, layout2.getRightEdit())
+            }
         }
+        layout2.getRightEdit()?.setTag(R.id.st_amount, amountWatcher)
+        layout2.getRightEdit()?.addTextChangedListener(amountWatcher)
     }
 
 
