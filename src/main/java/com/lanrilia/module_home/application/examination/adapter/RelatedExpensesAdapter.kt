@@ -47,6 +47,7 @@ class RelatedExpensesAdapter(activity: Context) : BaseAdapter<ExpensesPageRspVo>
         holder.setVisibleOrGone(R.id.tv_fxs, !TextUtils.isEmpty(bean.number))
         holder.setVisibleOrGone(R.id.tv_sl, !TextUtils.isEmpty(bean.bizTime))
         // The checked state lives on the bean so it survives view recycling.
+        cb_status.setOnCheckedChangeListener(null)
         cb_status.isChecked = bean.checked
         cb_status.setOnCheckedChangeListener { _, selected ->
             bean.checked = selected
