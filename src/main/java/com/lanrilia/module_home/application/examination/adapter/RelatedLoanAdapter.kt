@@ -48,6 +48,7 @@ class RelatedLoanAdapter(activity: Context) :
         // keyboard offers digits and a decimal point.
         etAmount.inputType = 8194
         etAmount.filters = arrayOf(MoneyInputFilter(2, 999999999.99))
+        cbStatus.setOnCheckedChangeListener(null)
         cbStatus.isChecked = bean.checked
         // The listener is set again on every bind, so a toggle writes to the bean of the row now
         // shown.
@@ -61,11 +62,12 @@ class RelatedLoanAdapter(activity: Context) :
             cbStatus.isChecked = ! bean.checked
         }
 
+        etAmount.setTag(R.id.et_amount, bean)
         etAmount.setText(bean.payAmt)
         // Each edit is written back to the bean, so the typed amount is restored by setText on the
         // next bind.
         etAmount.afterTextChanged {
-            bean.payAmt = it
+            if (etAmount.getTag(R.id.et_amount) === bean) bean.payAmt = it
         }
 
         // ART bills show the repayment-amount label. Every other kind, including a null billKind,
