@@ -38,6 +38,8 @@ import com.lanrilia.module_home.application.examination.vm.SalesApprovalDetailVm
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
+import java.util.Collections
+import java.util.IdentityHashMap
 
 class SalesApprovalJwListAdapter(
     var context: Context,
@@ -53,6 +55,10 @@ class SalesApprovalJwListAdapter(
         data,
         1
     ) {
+
+    // 绑定时仍处于待审批状态的条目，其状态码记录的是当前所选操作
+    private val pendingItems: MutableSet<ApvDetail> =
+        Collections.newSetFromMap(IdentityHashMap<ApvDetail, Boolean>())
 
     private fun appendColoredText(textView: TextView, text1: String, text12: String, colorRes: Int) {
         SpanUtils.with(textView)
@@ -172,13 +178,14 @@ class SalesApprovalJwListAdapter(
                 ivApprovalState.gone()
                 tvApprovalState.gone()
             } else {
-                if (approvalDetail.status.code == ApprovalEnum.REJECT.value) {
+                val pending = pendingItems.contains(approvalDetail)
+                if (!pending && approvalDetail.status.code == ApprovalEnum.REJECT.value) {
                     // 针对单件审核设置
                     ivApprovalState.visible()
                     tvApprovalState.invisible()
                     clJwInfo.setBackgroundColor(ColorUtils.getColor(R.color.white))
                     ivApprovalState.setImageResource(R.mipmap.module_home_sales_approval_refused)
-                } else if (approvalDetail.status.code == ApprovalEnum.ACCEPT.value) {
+                } else if (!pending && approvalDetail.status.code == ApprovalEnum.ACCEPT.value) {
                     // 针对单件审核设置
                     ivApprovalState.visible()
                     tvApprovalState.invisible()
@@ -187,8 +194,11 @@ class SalesApprovalJwListAdapter(
                 } else if (this.approvalDetailBean.isApproval == "Y" && this.approvalDetailBean.isApprover == "Y") {
                     // Each mark function sets its own row background afterwards, so this colour is
                     // replaced in every branch.
+                    pendingItems.add(approvalDetail)
                     clJwInfo.setBackgroundColor(ColorUtils.getColor(R.color.color_eefbf4))
-                    when (sape) {
+                    if (pending && approvalDetail.status.code == ApprovalEnum.REJECT.value)
+                        markRejected(tvApprovalState, approvalDetail, clJwInfo)
+                    else when (sape) {
                         SalesApprovalPermissionEnum.ALL -> {
                             // 同意
                             this@SalesApprovalJwListAdapter.markAgreed(
@@ -355,6 +365,8 @@ class SalesApprovalJwListAdapter(
                     return tv
                 }
             })
+        } else {
+            (holder.getView(R.id.fl_origin_price) as TagFlowLayout).removeAllViews()
         }
         // 申请折扣显示
         val applyList = ArrayList<String>()
@@ -404,6 +416,8 @@ class SalesApprovalJwListAdapter(
                     return tv
                 }
             })
+        } else {
+            (holder.getView(R.id.fl_apply_discount) as TagFlowLayout).removeAllViews()
         }
 
         // 默认不显示成本价
