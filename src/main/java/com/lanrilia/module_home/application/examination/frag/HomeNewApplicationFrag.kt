@@ -159,9 +159,12 @@ class HomeNewApplicationFrag : BaseFragment<ModuleHomeFragNewApplicationBinding,
                 val rvItem = holder.getView<AutoSizeRecyclerView>(R.id.rv_item)
                 val model = approvalFlowDetailList[position]
                 val childList = model.list
-                // A group with no child flows returns here, before its title and grid are set.
-                if (childList.isNullOrEmpty()) return
                 holder.setText(R.id.tv_title, model.cateName ?: "")
+                // A group with no child flows clears the grid and returns here.
+                if (childList.isNullOrEmpty()) {
+                    rvItem.adapter = null
+                    return
+                }
                 // Child flows are laid out four per row.
                 rvItem.layoutManager = GridLayoutManager(requireContext(), 4)
                 rvItem.adapter = createChildItemAdapter(childList)
