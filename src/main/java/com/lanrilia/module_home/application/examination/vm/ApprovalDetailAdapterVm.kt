@@ -159,12 +159,13 @@ class ApprovalDetailAdapterVm : BaseViewModel() {
         showSelectItemDialog(activity, formData, baseList, multiple) { customBasicDialog ->
             val formDataRsp = findFormDataRsp(formData)
             if (formDataRsp != null) {
-                formDataRsp.dataArr = ArrayList()
                 val selectedList = baseList.filter { it.selected }
-                // The required-field toast does not stop the save below it.
+                // An empty selection on a required field is not saved.
                 if (required(formData) && selectedList.isEmpty()) {
                     ToastUtils.showShort(errorStr)
+                    return@showSelectItemDialog
                 }
+                formDataRsp.dataArr = ArrayList()
                 if (selectedList.isEmpty()) {
                     // An empty selection is still saved, as one entry with a null name, so dataArr
                     // is never left empty.
@@ -172,11 +173,10 @@ class ApprovalDetailAdapterVm : BaseViewModel() {
                         DeptFormDefaultValueVo(name = null)
                     )
                 } else {
-                    // Only the first selected item's name is stored, even when multiple selection
-                    // is allowed.
-                    formDataRsp.dataArr!!.add(
-                        DeptFormDefaultValueVo(name = selectedList[0].name)
-                    )
+                    // Every selected item's name is stored.
+                    selectedList.forEach {
+                        formDataRsp.dataArr!!.add(DeptFormDefaultValueVo(name = it.name))
+                    }
                 }
 
                 updateApprovalFormData {
@@ -291,7 +291,7 @@ class ApprovalDetailAdapterVm : BaseViewModel() {
         //关联选中后的回调
         FlowEventBus.with<String>("home_associated_application_tag")
             .register(lifecycleOwner!!) { name ->
-                if (NewApplicationDetailAct.hashMap[name] != null) {
+                if (name == approvalName && NewApplicationDetailAct.hashMap[name] != null) {
                     // Runs when the picker posts a module name on
                     // "home_associated_application_tag". dataArr is rebuilt from the map entry
                     // with that name. lifecycleOwner must not be null.
@@ -1045,6 +1045,7 @@ class ApprovalDetailAdapterVm : BaseViewModel() {
      * 从原始data恢复图片数据
      */
     private fun loadImagesFromData(formData: FormDataRsp) {
+        imagePaths = mutableListOf()
         formData.dataArr?.forEach { dataItem ->
             val media = LocalMedia()
             // Saved values are remote paths, so they are used as both path and compressPath to
