@@ -328,6 +328,7 @@ open class ApprovalDetailEndorImageVm : BaseViewModel() {
             fwdUsers.addAll(it)
             fwdUsers.add(User(uid = "-1"))
             rvFwd.adapter?.notifyDataSetChanged()
+            updateFwdLayout()
         }
         // 控件监听事件
         endorsementTV.clickNoRepeat {
@@ -402,9 +403,9 @@ open class ApprovalDetailEndorImageVm : BaseViewModel() {
         }
         contentScroll?.setLayoutParams(layoutParams)
         endorsementTypeTips?.visibility =
-            if (fwdUsers.size > 1) View.VISIBLE else View.GONE
+            if (fwdUsers.size > 2) View.VISIBLE else View.GONE
         endorsementType?.visibility =
-            if (fwdUsers.size > 1) View.VISIBLE else View.GONE
+            if (fwdUsers.size > 2) View.VISIBLE else View.GONE
     }
 
     /**
@@ -748,6 +749,7 @@ open class ApprovalDetailEndorImageVm : BaseViewModel() {
         // The selection is cleared each time the dialog is bound, so images from an earlier dialog
         // do not carry over.
         selectList.clear()
+        photos = ArrayList()
         adapter =
             ApprovalImgAdapter(
                 applicationActivity,
