@@ -65,6 +65,9 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
     internal var selectedUsers: MutableList<User> =
         ArrayList<User>()
 
+    /* Owner the recipient-selection observer is currently registered with. */
+    private var fwdEventOwner: Any? = null
+
     fun getApprovalById(id: String) {
         launchGo2({
             // Errors are both posted to dataError for observers and shown as a toast.
@@ -596,6 +599,9 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
 
                 // Results come back through the event bus, not an activity result. The observer is
                 // bound to mLifecycleOwner, which must be non-null here.
+                // It is registered once per owner, so repeated taps share one observer.
+                if (fwdEventOwner !== mLifecycleOwner) {
+                fwdEventOwner = mLifecycleOwner
                 FlowEventBus
                     .with<List<User>>("approval_selected_user_event")
                     .register(mLifecycleOwner!!) { users -> users.forEach {
@@ -614,6 +620,7 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
 
                         approvalFwdAdapter.setList(selectedUsers)
                     }
+                }
 
             }
         }, FwdDeleteUserListener())
