@@ -322,6 +322,13 @@ class FixedBillsVm : BaseViewModel() {
                 addAfpApprovalReqVo.suppName = supplierList?.get(number)?.name ?: ""
                 stView.setSelTitle(obj?.name ?: "")
                 // 清空账号数据
+                addAfpApprovalReqVo.acctNameIn = ""
+                addAfpApprovalReqVo.acctNoIn = ""
+                addAfpApprovalReqVo.acctBankIn = ""
+                // The account rows shown are cleared too, so the screen matches the request.
+                for (id in intArrayOf(R.id.st_skinfo2, R.id.st_skinfo3, R.id.st_skinfo4)) {
+                    activity.findViewById<HomeScreenTitleLayout>(id)?.setSelTitle("")
+                }
                 accountItems = arrayListOf()
                 accountNumberDialogList = arrayListOf()
                 bankDialogList = arrayListOf()
