@@ -22,7 +22,7 @@ suspend fun ApprovalDetailVm.applyOperStatusRequest(
     } else {
         // A failure whose message contains "已审批" still refreshes the screen. The message is
         // toasted either way.
-        if (model.msg!!.contains("已审批")) {
+        if (model.msg?.contains("已审批") == true) {
             refreshData.postValue(true)
         }
         ToastUtils.showShort(model.msg)
