@@ -29,7 +29,7 @@ suspend fun ApprovalDetailVm.auditOperStatusRequest(
         refreshData.postValue(true)
     } else {
         // A failure that mentions "已审批" still triggers a refresh, then a toast.
-        if (model.msg!!.contains("已审批")) {
+        if (model.msg?.contains("已审批") == true) {
             refreshData.postValue(true)
         }
         ToastUtils.showShort(model.msg)
