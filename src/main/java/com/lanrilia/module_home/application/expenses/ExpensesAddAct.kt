@@ -655,6 +655,7 @@ class ExpensesAddAct : BaseActivity<ModuleHomeActExpensesAddBinding, ExpensesVM>
                 executeSaveBill()
             }
         } else {
+            mViewModel!!.urlList?.clear()
             executeSaveBill()
         }
     }
