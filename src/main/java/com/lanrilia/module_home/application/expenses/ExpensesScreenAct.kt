@@ -128,6 +128,7 @@ class ExpensesScreenAct : BaseActivity<ModuleHomeActExpensesScreenBinding, Expen
                 // Throws if the dialog passes a null bean.
                 pageRequest?.status =   bean?.id!!
             }
+            statusList.forEach { it.checked = false }
             statusList[i].checked = true
             mBinding.stStatus.setSelTitle(bean?.name ?: "")
             selectedStatus = statusList[i].name
@@ -184,6 +185,7 @@ class ExpensesScreenAct : BaseActivity<ModuleHomeActExpensesScreenBinding, Expen
             pageRequest?.distId =  bean?.id!!
 
             mViewModel.distId = bean?.id
+            distList.forEach { it.checked = false }
             distList[i].checked = true
 
             val name = bean?.name ?: ""
@@ -202,6 +204,7 @@ class ExpensesScreenAct : BaseActivity<ModuleHomeActExpensesScreenBinding, Expen
         BaseListDialog().show(this, title, payTypeList?.toMutableList()) { i, bean ->
             pageRequest?.payment = bean?.name
             selectedPayType  = payTypeList?.get(i)?.name
+            payTypeList?.forEach { it.checked = false }
             payTypeList?.get(i)?.checked = true
             mBinding.stPaytype.setSelTitle(bean?.name ?: "")
         }
