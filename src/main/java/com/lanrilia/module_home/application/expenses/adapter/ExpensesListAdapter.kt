@@ -47,6 +47,7 @@ class ExpensesListAdapter(activity: Context)
                 tv_status.text = "审核"
                 tv_status.setTextColor(ColorUtils.getColor(R.color.color_ff9b50))
             }
+            else -> tv_status.text = ""
         }
 
         holder.setText(R.id.tv_number, "门店：${vo.distName}")
