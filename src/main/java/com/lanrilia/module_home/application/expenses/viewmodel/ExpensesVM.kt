@@ -147,6 +147,7 @@ class ExpensesVM : BillVModel() {
             stView.setSelTitle(bean?.name ?: "")
             teamId = ""
             payment = ""
+            paymentList = mutableListOf()
             baseListQueryTeamByDistId = ArrayList();
             baseListPayment = ArrayList();
             selCallBack.invoke();
