@@ -178,6 +178,7 @@ class GiftQueryDataFrag : BaseFragment<ModuleHomeGiftqueryDataBinding, GiftQuery
         mViewModel.mPage = 1
         giftList.clear()
         pageList.clear()
+        queryResult = null
         // Only dimension 1 pages; the other dimensions arrive in one response.
         setEnableLoadMore(GiftQueryNetVModel.mSelectDimension == 1)
         showLoadLoading()
