@@ -154,11 +154,11 @@ open class GiftQueryNetVModel : BaseViewModel() {
         if (!StringUtils.isEmpty(exterModel)) mNetBean.unit = exterModel
         val left = mScreenInputMap["PRICE_LEFT"]
         val right = mScreenInputMap["PRICE_RIGHT"]
-        // BigDecimal throws NumberFormatException when the text is not a number.
+        // A bound that is not a number is sent as null.
         mNetBean.minSalePrice =
-            if (left.isNullOrEmpty()) null else BigDecimal(left)
+            if (left.isNullOrEmpty()) null else left.toBigDecimalOrNull()
         mNetBean.maxSalePrice =
-            if (right.isNullOrEmpty()) null else BigDecimal(right)
+            if (right.isNullOrEmpty()) null else right.toBigDecimalOrNull()
         // A reversed range drops both bounds, e.g. left "500" and right "100" gives no price
         // filter at all.
         if (!left.isNullOrEmpty() && !right.isNullOrEmpty()
@@ -233,9 +233,9 @@ open class GiftQueryNetVModel : BaseViewModel() {
      * @param image 为 1 时随后再请求图片列表
      */
     private fun loadStockStatistics(vo: GiftPageReqVo, isRefresh: Boolean, image: Int = 0) {
-        // This rebuilds mNetBean and applies the page rule again, so on refresh mPage is 1 here;
-        // the image request below uses this new object, while the summary request uses vo.
-        val queryParams = buildQueryParams(isRefresh)
+        // The image request below uses the same parameters as the summary request, so the page
+        // rule is applied only once per query.
+        val queryParams = vo
         launchOnlyResult(
             {
                 NetRequest.homeService.queryGiftStatistics(RequestModel(vo))
