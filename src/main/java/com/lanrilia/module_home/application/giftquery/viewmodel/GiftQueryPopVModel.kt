@@ -182,11 +182,11 @@ open class GiftQueryPopVModel : GiftQueryNetVModel() {
                             }
 
                             // The listener replaces mList, so later binds and the empty view use
-                            // the filtered list. A keyword matches a name containing its
-                            // all-lowercase or all-uppercase form. For example, "ab" matches "xab"
-                            // and "xAB" but not "xAb". An empty keyword matches every named item.
+                            // the filtered list. A keyword matches a name containing it in any
+                            // letter case. For example, "ab" matches "xab", "xAB" and "xAb". An
+                            // empty keyword matches every named item.
                             FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity){ keyword->
-                                val filteredList = mDistList?.filterTo(ArrayList()) { (it.name?.contains(keyword.lowercase())==true || it.name?.contains(keyword.uppercase())==true)   }
+                                val filteredList = mDistList?.filterTo(ArrayList()) { (it.name?.contains(keyword, ignoreCase = true)==true)   }
                                 mList = filteredList
 
                                 llEmpty.visibility = if (mList.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -565,7 +565,7 @@ open class GiftQueryPopVModel : GiftQueryNetVModel() {
             indexView.setCompoundDrawables(
                 null,
                 null,
-                ResourceUtils.getDrawable(R.mipmap.module_home_dimension_no)
+                ResourceUtils.getDrawable(R.mipmap.module_home_screen_no)
                     .apply { setBounds(0, 0, minimumWidth, minimumHeight) },
                 null
             )
@@ -681,7 +681,7 @@ open class GiftQueryPopVModel : GiftQueryNetVModel() {
                         // The label uses the tapped row's text, not the mapped dimension value.
                         tvDimension.text = mDimensionList[index]
                         tvDimension.setTextColor(ColorUtils.getColor(R.color.color_00c490))
-                        val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_screen_click)
+                        val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_dimension_click)
                         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                         tvDimension.setCompoundDrawables(null, null, drawable, null)
                         netLiveData.postValue(typeRequestNet)
