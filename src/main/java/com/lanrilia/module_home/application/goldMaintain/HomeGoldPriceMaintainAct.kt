@@ -100,6 +100,18 @@ class HomeGoldPriceMaintainAct : BaseActivity<ModuleHomeActGoldPriceMainBinding,
         }
     }
 
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // After recreation the pager holds the restored pages (taken in onRestoreInstanceState),
+        // so take those instances instead of the new ones made in initView.
+        if (savedInstanceState != null) {
+            pagerAdapter!!.startUpdate(mBinding.vpContent)
+            saleFrag = pagerAdapter!!.instantiateItem(mBinding.vpContent, 0) as HomeGoldPriceMaintainFrag
+            oldFrag = pagerAdapter!!.instantiateItem(mBinding.vpContent, 1) as HomeGoldPriceMaintainFrag
+            pagerAdapter!!.finishUpdate(mBinding.vpContent)
+        }
+    }
+
     override fun initRequestData() {}
 
 
