@@ -265,6 +265,8 @@ class HomeGoldPriceMaintainViewModel: BaseViewModel() {
         tvBrand.visibility = if (bean.brandName.isNullOrEmpty()) View.GONE else View.VISIBLE
         tvBrand.text = "${StringUtils.getString(R.string.module_home_brand_)}${bean.brandName ?: ""}"
         //现价
+        tvGoldPriceEt.removeTextChangedListener(tvGoldPriceEt.tag as? TextWatcher)
+        tvWorkFeeEt.removeTextChangedListener(tvWorkFeeEt.tag as? TextWatcher)
         bindPriceField(tvGoldPriceEt, llGoldPrice, bean.savePriceDou, bean.priceDou)
         bindPriceField(tvWorkFeeEt, llWorkFee, bean.saveLaborFee_2, bean.laborFeeDou)
         //显示未保存的数据
@@ -532,7 +534,7 @@ class HomeGoldPriceMaintainViewModel: BaseViewModel() {
 
     //重新设置数据,展开当前数据
     private fun resetDataList(currentItemId: String) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             // With no id given, only the first group is expanded; otherwise only the group whose
             // id matches, and all others collapse.
             mHomeGoldPriceMaintainList.forEachIndexed { index, vo ->
@@ -558,8 +560,8 @@ class HomeGoldPriceMaintainViewModel: BaseViewModel() {
                     }
                 }
             }
-            // postValue is needed because this runs on the IO dispatcher; the same list instance
-            // is posted each time.
+            // This runs on the main dispatcher, where the adapter reads the list; the same list
+            // instance is posted each time.
             dataLiva.postValue(mHomeGoldPriceMaintainList)
         }
     }
