@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -214,9 +215,9 @@ class HomeGoldPriceViewModel : BaseViewModel() {
     }
 
     private fun resetCurList() {
-        // Runs off the main thread but changes beans that adapters read, so the result is only
+        // Runs on the main thread because it changes beans that adapters read, and the result is
         // shown through netLiveData.
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             for (bean in metalPriceGroupList) {
                 val list = if (fragType == 0) {
                     bean.list
@@ -238,7 +239,7 @@ class HomeGoldPriceViewModel : BaseViewModel() {
      *  重置所有数据
      */
     private fun resetDataList() {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             // 还原数据
             metalPriceGroupList.forEachIndexed { index, homeMetalPriceGroupBean ->
                 if (index == 0) {
@@ -264,7 +265,7 @@ class HomeGoldPriceViewModel : BaseViewModel() {
                     }
                 }
             }
-            // postValue is needed because this runs on Dispatchers.IO.
+            // postValue hands the list to the observers.
             netLiveData.postValue(metalPriceGroupList)
         }
     }
@@ -341,9 +342,14 @@ class HomeGoldPriceViewModel : BaseViewModel() {
         ll_type_2: LinearLayoutCompat
     ) {
         // 键盘动作
-        et_gold_price.viewTreeObserver.addOnGlobalLayoutListener {
+        (et_gold_price.getTag(R.id.et_gold_price) as? ViewTreeObserver.OnGlobalLayoutListener)?.let {
+            et_gold_price.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             updateFocusByKeyboard(et_gold_price)
         }
+        et_gold_price.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        et_gold_price.setTag(R.id.et_gold_price, layoutListener)
         // 点击输入框，弹出键盘
         et_gold_price.clickNoRepeat {
             // The field is made focusable before asking for focus, because the keyboard can only
@@ -462,6 +468,8 @@ class HomeGoldPriceViewModel : BaseViewModel() {
         tv_brand.text = StringUtils.getString(R.string.module_home_brand_) + (bean.brandName ?: "")
 
         // 初始化和赋值
+        (et_gold_price.tag as? TextWatcher)?.let { et_gold_price.removeTextChangedListener(it) }
+        (et_work_fee.tag as? TextWatcher)?.let { et_work_fee.removeTextChangedListener(it) }
         applyPriceStyle(et_gold_price, ll_type_1, bean.savePriceDou, bean.priceDou, type)
         applyPriceStyle(et_work_fee, ll_type_2, bean.saveLaborFee_2, bean.laborFeeDou, type)
 
