@@ -806,7 +806,7 @@ class AddGroupAllocationAct : BaseActivity<ModuleHomeGroupallocationActAddBindin
             }
         // The date is checked separately because bizTime is not copied back into bill above. All
         // three checks must hold for the bill to count as unchanged.
-        return getMViewModel().hashCodeByBean == bill.hashCode() && getMViewModel().billBizTime == bill?.bizTime && isgoodsChange
+        return getMViewModel().hashCodeByBean == bill.hashCode() && getMViewModel().billBizTime == (DateUtil.StringToString(bizTime, DateStyle.YYYY_MM_DD_HH_MM_SS) ?: "") && isgoodsChange
     }
 
     /**
