@@ -211,7 +211,11 @@ open class HomeToBeDoneClickViewModel : BaseViewModel() {
                     defUI.toastEvent.postValue(error.errMsg)
                     // The lock was not obtained, so the detail page opens with billLock true.
                     bean.billLock = true
-                    postRouterPage("/home/app_receipt_detail_router", "KEY" to bean)
+                    if (type == 0) {
+                        postRouterPage("/home/app_receipt_company_detail_router", "KEY" to bean)
+                    } else {
+                        postRouterPage("/home/app_receipt_detail_router", "KEY" to bean)
+                    }
                 },
                 {
                 }, true
