@@ -754,19 +754,19 @@ class HomeApplicationMoreAct :
                 val iterator = homeDataList.iterator()
                 val homeFrontRsp = HomeBeanUtil.getHomeBean()
                 val alls = homeFrontRsp?.appFrontRspVoList
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     val next = iterator.next()
                     val removeItem = alls?.filter {
                         it.prodCode == next.prodCode
                     }
 
-                    if (removeItem.isNullOrEmpty()) {
+                    if (0 == next.imageRes && removeItem.isNullOrEmpty()) {
                         iterator.remove()
                     }
                 }
 
                 val cacheIterator = homeCacheDataList.iterator()
-                if (cacheIterator.hasNext()) {
+                while (cacheIterator.hasNext()) {
                     val next = cacheIterator.next()
                     val removeItem = alls?.filter {
                         it.prodCode == next.prodCode
