@@ -94,7 +94,12 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
                         data.forEach { t -> t.checked = false }
                     }
                 } else {
-                    applyDateFilter(BaseListDialogBean(DateStrEnum.NOWMONTH.value, ""))
+                    val fixed = dateOptions.filter { t -> t.id == UserUtil.getScreenMorePoCache() }
+                    if (fixed.isEmpty()) {
+                        applyDateFilter(BaseListDialogBean(DateStrEnum.NOWMONTH.value, ""))
+                    } else {
+                        fixed[0].checked = true
+                    }
                 }
             } catch (e: Exception) {
                 applyDateFilter(BaseListDialogBean(DateStrEnum.NOWMONTH.value, ""))
@@ -212,6 +217,9 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
                 }
             }
         } else {
+            queryReq.brandId = null
+            queryReq.tagId = null
+            queryReq.regionId = null
             // An empty distId, as with "全部门店", is sent as null.
             if (!TextUtils.isEmpty(currentDist?.distId)) {
                 queryReq.distId = currentDist?.distId ?: ""
