@@ -388,8 +388,9 @@ class MoreRankingPerformanceAct :
             distList
         ) { position, item ->
             mBinding.tvDist.text = item?.distName
-            // Only the chosen entry is set to checked here. Earlier checked flags in distList are
-            // left as they are.
+            // Earlier checked flags in distList are cleared, then only the chosen entry is
+            // set to checked.
+            distList.forEach { it.checked = false }
             distList[position].checked = true
             selectedDist = item
             // A new adapter instance replaces the old one, so the observer's matching branch
