@@ -201,6 +201,7 @@ class TodayGoldPriceActivity :
         ) { position, data ->
 
             mBinding.tvGoldPriceStore.text = data?.distName
+            distList.forEach { it.checked = false }
             distList[position].checked = true
             // Kept so that a later page switch requests data for the newly picked store, not the
             // one from setup.
