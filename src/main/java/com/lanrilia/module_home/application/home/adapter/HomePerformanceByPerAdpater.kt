@@ -255,7 +255,7 @@ class HomePerformanceByPerAdpater(
                 getView<View>(com.lanrilia.module_home.R.id.tv_name_3) as AppCompatTextView,
                 getView<View>(com.lanrilia.module_home.R.id.tv_price_3) as AppCompatTextView,
                 getView<View>(com.lanrilia.module_home.R.id.v_process_3),
-                getView<View>(com.lanrilia.module_home.R.id.fl_index_1) as FrameLayout
+                getView<View>(com.lanrilia.module_home.R.id.fl_index_3) as FrameLayout
                     )
                 setVisible(com.lanrilia.module_home.R.id.tv_goal_3,
                         homePerformanceObjectivesVersion && YesOrNoEnum.N.value != mPerformanceObjectList[2].hide)
