@@ -289,7 +289,7 @@ class HomePerformanceByStoreAdpater(
                 val tv_name_1 = getView<AppCompatTextView>(R.id.tv_name_3)
                 val tv_price_1 = getView<AppCompatTextView>(R.id.tv_price_3)
                 val v_process_1 = getView<View>(R.id.v_process_3)
-                val fl_index_1 = getView<FrameLayout>(R.id.fl_index_1)
+                val fl_index_1 = getView<FrameLayout>(R.id.fl_index_3)
 
                 bindPerformanceItem(
                     data1,
@@ -320,7 +320,7 @@ class HomePerformanceByStoreAdpater(
                         }"
                     )
                 }
-                setText(R.id.tv_completion_rate_3, "完成率：$strCompletionRate1%")
+                setText(R.id.tv_completion_rate_3, "完成率：$strCompletionRate1")
             }
 
 
