@@ -28,8 +28,8 @@ class PerformanceByPerAdpater(activity: Context) :
     private var context: Context? = activity
     private val showGoal = UserUtil.getHomePerformanceObjectivesVersion()
     /**
-     * Set whenever row 0 binds; every later row's bar is scaled against the last value stored
-     * here.
+     * Read from the current list's row 0 on every bind; every later row's bar is scaled against
+     * it.
      */
     private var topAmount = 0.0
     @SuppressLint("ResourceType")
@@ -118,8 +118,9 @@ class PerformanceByPerAdpater(activity: Context) :
         // bar.
         fxsProgressBar.progress = 0
         try {
+            topAmount = 0.0
+            topAmount = mList[0].amount.toDouble()
             if (i == 0) {
-                topAmount = queryPerformanceObjectPageResp.amount.toDouble()
                 // A zero top amount leaves every bar empty and avoids dividing by zero.
                 if (0.0 != topAmount)
                     fxsProgressBar.progress = 100
