@@ -53,7 +53,7 @@ class PerformanceObjectivesAdapter(activity: Context) : BaseAdapter<QueryPerform
             // gives a full-width upper bound for the mixed digits and Chinese text.
             val measureTextWidth1 = measureTextWidth(context!!,  12F,tv_prec.text.toString().length)
             //进度条可用宽度，扣除两倍文字宽度
-            val progressWidth = contentWidth - measureTextWidth1*2
+            val progressWidth = contentWidth - measureTextWidth1 * context!!.resources.displayMetrics.density * 2
             // At 100% or more the label is pinned to the end with 16dp end padding instead of
             // following the fill.
             if (data.perc>=100.0){
