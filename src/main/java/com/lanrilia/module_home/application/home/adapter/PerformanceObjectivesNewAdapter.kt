@@ -2,6 +2,7 @@ package com.lanrilia.module_home.application.home.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -217,6 +218,8 @@ class PerformanceObjectivesNewAdapter(
             totalSize = 16
             tvJd.setTextColor(ColorUtils.getColor(R.color.color_ff9b50))
             tvJdFull.setTextColor(ColorUtils.getColor(R.color.color_ff9b50))
+            (tvTimeJd.tag as? ColorStateList)?.let { tvTimeJd.setTextColor(it) }
+            (tvTimeJdFull.tag as? ColorStateList)?.let { tvTimeJdFull.setTextColor(it) }
 
             //进度条背景
             progressBar.setBackgroundResource(R.drawable.module_home_app_pg_progressbar_newbg)
@@ -235,8 +238,8 @@ class PerformanceObjectivesNewAdapter(
             val performanceObjectivesItemAllAdapter = PerformanceObjectivesItemAllAdapter(context!!)
             recyclerView.adapter = performanceObjectivesItemAllAdapter
             performanceObjectivesItemAllAdapter.appendToList(queryPerformanceListResp.list)
-            // The summary style also whitens the time labels. The normal branch does not set their
-            // colour.
+            // The summary style also whitens the time labels. The normal branch restores their
+            // layout colour.
             totalColor = ColorUtils.getColor(R.color.color_70ffffff)
             totalTitle.setTextColor(totalColor)
 
@@ -245,6 +248,8 @@ class PerformanceObjectivesNewAdapter(
             tvJd.setTextColor(ColorUtils.getColor(R.color.white))
             tvJdFull.setTextColor(ColorUtils.getColor(R.color.white))
             totalSize = 22
+            if (tvTimeJd.tag == null) tvTimeJd.tag = tvTimeJd.textColors
+            if (tvTimeJdFull.tag == null) tvTimeJdFull.tag = tvTimeJdFull.textColors
             tvTimeJdFull.setTextColor(ColorUtils.getColor(R.color.white))
             tvTimeJd .setTextColor(ColorUtils.getColor(R.color.white))
             //进度条背景
