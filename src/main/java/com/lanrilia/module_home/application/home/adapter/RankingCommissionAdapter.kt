@@ -148,8 +148,8 @@ class RankingCommissionAdapter(
                 val tvName3 = holder.getView<View>(R.id.tv_name_3) as AppCompatTextView
                 val tvPrice3 = holder.getView<View>(R.id.tv_price_3) as AppCompatTextView
                 val vProcess3 = holder.getView<View>(R.id.v_process_3)
-                val fl_index_1 = holder.getView<View>(R.id.fl_index_1) as FrameLayout
-                bindRecordRow(bean, tvName3, tvPrice3, vProcess3, fl_index_1)
+                val fl_index_3 = holder.getView<View>(R.id.fl_index_3) as FrameLayout
+                bindRecordRow(bean, tvName3, tvPrice3, vProcess3, fl_index_3)
             }
             holder.getView<View>(R.id.tv_look_all).clickNoRepeat {
                 // Passes the chosen type, or the stored guide-role default if none was chosen.
