@@ -175,7 +175,7 @@ class SalesCommissionAdapter(activity: Context) : BaseAdapter<QueryCommissionPag
                 }
                 holder.setText(R.id.tv_amountone, "折扣：" + item.formatAmtRate())
                 holder.setText(R.id.tv_amounttwo, "实收：¥" + item.amount)
-                holder.setText(R.id.tv_tcamount, "提成：¥" + item.commissionAmount)
+                holder.setText(R.id.tv_tcamount, "提成：¥" + amt)
                 holder.setText(R.id.tv_distname, item.distName)
                 holder.setText(R.id.tv_username, item.userName)
 
@@ -193,7 +193,7 @@ class SalesCommissionAdapter(activity: Context) : BaseAdapter<QueryCommissionPag
 
                 holder.setText(R.id.tv_amountone, "抵扣金额：¥" + item.realAmt)
                 holder.setText(R.id.tv_amounttwo, "实收：¥" + item.amount)
-                holder.setText(R.id.tv_tcamount, "提成：¥" + item.commissionAmount)
+                holder.setText(R.id.tv_tcamount, "提成：¥" + amt)
                 holder.setText(R.id.tv_distname, item.distName)
                 holder.setText(R.id.tv_username, item.userName)
 
@@ -256,7 +256,7 @@ class SalesCommissionAdapter(activity: Context) : BaseAdapter<QueryCommissionPag
                 // discount in the sales branch.
                 holder.setText(R.id.tv_amountone, "折旧率：" + item.formatAmtRate())
                 holder.setText(R.id.tv_amounttwo, "实收：¥" + item.amount)
-                holder.setText(R.id.tv_tcamount, "提成：¥" + item.commissionAmount)
+                holder.setText(R.id.tv_tcamount, "提成：¥" + amt)
                 holder.setText(R.id.tv_distname, item.distName)
                 holder.setText(R.id.tv_username, item.userName)
             }
