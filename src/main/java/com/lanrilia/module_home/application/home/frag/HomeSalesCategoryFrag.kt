@@ -64,7 +64,7 @@ class HomeSalesCategoryFrag : BaseFragment<ModuleHomeFragSalesCategoryBinding, H
             val regionDists = if (judgeTypeJob && CollectionUtils.isNotEmpty(it.appUserPosiRspVo?.regionDists)) {
                 it.appUserPosiRspVo!!.regionDists
             } else {
-                it.appUserPosiRspVo!!.dists
+                it.appUserPosiRspVo?.dists
             }
             dists = regionDists ?: arrayListOf()
             if (judgeTypeJob) {
