@@ -61,9 +61,9 @@ class TodayGoldPriceListFrag(private var goldPriceType: String, distId: String) 
             if (CollectionUtils.isEmpty(response.records)) {
                 mBinding.rlLayout.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                val oldPosition = mRecords.size - 1
+                val oldPosition = mRecords.size
                 mRecords.addAll(response.records!!)
-                mBinding.rlLayout.recyclerView.adapter?.notifyItemInserted(oldPosition)
+                mBinding.rlLayout.recyclerView.adapter?.notifyItemRangeInserted(oldPosition, response.records!!.size)
                 // A page shorter than 20 records is taken as the last one. For example, 13 records
                 // ends load-more, and exactly 20 allows another request.
                 if (response.records!!.size < 20) {
