@@ -414,8 +414,10 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
         mBinding.titleBar.centerTextView.visibility = View.INVISIBLE
         titleLeftView?.visibility = View.VISIBLE
         if (noEnterprise == 1) {
-            // Only hides the store selector; nothing here shows it again.
+            // Hides the store selector while there is no enterprise; otherwise it is shown.
             tvDist?.visibility = View.GONE
+        } else {
+            tvDist?.visibility = View.VISIBLE
         }
         tvUserName?.text = mViewModel.getNickNameAndJob()
         tvDist?.text = HomeBeanUtil.getRegionDist()?.distName ?: ""
