@@ -150,8 +150,8 @@ class HomeApplicationMoreVModel : BaseViewModel() {
         homeCacheDataList: ArrayList<AppFrontRspVo>,
         act: AppCompatActivity
     ){
-        // A dialog is created and shown only while the list is empty. Dismissing does not remove
-        // it, so later calls show no new dialog.
+        // A dialog is created and shown only while the list is empty. Dismissing removes it, so
+        // a later call shows a new dialog.
         if(loadingDialogs.isEmpty()){
             loadingDialogs.add(LightToastUtil.getInstance().showHomeLoadingDialog(act))
             loadingDialogs[0].show()
@@ -198,11 +198,12 @@ class HomeApplicationMoreVModel : BaseViewModel() {
      * 关闭等待弹窗
      */
     fun waitDialogDismiss(){
-        // Every stored dialog is dismissed, but the list keeps them.
+        // Every stored dialog is dismissed and the list is emptied.
         if (loadingDialogs.isNotEmpty()) {
             loadingDialogs.forEach {
                 it.doDismiss()
             }
+            loadingDialogs.clear()
         }
     }
 }
