@@ -32,6 +32,8 @@ class HomeRankingCommissionVModel : BaseViewModel() {
 
     private var commissionAdapter: BaseDelegateAdapter<HomePageCommissionRecordBean>? = null
 
+    private var commissionActivity: Activity? = null
+
     private var commissionByOneAdapter: BaseDelegateAdapter<HomePageCommissionRecordBean>? = null
 
     private var maxAmount = 0.0
@@ -55,9 +57,10 @@ class HomeRankingCommissionVModel : BaseViewModel() {
         activity: Activity,
         commissionRecordList: ArrayList<HomePageCommissionRecordBean>
     ): BaseDelegateAdapter<HomePageCommissionRecordBean> {
-        // Built only once per view model, so later calls return the first adapter, still bound to
-        // the first activity and list; the arguments are then ignored.
-        if (commissionAdapter == null) {
+        // Rebuilt when a different activity asks for it; otherwise later calls return the cached
+        // adapter and the arguments are then ignored.
+        if (commissionAdapter == null || commissionActivity !== activity) {
+            commissionActivity = activity
             commissionAdapter = object : BaseDelegateAdapter<HomePageCommissionRecordBean>(
                 activity,
                 LinearLayoutHelper(),
