@@ -97,17 +97,17 @@ class HomeToBeDoneCalendarVModel : HomeToBeDoneClickViewModel() {
                     || bean.kind?.code == MESSAGETYPE.ABR.value
                     || bean.kind?.code == MESSAGETYPE.ART.value
                     || bean.kind?.code == MESSAGETYPE.ACE.value -> {
-                // The list-based kinds replace the child adapter only when the list is non-null.
+                // The list-based kinds replace the child adapter, clearing it when the list is null.
                 val recyclerView: RecyclerView = holder.getView<RecyclerView>(R.id.rv_item) as AutoSizeRecyclerView
-                bean.userTodoParamRspVo?.list?.let {
-                    recyclerView.adapter = loadToBeDoneItemChildAdapter(activity, it, bean)
+                recyclerView.adapter = bean.userTodoParamRspVo?.list?.let {
+                    loadToBeDoneItemChildAdapter(activity, it, bean)
                 }
             }
 
             bean.kind?.code == HomePageUserTodoInfoKeyBean.ACS_APV.status -> {
                 val recyclerView: RecyclerView = holder.getView<RecyclerView>(R.id.rv_item) as AutoSizeRecyclerView
-                bean.userTodoParamRspVo?.list?.let {
-                    recyclerView.adapter = loadToBeDoneItemChildAdapter(activity, it, bean)
+                recyclerView.adapter = bean.userTodoParamRspVo?.list?.let {
+                    loadToBeDoneItemChildAdapter(activity, it, bean)
                 }
             }
 
