@@ -183,6 +183,7 @@ class HomeToBeDoneListVModel : HomeToBeDoneClickViewModel(){
                 })
             },
             {
+                if (!isRefresh) pageIndex -= 1
                 netListData.postValue(null)
                 defUI.toastEvent.postValue(it.errMsg)
             },
