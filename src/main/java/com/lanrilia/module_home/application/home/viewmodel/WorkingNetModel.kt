@@ -924,10 +924,12 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
                 HomeBeanUtil.saveDist(dists[0])
             } else {
                 if (dists.size > 1) {
-                    //查找出第一个非区域的位置
-                    val index = dists.indexOfFirst { it.type != "0" }
+                    //查找出第一个既不是全部门店也不是区域的位置
+                    val index = dists.indexOfFirst { it.type != "0" && it.distId != ALL_DIST_CODE }
                     //保存
-                    HomeBeanUtil.saveDist(dists[index])
+                    if (index >= 0) {
+                        HomeBeanUtil.saveDist(dists[index])
+                    }
                 }
             }
         }
@@ -980,7 +982,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
                 homeBean?.appUserPosiRspVo?.regionDists?.clear()
                 homeBean?.appUserPosiRspVo?.regionDists?.addAll(homeBean?.appUserPosiRspVo?.dists!!)
                 if (HomeUserIdentity.judgeTypeJob(8, homeBean)) {
-                    queryDistList {
+                    queryDistList({ netDataCallBack?.netResult(queryNetError) }) {
                         loadHomeData()
                     }
                 } else {
@@ -1987,7 +1989,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
     /**
      * 查询区域/品牌/标签下的门店列表
      */
-    fun queryDistList(callback: () -> Unit) {
+    fun queryDistList(onError: () -> Unit = {}, callback: () -> Unit) {
         val homeStoreConfigType = MmkvUtils.getStringDef("SP_HOME_STORE_CONFIG_TYPE", "区域")!!
         val type = if (homeStoreConfigType.contains("品牌")) {
             //品牌
@@ -2054,8 +2056,8 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
                                 distDevideNew.distName,
                                 null,
                                 false,
-                                distDevideNew.distId,
                                 distDevideNew.distName,
+                                distDevideNew.distId,
                                 distDevideNew.scmId,
                                 distDevideNew.scmName,
                                 "",
@@ -2081,6 +2083,8 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             resolveDistSelection(homeBean, hasMul)
             callback.invoke()
         }, {
+            defUI.toastEvent.postValue(it.errMsg)
+            onError()
         }, {
         }, false)
     }
