@@ -550,7 +550,7 @@ class WorkingVModel : WorkingNetModel() {
 
     fun notifyNotJobTipsAdapter(phone: String) {
         notJobTipsAdapter?.phone = phone
-        performanceObjectivesAdapter?.notifyDataSetChanged()
+        notJobTipsAdapter?.notifyDataSetChanged()
     }
 
     private var userTopNotJobAdapter: HomeUserTopNotJobAdapter? = null
