@@ -658,6 +658,7 @@ open class HomeInventoryCostNetModel : BaseViewModel() {
             }else{
                 // Loading more in picture mode skips the summary request and fetches only the next
                 // picture page.
+                mPage--
                 loadImageStockStatistics(isRefresh)
             }
 
