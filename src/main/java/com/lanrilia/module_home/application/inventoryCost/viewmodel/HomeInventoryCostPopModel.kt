@@ -52,6 +52,9 @@ open class HomeInventoryCostPopModel : HomeInventoryCostNetModel() {
 
     private var dimensionAdapter: BaseDelegateAdapter<String>? = null
 
+    // Filtered row lists of the store popup sections, read together to decide the empty view.
+    private val distSearchSections = ArrayList<ArrayList<HomeQuerySalesParamCategoryBean>>()
+
     var homeMap = HashMap<String, ArrayList<HomeQuerySalesParamCategoryBean>>()
 
     private var dimensionPopWindow: JqzPopupWindow? = null
@@ -182,6 +185,8 @@ open class HomeInventoryCostPopModel : HomeInventoryCostNetModel() {
                 holder.setOnItemClickListener(object : BaseHolder.OnViewClickListener {
                     override fun onViewClick(view: View?, position: Int) {
                         HomeInventoryCostNetModel.mSelectDimension = toDimensionCode(position)
+                        FlowEventBus.with<Boolean>("HOME_LIST_ICON_CHANGE_EVENT")
+                            .post(4 == HomeInventoryCostNetModel.mSelectDimension)
                         if (HomeInventoryCostNetModel.inventoryCostCode == 0) {
                             // The chosen code is saved under a separate key per inventoryCostCode,
                             // so the two modes keep independent dimension choices.
@@ -357,6 +362,7 @@ open class HomeInventoryCostPopModel : HomeInventoryCostNetModel() {
     ) {
         // Clear and reload data based on inventoryType
         homeMap.clear()
+        if (inventoryType == 0) distSearchSections.clear()
         // homeMap is refilled on each bind: store or location groups for type 0, category groups
         // for type 1.
         homeMap.putAll(if (inventoryType == 0) distLocationListMap else homeQuerySalesCategoryMap)
@@ -464,6 +470,7 @@ open class HomeInventoryCostPopModel : HomeInventoryCostNetModel() {
         val homeData = ArrayList<HomeQuerySalesParamCategoryBean>().apply {
             addAll(items)
         }
+        if (inventoryType == 0) distSearchSections.add(homeData)
         val distAdapter = object : BaseDelegateAdapter<HomeQuerySalesParamCategoryBean>(
             activity,
             LinearLayoutHelper(),
@@ -514,22 +521,21 @@ open class HomeInventoryCostPopModel : HomeInventoryCostNetModel() {
             }
         }
 
-        // Every section adapter registers its own listener, tied to the activity's lifecycle, so
-        // one search string filters all groups at once. Each handler also sets the shared empty
-        // view from its own result alone.
-        FlowEventBus.with<String>("HOME_DIST_SEARCH")
+        // Every store section adapter registers its own listener, tied to the activity's lifecycle,
+        // so one search string filters all groups at once. Each handler also sets the shared empty
+        // view from the results of all store sections.
+        if (inventoryType == 0) FlowEventBus.with<String>("HOME_DIST_SEARCH")
             .register(activity) { str: String ->
                 homeData.clear()
-                // Matching is case-sensitive against the all-lowercase and all-uppercase forms of
-                // the query. For example, "ab" matches names containing "ab" or "AB" but not "Ab".
+                // Matching ignores letter case: "ab" matches names containing "ab", "AB" or "Ab".
                 // An empty query matches every item with a non-null name, which restores the full
                 // group.
                 val filter = items.filter {
-                    (it.name?.contains(str.lowercase()) ?: false
-                            || it.name?.contains(str.uppercase()) ?: false)
+                    it.name?.contains(str, ignoreCase = true) ?: false
                 }.toList()
                 homeData.addAll(filter)
-                ll_empty.visibility = if (homeData.isNotEmpty()) View.GONE else View.VISIBLE
+                ll_empty.visibility =
+                    if (distSearchSections.any { it.isNotEmpty() }) View.GONE else View.VISIBLE
                 distAdapter.notifyDataSetChanged()
             }
 
