@@ -161,7 +161,7 @@ class HomeQueryJewelryAdapter(activity: Context, data: List<HomeSalesStockStatis
             setTitleAlign(Paint.Align.RIGHT)
             setTextAlign(Paint.Align.RIGHT)
             setWidth(titleWidth2)
-            setDrawFormat(BoldTextDrawFormat(titleWidth1, distSaleCharBeans, 20))
+            setDrawFormat(BoldTextDrawFormat(titleWidth2, distSaleCharBeans, 20))
         }
 
         col0.setOnColumnItemClickListener { column, value, extra, position ->
