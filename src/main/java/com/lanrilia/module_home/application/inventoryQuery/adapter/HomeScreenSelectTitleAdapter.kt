@@ -38,6 +38,7 @@ public class HomeScreenSelectTitleAdapter(activity: Activity, title: String, vie
 
         // Arrow 2 only for more than 6 items with typeCode 0. Under 6 the icon is hidden, while
         // exactly 6 keeps it visible with arrow 1.
+        ivIcon.visibility = View.VISIBLE
         if (typeList.size > 6 && typeCode == 0) {
             ivIcon.setImageResource(R.mipmap.module_home_screen_arrow_2)
         } else {
