@@ -61,6 +61,7 @@ open class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
     private var screenAdapter: DelegateAdapter? = null
     val mDimensionList = mutableListOf<String>()
     var homeMap = hashMapOf<String, ArrayList<HomeQuerySalesParamCategoryBean>>()
+    private val distSearchMatches = hashMapOf<Any, Boolean>()
 
     //筛选弹窗
     private fun bindScreenPopWindow(
@@ -528,9 +529,9 @@ open class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
             filterCode,
             getSelectedIndex(filterCode)
         )
-        // With exactly six items nothing would be hidden by limitVisibleItems, so the more icon is
-        // removed. Shorter or longer lists keep it.
-        if (list.size == 6) {
+        // With six items or fewer nothing would be hidden by limitVisibleItems, so the more icon is
+        // removed. Longer lists keep it.
+        if (list.size <= 6) {
             titleAdapter.goneIvMore()
         }
         // Each section's title type is odd and its filter code is the next even number. Only the
@@ -682,22 +683,20 @@ open class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
             }
         }
 
-        // Each adapter built here registers its own listener for the search text, so one query
-        // filters every group at once. A name matches if it contains the all-upper or all-lower
-        // form of the query. "ab" finds "xABy" and "xaby" but not "xAby". An empty query matches
-        // every name and restores the group.
-        FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity) {
+        // Each adapter built for the store popup registers its own listener for the search text,
+        // so one query filters every store group at once. A name matches if it contains the query,
+        // ignoring case. An empty query matches every name and restores the group.
+        if (type == 0) FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity) {
             adapterList.clear()
             val newList = ArrayList<HomeQuerySalesParamCategoryBean>()
             for (bean in list) {
-                if (bean.name?.contains(it.uppercase(Locale.ROOT)) == true ||
-                    bean.name?.contains(it.lowercase(Locale.ROOT)) == true
-                ) {
+                if (bean.name?.contains(it, ignoreCase = true) == true) {
                     newList.add(bean)
                 }
             }
             adapterList.addAll(newList)
-            llEmpty.visibility = if (newList.isNotEmpty()) {
+            distSearchMatches[adapter] = newList.isNotEmpty()
+            llEmpty.visibility = if (distSearchMatches.values.any { m -> m }) {
                 View.GONE
             } else {
                 View.VISIBLE
