@@ -38,15 +38,16 @@ class DistSearchAdapter(
 ) : BaseDelegateAdapter<Dist>(activity, helper, view, mBaseList, 1) {
 
     /**
-     * Stores the query in the shared Ref so binding can highlight it. Only whole-lower or
-     * whole-upper matches count: "ab" keeps "xabx" and "xABx" but not "xAbx". Items with a null
-     * distName never match. An empty query keeps every item that has a distName.
+     * Stores the query in the shared Ref so binding can highlight it. The query as typed, or its
+     * whole-lower or whole-upper form, matches: "Ab" keeps "xAbx", "xabx" and "xABx". Items with a
+     * null distName never match. An empty query keeps every item that has a distName.
      */
     fun notifyData(str: String) {
         searchStr.element = str
-        // Matches names containing the query in lower or upper case
+        // Matches names containing the query as typed, in lower or in upper case
         val filter = mBaseList?.filter {
-            (it.distName?.contains(str.lowercase(Locale.ROOT)) ?: false) ||
+            (it.distName?.contains(str) ?: false) ||
+                (it.distName?.contains(str.lowercase(Locale.ROOT)) ?: false) ||
                 (it.distName?.contains(str.uppercase(Locale.ROOT)) ?: false)
         }
         mList = filter?.toMutableList()
