@@ -395,6 +395,19 @@ class WorkbenchJobTest {
     }
 
     @Test
+    fun aPictureMessageClosedWithDontRemindTickedIsRecordedAsSeen() {
+        val server = loggedInToAnEnterprise()
+        server.give("/erp-service/app/userMessage/queryPlatformMessagePushRecordPopList",
+            """[{"id":"p1","popKind":"IMG","forceWarning":"Y","popUrlList":["http://127.0.0.1/p1.png"]}]""")
+        workbench()
+        var remind: View? = null
+        assertTrue(AppStart.waitFor { remind = ShadowDialog.getLatestDialog()?.findViewById(R.id.cb_remind); remind?.isShown == true })
+        AppStart.fingerTap(remind!!)
+        AppStart.fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close))
+        assertTrue(server.await("/erp-service/app/userMessage/updatePlatformMessagePushRecordPopStatus", 5000).bodyText().contains("p1"))
+    }
+
+    @Test
     fun aPendingWebLoginOpensItsApprovalFromTheWorkbench() {
         val server = loggedInToAnEnterprise()
         server.give("/erp-service/app/homePage/queryAppAuthWait", """{"channel":"web-7"}""")
