@@ -8,7 +8,7 @@ internal class LocationPickListener(private val activity: CompanyLocOutAddAct) :
         // Reset runs first so the new location is stored after it rather than cleared by it.
         activity.resetForm()
         activity.locId = result?.id
-        activity.locationList?.get(position)?.checked = true
+        activity.locationList?.forEachIndexed { i, item -> item.checked = i == position }
         activity.mBinding.stKw.setSelTitle(result?.name ?: "")
     }
 
