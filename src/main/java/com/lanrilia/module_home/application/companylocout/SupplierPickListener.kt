@@ -8,7 +8,7 @@ internal class SupplierPickListener(private val activity: CompanyLocOutAddAct) :
         // Reset runs first so the new supplier is stored after it rather than cleared by it.
         activity.resetForm()
         activity.suppId = result?.id
-        activity.supplierList?.get(position)?.checked = true
+        activity.supplierList?.forEachIndexed { i, item -> item.checked = i == position }
         activity.mBinding.stGys.setSelTitle(result?.name ?: "")
     }
 
