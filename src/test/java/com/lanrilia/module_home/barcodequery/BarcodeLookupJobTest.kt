@@ -93,4 +93,29 @@ class BarcodeLookupJobTest {
         val texts = AppStart.screenTexts()
         assertTrue(texts.toString(), texts.contains("采购入库单") && texts.contains("金源珠宝") && texts.contains("已审核"))
     }
+
+    /** The jewel's remark shows whole, a colon in it and the text after it too. */
+    @Test
+    fun theJewelsRemarkShowsWhole() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        server.give("/erp-service/app/codeQuery/queryCodeFuzzy", found)
+        server.give("/erp-service/app/inventory/queryInventoryJewelInfoVo",
+            """{"number":"JW001","name":"足金手镯","distName":"东门店","remark":"客户定制：内圈刻字"}""")
+
+        HomeAppClickImp.onAppClick("/home/app_barcode", AppStart.launch())
+        (AppStart.startNext() as BarCodeQueryByScanAct).mBinding.tvInputBarCode.performClick()
+        val search = (AppStart.startNext() as ContainerFmActivity).supportFragmentManager.fragments
+            .filterIsInstance<BarCodeQueryBySearchFrg>().first()
+        search.mBinding.etBarCode.setText("JW001")
+        search.mBinding.tvSearch.performClick()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("足金手镯") })
+        search.mBinding.rlLayout.recyclerView!!.getChildAt(0).performClick()
+        AppStart.startNext() as InventoryJewelryDetailAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("门店：东门店") })
+        assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().contains("备注：客户定制：内圈刻字"))
+    }
 }
