@@ -147,6 +147,28 @@ class CompanyLocTransferJobTest {
         assertTrue(AppStart.waitFor { screen.isFinishing })
     }
 
+    /** A bill number typed in the filter and then cleared there no longer filters the list. */
+    @Test
+    fun aClearedBillNumberNoLongerFiltersTheList() {
+        val server = AppStart.server()
+        val host = AppStart.open("/home/app_companyloctransfer")
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
+        var before = 0
+        for (number in listOf("DK00", "")) {
+            before = server.requests(page).size
+            AppStart.fingerTap(host.findViewById<View>(com.lanrilia.lib_common.R.id.tv_title_right))
+            val filter = AppStart.startNext()!!
+            filter.findViewById<HomeScreenTitleLayout>(R.id.st_order_num).getRightEdit()!!.setText(number)
+            val search = filter.findViewById<View>(R.id.tv_search)
+            assertTrue(AppStart.waitFor { if (!filter.isFinishing) AppStart.fingerTap(search); filter.isFinishing })
+            assertTrue(AppStart.waitFor { server.requests(page).size > before })
+            AppStart.awaitServerQuiet()
+        }
+        assertTrue(server.requests(page).take(before).any { it.bodyText().contains("\"number\":\"DK00\"") })
+        val sent = server.requests(page).drop(before).map { it.bodyText() }
+        assertTrue(sent.toString(), sent.none { it.contains("DK00") })
+    }
+
     /** Types [code] into the picker's barcode dialog, the server answering [answer] for the piece. */
     private fun typeCode(picker: AddInventoryJwFrg, code: String, answer: String) {
         AppStart.server().give("/erp-service/app/inventory/queryJewelInfoVoOfPermit", answer)
