@@ -84,6 +84,28 @@ class DataModifyJobTest {
         })
     }
 
+    /** A finger held on a new bill offers its deletion, and only that: lifting it does not open the bill too. */
+    @Test
+    fun aFingerHeldOnANewBillOnlyOffersItsDeletion() {
+        AppStart.server().give(page, """{"curPage":1,"records":[{"id":"m1","number":"XG001","status":"NEW","distName":"一号店","quantity":"3"}]}""")
+        AppStart.open("/home/app_modify")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("XG001") && AppStart.windows().size == 1 })
+        RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
+        // Held on the number's line beside the number (its own long press copies it), then lifted.
+        val number = row("XG001").findViewById<View>(com.lanrilia.module_home.R.id.tv_number)
+        val line = number.parent as View
+        val at = IntArray(2).also { number.getLocationInWindow(it) }
+        val x = at[0] + (number.width + line.width - line.paddingRight - number.left) / 2f
+        val y = at[1] + number.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        number.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        AppStart.idle(android.view.ViewConfiguration.getLongPressTimeout() + 300L)
+        number.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0))
+        AppStart.idle(500)
+        assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().contains("是否确认删除该单[XG001]?"))
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
+
     /** The list's filter: a store chosen and a bill number typed; the search asks for the bills with them. */
     @Test
     fun theFilterChoosesAStoreAndTheListAsksWithIt() {
