@@ -104,6 +104,30 @@ class FixedBillsJobTest {
         assertTrue(sent, !sent.contains("JK002"))
     }
 
+    /** The loans picked for a repayment are opened again to look them over, and confirmed as they are. */
+    @Test
+    fun theRepaymentsLoansOpenAgainAndAreConfirmedAsTheyAre() {
+        startWithTheUser()
+        val server = AppStart.server()
+        server.give("/erp-service/expenses/expenses/queryExpenseBorrowByUid", """[{"borrowBillNo":"JK001","borrowAmt":"500.00","remain":"300.00"},
+            {"borrowBillNo":"JK002","borrowAmt":"200.00","remain":"200.00"}]""")
+        val form = AppStart.open("/home/app_fixedbills_repayment_apply",
+            "KEY" to BasApprovalFlowRspVo(id = "f1", name = "还款申请", formKind = "ART", formId = "form1")) as RePaymentApplyAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("张三") })
+        for (time in 1..2) {
+            form.mBinding.stRelevancebill.getRightTView()!!.performClick()
+            val loans = AppStart.startNext() as RelatedLoanAct
+            val rows = loans.mBinding.rvMain
+            assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(1) != null })
+            if (time == 1) rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(com.lanrilia.module_home.R.id.cb_status).performClick()
+            Thread.sleep(600) // the button ignores a second tap within 500 ms
+            loans.mBinding.tvConfirm.performClick()
+            assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { loans.isFinishing })
+        }
+        assertEquals("JK001", form.mBinding.stRelevancebill.getSelTitle())
+        assertEquals("300.00", form.mBinding.stHkinfo1.getSelTitle())
+    }
+
     @Test
     fun anExpenseOffsetStartsWithTheUserAndIsNotSentWithoutAReason() {
         startWithTheUser()
