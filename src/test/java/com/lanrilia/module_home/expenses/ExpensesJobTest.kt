@@ -3,10 +3,15 @@ package com.lanrilia.module_home.expenses
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.callback.HomeAppClickImp
+import com.lanrilia.lib_common.entity.AppFrontRspVo
+import com.lanrilia.lib_common.entity.Features
+import com.lanrilia.lib_common.entity.HomeBean
+import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.expenses.ExpensesListAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,5 +81,39 @@ class ExpensesJobTest {
         AppStart.idle(500)
         assertEquals("门店不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(0, AppStart.server().requests("/erp-service/expenses/expenses/addExpenses").size)
+    }
+
+    /** A new bill opened for editing: its only picture is deleted, and the saved bill no longer carries it. */
+    @Test
+    fun aPictureDeletedFromAnEditedExpenseIsNotSavedAgain() {
+        val server = AppStart.server()
+        val update = "/erp-service/expenses/expenses/updateExpenses"
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(
+            prodCode = "app_expenses", features = listOf(Features("Y", "editPermission", "app_expenses"))))))
+        server.give(page, """{"records":[{"id":"b1","number":"PYO0001","status":"NEW","distName":"一店","amount":"120.50","bizTime":"2026-12-01 10:00:00","handlerName":"张三"}]}""")
+        server.give("/erp-service/expenses/expenses/getExpensesById", """{"id":"b1","number":"PYO0001","status":"NEW","isEditBill":true,"kind":"PYO",
+            "distId":"d1","distName":"一店","bizTime":"2026-12-01 10:00:00","paymentList":["现金"],"urlList":["https://img.example/receipt1.jpg"],
+            "expensesDetailRspVoList":[{"cateName":"房租","name":"一月房租","quantity":"1","price":"120.50","amount":"120.50"}]}""")
+        server.give("/erp-service/allot/distIn/addBillLock", """{"lockResult":true}""")
+        server.give(update, "\"b1\"")
+
+        val act = AppStart.open("/home/app_expenses") as ExpensesListAct
+        val list = act.supportFragmentManager.fragments.first().view!!
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(com.lanrilia.lib_common.R.id.recyclerView)
+        assertTrue(AppStart.waitFor { list.findViewHolderForAdapterPosition(0) != null })
+        com.lanrilia.core.util.RepetitionCheckUtil.isFastDoubleClick(1000, 0); AppStart.idle(1000)
+        AppStart.fingerTapPast(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_fxs))
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val add = AppStart.startNext() as com.lanrilia.module_home.application.expenses.ExpensesAddAct
+        val pictures = add.mBinding.rvUpimg
+        assertTrue(AppStart.waitFor { pictures.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.ll_del)?.isShown == true })
+        AppStart.fingerTap(pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_del))
+        Thread.sleep(600) // past the save button's double-tap guard
+        AppStart.fingerTap(add.mBinding.tvSave)
+        assertTrue(AppStart.waitFor { server.requests(update).isNotEmpty() })
+        val body = server.requests(update).first().bodyText()
+        assertTrue(body, body.contains("\"id\":\"b1\""))
+        assertFalse(body, body.contains("receipt1.jpg"))
     }
 }
