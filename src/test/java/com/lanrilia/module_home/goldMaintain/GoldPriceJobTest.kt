@@ -61,6 +61,31 @@ class GoldPriceJobTest {
         assertTrue(body, body.contains("\"price\":\"588\"") && body.contains("\"saleId\":\"s1\"") && !body.contains("s2"))
     }
 
+    /** Rebuilt by the system (the phone turned) and then edited, the screen still asks before leaving without saving. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheScreenStillAsksBeforeDroppingAnEditedPrice() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        server.give("/erp-service/package/package/queryPackageList", packages)
+
+        val home = AppStart.launch()
+        HomeAppClickImp.onAppClick("/home/app_defend", home)
+        AppStart.idle()
+        val intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = org.robolectric.Robolectric.buildActivity(HomeGoldPriceMaintainAct::class.java, intent).setup()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("铂金950") })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        val act = screen.get()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("铂金950") })
+        val page = (act.mBinding.vpContent.adapter as com.lanrilia.lib_common.ui.adapter.FragmentAdapter).currentFragment!!
+        editTexts(page.requireView(), R.id.et_gold_price)[0].setText("588")
+
+        act.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        AppStart.idle()
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().any { it.contains("未保存") } })
+        assertTrue(!act.isFinishing)
+    }
+
     private fun editTexts(root: View, id: Int): List<AppCompatEditText> = when {
         root.id == id && root is AppCompatEditText -> listOf(root)
         root is ViewGroup -> (0 until root.childCount).flatMap { editTexts(root.getChildAt(it), id) }
