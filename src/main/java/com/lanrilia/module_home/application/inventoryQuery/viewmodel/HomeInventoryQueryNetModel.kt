@@ -15,7 +15,6 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.HomeHttpModel
 import com.lanrilia.lib_common.util.URegex
 import com.lanrilia.lib_common.widget.PicSortBean
-import java.math.BigDecimal
 import okhttp3.RequestBody
 
 open class HomeInventoryQueryNetModel : BaseViewModel() {
@@ -430,9 +429,8 @@ open class HomeInventoryQueryNetModel : BaseViewModel() {
 
         val left = mScreenInputMap["WEIGHT_LEFT"]
         val right = mScreenInputMap["WEIGHT_RIGHT"]
-        // Bounds must be numeric strings, because BigDecimal throws on anything else. An empty or
-        // missing side becomes an open bound.
-        mNetBean.additions.weight = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(if (left.isNullOrEmpty()) null else BigDecimal(left), if (right.isNullOrEmpty()) null else BigDecimal(right))
+        // An empty or missing side, or one that is not a number, becomes an open bound.
+        mNetBean.additions.weight = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(if (left.isNullOrEmpty()) null else left.toBigDecimalOrNull(), if (right.isNullOrEmpty()) null else right.toBigDecimalOrNull())
         // A reversed range drops both bounds instead of swapping them. For example, 5 to 2 is sent
         // as (null, null).
         if (!left.isNullOrEmpty() && !right.isNullOrEmpty() && URegex.convertDouble(left) > URegex.convertDouble(right)) {//大于
@@ -441,28 +439,28 @@ open class HomeInventoryQueryNetModel : BaseViewModel() {
 
         val GOLD_LEFT = mScreenInputMap["GOLD_LEFT"]
         val GOLD_RIGHT = mScreenInputMap["GOLD_RIGHT"]
-        mNetBean.additions.met_wt = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(if (GOLD_LEFT.isNullOrEmpty()) null else BigDecimal(GOLD_LEFT), if (GOLD_RIGHT.isNullOrEmpty()) null else BigDecimal(GOLD_RIGHT))
+        mNetBean.additions.met_wt = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(if (GOLD_LEFT.isNullOrEmpty()) null else GOLD_LEFT.toBigDecimalOrNull(), if (GOLD_RIGHT.isNullOrEmpty()) null else GOLD_RIGHT.toBigDecimalOrNull())
         if (!GOLD_LEFT.isNullOrEmpty() && !GOLD_RIGHT.isNullOrEmpty() && URegex.convertDouble(GOLD_LEFT) > URegex.convertDouble(GOLD_RIGHT)) {//大于
             mNetBean.additions.met_wt = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(null, null)
         }
 
         val STONE_WEIGHT_LEFT = mScreenInputMap["STONE_WEIGHT_LEFT"]
         val STONE_WEIGHT_RIGHT = mScreenInputMap["STONE_WEIGHT_RIGHT"]
-        mNetBean.additions.mstn_wt = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(if (STONE_WEIGHT_LEFT.isNullOrEmpty()) null else BigDecimal(STONE_WEIGHT_LEFT), if (STONE_WEIGHT_RIGHT.isNullOrEmpty()) null else BigDecimal(STONE_WEIGHT_RIGHT))
+        mNetBean.additions.mstn_wt = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(if (STONE_WEIGHT_LEFT.isNullOrEmpty()) null else STONE_WEIGHT_LEFT.toBigDecimalOrNull(), if (STONE_WEIGHT_RIGHT.isNullOrEmpty()) null else STONE_WEIGHT_RIGHT.toBigDecimalOrNull())
         if (!STONE_WEIGHT_LEFT.isNullOrEmpty() && !STONE_WEIGHT_RIGHT.isNullOrEmpty() && URegex.convertDouble(STONE_WEIGHT_LEFT) > URegex.convertDouble(STONE_WEIGHT_RIGHT)) {//大于
             mNetBean.additions.mstn_wt = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(null, null)
         }
 
         val PRICE_LEFT = mScreenInputMap["PRICE_LEFT"]
         val PRICE_RIGHT = mScreenInputMap["PRICE_RIGHT"]
-        mNetBean.additions.price = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(if (PRICE_LEFT.isNullOrEmpty()) null else BigDecimal(PRICE_LEFT), if (PRICE_RIGHT.isNullOrEmpty()) null else BigDecimal(PRICE_RIGHT))
+        mNetBean.additions.price = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(if (PRICE_LEFT.isNullOrEmpty()) null else PRICE_LEFT.toBigDecimalOrNull(), if (PRICE_RIGHT.isNullOrEmpty()) null else PRICE_RIGHT.toBigDecimalOrNull())
         if (!PRICE_LEFT.isNullOrEmpty() && !PRICE_RIGHT.isNullOrEmpty() && URegex.convertDouble(PRICE_LEFT) > URegex.convertDouble(PRICE_RIGHT)) {//大于
             mNetBean.additions.price = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(null, null)
         }
 
         val SIZE_LEFT = mScreenInputMap["SIZE_LEFT"]
         val SIZE_RIGHT = mScreenInputMap["SIZE_RIGHT"]
-        mNetBean.additions.size = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(if (SIZE_LEFT.isNullOrEmpty()) null else BigDecimal(SIZE_LEFT), if (SIZE_RIGHT.isNullOrEmpty()) null else BigDecimal(SIZE_RIGHT))
+        mNetBean.additions.size = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(if (SIZE_LEFT.isNullOrEmpty()) null else SIZE_LEFT.toBigDecimalOrNull(), if (SIZE_RIGHT.isNullOrEmpty()) null else SIZE_RIGHT.toBigDecimalOrNull())
         if (!SIZE_LEFT.isNullOrEmpty() && !SIZE_RIGHT.isNullOrEmpty() && URegex.convertDouble(SIZE_LEFT) > URegex.convertDouble(SIZE_RIGHT)) {//大于
             mNetBean.additions.size = HomeQueryStatisticsBean.QueryStatisticsAdditionsWt(null, null)
         }

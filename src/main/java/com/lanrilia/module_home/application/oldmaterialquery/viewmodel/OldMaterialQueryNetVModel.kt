@@ -24,7 +24,6 @@ import com.lanrilia.lib_common.util.URegex
 import com.lanrilia.lib_common.widget.PicSortBean
 import com.lanrilia.lib_common.widget.PicSortEnum
 import com.lanrilia.module_home.R
-import java.math.BigDecimal
 
 open class OldMaterialQueryNetVModel : BaseViewModel() {
     private val detailLiveData = MutableLiveData<RecycleDetailRspVo>()
@@ -305,8 +304,8 @@ open class OldMaterialQueryNetVModel : BaseViewModel() {
         val weightMax = mScreenInputMap["WEIGHT_RIGHT"]
 
         // 重量
-        mNetBean.minMetWt = if (weightMin.isNullOrEmpty()) null else BigDecimal(weightMin)
-        mNetBean.maxMetWt = if (weightMax.isNullOrEmpty()) null else BigDecimal(weightMax)
+        mNetBean.minMetWt = if (weightMin.isNullOrEmpty()) null else weightMin.toBigDecimalOrNull()
+        mNetBean.maxMetWt = if (weightMax.isNullOrEmpty()) null else weightMax.toBigDecimalOrNull()
         // An inverted range drops both bounds: min "50" with max "10" sends neither, so no weight
         // filter applies.
         if (!weightMin.isNullOrEmpty()
@@ -320,8 +319,8 @@ open class OldMaterialQueryNetVModel : BaseViewModel() {
         // 价格
         val priceMin = mScreenInputMap["PRICE_LEFT"]
         val priceMax = mScreenInputMap["PRICE_RIGHT"]
-        mNetBean.minRealAmt = if (priceMin.isNullOrEmpty()) null else BigDecimal(priceMin)
-        mNetBean.maxRealAmt = if (priceMax.isNullOrEmpty()) null else BigDecimal(priceMax)
+        mNetBean.minRealAmt = if (priceMin.isNullOrEmpty()) null else priceMin.toBigDecimalOrNull()
+        mNetBean.maxRealAmt = if (priceMax.isNullOrEmpty()) null else priceMax.toBigDecimalOrNull()
         // The price bounds follow the same rule and are both dropped when min exceeds max.
         if (!priceMin.isNullOrEmpty()
             && !priceMax.isNullOrEmpty()

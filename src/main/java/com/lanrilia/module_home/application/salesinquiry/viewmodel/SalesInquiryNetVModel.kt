@@ -18,7 +18,6 @@ import com.lanrilia.lib_common.util.TimeUtils
 import com.lanrilia.lib_common.util.URegex
 import com.lanrilia.lib_common.widget.PicSortBean
 import okhttp3.RequestBody
-import java.math.BigDecimal
 
 /**
  * The filter state lives in the companion, so every instance and screen shares it until
@@ -620,8 +619,7 @@ open class SalesInquiryNetVModel : BaseViewModel() {
     }
 
     /**
-     * Range bounds are parsed with BigDecimal, which throws on text that is not a number. An empty
-     * or missing entry means that side is open.
+     * An empty or missing entry, or one that is not a number, means that side is open.
      */
     private fun applyScreenInputs() {
         val externalModel = mScreenInputMap["EXTERNAL_MODEL_KEY"]
@@ -647,11 +645,11 @@ open class SalesInquiryNetVModel : BaseViewModel() {
             if (weightLeft.isNullOrEmpty()) {
                 null
             } else {
-                BigDecimal(weightLeft)
+                weightLeft.toBigDecimalOrNull()
             }, if (weightRight.isNullOrEmpty()) {
                 null
             } else {
-                BigDecimal(weightRight)
+                weightRight.toBigDecimalOrNull()
             }
         )
         // When both bounds are given and the left one is larger, the whole range is dropped rather
@@ -671,11 +669,11 @@ open class SalesInquiryNetVModel : BaseViewModel() {
             if (goldLeft.isNullOrEmpty()) {
                 null
             } else {
-                BigDecimal(goldLeft)
+                goldLeft.toBigDecimalOrNull()
             }, if (goldRight.isNullOrEmpty()) {
                 null
             } else {
-                BigDecimal(goldRight)
+                goldRight.toBigDecimalOrNull()
             }
         )
         if (!goldLeft.isNullOrEmpty() && !goldRight.isNullOrEmpty()) {
@@ -692,11 +690,11 @@ open class SalesInquiryNetVModel : BaseViewModel() {
             if (stoneLeft.isNullOrEmpty()) {
                 null
             } else {
-                BigDecimal(stoneLeft)
+                stoneLeft.toBigDecimalOrNull()
             }, if (stoneRight.isNullOrEmpty()) {
                 null
             } else {
-                BigDecimal(stoneRight)
+                stoneRight.toBigDecimalOrNull()
             }
         )
         if (!stoneLeft.isNullOrEmpty() && !stoneRight.isNullOrEmpty()) {
@@ -713,11 +711,11 @@ open class SalesInquiryNetVModel : BaseViewModel() {
             if (priceLeft.isNullOrEmpty()) {
                 null
             } else {
-                BigDecimal(priceLeft)
+                priceLeft.toBigDecimalOrNull()
             }, if (priceRight.isNullOrEmpty()) {
                 null
             } else {
-                BigDecimal(priceRight)
+                priceRight.toBigDecimalOrNull()
             }
         )
         if (!priceLeft.isNullOrEmpty() && !priceRight.isNullOrEmpty()) {
@@ -734,13 +732,11 @@ open class SalesInquiryNetVModel : BaseViewModel() {
             if (sizeLeft.isNullOrEmpty()) {
                 null
             } else {
-                BigDecimal(sizeLeft)
+                sizeLeft.toBigDecimalOrNull()
             }, if (sizeRight.isNullOrEmpty()) {
                 null
             } else {
-                BigDecimal(
-                    sizeRight
-                )
+                sizeRight.toBigDecimalOrNull()
             }
         )
         if (!sizeLeft.isNullOrEmpty() && !sizeRight.isNullOrEmpty()) {
