@@ -2,6 +2,7 @@ package com.lanrilia.module_home.maintenancemanage
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -144,6 +145,15 @@ class RepairOrderJobTest {
         val goods = (next as MmAddGoodsAct).mBinding
         assertTrue(shows(goods.stTm) && shows(goods.stJlcshand) && shows(goods.stSytypehand) && shows(goods.btnSave))
         assertFalse(goods.etNumber.isShown || goods.stJlcs.isShown || goods.stSytype.isShown)
+
+        // The prepayment typed over: the selected amount gives way to the new one.
+        val prepay = goods.stYfkhand.getRightEdit()!!
+        AppStart.fingerTap(prepay)
+        val keys = prepay.onCreateInputConnection(EditorInfo())!!
+        keys.commitText("100", 1)
+        prepay.selectAll()
+        keys.commitText("50", 1)
+        assertEquals("50", prepay.text.toString())
     }
 
     private fun shows(v: View) = v.isShown && v.width > 0 && v.height > 0
