@@ -29,7 +29,7 @@ class PerformanceByStoreAdpater(activity: Context) :
     private var context: Context? = activity
     private val showGoal = UserUtil.getHomePerformanceObjectivesVersion()
     /**
-     * Written when row 0 binds; every later row's bar is relative to the last value kept here.
+     * Read from the current list's row 0 on every bind; every later row's bar is relative to it.
      */
     private var topAmount = 0.0
     @SuppressLint("ResourceType")
@@ -108,8 +108,8 @@ class PerformanceByStoreAdpater(activity: Context) :
         // Defaults to 0 so recycled rows, a zero top amount and parse failures show an empty bar.
         progressBar.progress = 0
         try {
+            topAmount = mList[0].amount.toDouble()
             if (i == 0) {
-                topAmount = queryPerformanceObjectPageResp.amount.toDouble()
                 // A zero top amount leaves every bar empty and avoids division by zero.
                 if (0.0 != topAmount)
                     progressBar.progress = 100
