@@ -29,7 +29,7 @@ class PerformanceByPerChoiseDistAdpater(activity: Context) :
     private var context: Context? = activity
     private val showGoal = UserUtil.getHomePerformanceObjectivesVersion()
     /**
-     * Stored when row 0 binds; later rows scale their bar against the last value kept here.
+     * Read from the current list's row 0 on every bind; later rows scale their bar against it.
      */
     private var topAmount = 0.0
 
@@ -109,8 +109,8 @@ class PerformanceByPerChoiseDistAdpater(activity: Context) :
         // Starts at 0 so recycled rows, a zero top amount and parse failures show an empty bar.
         progressBar.progress = 0
         try {
+            topAmount = mList[0].amount.toDouble()
             if (i == 0) {
-                topAmount = queryPerformanceObjectPageResp.amount.toDouble()
                 // A zero top amount leaves all bars empty instead of dividing by zero.
                 if (0.0 != topAmount)
                     progressBar.progress = 100
