@@ -488,6 +488,20 @@ class WorkbenchJobTest {
         assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), tabs.map { it.currentTextColor })
     }
 
+    @Test
+    fun theSalesCategoryPanelOpensItsAnalysisForAUserWithoutPositions() {
+        val server = loggedInToAnEnterprise()
+        // The enterprise names no stores or positions for this user.
+        server.give("/erp-service/app/homePage/chooseEnterprise",
+            """{"panelFrontRspVoList":[{"page":"1","prodCode":"app_analysis","prodName":"品类销售","seq":1}]}""")
+        val main = workbench()
+        var all: View? = null
+        assertTrue(AppStart.waitFor { all = shown(main, "查看全部"); all != null })
+        all!!.performClick()
+        val page = AppStart.start(asked(ContainerFmActivity::class.java)!!)
+        assertTrue(AppStart.waitFor { shown(page, "销售品类分析") != null })
+    }
+
     private fun findWeb(view: View): WebView? {
         if (view is WebView) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) findWeb(view.getChildAt(i))?.let { return it }
