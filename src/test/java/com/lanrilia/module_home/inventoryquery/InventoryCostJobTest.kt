@@ -1,9 +1,13 @@
 package com.lanrilia.module_home.inventoryquery
 
+import android.view.View
+import android.view.ViewGroup
+import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.module_home.application.inventoryCost.HomeInventoryCostAct
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +37,31 @@ class InventoryCostJobTest {
         val body = server.requests(stats)[0].bodyText().replace("\\\"", "\"")
         listOf("\"kind\":\"dist\"", "\"stock_kind\":\"DIST\"", "\"sort\":\"COST\"", "\"page\":1")
             .forEach { assertTrue("$it in $body", body.contains(it)) }
+    }
+
+    @Test
+    fun pullingUpThePicturesLoadsTheNextPage() {
+        val server = AppStart.server().reset()
+        AppStart.logIn(); AppStart.chooseEnterprise()
+        HomeBeanUtil.saveDist(Dist(distId = "d-1", distName = "东门店", checked = true, type = "1"))
+        // The user chose 按图片 last time; a full first page of 20 pictures.
+        MmkvUtils.put("home_inventory_cost_select_dimension", 4)
+        val details = "/erp-service/app/salesQuery/queryStockStatisticsDetails"
+        server.give(details, (1..20).joinToString(",", "[", "]") {
+            """{"billKind":"","jwCateId":"","jwCateName":"","jwrCateId":"","jwrCateName":"","bizKind":"JW","quantity":1,"weight":1.0,
+                "amount":100.0,"jwNo":"N$it","jwName":"足金$it","jwrName":"","jwrNo":"","imgNo":"N$it","mstnColor":"","mstnClarity":"",
+                "mstnWt":"","mstnQty":0,"metWt":"","imgUrls":[]}"""
+        })
+
+        val act = AppStart.open("/home/app_cost") as HomeInventoryCostAct
+        assertTrue(AppStart.waitFor { server.requests(details).size == 1 })
+        AppStart.awaitServerQuiet()
+        fun refresh(v: View): SmartRefreshLayout? = if (v is SmartRefreshLayout && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { refresh(g.getChildAt(it)) } }
+        refresh(act.window.decorView)!!.autoLoadMore()
+        assertTrue(AppStart.waitFor { server.requests(details).size == 2 })
+        // The next page is page 2, none skipped.
+        val body = server.requests(details)[1].bodyText().replace("\\\"", "\"")
+        assertTrue(body, body.contains("\"page\":2"))
     }
 }
