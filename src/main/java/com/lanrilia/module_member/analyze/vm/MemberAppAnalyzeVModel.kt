@@ -142,9 +142,7 @@ class MemberAppAnalyzeVModel : BaseViewModel() {
                 FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity) {
                     val resultList = mutableListOf<DistBean>()
                     distList.forEach { dist ->
-                        val distContainsSearchLower = dist.name?.contains(it.lowercase()) ?: false
-                        val distContainsSearchUpper = dist.name?.contains(it.uppercase()) ?: false
-                        if (distContainsSearchLower || distContainsSearchUpper) {
+                        if (dist.name?.contains(it, ignoreCase = true) == true) {
                             resultList.add(dist)
                         }
                     }

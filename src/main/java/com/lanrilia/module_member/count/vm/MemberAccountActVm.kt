@@ -246,7 +246,7 @@ class MemberAccountActVm : BaseViewModel() {
 
                 dsLayout.getEditText()?.afterTextChanged { text ->
                     val list =
-                        distList.filter { (it.name?.contains(text.lowercase()) == true || it.name?.contains(text.uppercase()) == true) }
+                        distList.filter { it.name?.contains(text, ignoreCase = true) == true }
                     commonBaseListDelegate.mList = list
                     // The empty view follows the filtered result, so it shows when a search
                     // matches nothing.

@@ -18,11 +18,9 @@ internal class HomeSalesProfitDistSearchListener(
         val arr = model.mDistList?.filter {
             val name = (it as HomeQuerySalesParamCategoryBean).name
             if (name == null) return@filter false
-            // Matches only the fully lowercased or fully uppercased query. "Ab" finds "xab" or
-            // "XAB" but not "xAb". An empty query keeps every bean with a name, and null names are
-            // always dropped.
-            return@filter name.contains(str.lowercase())
-                    || name.contains(str.uppercase())
+            // Matches the query in any letter case: "Ab" finds "xab", "XAB" and "xAb". An empty
+            // query keeps every bean with a name, and null names are always dropped.
+            return@filter name.contains(str, ignoreCase = true)
         }
         // filter builds an ArrayList, so the cast holds. A null mDistList leaves mList null, which
         // shows llEmpty.
