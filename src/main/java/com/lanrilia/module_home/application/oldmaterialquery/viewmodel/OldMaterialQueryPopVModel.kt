@@ -35,7 +35,6 @@ import com.lanrilia.module_home.application.inventoryQuery.adapter.HomeScreenInp
 import com.lanrilia.module_home.application.inventoryQuery.adapter.HomeScreenSelectItemAdapter
 import com.lanrilia.module_home.application.inventoryQuery.adapter.HomeScreenSelectTitleAdapter
 import razerdp.basepopup.BasePopupWindow
-import java.util.Locale
 
 /**
  * Hosts the popups of the old-material query screen: dimension, distributor, category and filter.
@@ -602,13 +601,11 @@ open class OldMaterialQueryPopVModel : OldMaterialQueryNetVModel() {
                             }
                             FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity) { str ->
                                 val distList = ArrayList<HomeQuerySalesParamCategoryBean>()
-                                // A name matches if it contains the query fully lowercased or
-                                // fully uppercased. Example: "ab" matches "xab" and "xAB" but not
-                                // "xAb". Beans with a null name never match.
+                                // A name matches if it contains the query in any letter case:
+                                // "ab" matches "xab", "xAB" and "xAb". Beans with a null name never
+                                // match.
                                 mDistList.forEach { bean ->
-                                    val filterItem = bean.name?.contains(str.lowercase(Locale.ROOT)) == true || bean.name?.contains(str.uppercase(
-                                        Locale.ROOT
-                                    )) == true
+                                    val filterItem = bean.name?.contains(str, ignoreCase = true) == true
                                     if (filterItem) {
                                         distList.add(bean)
                                     }

@@ -3,7 +3,6 @@ package com.lanrilia.module_home.application.salesinquiry.viewmodel
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.lanrilia.lib_common.entity.HomeQuerySalesParamCategoryBean
-import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -24,11 +23,9 @@ class DistributorSearchFilter(
         SalesInquiryNetVModel.mDistList?.let {
             data = kotlin.collections.ArrayList<HomeQuerySalesParamCategoryBean>()
             for (datum in it) {
-                // A name matches only if it contains the query wholly lowercased or wholly
-                // uppercased, e.g. query "ab" matches "xaby" and "XABY" but not "xAby".
-                if ((datum.name?.contains(str.lowercase(Locale.ROOT)) == true)
-                    || (datum.name?.contains(str.uppercase(Locale.ROOT)) == true)
-                ) {
+                // A name matches if it contains the query in any letter case, e.g. query "ab"
+                // matches "xaby", "XABY" and "xAby".
+                if (datum.name?.contains(str, ignoreCase = true) == true) {
                     data!!.add(datum)
                 }
             }
