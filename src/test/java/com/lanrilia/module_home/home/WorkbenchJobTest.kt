@@ -395,6 +395,19 @@ class WorkbenchJobTest {
     }
 
     @Test
+    fun aPictureMessageClosedWithDontRemindTickedIsRecordedAsSeen() {
+        val server = loggedInToAnEnterprise()
+        server.give("/erp-service/app/userMessage/queryPlatformMessagePushRecordPopList",
+            """[{"id":"p1","popKind":"IMG","forceWarning":"Y","popUrlList":["http://127.0.0.1/p1.png"]}]""")
+        workbench()
+        var remind: View? = null
+        assertTrue(AppStart.waitFor { remind = ShadowDialog.getLatestDialog()?.findViewById(R.id.cb_remind); remind?.isShown == true })
+        AppStart.fingerTap(remind!!)
+        AppStart.fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close))
+        assertTrue(server.await("/erp-service/app/userMessage/updatePlatformMessagePushRecordPopStatus", 5000).bodyText().contains("p1"))
+    }
+
+    @Test
     fun aPendingWebLoginOpensItsApprovalFromTheWorkbench() {
         val server = loggedInToAnEnterprise()
         server.give("/erp-service/app/homePage/queryAppAuthWait", """{"channel":"web-7"}""")
@@ -473,6 +486,20 @@ class WorkbenchJobTest {
         // The tabs read on the light page: the chosen one green, the other dark grey.
         val tabs = listOf("销售提成", "业绩奖励").map { find(detail.window.decorView, it) as TextView }
         assertEquals(listOf(0xFF00C490.toInt(), 0xFF323338.toInt()), tabs.map { it.currentTextColor })
+    }
+
+    @Test
+    fun theSalesCategoryPanelOpensItsAnalysisForAUserWithoutPositions() {
+        val server = loggedInToAnEnterprise()
+        // The enterprise names no stores or positions for this user.
+        server.give("/erp-service/app/homePage/chooseEnterprise",
+            """{"panelFrontRspVoList":[{"page":"1","prodCode":"app_analysis","prodName":"品类销售","seq":1}]}""")
+        val main = workbench()
+        var all: View? = null
+        assertTrue(AppStart.waitFor { all = shown(main, "查看全部"); all != null })
+        all!!.performClick()
+        val page = AppStart.start(asked(ContainerFmActivity::class.java)!!)
+        assertTrue(AppStart.waitFor { shown(page, "销售品类分析") != null })
     }
 
     private fun findWeb(view: View): WebView? {
