@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.lanrilia.lib_common.widget.CommentDialog
 import org.robolectric.annotation.Config
 
 /** 销售时光 (/home/home_newsalestimes_path): the feed, a like, a sale's detail and the rankings. */
@@ -167,7 +168,8 @@ class SalesTimesJobTest {
         assertTrue(comment.compoundDrawables[1] != null)
         AppStart.fingerTap(comment)
         assertTrue(AppStart.waitFor { AppStart.server().requests("/erp-service/app/salesTimes/queryCommentList").any { it.bodyText().contains(id) } })
-        ShadowDialog.getLatestDialog().dismiss()
+        // The comment panel itself is closed: the list's loading dialog may be the latest one shown.
+        ShadowDialog.getShownDialogs().filterIsInstance<CommentDialog>().forEach { it.dismiss() }
     }
 
     /** #1, not liked: its count stands under the not-liked picture, 24dp as the liked one. */
