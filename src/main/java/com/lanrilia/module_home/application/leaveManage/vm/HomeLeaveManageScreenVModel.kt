@@ -60,6 +60,7 @@ class HomeLeaveManageScreenVModel : BaseViewModel() {
                 // Runs even when the result is empty, so the dialog can open with zero rows.
                 load.invoke()
             }, {
+                defUI.toastEvent.postValue(it.errMsg)
             }, {
             }, true)
         }
