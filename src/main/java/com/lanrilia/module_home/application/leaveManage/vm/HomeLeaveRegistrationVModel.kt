@@ -161,7 +161,9 @@ class HomeLeaveRegistrationVModel : BaseViewModel() {
                     }
                     onSuccess()
                 },
-                {},
+                {
+                    defUI.toastEvent.postValue(it.errMsg)
+                },
                 {},
                 true)
         }
@@ -347,6 +349,8 @@ class HomeLeaveRegistrationVModel : BaseViewModel() {
             selectedMedia.forEach {
                 vo.urlList!!.add(it.compressPath ?: it.path ?: "")
             }
+        } else {
+            vo.urlList?.clear()
         }
 
         // All-day leave is sent with both ends set to midnight of their dates. For example,
