@@ -438,6 +438,7 @@ class MmAddBillAct : BaseActivity<ModuleHomeActMmAddbillBinding, MaintenanceMana
             getString(R.string.module_home_storereturns_splb), jewelryTypeList
         ) { position, data ->
             mViewModel.addRepairReq.bizKind = data?.id
+            jewelryTypeList.forEach { it.checked = false }
             jewelryTypeList[position].checked = true
             mBinding.stSplb.setSelTitle(data?.name ?: "")
         }
