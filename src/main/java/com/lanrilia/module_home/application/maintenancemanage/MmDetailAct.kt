@@ -407,7 +407,7 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
                     if (neiduan.isNullOrEmpty()) {
                         mBinding.tvStatus.text = it.statusList?.filter {
                             it2 -> it2.status?.name?.startsWith("待") == true
-                        }?.first()?.status?.name
+                        }?.firstOrNull()?.status?.name
                     } else {
                         mBinding.tvStatus.text = it.statusList?.filter {
                             it2 -> it2.status?.name?.endsWith("中") == true
@@ -478,7 +478,7 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
                     .append("维修编号：")
                     .setForegroundColor(ColorUtils.getColor(R.color.color_9697A2))
                     .setFontSize(11, true)
-                    .append(goods?.number.toString())
+                    .append(goods?.number ?: "")
                     .setForegroundColor(ColorUtils.getColor(R.color.color_323338))
                     .setFontSize(11, true)
                     .create()
@@ -877,6 +877,7 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
                         }
 
                         override fun onFailed(isEmpty: Boolean) {
+                            runOnUiThread { toast("图片上传失败，请重试") }
                         }
                     }
                 )
@@ -909,6 +910,7 @@ class MmDetailAct : BaseActivity<ModuleHomeActMmDetailBinding, MaintenanceManage
                                 }
 
                                 override fun onFailed(isEmpty: Boolean) {
+                                    runOnUiThread { toast("图片上传失败，请重试") }
                                 }
                             }
                         )
