@@ -248,6 +248,8 @@ class MmScreenAct : BaseActivity<ModuleHomeActMmScreenBinding,
                 mBinding.stDjper.setSelTitle("")
                 queryReq?.repairUid=""
                 mBinding.stWxper.setSelTitle("")
+                mViewModel.mScreenHandlerName=""
+                mViewModel.mScreenRepairName=""
                 mViewModel.baseListJdrType=ArrayList()
                 mViewModel.baseListWxyType=ArrayList()
             }
