@@ -56,6 +56,7 @@ class MmDetailFlowAdapter(activity: Context) : BaseAdapter<GetRepairStatus>(
         // Rows with the XDH code always use the "新建维修" prefix, whatever repairKind is.
         if (MaintenanceManageVModel.RepairStatusEnum.XDH.value == repairStatus.status?.code) {
             iv_status.setImageResource(R.mipmap.module_home_app_mm_detail_pr_green)
+            tv_title.setTextColor(ColorUtils.getColor(R.color.color_323338))
             tv_title.text = "新建维修：${value}"
             view_line.setBackgroundColor(ColorUtils.getColor(R.color.color_00c490))
         } else {
