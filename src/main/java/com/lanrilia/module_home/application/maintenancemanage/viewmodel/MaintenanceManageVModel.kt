@@ -75,12 +75,6 @@ class MaintenanceManageVModel : BaseViewModel() {
     //维修单详情维修照片缓存
     var photosHCode = 0
 
-    /**
-     * Kept in a field so the custom layout's button listeners can reach the picker. It is rebuilt
-     * on every showDateDialog call.
-     */
-    private var timePicker: TimePickerView? = null
-
     //金料成色
     var baseListJlcs: MutableList<BaseListDialogBean>? = null
 
@@ -432,7 +426,10 @@ class MaintenanceManageVModel : BaseViewModel() {
         // the last pick.
         val mDate = DateUtil.StringToDate(mSelDate, DateStyle.YYYY_MM_DD)
         selectedDate.time = mDate
-        timePicker = TimePickerBuilder(act, object : OnTimeSelectListener {
+        // The picker is kept in a local, not a field, so the view model holds no activity; the
+        // custom layout's button listeners reach it through this local.
+        var picker: TimePickerView? = null
+        picker = TimePickerBuilder(act, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date?, v: View?) {
                 // A null distId is sent as a one-element list holding "", not as an empty list.
                 val distIds = mutableListOf(addRepairReq.distId ?: "")
@@ -451,17 +448,17 @@ class MaintenanceManageVModel : BaseViewModel() {
             // The custom layout replaces the picker's own buttons. returnData() must run before
             // dismiss(), because it is what fires onTimeSelect with the wheel's current date.
             it.findViewById<TextView>(com.lanrilia.module_home.R.id.confirm_button).setOnClickListener {
-                timePicker?.returnData()
-                timePicker?.dismiss()
+                picker?.returnData()
+                picker?.dismiss()
             }
 
             it.findViewById<TextView>(com.lanrilia.module_home.R.id.cancel_button).setOnClickListener {
-                timePicker?.dismiss()
+                picker?.dismiss()
             }
         }.setType(booleanArrayOf(true, true, true, false, false, false)).isCenterLabel(false)
             .setDividerColor(ColorUtils.getColor(com.lanrilia.module_home.R.color.color_ebedf0)).setDate(selectedDate)
             .setLineSpacingMultiplier(2.5f).build()
-        timePicker?.show()
+        picker?.show()
     }
 
     /**
