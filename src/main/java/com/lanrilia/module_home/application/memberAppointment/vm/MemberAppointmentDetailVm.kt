@@ -238,7 +238,7 @@ class MemberAppointmentDetailVm : BaseViewModel() {
         launchOnlyResult(
             { NetRequest.getHomeService().queryMemberAppointmentHistory(HomeHttpModel.buildGetApprovalByIdParam(number)) },
             success = { list -> val historyList = list?.toMutableList()
-                if (historyList != null) {
+                if (!historyList.isNullOrEmpty()) {
                     // The first record always takes the caller's name and avatar, replacing
                     // whatever the server returned for it.
                     historyList[0].optName = name
