@@ -27,18 +27,22 @@ class LikeCommentAdapter(activity: Context) : BaseAdapter<UserMessageRecords>(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        // Any exception while binding is caught and ignored, such as a param parse failure or the
-        // !! on a null context, so the row stops updating at that step.
+        // Any other exception while binding is caught and ignored, such as the !! on a null
+        // context, so the row stops updating at that step.
         try {
             val bean = getMList()[position]
             // bean.param holds JSON for LikeCommentParam. Its commentKind picks which content
             // string is shown.
-            val param: LikeCommentParam = GsonUtils.fromJson(bean.param, LikeCommentParam::class.java)
+            val param: LikeCommentParam? = try {
+                GsonUtils.fromJson(bean.param, LikeCommentParam::class.java)
+            } catch (e: Exception) {
+                null
+            }
             // A like shows the record's content, anything else shows the parsed param's content
             val tv_content = holder.getView(R.id.tv_content) as TextView
             // The literal comes first, so a null commentKind falls to the else branch instead of
             // throwing.
-            if (("LIKE" == param.commentKind)) {
+            if (("LIKE" == param?.commentKind)) {
                 holder.setText(
                     R.id.tv_content,
                     SpanStringUtils.getEmotionContent(
@@ -55,7 +59,7 @@ class LikeCommentAdapter(activity: Context) : BaseAdapter<UserMessageRecords>(
                         1,
                         context!!,
                         tv_content,
-                        param.content
+                        param?.content ?: ""
                     )
                 )
             }
@@ -63,7 +67,7 @@ class LikeCommentAdapter(activity: Context) : BaseAdapter<UserMessageRecords>(
             // bean.content.
             holder.setVisibleOrGone(
                 R.id.tv_content,
-                !param.content.isNullOrEmpty()
+                !param?.content.isNullOrEmpty()
             )
             // If createTime is null or empty, only the content and a trailing space remain. For
             // example, "liked" becomes "liked ".
