@@ -23,12 +23,6 @@ import com.lanrilia.module_home.databinding.ModuleHomeAppActMessagenotifyBinding
 class MessageNotifyAct : BaseActivity<ModuleHomeAppActMessagenotifyBinding, MessageCenterVModel>(),
     RefreshPresenter {
     private var adapter: MessageNotifyAdapter? = null
-    /**
-     * Both values are kept from the click until the mark-read response arrives, because the
-     * response does not say which item it belongs to.
-     */
-    private var selectedPosition: Int = 0
-    private var selectedMessage: UserMessageKindRspVo? = null
     override fun getContentViewLayoutID(): Int = R.layout.module_home_app_act_messagenotify
     override fun initLiveDataObserve() {
         // Each response replaces the whole list, then ends the loading state and the
@@ -60,17 +54,21 @@ class MessageNotifyAct : BaseActivity<ModuleHomeAppActMessagenotifyBinding, Mess
         }
         mViewModel.updateUserMessageByKind.observe(this) {
             FlowEventBus.with<String>("HOME_CONFIRM_DOCUMENT_SUCCESS").post("通知首页代办")
-            // The index saved at click time is assumed to still point to the same item when the
-            // response arrives.
-            adapter?.list?.get(selectedPosition)?.status = "READ"
-            adapter?.notifyItemChanged(selectedPosition)
+            // The item is looked up by the kind the response posts back, since the list may have
+            // been reloaded or another item tapped in the meantime.
+            val position = adapter?.list?.indexOfFirst { item -> item.kind?.code == it } ?: -1
+            val message = adapter?.list?.getOrNull(position)
+            if (message != null) {
+                message.status = "READ"
+                adapter?.notifyItemChanged(position)
+            }
             val bundle = Bundle().also {
-                it.putString("KEY",selectedMessage?.kind?.name)
-                it.putString("HOME_MESSAGE_NOTIFY_KIND",selectedMessage?.kind?.code)
+                it.putString("KEY",message?.kind?.name)
+                it.putString("HOME_MESSAGE_NOTIFY_KIND",message?.kind?.code)
             }
             // LIKE opens the like/comment detail page; the other four codes share the business
             // detail page; any other code does not navigate.
-            when (selectedMessage?.kind?.code) {
+            when (message?.kind?.code) {
                 "APV", "BUSINESS","SYS","KINTREE" -> {
                     ARouter.getInstance()
                         .build("/home/businessmsgdetail_page")
@@ -121,8 +119,6 @@ class MessageNotifyAct : BaseActivity<ModuleHomeAppActMessagenotifyBinding, Mess
         adapter?.setItemClickListener(object :
             BaseAdapter.OnItemClickListener<UserMessageKindRspVo> {
             override fun onItemClick(view: View, data: UserMessageKindRspVo, position: Int) {
-                selectedMessage = data
-                selectedPosition = position
                 // Codes outside these five send no mark-read request and lead nowhere.
                 when (data.kind?.code) {
                     "APV", "BUSINESS", "LIKE","SYS","KINTREE" -> {
