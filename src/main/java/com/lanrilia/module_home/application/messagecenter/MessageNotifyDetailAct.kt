@@ -44,6 +44,10 @@ class MessageNotifyDetailAct : BaseActivity<ModuleHomeAppActMessagenotifyDetailB
      * Pages start at 1; page 1 means a fresh list, higher pages are appended.
      */
     private var page = 1
+    /**
+     * Last page whose records arrived; load-more asks for the page after it.
+     */
+    private var loadedPage = 1
 
     override fun getBundleExtras(extras: Bundle?) {
         title = extras?.getString("KEY")
@@ -67,11 +71,14 @@ class MessageNotifyDetailAct : BaseActivity<ModuleHomeAppActMessagenotifyDetailB
                     adapter?.appendToList(it?.records)
                 }
 
+                loadedPage = 1
                 mBinding.rlLayout.refreshLayout.finishRefresh()
                 mBinding.rlLayout.refreshLayout.finishLoadMore()
             } else {
                 if (!CollectionUtils.isEmpty(it?.records)) {
                     adapter?.appendToList(it?.records)
+
+                    loadedPage = page
 
                     // A page shorter than 20 records is taken as the last page. The earlier empty
                     // check keeps these non-null assertions from failing.
@@ -185,7 +192,7 @@ class MessageNotifyDetailAct : BaseActivity<ModuleHomeAppActMessagenotifyDetailB
         if (isRefresh) {
             page = 1
         } else {
-            page++
+            page = loadedPage + 1
         }
 
         loadDataAgain(false)
