@@ -86,10 +86,10 @@ class OldMaterialDetailAct : BaseActivity<ModuleHomeActOldmaterialDetailBinding,
 
     /** 显示头部名称、编号、状态和图片 */
     private fun showHeaderInfo(it: RecycleDetailRspVo) {
-        // The header fragment is added, not replaced, so every non-null result adds one more
-        // fragment into R.id.container.
+        // The header fragment is replaced, so every non-null result leaves exactly one
+        // fragment in R.id.container.
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, JwHeaderInfoFrg(
+            .replace(R.id.container, JwHeaderInfoFrg(
                 it.name, it.number, it.status, it.imgUrlList as ArrayList<String>, JwHeaderInfoTypeEnum.OM))
             .commit()
     }
