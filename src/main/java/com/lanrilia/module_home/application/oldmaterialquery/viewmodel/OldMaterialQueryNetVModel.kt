@@ -386,10 +386,8 @@ open class OldMaterialQueryNetVModel : BaseViewModel() {
         isRefresh: Boolean,
         image: Int = 0
     ) {
-        // This builds the parameters a second time, which replaces mNetBean and applies the page
-        // step again. The statistics call still sends recycleListVo; the rebuilt object is used
-        // only for the chained picture query.
-        val requestModel = buildRequestParams(isRefresh)
+        // The chained picture query reuses the parameters already built by the caller.
+        val requestModel = recycleListVo
 
         launchOnlyResult({
             NetRequest.homeService.queryRecycleStatistics(
