@@ -599,6 +599,9 @@ open class OldMaterialQueryPopVModel : OldMaterialQueryNetVModel() {
                                 tvDirt.setTextColor(activity.resources.getColor(R.color.color_00c490))
                                 netLiveData.postValue(typeRequestNet)
                             }
+                        }
+
+                        init {
                             FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity) { str ->
                                 val distList = ArrayList<HomeQuerySalesParamCategoryBean>()
                                 // A name matches if it contains the query in any letter case:
@@ -705,7 +708,7 @@ open class OldMaterialQueryPopVModel : OldMaterialQueryNetVModel() {
             resetScreenSelection(context)
 
             filterImg.setTextColor(ColorUtils.getColor(R.color.color_323338))
-            val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_dimension_no)
+            val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_screen_no)
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             filterImg.setCompoundDrawables(null, null, drawable, null)
             isConfirm = false
