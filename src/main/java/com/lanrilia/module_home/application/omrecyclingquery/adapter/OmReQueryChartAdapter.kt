@@ -343,6 +343,8 @@ class OmReQueryChartAdapter(
             }
 
 
+        } else {
+            brWv.visibility = View.GONE
         }
     }
 
