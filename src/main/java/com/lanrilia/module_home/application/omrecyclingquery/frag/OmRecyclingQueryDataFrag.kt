@@ -121,6 +121,7 @@ class OmRecyclingQueryDataFrag: BaseFragment<ModuleHomeFrgOmrecyclingqueryDataBi
         adapter?.clear()
         adapter?.notifyDataSetChanged()
         mViewModel.mPage=1
+        statisticsVo = null
         listVoList.clear()
         pageVoList.clear()
         // Paging applies only to the image results of dimension 3.
