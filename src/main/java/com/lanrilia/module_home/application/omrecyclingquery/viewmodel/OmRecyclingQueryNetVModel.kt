@@ -295,7 +295,7 @@ open class OmRecyclingQueryNetVModel : BaseViewModel() {
      */
     private fun loadStockStatistics(reqVo: RecycleListReqVo, isRefresh: Boolean, type: Int = 0) {
         // 重新构建请求，供图形数据查询使用
-        val imageReqVo = buildRequest(isRefresh)
+        val imageReqVo = if (type == 1) buildRequest(isRefresh) else reqVo
 
         launchOnlyResult(
             { NetRequest.homeService.queryReclaimStatistics(RequestModel(reqVo)) }/*主体*/
