@@ -842,6 +842,9 @@ open class OmRecyclingQueryPopVModel : OmRecyclingQueryNetVModel() {
                             tvDirt.setTextColor(activity.resources.getColor(R.color.color_00c490))
                             netLiveData.postValue(typeRequestNet)
                         }
+                    }
+
+                    init {
                         FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity) {
                             // Filtering reassigns the displayed list and leaves mDistList as the
                             // full source. Entries with a null name never match.
