@@ -43,11 +43,12 @@ class PaymentQueryDetailAct : BaseActivity<ModuleHomeAppPqActDetailBinding, Paym
     }
 
     override fun ModuleHomeAppPqActDetailBinding.initView() {
+        val date = MyTimeUtils.getTime(Date(), "yyyy-MM-dd")
         if (beginTime.length < 10 || endTime.length < 10) {
-            val date = MyTimeUtils.getTime(Date(), "yyyy-MM-dd")
             beginTime = "$date 00:00:00"
             endTime = "$date 23:59:59"
         }
+        if (beginTime.startsWith(date) && endTime.startsWith(date)) timeCode = 0
         showTime()
         titleLayout.titleBar.centerTextView.text = distName ?: getString(R.string.module_home_app_pqdetail_title)
         titleLayout.titleBar.leftTextView.setOnClickListener { finish() }
