@@ -87,6 +87,8 @@ class ColumSettingAdapter(
             //不可编辑
             holder.setImageResource(R.id.iv_show, R.mipmap.column_uneditable)
                 .setImageResource(R.id.drag, R.mipmap.column_drag_uneditable)
+            holder.getView<ImageView>(R.id.iv_show).setOnClickListener(null)
+            holder.getView<ConstraintLayout>(R.id.item).setOnLongClickListener(null)
         } else {
             //可编辑
             holder.setImageResource(
