@@ -83,8 +83,8 @@ class PaymentQueryAnalysisAdapter(activity: Activity, viewType: Int, mData: Coun
     private fun refreshViews(holder: BaseViewHolder) {
         val incomeHas = !mData.incomeList.isNullOrEmpty()
         val expenditureHas = !mData.expenditureList.isNullOrEmpty()
-        // Visibility depends on either list having data, not only the one for the selected mode.
-        val hasData = incomeHas || expenditureHas
+        // Visibility depends on the list for the selected mode having data.
+        val hasData = if (incomeMode) incomeHas else expenditureHas
         if (incomeMode) {
             holder.setVisible(R.id.bw_web, hasData).setVisible(R.id.ll_empty, !hasData)
             val webView = holder.getView<BridgeWebView>(R.id.bw_web)
