@@ -54,6 +54,11 @@ class PaymentQueryMainAdapterDetailNew (activity: Context, list:List<PaymentQuer
         // The switches are re-read on every bind, so cache changes apply on the next bind without
         // an update call.
         val bean = Gson().fromJson(MmkvUtils.getString("kCashierColumnCache"),ColumnSettingBean::class.java)
+        // Without a cached setting no switch is on, so only receivings is shown.
+        if (bean == null) {
+            allAdapter?.addAdapter(PaymentQueryReceivingsAdapter(context!!, currentItem,showList))
+            return
+        }
         // With sales on, only the sales section is added at first. The callback later inserts
         // receivings at index 0 and appends returns and old materials, each gated by its switch.
         if (bean.salesSwitch == "Y") {
