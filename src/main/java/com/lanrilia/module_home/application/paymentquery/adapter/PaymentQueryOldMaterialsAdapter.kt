@@ -128,6 +128,8 @@ class PaymentQueryOldMaterialsAdapter(
     }
 
     private fun getTableData() {
+        rowList.clear()
+        celList.clear()
         _data?.let {
             _data?.oldMaterials?.details?.forEach { material ->
                 material.details?.size
