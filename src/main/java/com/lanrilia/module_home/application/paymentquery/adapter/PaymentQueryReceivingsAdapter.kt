@@ -187,6 +187,12 @@ class PaymentQueryReceivingsAdapter(
                     }
                 }
             }
+        tv_amt.setCompoundDrawablesWithIntrinsicBounds(
+            0,    // 左边：0表示不显示图片
+            0,    // 上边：0表示不显示图片
+            if (isSalesSilverOpen) R.mipmap.module_home_gold_arrow_up else R.mipmap.module_home_arrow_right_down,    // 右边：按展开状态显示箭头
+            0     // 下边：0表示不显示图标
+        )
         tv_title.setCompoundDrawablesWithIntrinsicBounds(
             R.mipmap.payment_query_sktj,    // 左边：图标
             0,    // 上边：0表示不显示图片
