@@ -75,7 +75,7 @@ class PaymentQuerySalesAdapter(
     ): TablePQuerySalesTypeBeanNew {
         val returnValue = TablePQuerySalesTypeBeanNew(
             name.orEmpty(), type,
-            (colWidth ?: SizeUtils.dp2px(90f)).toString().toInt(), gravity
+            (colWidth ?: SizeUtils.dp2px(90f)).toString().toFloat().toInt(), gravity
         )
         return returnValue
     }
