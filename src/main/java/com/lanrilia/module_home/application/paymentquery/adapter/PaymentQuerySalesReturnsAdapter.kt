@@ -77,6 +77,9 @@ class PaymentQuerySalesReturnsAdapter(
                 onStatisticsToggle(this, tvAmt, tvTable, it)
             }
 
+        tvAmt.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+            if (statisticsExpanded) R.mipmap.module_home_gold_arrow_up else R.mipmap.module_home_arrow_right_down, 0)
+
         tvTitle.setCompoundDrawablesWithIntrinsicBounds(
             R.mipmap.payment_query_xttj, 0, 0, 0)
 
