@@ -430,8 +430,8 @@ class PaymentQueryVModel : BaseViewModel() {
     }
 
     fun loadCashierColumnCache() {
-        // This runs without a dialog and ignores errors. On failure the restore never runs,
-        // columnSetting keeps its starting values, and the cache LiveData is never posted.
+        // This runs without a dialog and shows no error. On failure the columns are built from
+        // the local caches or the defaults, as when there is no server copy.
         launchOnlyResult(
             block = {
                 val body = HomeHttpModel.buildSingleParam("kCashierColumnCache")
@@ -440,7 +440,9 @@ class PaymentQueryVModel : BaseViewModel() {
             success = {
                 restoreCashierColumnCache(it)
             },
-            error = {},
+            error = {
+                restoreCashierColumnCache(null)
+            },
             complete = {},
             isShowDialog = false
         )
