@@ -375,7 +375,7 @@ class HomeAppReceiptDetailAct :
             counterBeans?.toMutableList()
         ) { position: Int, dialog: BaseListDialogBean? ->
             selectedCounterId = dialog?.id
-            counterBeans?.get(position)?.checked = true
+            counterBeans?.forEachIndexed { index, bean -> bean.checked = index == position }
             mBinding.stCabinet.setSelTitle(dialog?.name ?: "")
             // Missing ids are sent as empty strings rather than skipping the update.
             mViewModel.updateCounterById(
