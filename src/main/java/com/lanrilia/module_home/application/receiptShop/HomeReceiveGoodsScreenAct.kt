@@ -152,12 +152,12 @@ class HomeReceiveGoodsScreenAct :
         }
         val goodsNum = mBinding.stOrderNum.getRightText()
         val goodsReturnNum = mBinding.stReturnNum.getRightText()
-        // The number is written only when the field for the current mode is non-empty. An empty
-        // field leaves whatever number the bean already holds.
-        if (!goodsNum.isNullOrEmpty() && viewType == 0) {
-            requestBean?.number = goodsNum
-        }else if(!goodsReturnNum.isNullOrEmpty() && viewType == 1){
-            requestBean?.number = goodsReturnNum
+        // The number is taken from the field for the current mode. An empty field clears the
+        // number the bean held.
+        if (viewType == 0) {
+            requestBean?.number = goodsNum ?: ""
+        }else if(viewType == 1){
+            requestBean?.number = goodsReturnNum ?: ""
         }
         // Posting and finishing both depend on requestBean. When it was not injected, nothing is
         // posted and the screen stays open.
