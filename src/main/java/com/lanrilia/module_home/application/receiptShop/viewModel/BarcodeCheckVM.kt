@@ -177,7 +177,7 @@ class BarcodeCheckVM: BaseViewModel() {
                 {
                     // The caller's refresh runs before the toast. Local rows are not changed here.
                     callBack.invoke()
-                    LightToastUtil.getInstance().showFailureToastTips("重置成功",activity)
+                    LightToastUtil.getInstance().showSuccessToastTips("重置成功",activity)
                 },
                 {
                     LightToastUtil.getInstance().showFailureToastTips(it.errMsg,activity)
@@ -194,7 +194,7 @@ class BarcodeCheckVM: BaseViewModel() {
                 },
                 {
                     callBack.invoke()
-                    LightToastUtil.getInstance().showFailureToastTips("重置成功",activity)
+                    LightToastUtil.getInstance().showSuccessToastTips("重置成功",activity)
                 },
                 {
                     LightToastUtil.getInstance().showFailureToastTips(it.errMsg,activity)
