@@ -410,7 +410,7 @@ class HomeSalesProfitDistAdapter(activity: Context, data: MutableList<HomeSalesS
 
         // Despite its name, this holds the row's quantity, shown in sales_left_n.
         val distId = mList?.get(position)?.quantity
-        typeName.text = mList?.get(position)?.distName ?: (mList?.get(position)?.locName?:"")
+        typeName.text = mList?.get(position)?.distName?.takeIf { it.isNotEmpty() } ?: (mList?.get(position)?.locName?:"")
 
         holder
             .setText(R.id.sales_left_w, "${getDecimalByDigit(mList?.get(position)?.weight, SysParamBean.jwRkPrecisionJjz)}g")
