@@ -32,6 +32,8 @@ class DistPopAdapter(
     dataList: ArrayList<HomeQuerySalesParamCategoryBean>
 ) : BaseDelegateAdapter<HomeQuerySalesParamCategoryBean>(activity, helper, count, dataList, 1) {
 
+    private var searchRegistered = false
+
     override fun onBindViewHolder(holder: BaseDelegateAdapter.BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val bean = mList?.get(position)
@@ -108,6 +110,9 @@ class DistPopAdapter(
                 activity
             ).invoke(it)
         }
-        FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity, HomeSalesProfitDistSearchListener(searchStr, this, viewModel, llEmpty))
+        if (!searchRegistered) {
+            searchRegistered = true
+            FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity, HomeSalesProfitDistSearchListener(searchStr, this, viewModel, llEmpty))
+        }
     }
 }
