@@ -757,7 +757,7 @@ open class HomeSalesProfitNetVModel : BaseViewModel() {
                 mDistList.add(0, mSelectDistLocation!!)
                 netLiveData.postValue(type)
             },
-            {},
+            { defUI.toastEvent.postValue(it.errMsg) },
             {},
             false)
     }
