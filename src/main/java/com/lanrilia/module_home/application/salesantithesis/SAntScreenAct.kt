@@ -228,6 +228,7 @@ class SAntScreenAct :
             baseListFxs, { p, baseListDialogBean ->
                 mSaleDeconfirmReq?.distId = baseListDialogBean?.id!!
                 mSaleDeconfirmReq?.filterDistId = baseListDialogBean!!.id!!
+                baseListFxs.forEach { it.checked = false }
                 baseListFxs[p].checked = true //选中的
                 mBinding.stOutfxs.setSelTitle(baseListDialogBean!!.name ?: "")
 
@@ -245,6 +246,7 @@ class SAntScreenAct :
             // Kept so the name can be shown again through initRequestData when this screen
             // reopens.
             mScreenShy = baseListShy?.get(p)?.name
+            baseListShy?.forEach { it.checked = false }
             baseListShy?.get(p)?.checked = true
             mBinding.stShy.setSelTitle(baseListDialogBean?.name ?: "")
         }
