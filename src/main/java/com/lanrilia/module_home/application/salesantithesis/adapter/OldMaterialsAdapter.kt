@@ -57,7 +57,7 @@ class OldMaterialsAdapter(activity: Context) :
         holder.setText(R.id.tv_name, bean.getName() ?: "")
         holder.setText(
             R.id.tv_number,
-            StringUtils.getString(R.string.module_home_salesantithesis_jlbh) + bean.getNumber() ?: ""
+            StringUtils.getString(R.string.module_home_salesantithesis_jlbh) + (bean.getNumber() ?: "")
         )
         (holder.getView<View>(R.id.tv_number) as TextView).setOnLongClickListener { view ->
             CopyNumberUtil.showCopyNumberPop(context!!, view, bean.getNumber() ?: "")
