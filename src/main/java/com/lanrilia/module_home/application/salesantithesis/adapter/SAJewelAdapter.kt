@@ -56,7 +56,7 @@ class SAJewelAdapter(activity: Context) :
 
         holder.setText(
             R.id.tv_xsms,
-            StringUtils.getString(R.string.module_home_salesantithesis_xsms) + SaleModeEnum.valueOf(bean.mode ?: "").value
+            StringUtils.getString(R.string.module_home_salesantithesis_xsms) + (SaleModeEnum.values().firstOrNull { it.name == bean.mode }?.value ?: "")
         )
         holder.setText(R.id.tv_name, bean.name ?: "")
         holder.setText(
