@@ -45,8 +45,8 @@ class SAJewelryAdapter(activity: Context) : BaseEmptyAdapter<JwrSales>(
                 R.mipmap.common_default_big_icon, holder.getView(R.id.iv_img))
         }
         //销售类型
-        holder.setText(R.id.tv_xsms, StringUtils.getString(R.string.module_home_salesantithesis_xsfs) + SaleCalcMannerEnum.valueOf(
-            bean.saleCalcManner ?: "").value)
+        holder.setText(R.id.tv_xsms, StringUtils.getString(R.string.module_home_salesantithesis_xsfs) + (bean.saleCalcManner?.let {
+            SaleCalcMannerEnum.valueOf(it).value } ?: ""))
         //名称
         holder.setText(R.id.tv_name, bean.name ?: "")
         //条码
