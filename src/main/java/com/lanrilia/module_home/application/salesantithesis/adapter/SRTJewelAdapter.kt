@@ -48,7 +48,7 @@ class SRTJewelAdapter(activity: Context) : BaseEmptyAdapter<JwSaleRefunds>(
             )
         }
         //销退模式
-        holder.setText(R.id.tv_xsms, StringUtils.getString(R.string.module_home_salesantithesis_xtms) + SaleModeEnum.valueOf(bean.mode ?: "").value)
+        holder.setText(R.id.tv_xsms, StringUtils.getString(R.string.module_home_salesantithesis_xtms) + (bean.mode?.let { SaleModeEnum.valueOf(it).value } ?: ""))
         //名称
         holder.setText(R.id.tv_name, bean.name ?: "")
         //条码
