@@ -56,9 +56,9 @@ class SRTJewelryAdapter(activity: Context) : BaseEmptyAdapter<JwrSaleRefunds>(ac
         val bean = mList!![position]
         if (!bean.imgUrl.isNullOrEmpty()) ImageHelper.obtainImage(context!!, bean.imgUrl?.get(0), holder.getView<AppCompatImageView>(R.id.iv_img))
         else ImageHelper.obtainResourceImage(context!!, R.mipmap.common_default_big_icon, holder.getView<AppCompatImageView>(R.id.iv_img));
-        // saleCalcManner must be the exact name of a SaleCalcMannerEnum constant. Null becomes "",
-        // and any unmatched name makes valueOf throw IllegalArgumentException.
-        holder.setText(R.id.tv_xsms, StringUtils.getString(R.string.module_home_salesantithesis_xtfs) + SaleCalcMannerEnum.valueOf(bean.saleCalcManner?:"").value)
+        // saleCalcManner is matched by the exact name of a SaleCalcMannerEnum constant. A null,
+        // empty or unmatched name shows no method text.
+        holder.setText(R.id.tv_xsms, StringUtils.getString(R.string.module_home_salesantithesis_xtfs) + (SaleCalcMannerEnum.values().firstOrNull { it.name == bean.saleCalcManner }?.value ?: ""))
         holder.setText(R.id.tv_name, bean.name?:"")
         holder.setText(R.id.tv_tm, StringUtils.getString(R.string.module_home_salesantithesis_tm) + bean.number)
         holder.getView<TextView>(R.id.tv_tm).setOnLongClickListener{ v -> onNumberLongClick(this@SRTJewelryAdapter,bean,v) }
