@@ -24,8 +24,8 @@ class BoldTextDrawFormat<T>: TextDrawFormat<T> {
     /**
      * Draws cell text bold when the row's distList entry isCategory; otherwise column-0 cells get
      * addedHPadding of extra left indent. distList is indexed by cellInfo.row, so it needs an
-     * entry for every table row. The (context, dpWidth) constructor leaves it null, so draw()
-     * relies on one of the list constructors.
+     * entry for every table row. The (context, dpWidth) constructor leaves it null, and draw()
+     * then treats every row as non-category.
      */
     private var width = 0
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
@@ -52,18 +52,19 @@ class BoldTextDrawFormat<T>: TextDrawFormat<T> {
         // non-category column-0 cell then gets 15 + 30 = 45.
         var padding = (config?.horizontalPadding!! * config?.zoom!!).toInt()
 
-        if (distList!![cellInfo.row].isCategory){
+        if (distList?.get(cellInfo.row)?.isCategory == true){
             textPaint.setFakeBoldText(true)
         }else{
             if (cellInfo.col==0){padding += addedHPadding}
             textPaint.setFakeBoldText(false)
         }
-        // The wrap width leaves padding on the left and a third of it on the right. For example, a
-        // 300px cell with padding 15 wraps text at 300 - 15 - 5 = 280.
+        // The wrap width leaves padding on the left and, in column 0, a third of it on the right
+        // (full padding in other columns). For example, a 300px column-0 cell with padding 15
+        // wraps text at 300 - 15 - 5 = 280.
         val staticLayout = StaticLayout(
             cellInfo.column.format(cellInfo.row),
             textPaint,
-            rect!!.width() - padding-(padding / 3),
+            rect!!.width() - padding-(if (cellInfo.col == 0) padding / 3 else padding),
             Layout.Alignment.ALIGN_NORMAL,
             1.5f,
             0f,
@@ -97,14 +98,18 @@ class BoldTextDrawFormat<T>: TextDrawFormat<T> {
 
         config!!.contentStyle.fillPaint(textPaint)
         val s: String = column!!.format(position)
-        // The height is measured at the fixed constructor width with spacing multiplier 0.5, while
-        // draw() uses 1.5 and a padded width.
+        // The height is measured with the same spacing multiplier as draw() and the narrowest
+        // padded width that draw() may wrap at. A column too narrow for the column-0 indent is
+        // measured at the width the other columns wrap at.
+        val padding = config.horizontalPadding
+        val indented = padding + addedHPadding
+        val narrowest = width - maxOf(padding * 2, indented + indented / 3)
         val staticLayout = StaticLayout(
             s,
             textPaint,
-            width,
+            if (narrowest > 0) narrowest else width - padding * 2,
             Layout.Alignment.ALIGN_NORMAL,
-            0.5f,
+            1.5f,
             0f,
             false
         )
