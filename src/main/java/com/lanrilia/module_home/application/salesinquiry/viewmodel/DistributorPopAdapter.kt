@@ -36,6 +36,12 @@ class DistributorPopAdapter(
     dataList: ArrayList<HomeQuerySalesParamCategoryBean>
 ) : BaseDelegateAdapter<HomeQuerySalesParamCategoryBean>(activity, helper, layoutId, dataList, 1) {
 
+    init {
+        //监听搜索文字
+        FlowEventBus.with<String>("HOME_DIST_SEARCH")
+            .register(activity, DistributorSearchFilter(searchStr,this,llEmpty))
+    }
+
     /**
      * Holders are reused, so each branch below sets both states (color, marker, padding,
      * typeface). Setting only the non-default one would leave stale looks from an earlier item.
@@ -108,9 +114,5 @@ class DistributorPopAdapter(
         }
         //设置点击事件
         holder.itemView.clickNoRepeat(listener = DistributorItemClickListener(item,recyclerView,viewModel,anchor,activity))
-        //监听搜索文字
-
-        FlowEventBus.with<String>("HOME_DIST_SEARCH")
-            .register(activity, DistributorSearchFilter(searchStr,this,llEmpty))
     }
 }
