@@ -37,8 +37,8 @@ class QueryDistListCallback(
                         itemType = "0",
                     )
                 )
-                // Each child follows its group as a hierarchy "1" row, with parentTypeCode set to
-                // the group id.
+                // Each child follows its group as a hierarchy "1" row, with tagId set to the group
+                // id.
                 ddn.list?.forEach {
                     SalesInquiryNetVModel.mDistList.add(
                         HomeQuerySalesParamCategoryBean(
@@ -46,6 +46,7 @@ class QueryDistListCallback(
                             name = it.distName,
                             type = "DIST",
                             itemType = "1",
+                            tagId = ddn.id,
                         )
                     )
                 }
