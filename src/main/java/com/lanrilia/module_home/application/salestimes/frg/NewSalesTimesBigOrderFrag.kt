@@ -156,7 +156,7 @@ class NewSalesTimesBigOrderFrag : BaseFragment<ModuleHomeFrgNewsalestimesBigorde
                     // 2. 获取 LayoutManager
                     val layoutManager = mBinding.rvMain.layoutManager
                     // 3. 根据索引找到目标 View（注意索引匹配！）
-                    val targetView: View? = layoutManager?.findViewByPosition(childPosition - 1)
+                    val targetView: View? = layoutManager?.findViewByPosition(adapter?.list?.indexOfFirst { it.ranking == childPosition } ?: -1)
                     // 3. 获取目标子项的顶部位置（相对于 RecyclerView）
                     //    注意：需要在 RecyclerView 布局完成后获取，否则可能为 0
                     val childTop: Int = targetView?.top ?: 0
