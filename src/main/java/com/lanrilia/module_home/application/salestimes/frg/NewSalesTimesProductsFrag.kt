@@ -213,12 +213,9 @@ class NewSalesTimesProductsFrag: BaseFragment<ModuleHomeFrgNewsalestimesProducts
             mBinding.rvMain.gone()
             mBinding.layoutListnodata.visible()
         } else {
-            // The list and the no-data layout are only toggled here when there are more than three
-            // entries.
-            if (c.size > 3) {
-                mBinding.rvMain.visible()
-                mBinding.layoutListnodata.gone()
-            }
+            // The list is shown and the no-data layout hidden whenever any entries arrive.
+            mBinding.rvMain.visible()
+            mBinding.layoutListnodata.gone()
             when (c.size) {
                 1 -> bindFirstRanking(c[0])
                 2 -> { bindFirstRanking(c[0]); bindSecondRanking(c[1]) }
@@ -234,11 +231,16 @@ class NewSalesTimesProductsFrag: BaseFragment<ModuleHomeFrgNewsalestimesProducts
         if (!hasScrolledToRanking) {
             mBinding.rvMain.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    if (hasScrolledToRanking) return
+                    if (hasScrolledToRanking) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                            mBinding.rvMain.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        }
+                        return
+                    }
                     val width = mBinding.rvMain.width
                     val height = mBinding.rvMain.height
-                    // The listener is removed only once rvMain has a real size. Later callbacks
-                    // return early through the flag.
+                    // The listener is removed here once rvMain has a real size. Otherwise a later
+                    // callback removes it and returns early through the flag.
                     if (width > 0 && height > 0) {
                         // removeOnGlobalLayoutListener exists only from API 16.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
