@@ -62,6 +62,9 @@ class SameQueryVModel : SameQueryItemVModel() {
     }
 
     private var popWindow: JqzPopupWindow? = null
+    private var popActivity: AppCompatActivity? = null
+    private var popBean: HomeQuerySalesParamBean? = null
+    private var popCallback: ((QueryStyleNoReq?, Boolean) -> Unit)? = null
 
     /**
      * 筛选是否打开
@@ -221,15 +224,20 @@ class SameQueryVModel : SameQueryItemVModel() {
         // decide whether the filter label goes back to its idle look.
         this@SameQueryVModel.filterActive = isChange
 
-        // The content view is bound only when the window is first built. Later calls reuse it, so
-        // the bean and callback bound here are the ones from the first call.
-        if (popWindow == null) {
+        // The content view is rebuilt when the activity or the bean changes. Otherwise it is
+        // reused, and the bound view always reports through the callback from the latest call.
+        popCallback = callback
+        if (popWindow == null || popActivity !== activity || popBean !== bean) {
+            popActivity = activity
+            popBean = bean
             popWindow = PopupUtils.getLocalCoveragePopWindow(
                 activity,
                 R.layout.module_home_samequery_pop_screen_new,
                 showView
             ) { contentView, call ->
-                bindPopView(activity, contentView, bean, callback)
+                bindPopView(activity, contentView, bean) { req, active ->
+                    popCallback?.invoke(req, active)
+                }
             }
 
         }
