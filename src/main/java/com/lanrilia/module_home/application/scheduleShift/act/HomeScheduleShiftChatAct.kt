@@ -443,6 +443,8 @@ class HomeScheduleShiftChatAct :
     }
 
 
+    private var scheduleStylePageCallback: ViewPager2.OnPageChangeCallback? = null
+
     private fun initScheduleStylePager(binding: ModuleHomeActScheduleShiftChatBinding) {
         binding.llBottom2.visibility = View.GONE
         binding.vpScheduleStyle.adapter = mViewModel.loadScheduleStyleAdapter(this)
@@ -451,7 +453,8 @@ class HomeScheduleShiftChatAct :
             if (mShiftScheduleFrequencyList.size >= 8) 2 else 1
         binding.flShowTips.visibility =
             if (mShiftScheduleFrequencyList.size >= 8) View.VISIBLE else View.INVISIBLE
-        binding.vpScheduleStyle.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        scheduleStylePageCallback?.let { binding.vpScheduleStyle.unregisterOnPageChangeCallback(it) }
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (mShiftScheduleFrequencyList.size >= 8) {
                     binding.vShowTips1.visibility =
@@ -460,7 +463,9 @@ class HomeScheduleShiftChatAct :
                         if (position == 1) View.VISIBLE else View.GONE
                 }
             }
-        })
+        }
+        scheduleStylePageCallback = pageCallback
+        binding.vpScheduleStyle.registerOnPageChangeCallback(pageCallback)
     }
 
     inner class FixTableAdapter : IDataAdapter {
