@@ -62,7 +62,7 @@ class HomeShiftManagerNewAct : BaseActivity<ModuleHomeActScheduleShiftNewBinding
             ToastUtils.showShort("名称不能为空")
             return false
         }
-        if (binding.etDuration.text.toString().trim().isEmpty()) {
+        if (binding.etDuration.visibility == View.VISIBLE && binding.etDuration.text.toString().trim().isEmpty()) {
             ToastUtils.showShort("时长不能为空")
             return false
         }
