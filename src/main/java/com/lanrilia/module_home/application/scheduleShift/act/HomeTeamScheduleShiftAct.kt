@@ -128,6 +128,8 @@ class HomeTeamScheduleShiftAct : BaseActivity<ModuleHomeTeamScheduleShiftActBind
                 }
                 //封装数据
                 showShiftDetail(0, 0)
+                mBinding.tvDay.text = TimeUtils.dateFormat(selectTime, "MM月") + "01日 " +
+                        DateUtil.getWeekOfDate(TimeUtils.dateFormat(selectTime, "yyyy/MM/1"))
             } else {
                 //刷新时间
                 updateDayHeader()
@@ -276,11 +278,16 @@ class HomeTeamScheduleShiftAct : BaseActivity<ModuleHomeTeamScheduleShiftActBind
 
     // 重置所有格子背景，仅高亮选中格
     private fun refreshItemCount() {
-        // Paints every known cell white, then highlights only the selected key.
+        // Paints every known cell white, then highlights only the selected key unless it is a leave cell.
         selectedViewMap.values.forEach { view ->
             view?.setBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
         }
-        selectedViewMap[selectedTabIndex]?.background =
+        val v = getTabVerticalIndex()
+        val h = getTabHorizontalIndex()
+        val isLeave = v < shiftInfoList.size && mViewModel.userIsLeaveTag(
+            shiftInfoList[v].uid, TimeUtils.dateFormat(selectTime, "yyyy-MM") + "-" + getTimeText(h + 1)
+        )
+        if (!isLeave) selectedViewMap[selectedTabIndex]?.background =
             ResourceUtils.getDrawable(R.drawable.module_home_team_schedule_bg)
     }
 
