@@ -40,6 +40,16 @@ class ShiftApplyChildFrag(var type: Int = 1) :
 
     var requestBean = ShiftApplyRequestBean()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { type = it.getInt("shift_apply_type", type) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("shift_apply_type", type)
+    }
+
     override fun getContentViewLayoutID(): Int {
         return R.layout.module_home_frag_sales_authorization_child
     }
@@ -135,7 +145,10 @@ class ShiftApplyChildFrag(var type: Int = 1) :
     private fun onDataLoaded(list: MutableList<ShiftApplyRecordBean>?) {
         if (page == 1) {
             if (list.isNullOrEmpty()) {
+                records.clear()
+                mBinding.rlLayout.recyclerView.adapter?.notifyDataSetChanged()
                 showLoadEmpty(20010)
+                mBinding.rlLayout.refreshLayout.finishRefresh()
             } else {
                 records.clear()
                 records.addAll(list)
