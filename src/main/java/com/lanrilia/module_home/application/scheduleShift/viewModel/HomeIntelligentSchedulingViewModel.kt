@@ -38,6 +38,7 @@ import com.lanrilia.module_home.databinding.ModuleHomeFragIntellScheduleBinding
 import com.kongzue.dialog.util.BaseDialog
 import com.kongzue.dialog.v3.CustomDialog
 
+import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
 
@@ -349,6 +350,7 @@ class HomeIntelligentSchedulingViewModel : BaseViewModel() {
 
     private var dist: Dist? = null
     private var timePicker: TimePickerView? = null
+    private var timePickerActivity: WeakReference<Activity>? = null
 
 
     var groupOrPerCode = 0
@@ -850,8 +852,9 @@ class HomeIntelligentSchedulingViewModel : BaseViewModel() {
         endDate[2200, 12] = 31
         val viewModel = this@HomeIntelligentSchedulingViewModel
 
-        // The picker is built once and reused. Its range starts at the current time.
-        if (timePicker == null) {
+        // The picker is built once per activity and reused. Its range starts at the current time.
+        if (timePicker == null || timePickerActivity?.get() !== activity) {
+            timePickerActivity = WeakReference(activity)
             timePicker =
                 TimePickerBuilder(
                     activity
@@ -972,6 +975,10 @@ class HomeIntelligentSchedulingViewModel : BaseViewModel() {
                 selLiveData.postValue(dataChangeSuccess)
             },
             {
+                teamList.clear()
+                selTeamList.clear()
+                selLiveData.postValue(dataChangeSuccess)
+                defUI.toastEvent.postValue(it.errMsg)
                 queryUserByDistIdFailure()
             },
             {
