@@ -75,6 +75,13 @@ internal suspend fun HomeScheduleShiftChatViewModel.saveChatRequest(
             )
         }
     }
+    // Each day holds a single hex digit, so at most 15 distinct shifts fit.
+    if (homeScheduleBeanList.size > 15) {
+        withContext(Dispatchers.Main) {
+            LightToastUtil.getInstance().showFailureToastTips("班次种类不能超过15种", act)
+        }
+        return
+    }
     val calendar = Calendar.getInstance()
     calendar.time = selectTime
     // Calendar.MONTH is zero-based, so +1 gives 1 to 12.
