@@ -247,6 +247,11 @@ class ScBillDetailAct : BaseActivity<ModuleHomeStockCheckBilldetailBinding, AddS
             this,
             "请选择门店",
             storeList, { index, bean ->
+            if (!TextUtils.equals(distId, bean?.id)) {
+                counterId = null
+                groupList = arrayListOf()
+                mBinding.stGroup.setSelTitle("")
+            }
             distId = bean?.id
             storeList[index].checked = true
             mBinding.stStore.setSelTitle(bean?.name ?: "")
@@ -386,11 +391,12 @@ class ScBillDetailAct : BaseActivity<ModuleHomeStockCheckBilldetailBinding, AddS
 
     /**
      * Marks the store whose name matches the loaded bill, so the search dialog opens with it
-     * selected. Entries are appended, so each call adds to the list.
+     * selected. Each delivered result replaces the list.
      */
     private fun loadStoreList() {
         mDistViewModel.getDistInfoList{ it ->
             if (it != null) {
+                storeList.clear()
                 for (data in it) {
                     storeList.add(
                         BaseListDialogBean(data.distId,data.distName,
