@@ -46,6 +46,9 @@ class ScGoodsDetailAct :
         for (f in shownFragments){
            ft.hide(f)
         }
+        for (t in arrayOf(tagTotalNum, tagPdNum, tagPkNum, tagPyNum)) {
+            supportFragmentManager.findFragmentByTag(t)?.let { if (!shownFragments.contains(it)) ft.hide(it) }
+        }
         ft.commit()
     }
 
