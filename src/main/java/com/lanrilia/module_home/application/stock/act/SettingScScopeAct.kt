@@ -176,12 +176,12 @@ class SettingScScopeAct : BaseActivity<ModuleHomeStockCheckSettingscopeBinding, 
         categoryList = resp?.category?.filter {
             // Only entries whose type equals the JW key are kept for the category dropdown.
             TextUtils.equals(HomeQueryKeyEnum.JW.value, it.type)
-        } as MutableList<QueryStockCheckScopeBean>
+        }?.toMutableList() ?: arrayListOf()
 
         bigCategoryList = resp?.bigCategory?.filter {
             // Same JW-type filter as the category list.
             TextUtils.equals(HomeQueryKeyEnum.JW.value, it.type)
-        } as MutableList<QueryStockCheckScopeBean>
+        }?.toMutableList() ?: arrayListOf()
 
         // The response's own beans are used here, so the checked flags set below land on those
         // objects.
