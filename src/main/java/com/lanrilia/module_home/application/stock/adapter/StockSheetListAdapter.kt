@@ -99,6 +99,11 @@ class StockSheetListAdapter(
                     onClick(position, true)
                 }
             })
+        } else {
+            holder.setOnItemLongClickListener(object : BaseHolder.OnViewLongClickListener {
+                override fun onViewLongClick(view: View?, position: Int) {
+                }
+            })
         }
     }
 
