@@ -304,9 +304,9 @@ class StockCheckOfflineFrg : BaseFragment<ModuleHomeStockCheckOfflineFrgBinding,
         } else {
             DisplayUtils.dip2px(150)
         }
-        // The scan fragment is added through the activity's fragment manager, into this page's
+        // The scan fragment is added through this page's child fragment manager, into this page's
         // container.
-        requireActivity().supportFragmentManager.beginTransaction().add(R.id.container, scanFrg).commit()
+        childFragmentManager.beginTransaction().add(R.id.container, scanFrg).commit()
     }
 
     private fun exitPage() {
@@ -458,7 +458,7 @@ class StockCheckOfflineFrg : BaseFragment<ModuleHomeStockCheckOfflineFrgBinding,
         if (!CollectionUtils.isEmpty(bean.imgUrls)) {
             postRouterPage(
                 "/main/act_image_preview",
-                "IMAGE_PREVIEW_POSITION" to position,
+                "IMAGE_PREVIEW_POSITION" to 0,
                 "IMAGE_PREVIEW_DATA" to bean.imgUrls
             )
         }
@@ -631,6 +631,7 @@ class StockCheckOfflineFrg : BaseFragment<ModuleHomeStockCheckOfflineFrgBinding,
         // Scanning is turned back on for each result, including duplicates that are not rejected
         // here.
         FlowEventBus.with<Boolean>("stock_check_weather_scan_work").post(true)
+        selectedState = null
         if (bean == null || bean.number == null) {
             mViewModel.jwNotExists(activity,stockCheckStates,currentBarCode,isFromScan){
                 if (it.status == StockCheckStateEnum.NOT_EXIST.value ||
