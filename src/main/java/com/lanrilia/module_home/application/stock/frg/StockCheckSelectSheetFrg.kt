@@ -153,6 +153,7 @@ class StockCheckSelectSheetFrg : BaseFragment<ModuleHomeActivityStSelecteSheetBi
                 val split = it.split(":")
                 if (hasUnfinishedStates(split[0])) {
                     showHasCacheDialog(activity, split[1]) { resetState ->
+                        if (!resetState) resetCacheStates(split[0])
                         start(
                             StockCheckOnlineFrg(
                                 split[0], resetState, split[2].toBoolean(), split[3]
@@ -187,10 +188,9 @@ class StockCheckSelectSheetFrg : BaseFragment<ModuleHomeActivityStSelecteSheetBi
                     .append(StringUtils.getString(R.string.module_home_confirm_has_stock_check_cache_tip2))
                     .create()
                 val tvCancel = findViewById<TextView>(R.id.tv_cancel)
-                // Cancel resets the stored records and then opens the sheet with resetState false.
-                // The reset runs before the callback, so it is done before the next page starts.
+                // Cancel passes resetState false, so the caller resets the stored records and then opens the sheet.
+                // The caller resets before it starts the next page.
                 tvCancel.setOnClickListener {
-                    resetCacheStates(number)
                     callback.invoke(false)
                     dialog.doDismiss()
                 }
