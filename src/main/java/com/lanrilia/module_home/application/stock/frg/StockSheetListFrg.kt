@@ -21,9 +21,21 @@ import com.lanrilia.module_home.databinding.ModuleHomeStockCheckNewSheetFrgBindi
 //盘点单列表界面
 class StockSheetListFrg
 constructor(private var distStore: Boolean) : BaseFragment<ModuleHomeStockCheckNewSheetFrgBinding, StockSheetListVM>(), RefreshPresenter {
+    constructor() : this(false)
+
     private var stockSheets: MutableList<StockSheetBean> = ArrayList()
     private var curPage = 1
     private var selectedPos = -1 //列表中选中的item位置
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { distStore = it.getBoolean("distStore", distStore) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("distStore", distStore)
+    }
 
     override fun getContentViewLayoutID(): Int {
         return R.layout.module_home_stock_check_new_sheet_frg
