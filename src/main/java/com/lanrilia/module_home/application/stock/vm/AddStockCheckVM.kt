@@ -4,6 +4,9 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -602,6 +605,19 @@ class AddStockCheckVM : BillVModel(){
 
         // pickerView was just assigned, so show() acts on the picker built in this call.
         pickerView?.show()
+
+        // Drop the picker when its Activity is destroyed so the view model does not keep it.
+        val picker = pickerView
+        (act as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                    if (pickerView === picker) {
+                        pickerView = null
+                    }
+                }
+            }
+        })
     }
 
     /**
