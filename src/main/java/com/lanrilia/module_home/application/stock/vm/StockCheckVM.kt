@@ -316,7 +316,7 @@ class StockCheckVM : BaseViewModel() {
                     data.forEach { item ->
                         if (item.number == etText.text.toString()) {
                             dialog?.doDismiss()
-                            remindJwRepeat(activity, barCode)
+                            remindJwRepeat(activity, etText.text.toString())
                             return@clickNoRepeat
                         }
                     }
