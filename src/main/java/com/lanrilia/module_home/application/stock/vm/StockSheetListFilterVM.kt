@@ -63,6 +63,7 @@ class StockSheetListFilterVM : BaseViewModel() {
             // Clearing the counter name before reloading means the check at the name test below
             // skips marking, so no counter in the new store's list starts checked.
             requestBean.counterIdStr = ""
+            requestBean.counterId = ""
             getCounterInfoList(requestBean, distList[i].id!!)
         })
     }
