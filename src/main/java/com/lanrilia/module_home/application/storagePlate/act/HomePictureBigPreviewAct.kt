@@ -117,6 +117,7 @@ class HomePictureBigPreviewAct :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 this@HomePictureBigPreviewAct.positionIndex = position
+                getMBinding().tvEdit.visibility = if (!checkHasFuncPermission() && (position >= imageList?.size ?: 0 || imageList!![position].startsWith("http"))) View.GONE else View.VISIBLE
             }
         }
 
