@@ -47,6 +47,7 @@ class HomeStoragePicturePlateAct :
 
     private var rvExpandState = 0  //默认收起
     private var picMode = 0  //默认小图模式
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * The bar code adapter holds this same list, so it is only ever changed in place with
@@ -122,6 +123,9 @@ class HomeStoragePicturePlateAct :
                     val path = localMedia.compressPath ?: localMedia.path
                     // A path already in the list is skipped, so picking the same image again does
                     // not duplicate it. The compressed path is preferred when present.
+                    if (details[selBarCodePosition].imageUrls == null) {
+                        details[selBarCodePosition].imageUrls = arrayListOf()
+                    }
                     if (!details[selBarCodePosition].imageUrls!!.contains(path)) {
                         details[selBarCodePosition].imageUrls!!.add(path)
                     }
@@ -430,12 +434,14 @@ class HomeStoragePicturePlateAct :
                 if (details.size <= 0) View.INVISIBLE else View.VISIBLE
             binding.vpBigPicture.adapter =
                 mViewModel.loadBarCodeBigPictureAdapter(this, imageUrls)
-            binding.vpBigPicture.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { binding.vpBigPicture.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     binding.tvBigPictureIndex.text = "${position + 1}/${imageUrls?.size ?: 0}"
                 }
-            })
+            }
+            binding.vpBigPicture.registerOnPageChangeCallback(pageChangeCallback!!)
         }
         updateTabColors()
     }
