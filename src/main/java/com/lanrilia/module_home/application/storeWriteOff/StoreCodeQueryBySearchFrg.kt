@@ -245,7 +245,7 @@ class StoreCodeQueryBySearchFrg : BaseFragment<ModuleHomeFragStoreCodeQueryByInp
 
         // Auto-open only when the list holds exactly one record and the load did not follow a
         // write-off success; otherwise the detail page just closed would reopen from the refresh.
-        if (records.size == 1 && skipAutoOpen == 0) {
+        if (pageNum == 1 && records.size == 1 && skipAutoOpen == 0) {
             val show = records[0]
             if (show.kind == "JFB") {
                 mViewModel.queryOrderById(show.id)
