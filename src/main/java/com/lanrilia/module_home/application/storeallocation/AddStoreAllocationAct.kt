@@ -1415,9 +1415,8 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
                         false
                     ) { dialog, v -> onMonthLockConfirm(dialog, v) }
                 } else {
-                    // Only billDate changes here; bizTime keeps its earlier value.
-                    billDate = DateUtil.DateToString(date, DateStyle.YYYY_MM_DD)
-                    mBinding.stRq.setSelTitle(DateUtil.DateToString(date, DateStyle.YYYY_MM_DD))
+                    // billDate and bizTime both take the picked date; bizTime keeps a time of day.
+                    DateTimeSelectListener(this@AddStoreAllocationAct, date).invoke(it)
                 }
             }
         }.setLayoutRes(com.lanrilia.lib_common.R.layout.module_common_dialog_time_pickerview2) {
@@ -1622,6 +1621,7 @@ class AddStoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActAddBindin
             inCounterId = ""
             mBinding.stIngz.setSelTitle("")
             inCounterList = ArrayList()
+            clearGoods()
         }
 
     /**
