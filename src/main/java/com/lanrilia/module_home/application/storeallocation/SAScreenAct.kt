@@ -109,10 +109,11 @@ class SAScreenAct :
 
             R.id.tv_search -> {
                 if (DoubleUtils.isFastDoubleClick()) return
-                // An empty order-number field leaves any number already in the request unchanged
-                // rather than clearing it.
+                // An empty order-number field clears any number already in the request.
                 if (!TextUtils.isEmpty(mBinding.stOrderNum.getRightText())) {
                     filterReq?.number = mBinding.stOrderNum.getRightText()
+                } else {
+                    filterReq?.number = null
                 }
                 // The receiving screen gets the request together with the status display name, so
                 // it can show the chosen status.
