@@ -363,7 +363,7 @@ class AddStoreReturnsAct :
                         if (brLocalBoolean) {
                             etBz.setSelection(0)
                         } else {
-                            etBz.setSelection(if ((brBs) == -1) 0 else brBs)
+                            etBz.setSelection(if ((brBs) == -1) 0 else minOf(brBs, etBz.length()))
                         }
                         val s = etBz.text.toString().trim()
                         brBz.setVisibleText(s)
@@ -1182,9 +1182,8 @@ class AddStoreReturnsAct :
                                 distList1
                             )
                         ) {
-                            // Only bizDate changes here; bizTime keeps its value.
-                            bizDate = DateUtil.DateToString(date, DateStyle.YYYY_MM_DD)
-                            mBinding.stRq.setSelTitle(bizDate)
+                            // Both bizDate and bizTime take the chosen date; bizTime keeps a time of day.
+                            TimeSelectHandler(this@AddStoreReturnsAct, date!!).invoke(it)
                         }
                     }
                 }
