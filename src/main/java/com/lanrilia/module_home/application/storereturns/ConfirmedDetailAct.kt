@@ -183,11 +183,11 @@ class ConfirmedDetailAct : BaseActivity<ModuleHomeStorereturnsActConfirmeddetail
                     // Which list is sent, and under which key, depends on the type. An unknown
                     // type navigates nowhere.
                     if (TextUtils.equals(type, JewelryEnum.INVENTORY_JEWELRY.value)) {
-                        bundle.putParcelableArrayList("storereturns_detail_list_jw", jewelList as ArrayList<JewelList?>)
+                        bundle.putParcelableArrayList("storereturns_detail_list_jw", jewelList as ArrayList<JewelList?>?)
                         ARouter.getInstance().build("/home/storereturns_detail_list").with(bundle).navigation()
 
                     } else if (TextUtils.equals(type, JewelryEnum.OUCH_JEWELRY.value)) {
-                        bundle.putParcelableArrayList("storereturns_detail_list_jwr", jewelryList as ArrayList<JewelryList?>)
+                        bundle.putParcelableArrayList("storereturns_detail_list_jwr", jewelryList as ArrayList<JewelryList?>?)
                         ARouter.getInstance().build("/home/storereturns_detail_list").with(bundle).navigation()
 
                     }
