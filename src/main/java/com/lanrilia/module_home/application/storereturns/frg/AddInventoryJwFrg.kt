@@ -610,10 +610,10 @@ class AddInventoryJwFrg : BaseFragment<ModuleHomeAddInventoryJwFrgBinding, AddIn
                                 }
                                 stockList.remove(item)
                                 mBinding.rvStockChecked.adapter!!.notifyItemRemoved(position)
-                                // position was captured at bind time. The range change rebinds the
-                                // rows after it, so their numbers and captured positions match the
-                                // shortened list.
-                                mBinding.rvStockChecked.adapter!!.notifyItemRangeChanged(position, mList!!.size)
+                                // position was captured at bind time. The range change rebinds
+                                // every remaining row, so their numbers and captured positions
+                                // match the shortened list.
+                                mBinding.rvStockChecked.adapter!!.notifyItemRangeChanged(0, mList!!.size)
                                 AddInventoryJwVM.deleteCache(item)
                                 if (stockList.size == 0) {
                                     mBinding.clJwInfo.visibility = View.GONE
