@@ -268,10 +268,12 @@ class AddInventoryJwrFrg :
                 // quantity and weight replace the stock values, and no count dialog opens.
                 if (addMode) {
                     // A quantity of zero or less means nothing can be added. The count dialog
-                    // opens only for positive stock. The non-null assertion requires the lookup to
-                    // return a quantity.
+                    // opens only for positive stock of the required brand. The non-null assertion
+                    // requires the lookup to return a quantity.
                     val quantity = it.quantity!!
-                    if (quantity > 0) {
+                    val brandMismatch = TextUtils.equals(StoreReturnsKindEnum.CMP.value, addKind) &&
+                        brandId.isNotEmpty() && !TextUtils.equals(brandId, it.brandId)
+                    if (quantity > 0 && !brandMismatch) {
                         mViewModel.showInputReturnsConutDialog(
                             quantity,
                             it.weight!!,
@@ -311,7 +313,7 @@ class AddInventoryJwrFrg :
 
                             showCheckInfo(it)
                         }
-                    } else {
+                    } else if (quantity <= 0) {
                         // CMP and LOC_OUT returns get a storage-location-specific message. Every
                         // other kind gets the generic one.
                         if (TextUtils.equals(
@@ -335,7 +337,7 @@ class AddInventoryJwrFrg :
                     }
 
                     // The brand check applies only to CMP returns and is skipped when no brandId
-                    // was passed. It only shows a notice.
+                    // was passed. A mismatch shows a notice and keeps the count dialog closed.
                     if (TextUtils.equals(StoreReturnsKindEnum.CMP.value, addKind)) {
                         if (brandId.isNotEmpty() && !TextUtils.equals(brandId, it.brandId)) {
                             mViewModel.showCommonNoticeDialog(
