@@ -250,10 +250,19 @@ class AddInventoryJwrVM : BaseViewModel() {
             ToastUtils.showShort(StringUtils.getString(R.string.module_home_storereturns_inputjs))
             return
         }
-        // toInt() throws on text that is not a whole number or overflows Int; only blank input is
-        // caught before it. The count is parsed before the weight field is checked.
-        val applyQty = "${et_sl?.text}".trim().toInt()
+        // Text that is not a whole number or overflows Int shows the count prompt. The count is
+        // parsed before the weight field is checked.
+        val applyQty = "${et_sl?.text}".trim().toIntOrNull()
+        if (applyQty == null) {
+            ToastUtils.showShort(StringUtils.getString(R.string.module_home_storereturns_inputjs))
+            return
+        }
         if (TextUtils.isEmpty("${et_zl?.text}".trim())) {
+            ToastUtils.showShort(StringUtils.getString(R.string.module_home_storereturns_inputzl))
+            return
+        }
+        val applyWeight = "${et_zl?.text}".trim().toDoubleOrNull()
+        if (applyWeight == null) {
             ToastUtils.showShort(StringUtils.getString(R.string.module_home_storereturns_inputzl))
             return
         }
@@ -266,13 +275,13 @@ class AddInventoryJwrVM : BaseViewModel() {
             ToastUtils.showShort(StringUtils.getString(R.string.module_home_storereturns_inputjserr))
             return
         }
-        if ("${et_zl?.text}".trim().toDouble() > weight) {
+        if (applyWeight > weight) {
             ToastUtils.showShort(StringUtils.getString(R.string.module_home_storereturns_inputzlerr))
             return
         }
-        // The weight text is parsed again and reformatted with four decimals, so the callback gets
+        // The parsed weight is reformatted with four decimals, so the callback gets
         // the normalised value rather than the raw input.
-        callback.invoke("${applyQty}", StringUtilExt.getWith4Decimal("${et_zl?.text}".trim().toDouble()))
+        callback.invoke("${applyQty}", StringUtilExt.getWith4Decimal(applyWeight))
         dialog?.doDismiss()
     }
 
