@@ -162,10 +162,12 @@ class TrDetailAct : BaseActivity<ModuleHomeTrafficregisterActDetailBinding, Traf
             }
         }
 
-        if (spanUtils.get().endsWith("  |  ")) {
-            spanUtils.get().subSequence(0, spanUtils.get().length - 5).toString()
+        // create() adds the last appended segment and writes the text into tvTel, so the trailing
+        // separator is trimmed from what it returns.
+        val built = spanUtils.create()
+        if (built.endsWith("  |  ")) {
+            tvTel.text = built.subSequence(0, built.length - 5)
         }
-        spanUtils.create()
         // If no segment was appended, the text is empty and the row is hidden.
         tvTel.visibleOrGone(!tvTel.text.toString().isEmpty())
 
