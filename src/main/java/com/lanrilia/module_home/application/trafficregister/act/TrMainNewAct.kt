@@ -47,15 +47,23 @@ class TrMainNewAct : BaseActivity<ModuleHomeTrafficregisterActNewmainBinding, Tr
         fragments = ArrayList()
 
         // These casts throw if a route yields null or another type.
-        registrationFrag =
-            ARouter.getInstance().build("/home/TRAFFICREGISTER_REGISTRATION").navigation() as TrRegistrationFrag
-        recordFrag = ARouter.getInstance().build("/home/TRAFFICREGISTER_RECORD")
+        registrationFrag = supportFragmentManager.fragments.filterIsInstance<TrRegistrationFrag>().firstOrNull()
+            ?: ARouter.getInstance().build("/home/TRAFFICREGISTER_REGISTRATION").navigation() as TrRegistrationFrag
+        recordFrag = supportFragmentManager.fragments.filterIsInstance<TrRecordFrag>().firstOrNull()
+            ?: ARouter.getInstance().build("/home/TRAFFICREGISTER_RECORD")
             .navigation() as TrRecordFrag
 
 
         // The order of these adds defines the tab indices used by onTabSelected.
         fragments?.add(registrationFrag!!)
         fragments?.add(recordFrag!!)
+
+        val restored = fragments!!.filter { it.isAdded }
+        if (restored.isNotEmpty()) {
+            val hideTransaction = supportFragmentManager.beginTransaction()
+            restored.forEach { hideTransaction.hide(it) }
+            hideTransaction.commitAllowingStateLoss()
+        }
 
         // 显示当前Frag
         showFragment(selectedTab)
