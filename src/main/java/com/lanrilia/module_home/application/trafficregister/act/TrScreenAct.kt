@@ -125,10 +125,12 @@ class TrScreenAct : BaseActivity<ModuleHomeTrafficregisterActScreenBinding,Traff
                 if (DoubleUtils.isFastDoubleClick()) {
                     return
                 }
-                // An empty field leaves the earlier name on the request. Clearing the text alone
-                // does not remove that filter; only reset does.
+                // An empty name field removes the name filter from the request. An empty phone
+                // field leaves the earlier phone on the request; only reset clears it.
                 if (!TextUtils.isEmpty(mBinding.stPername.getRightText())) {
                     queryReq?.name = mBinding.stPername.getRightText()
+                } else {
+                    queryReq?.name = null
                 }
                 if (!TextUtils.isEmpty(mBinding.stPertel.getRightText())) {
                     queryReq?.phone = mBinding.stPertel.getRightText()
