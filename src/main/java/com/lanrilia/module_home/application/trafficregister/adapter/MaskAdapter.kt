@@ -31,10 +31,10 @@ class MaskAdapter(var activity: Context, var data:List<CustomTagBean>) : BaseDel
                 val parseColor = Color.parseColor(item.param?.tagColour)
                 ivBg.setBorderColor(parseColor)
                 tvName.setTextColor(parseColor)
-                // Inserting 1A after the # turns #RRGGBB into #1ARRGGBB, the same colour at alpha
+                // Setting the alpha of the parsed colour to 0x1A gives the same colour at alpha
                 // 0x1A (about 10%). For example, #00C490 becomes #1A00C490. A colour that already
-                // has alpha grows too long to parse and ends in the catch.
-                val parseColor1 = Color.parseColor(item.param?.tagColour!!.replace("#","#1A"))
+                // has alpha gets that alpha replaced by 0x1A.
+                val parseColor1 = (parseColor and 0x00FFFFFF) or 0x1A000000
                 ivBg.setImageDrawable(ColorDrawable(parseColor1))
             }catch (e: Exception){
                 // an unparsable colour leaves the item as it is
