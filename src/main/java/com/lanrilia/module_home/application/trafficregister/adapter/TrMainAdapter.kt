@@ -64,9 +64,12 @@ class TrMainAdapter(activity: Context) :
                     // Uses the same #1A alpha prefix as MaskAdapter. With no colour, the layout's
                     // own styling stays.
                     if(itemData.param?.tagColour != null){
-                        tvName.setTextColor(Color.parseColor(itemData.param?.tagColour))
-                        val parseColor1 = Color.parseColor(itemData.param?.tagColour!!.replace("#","#1A"))
-                        ivBg.setImageDrawable(ColorDrawable(parseColor1))
+                        try {
+                            tvName.setTextColor(Color.parseColor(itemData.param?.tagColour))
+                            val parseColor1 = Color.parseColor(itemData.param?.tagColour!!.replace("#","#1A"))
+                            ivBg.setImageDrawable(ColorDrawable(parseColor1))
+                        } catch (e: IllegalArgumentException) {
+                        }
                     }
 
                     return view
@@ -119,11 +122,11 @@ class TrMainAdapter(activity: Context) :
                 )
             ).setFontSize(12, true)
         }
-        if(tvContent.get().endsWith("  |  ")){
-            "${tvContent.get().subSequence(0,tvContent.get().length-5)}"
-        }
         // create() writes the built spans into tv_tel. Nothing shows until it runs.
-        tvContent.create()
+        val built = tvContent.create()
+        if(built.endsWith("  |  ")){
+            iv_tel.text = built.subSequence(0,built.length-5)
+        }
         holder.setText(R.id.tv_jdranddate, "接待人："+item.handlerName+"  "+item.createTime)
         val view_qywx = holder.getView(R.id.tv_qywx) as TextView
         val view_wx = holder.getView(R.id.tv_wx) as TextView
