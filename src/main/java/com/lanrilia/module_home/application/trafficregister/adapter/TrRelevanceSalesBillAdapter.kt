@@ -33,7 +33,7 @@ class TrRelevanceSalesBillAdapter(context: Context, data: MutableList<SalePageRs
             .setText(R.id.tv_store, bean.distName)
             .setText(
                 R.id.tv_ssamount,
-                "¥" + StringUtilExt.formatPrice(bean.realAmt?.toDouble()!!)
+                bean.realAmt?.let { "¥" + StringUtilExt.formatPrice(it.toDouble()) } ?: ""
             )
             .setText(
                 R.id.tv_date,
