@@ -1108,6 +1108,8 @@ class TrafficRegisterVM : BillVModel() {
                 stView.setSelTitle(data?.name ?: "")
                 addBean.handlerUid = ""
                 baseListHandler = ArrayList()
+                addBean.assisterUid = ""
+                baseListFxr = ArrayList()
                 callback()
                 showDefHandler(stUser, false)
             }
