@@ -157,6 +157,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
                     // Once the read-only detail is shown, back and the title back button simply
                     // finish instead of asking to unlock.
                     detailLoaded = true
+                    billDetail = it
                     mBinding.layoutBottom.gone()
                     mBinding.nsvMain.gone()
 
