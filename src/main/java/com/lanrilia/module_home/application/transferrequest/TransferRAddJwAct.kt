@@ -426,6 +426,7 @@ class TransferRAddJwAct :
         if (curPage == 1) {
             adapter?.clear()
             adapter?.notifyDataSetChanged()
+            adapter?.mCheckedListener?.onChecked()
         }
 
         val text = mBinding.etNumber.text.toString().trim()
