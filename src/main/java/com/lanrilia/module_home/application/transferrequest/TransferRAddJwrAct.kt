@@ -161,6 +161,7 @@ class TransferRAddJwrAct : BaseActivity<ModuleHomeActTransferrAddjwrBinding, Tra
             // an empty list.
             adapter?.clear()
             adapter?.notifyDataSetChanged()
+            adapter?.mCheckedListener?.onChecked()
         }
         var number = mBinding.etNumber.text.toString().trim()
         queryReq.curPage = page
