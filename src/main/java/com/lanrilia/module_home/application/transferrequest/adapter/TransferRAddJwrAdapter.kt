@@ -80,14 +80,16 @@ class TransferRAddJwrAdapter(activity: Context, type: Boolean) : BaseAdapter<Que
 			mList[position].checked = view.isChecked
 			mCheckedListener?.onChecked()
 		}
-		// The editor's limits are the row's quantity and weight, with null treated as 0.
-		editLayout.setMaxNum(checkBean.quantity ?: 0)
-		editLayout.setMaxWeight(checkBean.weight ?: 0.0)
-
-		// Each bind sets the requested amounts to the row's full quantity and weight. The listener
-		// below overwrites them when the user edits.
-		checkBean.jwrQuantity = "" + checkBean.quantity
-		checkBean.jwrWeight = "" + checkBean.weight
+		// If not yet set, the requested amounts start at the row's full quantity and weight, with
+		// null treated as 0. The listener below overwrites them when the user edits.
+		if (checkBean.jwrQuantity.isNullOrEmpty()) checkBean.jwrQuantity = "" + (checkBean.quantity ?: 0)
+		if (checkBean.jwrWeight.isNullOrEmpty()) checkBean.jwrWeight = "" + (checkBean.weight ?: 0.0)
+		// The editor shows the requested amounts, limited by the row's quantity and weight (null
+		// treated as 0). The old listener is taken off first, so filling the fields writes to no
+		// bean.
+		editLayout.changeListener = null
+		editLayout.setMaxNum(checkBean.jwrQuantity?.toIntOrNull() ?: 0, checkBean.quantity ?: 0)
+		editLayout.setMaxWeight(checkBean.jwrWeight?.toDoubleOrNull() ?: 0.0, checkBean.weight ?: 0.0)
 
 		// The listener is replaced on every bind, so edits go to the bean currently bound to this
 		// holder.
