@@ -276,6 +276,8 @@ class TransferRAddJwVModel : SameQueryItemVModel() {
                     metalCtnList.isNotEmpty() ||
                     mstnTypeList.isNotEmpty() ||
                     brandList.isNotEmpty() ||
+                    cateGroupList.isNotEmpty() ||
+                    counterIdList.isNotEmpty() ||
                     !TextUtils.isEmpty(et_jjzleft.text.toString().trim()) ||
                     !TextUtils.isEmpty(et_jjzright.text.toString().trim()) ||
                     !TextUtils.isEmpty(et_zszleft.text.toString().trim()) ||
