@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -139,14 +141,21 @@ class TransferRAddJwrVModel : BaseViewModel() {
         // The field, not the parameter, is what the dismiss listener reads, so it must be stored
         // before the popup can be dismissed.
         this.isChange = isChange
-        // The popup is built once and then reused. The bean and callback captured here are the
-        // ones from the first call; those passed on later calls do not reach setPopWindow.
+        // The popup is built once per activity and then reused. The bean and callback captured
+        // here are the ones from the first call for that activity; it is released when that
+        // activity is destroyed.
         if (popupWindow == null) {
-            popupWindow = PopupUtils.getLocalCoveragePopWindow(
+            val builtPopup = PopupUtils.getLocalCoveragePopWindow(
                 activity,
                 R.layout.module_home_samequery_pop_screen,
                 showView
             ) { view, pop -> setPopWindow(activity, view, bean, callback) }
+            popupWindow = builtPopup
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && popupWindow === builtPopup) {
+                    popupWindow = null
+                }
+            })
         }
 
         // 软键盘弹出时适配
@@ -615,13 +624,14 @@ class TransferRAddJwrVModel : BaseViewModel() {
             // A trailing decimal point is completed with a zero, so "12." is sent as "12.0". The
             // other numeric fields are sent as typed.
             requestBody.size = if (textCc.endsWith(".")) "${textCc}0" else textCc
-            // Category and counter selections are not part of this check, so selecting only those
-            // leaves isChange false and the tab icon unhighlighted after dismiss.
+            // Any chip selection or non-empty field marks the filter as active.
             isChange =
                 selectedMetals.isNotEmpty()
                         || selectedMetalCtn.isNotEmpty()
                         || selectedMstnType.isNotEmpty()
                         || selectedBrand.isNotEmpty()
+                        || selectedCate.isNotEmpty()
+                        || selectedCate1.isNotEmpty()
                         || !TextUtils.isEmpty(etJjzleft.text.toString().trim())
                         || !TextUtils.isEmpty(etJjzright.text.toString().trim())
                         || !TextUtils.isEmpty(etZszleft.text.toString().trim())
