@@ -382,9 +382,9 @@ class UpCodeDetailAct :
                         DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(16) * 2
 
                     // Each entry is split on the full-width colon. The label is the text before
-                    // the first colon, and the value shown is the text up to the next one. An
+                    // the first colon, and the value shown is the rest of the entry. An
                     // entry with no colon leaves infos[1] out of range.
-                    val infos = s!!.split("：")
+                    val infos = s!!.split("：", limit = 2)
                     // Remarks may wrap up to 10 lines. Other tags keep the layout's line limit.
                     if (s.contains(getString(R.string.module_home_jw_remark))) {
                         textView!!.maxLines = 10
