@@ -104,9 +104,10 @@ class UpImgHistoryAct :
     }
 
     private fun clearHistoryOnClick(view: View){
-        // Only the stored key is removed. The adapter keeps its rows, and the empty state is shown
-        // over them.
+        // The stored key is removed and the shown rows are cleared before the empty state is shown.
         MmkvUtils.removeKey("upcode_upimg_history_data")
+        historyList.clear()
+        delegateAdapter?.clear()
         showLoadEmpty(20010)
         toast(getString(R.string.module_home_upcodescan_cleanhsuccess))
     }
