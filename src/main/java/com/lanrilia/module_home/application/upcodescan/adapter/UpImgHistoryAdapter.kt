@@ -39,6 +39,10 @@ class UpImgHistoryAdapter(activity: Context, dataList: List<InventoryJewelryInfo
         notifyDataSetChanged()
     }
 
+    override fun getItemCount(): Int {
+        return beans?.size ?: 0
+    }
+
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val bean = beans?.get(position)
