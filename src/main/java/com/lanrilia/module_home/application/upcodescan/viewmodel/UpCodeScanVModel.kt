@@ -192,7 +192,7 @@ class UpCodeScanVModel : BaseViewModel() {
             updateJewelImageLiveData.postValue(it)
         }, {
             LightToastUtil.getInstance().showFailureToastTips(it.errMsg, BaseApplication.instance())
-            jewelryStyleNoLiveData.postValue(null)
+            updateJewelImageLiveData.postValue(false)
         }, {}, false)
     }
 }
