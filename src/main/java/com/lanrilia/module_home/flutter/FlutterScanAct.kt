@@ -46,6 +46,12 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
     override fun initRequestData() {
     }
     override fun initLiveDataObserve() {
+        observeScanResult()
+        observeQueryResult()
+    }
+
+    private fun observeScanResult() {
+        scanFragment?.scanResult?.removeObservers(this)
         scanFragment?.scanResult?.observe(this) {
             if (scanType == FlutterScanEnum.MEMBER.value) {
                 mViewModel.queryMemberInfo(scmId, it) {
@@ -66,7 +72,9 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
                 mViewModel.queryOuchJewelryInfo(bizTime,it,distId)
             }
         }
+    }
 
+    private fun observeQueryResult() {
         mViewModel.jwInfo.observe(this) {
             // Re-enabled on every lookup result, so the manual-entry save button can be used
             // again. It stays null until the manual dialog has been opened.
@@ -201,6 +209,8 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
                     } else if (it.stockInfo[index].counterStock == null || it.stockInfo[index].counterStock!!.size == 0) {
                         check = true
                         ToastUtils.showShort("条码号【${it.number}】,在柜组中不存在,请重新输入")
+                        manualInput = false
+                        scanFragment?.startParseCode(5000)
                     }
 
                     if (!check) {
@@ -307,6 +317,7 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
         val showLightImg = scanType == FlutterScanEnum.JW.value || scanType == FlutterScanEnum.JWR.value
         scanFragment = CommonScanFrg(title, showLightImg) {}
         supportFragmentManager.beginTransaction().add(R.id.container, scanFragment!!).commit()
+        observeScanResult()
     }
 
     // 相机权限被拒绝时提示去设置中手动开启
