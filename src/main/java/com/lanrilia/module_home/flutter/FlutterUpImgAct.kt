@@ -183,6 +183,7 @@ class FlutterUpImgAct : BaseActivity<ModuleHomeAppUpcodescanUpimgActBinding, UpC
                 upImgAdapter!!.setList(selectList)
                 upImgAdapter!!.notifyDataSetChanged()
             } else {
+                defHashCode = selectList.hashCode()
                 if (logoList.size > 0) {
                     selectList.addAll(logoList)
                     imgList = ArrayList()
