@@ -26,6 +26,9 @@ class ForgetPwdAct  : BaseActivity<ModuleLoginForgetpwdBinding, LoginVModel>() {
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var pendingTel: String = ""
+    private var pendingCode: String = ""
+
 
     override fun getContentViewLayoutID(): Int = R.layout.module_login_forgetpwd
 
@@ -36,8 +39,8 @@ class ForgetPwdAct  : BaseActivity<ModuleLoginForgetpwdBinding, LoginVModel>() {
             // 验证码发送成功后，启动倒计时
             onSmsCodeReceived(smsCodeBean)
         }
-        // A successful verification moves on to the next step. The phone and code are read from
-        // the fields again there.
+        // A successful verification moves on to the next step. The phone and code sent for
+        // verification are passed on there.
         mViewModel.setPwdBean.observe(this){ setPwdToken ->
             navigateToSetNewPwd(setPwdToken)
         }
@@ -93,6 +96,8 @@ class ForgetPwdAct  : BaseActivity<ModuleLoginForgetpwdBinding, LoginVModel>() {
         if (validateForVerify()) {
             val tel = mBinding.etTel.text.toString().trim()
             val verifyCode = mBinding.etTelcode.text.toString().trim()
+            pendingTel = tel
+            pendingCode = verifyCode
             // 调用验证码校验接口
             mViewModel.verifyForGetSms(tel, verifyCode)
         }
@@ -114,10 +119,10 @@ class ForgetPwdAct  : BaseActivity<ModuleLoginForgetpwdBinding, LoginVModel>() {
 
     private fun navigateToSetNewPwd(setpwdBean: String) {
 
-        // The values come from the fields when the result arrives, so edits made after tapping
-        // Next are what gets passed on.
-        val tel = mBinding.etTel.text.toString().trim()
-        val verifyCode = mBinding.etTelcode.text.toString().trim()
+        // The values are the ones captured when Next was tapped, so edits made afterwards are
+        // not passed on; a screen rebuilt meanwhile (rotation) reads its restored fields.
+        val tel = pendingTel.ifEmpty { mBinding.etTel.text.toString().trim() }
+        val verifyCode = pendingCode.ifEmpty { mBinding.etTelcode.text.toString().trim() }
         postRouterPage(
             "/login/act_fgsetnewpwd",
             "SP_SETNPWD_ACCOUNT" to tel,
