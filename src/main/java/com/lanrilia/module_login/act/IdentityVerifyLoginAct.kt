@@ -89,14 +89,15 @@ class IdentityVerifyLoginAct : BaseActivity<ModuleLoginActLoginBinding, LoginVMo
     }
 
     fun changeFragment(tag: String) {
-        // Every fragment added through this method is hidden in its own transaction before the
+        // Every fragment recorded by this method is hidden in its own transaction before the
         // wanted one is shown.
         hideAllFragments()
         val beginTransition = supportFragmentManager.beginTransaction()
-        // A fragment already added under the tag is reused. Otherwise the cached instance is added
-        // and recorded so later switches can hide it.
+        // A fragment already added under the tag is reused and recorded. Otherwise the cached
+        // instance is added and recorded so later switches can hide it.
         var fragment: Fragment? = supportFragmentManager.findFragmentByTag(tag)
         if (fragment != null) {
+            if (!fragments.contains(fragment)) fragments.add(fragment)
             beginTransition.show(fragment)
         } else {
             if (tag.equals(pwdLoginTag)) {
