@@ -98,6 +98,7 @@ class LoginAct : BaseActivity<ModuleLoginActLoginBinding, LoginVModel>() {
             // A fragment already added under this tag is shown again, not added a second time.
             var fragment = supportFragmentManager.findFragmentByTag(tag)
             if (fragment != null) {
+                if (!fragments.contains(fragment)) fragments.add(fragment)
                 show(fragment)
             } else {
                 when (tag) {
