@@ -105,12 +105,12 @@ class VerifyPwdLoginFrag : BaseFragment<ModuleLoginFragPwdloginBinding, LoginVMo
 
 
     fun login() {
-        // The stored account is sent, not the masked field text; with no stored account, tel!!
-        // throws.
-        val tel = UserUtil.getLoginAccount()
+        // The stored account is sent, not the masked field text; with no stored account, the
+        // typed number is sent.
+        val tel = UserUtil.getLoginAccount() ?: mBinding.etTel.text.toString().trim()
         // The password is trimmed and sent even when empty.
         val pwd = mBinding.etPwd.text.toString().trim()
-        mViewModel.loginByPwd(tel!!, pwd)
+        mViewModel.loginByPwd(tel, pwd)
 
     }
 }
