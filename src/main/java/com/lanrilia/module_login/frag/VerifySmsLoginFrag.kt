@@ -41,11 +41,17 @@ class VerifySmsLoginFrag :
     }
 
     fun login() {
-        val mobile: String? = UserUtil.getLoginAccount()
+        val mobile: String = getInputMobile()
         val smsCode: String = mBinding.etTelcode.text.toString().trim()
-        // Throws if no login account is stored; the number always comes from storage, not from the
-        // edit field.
-        mViewModel.loginBySmsCode(mobile!!, smsCode)
+        // Uses the stored account while the field still shows its masked form, otherwise the
+        // number typed into the edit field.
+        mViewModel.loginBySmsCode(mobile, smsCode)
+    }
+
+    private fun getInputMobile(): String {
+        val input = mBinding.etTel.text.toString().trim()
+        val account = UserUtil.getLoginAccount()
+        return if (account != null && input == StringUtilExt.getPhoneSafety(account)) account else input
     }
 
     override fun getBundleExtras(extras: Bundle?) {
@@ -67,7 +73,7 @@ class VerifySmsLoginFrag :
                 etTel.setText(StringUtilExt.getPhoneSafety(loginAccount))
             }
             it.tvGetcode.setOnClickListener {
-                mViewModel.sendSms(UserUtil.getLoginAccount()!!)
+                mViewModel.sendSms(getInputMobile())
             }
 
             //手机号码登录
