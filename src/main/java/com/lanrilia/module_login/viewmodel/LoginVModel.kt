@@ -143,9 +143,11 @@ class LoginVModel : BaseViewModel() {
                 // enterprise and role choice.
                 MmkvUtils.putObject("SP_LOGINBEAM", loginBean)
                 MmkvUtils.put("SP_LOGINACCOUNT", loginBean.account)
-                // With an empty empAppId, SP_ENTERPRICEBEAN is left as it was, not overwritten.
+                // With an empty empAppId, SP_ENTERPRICEBEAN is removed, so no earlier record stays.
                 if (!TextUtils.isEmpty(enterPriceBean.empAppId))
                     MmkvUtils.putObject("SP_ENTERPRICEBEAN", enterPriceBean)
+                else
+                    MmkvUtils.removeKey("SP_ENTERPRICEBEAN")
                 UserUtil.chooseRoleId = role.id ?: ""
                 UserUtil.picLimit = it?.picLimit!!
                 if (!loginBean.isSetPwd) {
@@ -228,8 +230,8 @@ class LoginVModel : BaseViewModel() {
                         return@launchOnlyResult
                     }
                 }
-                // Same no-enterprise path as regist and loginByPwd, but home_notjobtips_show is
-                // not set here.
+                // Same no-enterprise path as regist and loginByPwd.
+                MmkvUtils.put("home_notjobtips_show", true)
                 MmkvUtils.put("SP_EPID", "")
                 MmkvUtils.put("SP_EMPAPPID", "")
                 MmkvUtils.removeKey("SP_ENTERPRICEBEAN")
