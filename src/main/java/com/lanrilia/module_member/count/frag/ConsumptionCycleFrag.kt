@@ -102,6 +102,7 @@ class ConsumptionCycleFrag :
 
         // Kinds "0" to "6" are sent as the distribution query kind. Their order matches the seven
         // consumption-cycle buckets.
+        hyfbTitles.clear()
         hyfbTitles.add(HyfbTitleBean("30天内",true,"0"))
         hyfbTitles.add(HyfbTitleBean("30-90天",false,"1"))
         hyfbTitles.add(HyfbTitleBean("90-180天",false,"2"))
