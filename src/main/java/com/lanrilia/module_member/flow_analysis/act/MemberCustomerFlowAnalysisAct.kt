@@ -421,7 +421,7 @@ class MemberCustomerFlowAnalysisAct : BaseActivity<ModuleMemberActCustomerFlowBi
                 chartReason.setThemeColors(arrayOf<Any>("#B3B8C7"))
             }
 
-            chartReason.setThemeColors(colorList)
+            if (total > 0) chartReason.setThemeColors(colorList)
             chartReason.setTooltipEnabled(true)
                     .setInnerSize("50%")
             // The flag tells the chart whether dataList holds real slices or only the placeholder.
@@ -456,7 +456,7 @@ class MemberCustomerFlowAnalysisAct : BaseActivity<ModuleMemberActCustomerFlowBi
                 chartPortrait.setThemeColors(arrayOf<Any>("#B3B8C7"))
             }
 
-            chartPortrait.setThemeColors(colorList)
+            if (total > 0) chartPortrait.setThemeColors(colorList)
             chartPortrait.setTooltipEnabled(true)
                     .setInnerSize("50%")
             chartPortrait.createLayerPieChart(total > 0, dataList)
