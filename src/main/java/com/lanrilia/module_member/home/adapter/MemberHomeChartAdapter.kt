@@ -179,7 +179,7 @@ class MemberHomeChartAdapter(
                         // timer is overwritten on every point. For month and year codes, the
                         // series name therefore comes from the last point's date.
                         when (selectCode) {
-                            1, 0 -> {
+                            1, 0, 2, 3 -> {
                                 timer = if (it.name == "本周期"
                                     || it.name == "全部"
                                 ) "本周期"
