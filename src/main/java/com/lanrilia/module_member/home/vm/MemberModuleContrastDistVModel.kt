@@ -13,6 +13,7 @@ import com.lanrilia.lib_common.http.NetRequest
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,6 +34,8 @@ class MemberModuleContrastDistVModel : BaseViewModel() {
     val dataResultLivaData = MutableLiveData<ArrayList<Dist>>()
     //筛选出已选中的用户
     val userSelList = ArrayList<String>()
+    //当前筛选任务
+    private var filterJob: Job? = null
 
     /**
      * 查询经销商列表
@@ -54,12 +57,15 @@ class MemberModuleContrastDistVModel : BaseViewModel() {
      * @param searchText 搜索内容
      */
     private fun filterDataList(searchText: String) {
-        // Cleared on the calling thread before the background loop refills it. The same list
-        // object is posted every time, not a copy.
+        // Cleared on the calling thread; the background loop builds a new list whose contents
+        // replace it on the main thread. The same list object is posted every time, not a copy.
         dataResultList.clear()
+        filterJob?.cancel()
         if (dataList.isNotEmpty()) {
-            GlobalScope.launch(Dispatchers.IO) {
-                dataList.forEach {
+            val source = ArrayList(dataList)
+            filterJob = GlobalScope.launch(Dispatchers.IO) {
+                val result = ArrayList<Dist>()
+                source.forEach {
                     val name = it.name ?: ""
                     val distName = it.distName ?: ""
                     // Empty search text matches every entry. A null name or distName counts as an
@@ -69,7 +75,7 @@ class MemberModuleContrastDistVModel : BaseViewModel() {
                         )
                     ) {
                         //返回满足条件的数据
-                        dataResultList.add(it)
+                        result.add(it)
                     }
                     //判断当前是否选中
                     if (!it.checked){
@@ -84,6 +90,8 @@ class MemberModuleContrastDistVModel : BaseViewModel() {
                     }
                 }
                 withContext(Dispatchers.Main) {
+                    dataResultList.clear()
+                    dataResultList.addAll(result)
                     dataResultLivaData.postValue(dataResultList)
                 }
             }
@@ -181,7 +189,7 @@ class MemberModuleContrastDistVModel : BaseViewModel() {
     private fun getDistInfoList(searchText: String) {
         // scmId is passed on even when null.
         val scmCodeReq = MemberHttpModel.buildAppScmByDistId(scmId)
-        // On failure nothing is posted, so the screen keeps its previous list.
+        // On failure the error is shown and an empty result is posted through the filter.
         launchOnlyResult(
             {NetRequest.homeService.getDistInfoList(scmCodeReq)},
             {res->
@@ -194,8 +202,11 @@ class MemberModuleContrastDistVModel : BaseViewModel() {
                 filterDataList(searchText)
 
             },
-            {
+            {err->
                 // 请求失败
+                dataList.clear()
+                defUI.toastEvent.postValue(err.errMsg)
+                filterDataList(searchText)
             },
             {
                 // 请求完成
