@@ -338,6 +338,7 @@ class MemberEditBirAct : BaseActivity<ModuleMemberEditbirActBinding, MemberEditV
                 // When "--" is shown, no date has been picked, so it is left as is instead of
                 // being converted.
                 if(!TextUtils.equals("--", mBinding.tvBir.text)) {
+                    if (!TextUtils.equals("--", birthDate)) bean?.birthSolar = birthDate
                     val blb = mViewModel.getBirLunar(birthDate)
                     mBinding.tvBir.setText(blb)
                 }
@@ -346,6 +347,7 @@ class MemberEditBirAct : BaseActivity<ModuleMemberEditbirActBinding, MemberEditV
                 //阳历
                 bean?.birthKind = MemberQueryEnum.S.value
                 if(!TextUtils.equals("--", mBinding.tvBir.text)) {
+                    if (!TextUtils.equals("--", birthDate)) bean?.birthSolar = birthDate
                     mBinding.tvBir.setText(birthDate)
                 }
             }
