@@ -54,12 +54,12 @@ class MemberSalesAdapter(activity: Context) : BaseEmptyAdapter<BillSalePageRspVo
         val tvSsamount = holder.getView(R.id.tv_ssamount) as TextView
         val viewFLayoutLine = holder.getView<View>(R.id.view_flayoutline)
         // Returning false leaves the long press unconsumed. The toast is skipped above API 32
-        // (Android S), where the system shows its own clipboard confirmation.
+        // (Android S_V2), where the system shows its own clipboard confirmation.
         holder.getView<View>(R.id.tv_no).setOnLongClickListener {
             val clipboard=context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip= ClipData.newPlainText("",bean.number)
             clipboard.setPrimaryClip(clip)
-            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
+            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                 ToastUtils.showShort("复制成功")
             }
             false
