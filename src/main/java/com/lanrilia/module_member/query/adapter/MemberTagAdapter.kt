@@ -56,13 +56,16 @@ class MemberTagAdapter(activity: Context) : BaseAdapter<MemberTagAdapter.MemberT
                     val tvName = inflate.findViewById<TextView>(R.id.tv_name)
                     tvName.text = bean.tagName
                     val ivLeft = inflate.findViewById<CustomImageView>(R.id.iv_bg)
-                    // Without a color, the layout's default text color and background stay.
+                    // Without a usable color, the layout's default text color and background stay.
                     if (!bean.color.isNullOrEmpty()) {
-                        tvName.setTextColor(Color.parseColor(bean.color))
-                        // same color with a ~10% alpha prefix for the tag background
-                        val replace = bean.color!!.replace("#", "#1A")
-                        val drawable = ColorDrawable(Color.parseColor(replace))
-                        ivLeft.setImageDrawable(drawable)
+                        try {
+                            tvName.setTextColor(Color.parseColor(bean.color))
+                            // same color with a ~10% alpha prefix for the tag background
+                            val replace = bean.color!!.replace("#", "#1A")
+                            val drawable = ColorDrawable(Color.parseColor(replace))
+                            ivLeft.setImageDrawable(drawable)
+                        } catch (e: IllegalArgumentException) {
+                        }
                     }
                     return inflate
                 }
