@@ -38,6 +38,9 @@ class TagItemAdapter(
         val tv = holder.getView(R.id.tv_name) as TextView
         val ivBg = holder.getView(R.id.iv_bg) as CustomImageView
         if (bean.selected == true) {
+            ivBg.setBorderColor(Color.parseColor("#00000000"))
+            tv.setTextColor(Color.parseColor("#323338"))
+            ivBg.setImageDrawable(ColorDrawable(Color.parseColor("#F7F8FA")))
             if (!bean.color.isNullOrEmpty()) {
                 try {
                     val color = Color.parseColor(bean.color)
