@@ -169,18 +169,22 @@ class BasicInfoMoreFrag : BaseFragment<ModuleHomeMemberBasicinfomoreFragBinding,
             //基本信息
             it.ivUserinfoEdit.visibleOrInvisible(UserUtil.checkHasFuncPermission("app_query","editPermission"))
             it.ivUserinfoEdit.clickNoRepeat {
-                postRouterPage(
-                    "/member/app_member_edit_page",
-                    "KEY" to memberEditMessage
-                )
+                if (::memberEditMessage.isInitialized) {
+                    postRouterPage(
+                        "/member/app_member_edit_page",
+                        "KEY" to memberEditMessage
+                    )
+                }
             }
             //生日信息
             it.ivBirEdit.visibleOrInvisible(UserUtil.checkHasFuncPermission("app_query","editPermission"))
             it.ivBirEdit.clickNoRepeat {
-                postRouterPage(
-                    "/member/app_member_editbir_page",
-                    "KEY" to memberEditMessage
-                )
+                if (::memberEditMessage.isInitialized) {
+                    postRouterPage(
+                        "/member/app_member_editbir_page",
+                        "KEY" to memberEditMessage
+                    )
+                }
             }
 
             //设置刷新接口
