@@ -183,7 +183,10 @@ class MemberEditVM : BaseViewModel() {
                         val dataDistrict1 = ArrayList<String>()
                         memberItem2.list?.let { data ->
                             for ((index3, memberItem3) in data.withIndex()) {
-                                if (TextUtils.equals(memberEdit?.district, memberItem3.name)) {
+                                if (TextUtils.equals(memberEdit?.province, memberItem.name) &&
+                                    TextUtils.equals(memberEdit?.city, memberItem2.name) &&
+                                    TextUtils.equals(memberEdit?.district, memberItem3.name)
+                                ) {
                                     districtIndex = index3
                                 }
                                 dataDistrict1.add(memberItem3.name!!)
@@ -298,7 +301,7 @@ class MemberEditVM : BaseViewModel() {
 
     fun isHKCard(id: String): Boolean {
         // 5 to 21 characters from the regex's letter range or digits.
-        return id.isNotEmpty() && "^([a-zA-z]|[0-9]){5,21}$".toRegex().matches(id)
+        return id.isNotEmpty() && "^([a-zA-Z]|[0-9]){5,21}$".toRegex().matches(id)
     }
 
     fun isIDCard(id: String): Boolean {
@@ -309,12 +312,12 @@ class MemberEditVM : BaseViewModel() {
 
     fun isOfficerCard(id: String): Boolean {
         // 7 to 21 characters from the regex's letter range or digits.
-        return id.isNotEmpty() && "^([a-zA-z]|[0-9]){7,21}$".toRegex().matches(id)
+        return id.isNotEmpty() && "^([a-zA-Z]|[0-9]){7,21}$".toRegex().matches(id)
     }
 
     fun isPassport(id: String): Boolean {
         // 3 to 21 characters from the regex's letter range or digits.
-        return id.isNotEmpty() && "^([a-zA-z]|[0-9]){3,21}$".toRegex().matches(id)
+        return id.isNotEmpty() && "^([a-zA-Z]|[0-9]){3,21}$".toRegex().matches(id)
     }
 
     //查询省市区树形接口
@@ -374,6 +377,7 @@ class MemberEditVM : BaseViewModel() {
             {
                 if (it.isNullOrEmpty()) {
                     callback.invoke(false)
+                    return@launchOnlyResult
                 }
                 try {
                     // first() throws when no privilege has this name, and the catch turns that
