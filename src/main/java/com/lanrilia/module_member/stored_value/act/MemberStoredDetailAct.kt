@@ -179,7 +179,7 @@ class MemberStoredDetailAct :
                 mViewModel.mBillDepositVo?.mid = it.mid
                 mViewModel.mBillDepositVo?.kind = it.kind?.code
                 mViewModel.mBillDepositVo?.amount = it.amount
-                mViewModel.mBillDepositVo?.bonus = it.amount
+                mViewModel.mBillDepositVo?.bonus = it.bonus
                 mViewModel.mBillDepositVo?.actId = it.actId
                 mViewModel.mBillDepositVo?.acctId = it.acctId
                 if (!it.attachments.isNullOrEmpty())
