@@ -250,6 +250,7 @@ class MemberStoredValueFrag : BaseFragment<ModuleMemberFragStoredValueBinding, M
                 } else {
                     // Kinds other than CGI and CGO get no type tag.
                     tvType.visibility = View.GONE
+                    tvPrice.text = ""
                 }
 
                 tvName.text = bean.memberName
@@ -332,9 +333,9 @@ class MemberStoredValueFrag : BaseFragment<ModuleMemberFragStoredValueBinding, M
                             }
                         )
                     }
-                    // Returning false leaves the long press unconsumed whether or not the dialog
+                    // Returning true consumes the long press whether or not the dialog
                     // was shown.
-                    false
+                    true
                 }
             }
         }
