@@ -131,6 +131,7 @@ open class MemberStoredDetailNetVModel : BaseViewModel() {
         launchOnlyResult({ memberHttpApi.queryMemberBillDepositActivityList(requestBody!!) }, {
 
             mSelMemberBillDepositActivityRsp = null
+            rsq.actId = null
             mMemberBillDepositActivityList.clear()
             if (!it.isNullOrEmpty()) {
                 mMemberBillDepositActivityList.addAll(it)
