@@ -16,6 +16,7 @@ import com.lanrilia.lib_common.util.InputKeyUtil
 import com.lanrilia.module_member.R
 import com.lanrilia.module_member.stored_value.MemberStoredDetailTypeEnum
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * Price section of the stored-value detail page; every bind re-reads the view model, so what it
@@ -136,8 +137,8 @@ class MemberStoredDetailPriceAdapter(
         // 100.00, followed by the account unit.
         if (!isNew) {
             //充值明细
-            val chargeDetailVal = BigDecimal(viewModel.mMemberBillDepositDetailRspVo?.amount.toString())
-                .setScale(2)
+            val chargeDetailVal = BigDecimal((viewModel.mMemberBillDepositDetailRspVo?.amount ?: 0.0).toString())
+                .setScale(2, RoundingMode.HALF_UP)
             SpanUtils.with(tv_charge_price)
                 .append(if (type == 1) "扣减金额 " else "充值金额 ")
                 .append("${chargeDetailVal}${viewModel.mMemberBillDepositDetailRspVo?.acctUnit ?: ""}")
@@ -146,8 +147,8 @@ class MemberStoredDetailPriceAdapter(
                         if (type == 1) R.color.color_ff6757 else R.color.color_00c490))
                 .create()
             //赠送明细
-            val presentDetailVal = BigDecimal(viewModel.mMemberBillDepositDetailRspVo?.bonus.toString())
-                .setScale(2)
+            val presentDetailVal = BigDecimal((viewModel.mMemberBillDepositDetailRspVo?.bonus ?: 0.0).toString())
+                .setScale(2, RoundingMode.HALF_UP)
             SpanUtils.with(tv_present_price)
                 .append(if (type == 1) "赠送扣减金额 " else "赠送金额 ")
                 .append("${presentDetailVal}${viewModel.mMemberBillDepositDetailRspVo?.acctUnit ?: ""}")
