@@ -22,6 +22,7 @@ class MemberStoredValueScreenVModel : BaseViewModel() {
      * 收银导购员列表
      */
     private val depositUserList: ArrayList<BaseListDialogBean> = ArrayList()
+    private var depositUserDistId: String? = null
     /**
      * This returns the backing list itself, so callers' edits change the cached entries.
      */
@@ -80,15 +81,15 @@ class MemberStoredValueScreenVModel : BaseViewModel() {
      * 查询收银导购员列表
      */
     fun queryMemberBillDepositDistSalerList(distId: String, result: (ArrayList<BaseListDialogBean>) -> Unit) {
-        // The cache is not keyed by distId. Once filled, later calls get this list whatever distId
-        // they pass.
-        if (mDepositUserList.isEmpty()) {
+        // The cache is kept for the distId it was loaded with. A different distId requests again.
+        if (mDepositUserList.isEmpty() || depositUserDistId != distId) {
             val body = MemberHttpModel.buildMemberBillDepositDistSalerList(distId)
             // On error only a toast is posted, and result is not called.
             launchOnlyResult(
                 block = { NetRequest.getMemberService().queryMemberBillDepositDistSalerList(body) },
                 success = { bean ->
                     mDepositUserList.clear()
+                    depositUserDistId = distId
                     bean?.let { list ->
                         if (list.isNotEmpty()) {
                             list.forEach {
