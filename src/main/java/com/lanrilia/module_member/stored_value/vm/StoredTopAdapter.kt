@@ -13,6 +13,7 @@ import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
 import com.lanrilia.lib_common.entity.MemberStoredUserBean
 import com.lanrilia.module_member.R
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * Binds the member header, the balances and the account and rule selectors. Each bind also writes
@@ -61,16 +62,16 @@ class StoredTopAdapter(
         }else {
             model.mMemberBillDepositMatchRspVo?.currentAmount
         })?:0
-        // setScale(2) has no rounding mode, so a value with more than two decimals throws. For
+        // setScale(2) rounds half up, so a value with more than two decimals is rounded. For
         // example, 12.5 becomes "12.50" and 0 becomes "0.00".
-        val price = BigDecimal(currentAmount.toString()).setScale(2).toString()
+        val price = BigDecimal(currentAmount.toString()).setScale(2, RoundingMode.HALF_UP).toString()
         //赠送余额
         val currentBonus =(if (model.mMemberBillDepositDetailRspVo != null) {
             model.mMemberBillDepositDetailRspVo?.currentBonus
         }else {
             model.mMemberBillDepositMatchRspVo?.currentBonus
         })?:0
-        val presentBalance = BigDecimal(currentBonus.toString()).setScale(2).toString()
+        val presentBalance = BigDecimal(currentBonus.toString()).setScale(2, RoundingMode.HALF_UP).toString()
 
         //货币单位
         val acctUnit = (if (model.mSelMemberAccountDeposit != null) {
@@ -82,7 +83,7 @@ class StoredTopAdapter(
         // This runs on every bind. With no activity selected, it sets actId to null.
         model.mBillDepositVo?.actId = model.mSelMemberBillDepositActivityRsp?.actId
 
-        tv_total_price.text = BigDecimal(currentTotal.toString()).setScale(2).toString()
+        tv_total_price.text = BigDecimal(currentTotal.toString()).setScale(2, RoundingMode.HALF_UP).toString()
         tv_total_price_rmb.text = acctUnit
 
         SpanUtils.with(tv_stored_balance)
