@@ -245,6 +245,6 @@ class MyChangeUserRoleAct : BaseActivity<ModuleMyActivityUserRoleBinding, MyVMod
      */
     private fun onLoadRetryClick(view: View) {
         showLoadLoading()
-        showLoadEmpty(20010)
+        loadData(true)
     }
 }
