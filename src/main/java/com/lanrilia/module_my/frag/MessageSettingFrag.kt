@@ -70,6 +70,7 @@ class MessageSettingFrag : BaseFragment<ModuleMyFragMessagesettingBinding, Messa
         } catch (e: Exception) {
             e.printStackTrace()
             intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+            intent.data = android.net.Uri.fromParts("package", packageName, null)
             intent.putExtra("package", packageName)
             startActivity(intent)
         }
