@@ -223,7 +223,7 @@ class ScanSettingFrag : BaseFragment<ModuleMyScanSettingFrgaBinding, ScanSetting
      */
     private fun selectOnlyPattern(checkBox: CheckBox) {
         for (cb in patternCheckBoxes) {
-            if (cb!=mBinding.clModel5){
+            if (checkBox!=mBinding.cbModel5){
                 scanSettingBean.kRangeBeginDigitKey = ""
                 scanSettingBean.kRangeEndDigitKey = ""
             }
