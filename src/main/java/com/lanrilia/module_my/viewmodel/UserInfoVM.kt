@@ -272,6 +272,7 @@ class UserInfoVM : BaseViewModel() {
                 // Hands the selected date to the callback given to TimePickerBuilder, which starts
                 // the upload.
                 timePickerView.returnData()
+                timePickerView.dismiss()
             }
         }.setRangDate(startDate, endDate).setDate(endDate)
             .setContentTextSize(20).setLineSpacingMultiplier(2f).build()
@@ -464,7 +465,7 @@ class UserInfoVM : BaseViewModel() {
             // 上传成功后更新头像地址 (UploadImageFile.kt: the upload service, then updateAvatar)
             uploadImageFile(body, this@UserInfoVM, callback)
         }, {
-
+            defUI.toastEvent.postValue("${it.errMsg}")
         }, {
 
         }, true)
@@ -520,7 +521,7 @@ class UserInfoVM : BaseViewModel() {
                 )
             }
         }, {
-
+            defUI.toastEvent.postValue("${it.errMsg}")
         }, {
 
         }, true)
