@@ -165,6 +165,8 @@ class BusinessSchoolPlayerAct : BaseActivity<ModulePlayerActVioPlayerBinding, Bu
     }
 
     override fun onDestroy() {
+        mBinding.vioPlayer.setVideoAllCallBack(null)
+        GSYVideoManager.releaseAllVideos()
         super.onDestroy()
         val module = netInfoModule
         if (module != null) {
@@ -279,6 +281,9 @@ class BusinessSchoolPlayerAct : BaseActivity<ModulePlayerActVioPlayerBinding, Bu
      * 完成学习记录结果回调
      */
     private fun onFinishStudyResult(activity: BusinessSchoolPlayerAct, integer: Int?) {
+        if (activity.workingCode == 1) {
+            postRouterPage("/player/business_school_main_act")
+        }
         activity.finish()
     }
 
@@ -383,9 +388,9 @@ class BusinessSchoolPlayerAct : BaseActivity<ModulePlayerActVioPlayerBinding, Bu
             }
 
             // If the video was watched to its end, the next video in the list is played instead.
-            // The last video is replayed as it is. When both chProg and duration are null, the
-            // check is 0 >= 0, so the next video is chosen.
-            if ((currentVideo?.chProg ?: 0) >= (currentVideo?.duration ?: 0)) {
+            // The last video is replayed as it is. When duration is null, the chosen video is
+            // kept.
+            if (currentVideo?.duration != null && (currentVideo?.chProg ?: 0) >= (currentVideo?.duration ?: 0)) {
                 if ((detail.videoList!!.indexOf(vo) + 1) < detail.videoList!!.size) {
                     // This resets the video being left. The next video keeps whatever chProg it
                     // already has.
@@ -667,8 +672,7 @@ class BusinessSchoolPlayerAct : BaseActivity<ModulePlayerActVioPlayerBinding, Bu
                 mBinding.vioPlayer.changePlayerStatus()
             }
             // The activity is not finished here. It finishes in onFinishStudyResult once the
-            // finishAddStudy result arrives. workingCode is only checked when no video was ever
-            // chosen.
+            // finishAddStudy result arrives, and workingCode is checked there as well.
             mViewModel.finishAddStudy(currentVideo?.id ?: "", duration, courseId!!)
         } else {
             if (workingCode == 1) {
