@@ -81,8 +81,8 @@ class BusinessSchoolClassTypeFrag :
             pageIndex++
         }
 
-        // Without a category no request is made, so no response arrives to stop the refresh
-        // indicator.
+        // Without a category no request is made, so an empty result is applied at once to stop
+        // the refresh indicator.
         if (courseCategory != null) {
             // Sort key depends on the category type
             val orderBy = when (categoryType) {
@@ -90,6 +90,8 @@ class BusinessSchoolClassTypeFrag :
                 else -> "hottestCnt"
             }
             mViewModel.queryPlayerCourse(courseCategory!!.id, orderBy, pageIndex)
+        } else {
+            onNetDataChanged(null)
         }
     }
 
