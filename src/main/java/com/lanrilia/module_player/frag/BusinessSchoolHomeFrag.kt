@@ -133,10 +133,12 @@ class BusinessSchoolHomeFrag :
         setEnableLoadMore(false)
         binding.titleBar.titleBar.centerTextView.text = StringUtils.getString(R.string.module_player_name)
         setTitleBar(binding.titleBar.titleBar)
-        itemFragments.add(BusinessSchoolHomeItemFrag.newInstance(0))
-        itemFragments.add(BusinessSchoolHomeItemFrag.newInstance(1))
-        itemFragments.add(BusinessSchoolHomeItemFrag.newInstance(2))
-        binding.vpContent.adapter = FragmentAdapter(requireActivity().supportFragmentManager, itemFragments)
+        if (itemFragments.isEmpty()) {
+            itemFragments.add(BusinessSchoolHomeItemFrag.newInstance(0))
+            itemFragments.add(BusinessSchoolHomeItemFrag.newInstance(1))
+            itemFragments.add(BusinessSchoolHomeItemFrag.newInstance(2))
+        }
+        binding.vpContent.adapter = FragmentAdapter(childFragmentManager, itemFragments)
         binding.stlTitle.setViewPager(binding.vpContent, tabTitles)
         // Keeps all three tab fragments alive, so setData reaches pages that are not on screen.
         binding.vpContent.offscreenPageLimit = itemFragments.size
