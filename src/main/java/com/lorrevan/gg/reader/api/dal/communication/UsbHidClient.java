@@ -172,12 +172,12 @@ public class UsbHidClient extends BaseClient {
             UsbEndpoint ep = this.usbInterface.getEndpoint(i);
             int dir = ep.getDirection();
             int type = ep.getType();
-            // Keeps the first interrupt endpoint for each direction. A direction stays null if the
-            // interface has none.
-            if (inEndpoint == null && (dir == UsbConstants.USB_DIR_IN && type == UsbConstants.USB_ENDPOINT_XFER_INT)) {
+            // Keeps the first interrupt or bulk endpoint for each direction. A direction stays null
+            // if the interface has none.
+            if (inEndpoint == null && (dir == UsbConstants.USB_DIR_IN && (type == UsbConstants.USB_ENDPOINT_XFER_INT || type == UsbConstants.USB_ENDPOINT_XFER_BULK))) {
                 inEndpoint = ep;
             }
-            if (outEndpoint == null && (dir == UsbConstants.USB_DIR_OUT && type == UsbConstants.USB_ENDPOINT_XFER_INT)) {
+            if (outEndpoint == null && (dir == UsbConstants.USB_DIR_OUT && (type == UsbConstants.USB_ENDPOINT_XFER_INT || type == UsbConstants.USB_ENDPOINT_XFER_BULK))) {
                 outEndpoint = ep;
             }
         }
@@ -190,12 +190,15 @@ public class UsbHidClient extends BaseClient {
         public void onReceive(Context ctx, Intent intent) {
             String action = intent.getAction();
             if (PERMISSION_ACTION.equals(action)) {
+                UsbDevice dev = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                if (dev != null && !dev.equals(device)) {
+                    return;
+                }
                 // Unregisters on the first matching reply, so each requestPermission call handles
                 // exactly one answer and registers the receiver again.
                 ctx.unregisterReceiver(this);
                 // Locks the receiver object, not the client.
                 synchronized (this) {
-                    UsbDevice dev = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                     boolean granted = intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false);
 
                     if (granted) {
@@ -234,6 +237,8 @@ public class UsbHidClient extends BaseClient {
 
         boolean claim = connection.claimInterface(usbInterface, true);
         if (!claim) {
+            connection.close();
+            connection = null;
             notifyOpenFailed();
             return;
         }
@@ -466,9 +471,9 @@ public class UsbHidClient extends BaseClient {
                     // packet. The last chunk of the 150-byte example is 22 data bytes plus 42 zero
                     // bytes.
                     byte[] buffer = Arrays.copyOfRange(data, start,end);
-                    // A timeout of 0 waits indefinitely. The return value is not checked, so a
+                    // Each chunk waits at most writeTimeout. The return value is not checked, so a
                     // short or failed chunk does not stop the rest.
-                    connection.bulkTransfer(outEndpoint, buffer, buffer.length, 0);
+                    connection.bulkTransfer(outEndpoint, buffer, buffer.length, writeTimeout);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
