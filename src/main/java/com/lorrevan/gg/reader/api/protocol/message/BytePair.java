@@ -51,13 +51,13 @@ public class BytePair extends BaseParam {
     }
 
     /**
-     * A null or empty buffer leaves both fields at 0. Otherwise the first two bytes are taken as
-     * signed Java bytes, so 0xFF gives -1.
+     * A null or empty buffer leaves both fields at 0. Otherwise the first byte, and the second if
+     * present, are taken as signed Java bytes, so 0xFF gives -1.
      */
     public BytePair(byte[] buf) {
         if (buf != null && buf.length != 0) {
             this.first = buf[0];
-            this.second = buf[1];
+            this.second = buf.length > 1 ? buf[1] : 0;
         }
     }
 
