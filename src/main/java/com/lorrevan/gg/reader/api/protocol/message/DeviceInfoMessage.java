@@ -29,6 +29,9 @@ public class DeviceInfoMessage extends BaseMessage {
             // The first byte picks the reply kind. Kinds 1 and 2 carry a status in data[1], so
             // they need at least two bytes. Kinds 3 to 5 carry length-prefixed content, and any
             // other kind is ignored.
+            if ((data[0] == 1 || data[0] == 2) && data.length < 2){
+                return;
+            }
             switch (data[0]){
                 case 1:
                     setResultCode(data[1]);
