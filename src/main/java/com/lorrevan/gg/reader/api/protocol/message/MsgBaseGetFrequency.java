@@ -30,9 +30,8 @@ public class MsgBaseGetFrequency extends BaseMessage {
     public void encode() {
         try {
             BitBuffer __buffer__ = BitBuffer.newGrowable();
-            // automatically is a Boolean. If it is null, unboxing throws, the catch swallows it,
-            // and data stays unset.
-            __buffer__.writeBits(automatically ? 1 : 0, 8);
+            // automatically is a Boolean. If it is null, the flag byte is written as 0.
+            __buffer__.writeBits(Boolean.TRUE.equals(automatically) ? 1 : 0, 8);
             // Layout is one flag byte, then a 16-bit count, then one byte per entry. A null or
             // empty list leaves out the count, so the payload is just the flag byte.
             if (listFreqCursor != null && listFreqCursor.size() > 0) {
