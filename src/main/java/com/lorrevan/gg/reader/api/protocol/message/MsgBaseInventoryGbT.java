@@ -88,7 +88,6 @@ extends BaseMessage
 
     public void setAntennaId(int antennaId) {
         this.antennaId = antennaId;
-        this.header.command = (byte)antennaId;
     }
 
     public int getTimeout() {
