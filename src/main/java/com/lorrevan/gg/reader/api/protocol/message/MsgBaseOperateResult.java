@@ -3,6 +3,7 @@ package com.lorrevan.gg.reader.api.protocol.message;
 import com.lorrevan.reader.api.utils.BitBuffer;
 import com.lorrevan.reader.api.utils.StringUtils;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 
 public class MsgBaseOperateResult extends BaseMessage {
@@ -50,7 +51,7 @@ public class MsgBaseOperateResult extends BaseMessage {
         }
         if (!StringUtils.isEmpty(name)) {
             buf.writeBits(3, 8);
-            buf.writeBits(name.length(), 16);
+            buf.writeBits(name.getBytes(StandardCharsets.UTF_8).length, 16);
             buf.writeUtf8(name);
         }
         else {
@@ -61,7 +62,7 @@ public class MsgBaseOperateResult extends BaseMessage {
         }
         if (!StringUtils.isEmpty(version)) {
             buf.writeBits(4, 8);
-            buf.writeBits(version.length(), 16);
+            buf.writeBits(version.getBytes(StandardCharsets.UTF_8).length, 16);
             buf.writeUtf8(version);
         }
         else {
