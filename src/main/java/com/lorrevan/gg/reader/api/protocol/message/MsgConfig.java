@@ -60,6 +60,9 @@ public class MsgConfig extends BaseMessage {
         // Layout: sessionId in 32 bits, type in 8 bits, then for each non-null param a tag 1 to 4
         // in 8 bits, a 16-bit length and the payload bytes, always in tag order. Example: paramTwo
         // alone with 3 bytes gives 4 + 1 + 1 + 2 + 3 = 11 bytes.
+        if (this.sessionId == null) {
+            throw new IllegalStateException("sessionId is not set");
+        }
         try {
             BitBuffer bb = BitBuffer.newGrowable();
             bb.writeLongWidth(this.sessionId, 32);
