@@ -27,7 +27,7 @@ public class MsgGetWifiConnectStatus extends BaseMessage {
             BitBuffer bitBuffer = BitBuffer.newGrowable();
             //WiFi热点长度
             if (!StringUtils.isEmpty(hotspotName)) {
-                bitBuffer.writeBits(hotspotName.length(), 16);
+                bitBuffer.writeBits(hotspotName.getBytes("UTF-8").length, 16);
                 //值
                 bitBuffer.writeUtf8(hotspotName);
             }
@@ -50,7 +50,7 @@ public class MsgGetWifiConnectStatus extends BaseMessage {
                 if (hotspotNameLength > 0) {
                     byte[] bytes = new byte[hotspotNameLength];
                     bytes = bb.readBytes(bytes);
-                    hotspotName = new String(bytes, "ASCII");
+                    hotspotName = new String(bytes, "UTF-8");
                 } else {
                     hotspotName = "未连接";
                 }
@@ -85,7 +85,7 @@ public class MsgGetWifiConnectStatus extends BaseMessage {
                 if (hotspotNameLength > 0) {
                     byte[] bytes = new byte[hotspotNameLength];
                     bytes = bb.readBytes(bytes);
-                    hotspotName = new String(bytes, "ASCII");
+                    hotspotName = new String(bytes, "UTF-8");
                 }
             } catch (Exception ex) {
             }
