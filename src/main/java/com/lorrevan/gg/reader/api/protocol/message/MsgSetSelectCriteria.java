@@ -77,7 +77,7 @@ public class MsgSetSelectCriteria extends BaseMessage {
         try {
             BitBuffer bitBuffer = BitBuffer.newGrowable();
             //access_password
-            bitBuffer.writeLongWidth(accessPassword, 32);
+            bitBuffer.writeLongWidth(accessPassword == null ? 0L : accessPassword, 32);
             //select_mode
             bitBuffer.writeLongWidth(selectMode, 8);
             //filter
