@@ -54,17 +54,20 @@ public class MsgTestGetReaderWorkMode extends BaseMessage {
     public void decode() {
         // Any non-empty reply is decoded, and status is set to success only after all six reads.
         if (data != null && data.length > 0) {
-            BitBuffer _buf_ = BitBuffer.wrap(data);
-            _buf_.seek(0);
-            // Only workMode is read as signed; the other five fields are read as plain 8-bit
-            // values.
-            workMode = _buf_.readSignedBits(8);
-            baudRate485 = _buf_.readBits(8);
-            dataBit485 = _buf_.readBits(8);
-            parityBit485 = _buf_.readBits(8);
-            stopBit485 = _buf_.readBits(8);
-            baudRate232 = _buf_.readBits(8);
-            this.setStatus((byte) 0x00);
+            try {
+                BitBuffer _buf_ = BitBuffer.wrap(data);
+                _buf_.seek(0);
+                // Only workMode is read as signed; the other five fields are read as plain 8-bit
+                // values.
+                workMode = _buf_.readSignedBits(8);
+                baudRate485 = _buf_.readBits(8);
+                dataBit485 = _buf_.readBits(8);
+                parityBit485 = _buf_.readBits(8);
+                stopBit485 = _buf_.readBits(8);
+                baudRate232 = _buf_.readBits(8);
+                this.setStatus((byte) 0x00);
+            } catch (Exception ex) {
+            }
         }
     }
 
