@@ -42,7 +42,7 @@ public class SetValueCommand2 extends BaseMessage {
 	}
 	
 	public SetValueCommand2(String value, int index){
-		super();
+		this();
 		this.value = value;
 		this.index = index;
 	}
