@@ -72,7 +72,7 @@ public class TagAccessCommand extends BaseMessage {
                 // Fields are read in wire order. Any failure while reading leaves the remaining
                 // fields at their defaults.
                 this.password = buffer.readLongBits(32);
-                this.passwordBytes = buffer.readBytes(new byte[8]);
+                this.passwordBytes = buffer.readBytes(new byte[src.length - 5]);
                 this.passwordText = HexUtil.bytesToHex(this.passwordBytes);
                 this.bank = buffer.readBits(8);
             } catch (Exception e) {
