@@ -178,9 +178,9 @@ public class TagAccessCommand2 extends BaseMessage {
 		bf.writeLongWidth(this.password, 32);
 		bf.writeLongWidth(opType, 8);
 		bf.writeLongWidth(accessId, 16);
-		// With no data, neither the length field nor the bytes are written.
+		// The length field is always written, as zero when there is no data.
+		bf.writeBits(null != this.data ? this.data.length : 0, 16);
 		if(null != this.data && this.data.length > 0) {
-			bf.writeBits(this.data.length, 16);
 			bf.writeBytes(this.data);
 		}
 		if(null != this.tagInfo) {
