@@ -2,6 +2,7 @@ package com.lorrevan.peripheral.ble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanResult;
 import android.os.Build;
 import android.util.Log;
@@ -66,10 +67,10 @@ public class BleChannel extends BaseClient {
             if (callback != null) {
                 callback.onResult(gatt, newStatus);
             }
-            // Only a successful state change enables notifications, skipping the request if they
-            // are already on, and starts receiving; startReceiving ignores repeat calls while
-            // connected.
-            if (newStatus == GattStatus.SUCCESS) {
+            // Only a successful change to the connected state enables notifications, skipping the
+            // request if they are already on, and starts receiving; startReceiving ignores repeat
+            // calls while connected.
+            if (newStatus == GattStatus.SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
                 if (!isNotifying()) {
                     setNotifyEnabled(true);
                 }
