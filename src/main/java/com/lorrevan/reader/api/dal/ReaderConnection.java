@@ -96,14 +96,16 @@ public class ReaderConnection {
             // A reply whose sequence has no pending entry is dropped.
             if (msg.header.category.equals("0")) {
                 int seq = msg.header.getSequence();
-                if (pendingRequests.containsKey(seq)) {
-                    PendingRequest pending = pendingRequests.get(seq);
-                    if (pending != null) {
-                        pending.response = msg;
-                        // The reply is stored before the signal, so the waiter in sendAndWait sees
-                        // it once released. If it arrives after that wait has timed out, it stays
-                        // in the entry until the next request with the same sequence clears it.
-                        pending.waiter.signal();
+                synchronized (pendingRequests) {
+                    if (pendingRequests.containsKey(seq)) {
+                        PendingRequest pending = pendingRequests.get(seq);
+                        if (pending != null) {
+                            pending.response = msg;
+                            // The reply is stored before the signal, so the waiter in sendAndWait sees
+                            // it once released. If it arrives after that wait has timed out, it stays
+                            // in the entry until the next request with the same sequence clears it.
+                            pending.waiter.signal();
+                        }
                     }
                 }
             } else if (msg.header.group.equals("0010")) {
@@ -278,14 +280,15 @@ public class ReaderConnection {
     /**
      * addr must split into exactly three colon-separated parts. Host and port are joined back for
      * open, and the third part is parsed as an int for setParam. An address with more colons, such
-     * as an IPv6 literal, is rejected. A non-numeric third part throws after open has succeeded,
-     * so false is returned with the link already open.
+     * as an IPv6 literal, is rejected. A non-numeric third part returns false before anything is
+     * opened.
      */
     public boolean openHostPort(String addr, int connectTimeout, int timeout) {
         try {
                 String[] params = addr.split(":");
                 if (params == null || params.length != 3)
                     return false;
+                int param = Integer.parseInt(params[2]);
                 link = new TcpClient(connectTimeout, timeout);
                 link.listener = new FrameListener() {
                     @Override
@@ -302,7 +305,7 @@ public class ReaderConnection {
                     address = addr;
                     link.setChannelType(1);
                     link.setEnabledFlag(true);
-                    link.setParam(Integer.parseInt(params[2]));
+                    link.setParam(param);
                     return true;
                 }
             } catch (Exception ex) {
@@ -404,13 +407,17 @@ public class ReaderConnection {
         if (pendingRequests == null) pendingRequests = new HashMap<>();
         // A reused sequence gets its response cleared and its waiter reset here. Without this, a
         // late reply to an earlier request would be taken as this request's reply.
-        if (!pendingRequests.containsKey(seq)) {
-            PendingRequest entry = new PendingRequest(false);
-            entry.response = null;
-            pendingRequests.put(seq, entry);
-        } else {
-            pendingRequests.get(seq).response = null;
-            pendingRequests.get(seq).waiter.reset();
+        PendingRequest entry;
+        synchronized (pendingRequests) {
+            if (!pendingRequests.containsKey(seq)) {
+                entry = new PendingRequest(false);
+                entry.response = null;
+                pendingRequests.put(seq, entry);
+            } else {
+                entry = pendingRequests.get(seq);
+                entry.response = null;
+                entry.waiter.reset();
+            }
         }
         // Any exception from sending, waiting or decoding is swallowed, so the caller sees the
         // same outcome as a timeout.
@@ -421,12 +428,12 @@ public class ReaderConnection {
             }
             // Waits at most timeout. On timeout the response stays null and the request is left as
             // built, with no error reported, so callers must check its decoded fields themselves.
-            pendingRequests.get(seq).waiter.await(timeout);
-            if (pendingRequests.get(seq).response != null) {
+            entry.waiter.await(timeout);
+            if (entry.response != null) {
                 // On a reply, the request object is overwritten in place: its raw bytes become the
                 // reply's, and its fields are decoded from the reply body.
-                request.raw = pendingRequests.get(seq).response.raw;
-                request.decodeBytes(pendingRequests.get(seq).response.body);
+                request.raw = entry.response.raw;
+                request.decodeBytes(entry.response.body);
                 if (logEnabled && logger != null) {
                     logger.info("receive-[" + request.getClass().getSimpleName() + "]-[" + HexUtil.bytesToHex(request.raw) + "]");
                 }
@@ -698,6 +705,7 @@ public class ReaderConnection {
                 String[] params = addr.split(":");
                 if (params == null || params.length != 3)
                     return false;
+                int param = Integer.parseInt(params[2]);
                 link = new UdpClient();
                 link.listener = new FrameListener() {
                     @Override
@@ -714,7 +722,7 @@ public class ReaderConnection {
                     address = addr;
                     link.setChannelType(1);
                     link.setEnabledFlag(true);
-                    link.setParam(Integer.parseInt(params[2]));
+                    link.setParam(param);
                     // The account frame takes acct directly, so sending it before account is
                     // stored does not change its content.
                     sendFrame(new SetValueCommand2(acct, 0));
@@ -1207,6 +1215,7 @@ public class ReaderConnection {
                 String[] params = addr.split(":");
                 if (params == null || params.length != 3)
                     return false;
+                int param = Integer.parseInt(params[2]);
                 link = new UdpClient();
                 link.listener = new FrameListener() {
                     @Override
@@ -1223,7 +1232,7 @@ public class ReaderConnection {
                     address = addr;
                     link.setChannelType(1);
                     link.setEnabledFlag(true);
-                    link.setParam(Integer.parseInt(params[2]));
+                    link.setParam(param);
                     return true;
                 }
             } catch (Exception ex) {
