@@ -63,6 +63,7 @@ class TrScreenAct : BaseActivity<ModuleHomeTrafficregisterActScreenBinding,Traff
             // handler picker has to load again for the new store.
             queryReq?.handlerUid = ""
             mBinding.stPer.setSelTitle("")
+            mViewModel.mScreenHandlerName = ""
             mViewModel.baseListJdrType = arrayListOf()
         })
     }
