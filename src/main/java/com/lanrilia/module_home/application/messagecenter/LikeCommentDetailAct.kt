@@ -36,6 +36,7 @@ class LikeCommentDetailAct : BaseActivity<ModuleHomeAppActLikecommentDetailBindi
 
     // 分页信息
     private var page = 1         //    当前页码
+    private var loadedPage = 1   //    已收到记录的最后一页, 加载更多请求它的下一页
 
     override fun getBundleExtras(extras: Bundle?) {
         title=extras?.getString("KEY")
@@ -74,7 +75,7 @@ class LikeCommentDetailAct : BaseActivity<ModuleHomeAppActLikecommentDetailBindi
         if (isRefresh) {
             page = 1
         } else {
-            page++
+            page = loadedPage + 1
         }
         // False is passed so the page just set here is kept. Only initRequestData forces a reset.
         loadDataAgain(false)
@@ -106,11 +107,13 @@ class LikeCommentDetailAct : BaseActivity<ModuleHomeAppActLikecommentDetailBindi
             }
             // Both refresh and load-more are finished, because page 1 can be reached from
             // pull-to-refresh, from the first load or from a retry.
+            loadedPage = 1
             mBinding.rlLayout.refreshLayout.finishRefresh()
             mBinding.rlLayout.refreshLayout.finishLoadMore()
         } else {
             if (!CollectionUtils.isEmpty(data?.records)) {
                 adapter?.appendToList(data?.records)
+                loadedPage = page
                 // A page with fewer than 20 records counts as the last page, so load-more is
                 // closed. A full page of 20 leaves it open.
                 if (data!!.records!!.size < 20) {
