@@ -94,8 +94,8 @@ class GiftDetailAct : BaseActivity<ModuleHomeActGiftDetailBinding, GiftQueryVMod
             vo.name,vo.number,"", vo.imgUrlList as ArrayList<String>,
             JwHeaderInfoTypeEnum.GIFT
         )
-        // Each load adds a new header fragment into the container.
-        supportFragmentManager.beginTransaction().add(R.id.container, frg).commit()
+        // Each load replaces the header fragment, so the container holds exactly one.
+        supportFragmentManager.beginTransaction().replace(R.id.container, frg).commit()
     }
 
 
