@@ -180,7 +180,9 @@ open class GiftQueryPopVModel : GiftQueryNetVModel() {
                                 // starts with the popup already closed.
                                 netLiveData.postValue(typeRequestNet)
                             }
+                        }
 
+                        init {
                             // The listener replaces mList, so later binds and the empty view use
                             // the filtered list. A keyword matches a name containing it in any
                             // letter case. For example, "ab" matches "xab", "xAB" and "xAb". An
@@ -194,7 +196,6 @@ open class GiftQueryPopVModel : GiftQueryNetVModel() {
                                 notifyDataSetChanged()
                             }
                         }
-
                     }
                     rv.adapter = distListAdapter
                 }
