@@ -127,7 +127,7 @@ open class OmRecyclingQueryPopVModel : OmRecyclingQueryNetVModel() {
             resetScreenSelection(activity)
 
             tvRef.setTextColor(ColorUtils.getColor(R.color.color_323338))
-            val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_dimension_no)
+            val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_screen_no)
             // setCompoundDrawables draws using the drawable's own bounds, so without setBounds the
             // icon would have zero size and not appear.
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
