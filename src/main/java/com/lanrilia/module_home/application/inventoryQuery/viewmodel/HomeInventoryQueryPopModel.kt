@@ -83,7 +83,7 @@ open class HomeInventoryQueryPopModel : HomeInventoryQueryNetModel() {
         tvReset.clickNoRepeat {
             resetScreenSelection(activity)
             indexView.setTextColor(ColorUtils.getColor(R.color.color_323338))
-            val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_dimension_no)
+            val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_screen_no)
             // Bounds are required before setCompoundDrawables, or the icon has no size.
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             indexView.setCompoundDrawables(null, null, drawable, null)
