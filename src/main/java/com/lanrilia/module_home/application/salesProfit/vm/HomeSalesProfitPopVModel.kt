@@ -684,7 +684,7 @@ open class HomeSalesProfitPopVModel : HomeSalesProfitNetVModel() {
             // 关闭键盘
             resetScreen(activity)
             indexView.setTextColor(ColorUtils.getColor(R.color.color_323338))
-            val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_dimension_no)
+            val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_screen_no)
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             indexView.setCompoundDrawables(null, null, drawable, null)
             isConfirm = false
