@@ -214,6 +214,8 @@ class OmQueryChartAdapter(
                     super.onPageFinished(view, url)
                 }
             }
+        } else {
+            brWv.visibility = View.GONE
         }
     }
 
