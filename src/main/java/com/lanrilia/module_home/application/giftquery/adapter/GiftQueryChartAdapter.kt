@@ -245,8 +245,8 @@ class GiftQueryChartAdapter(
         vo: GiftListRspVo,
         brWv: BridgeWebView
     ) {
-        // If the item has no breakdown, nothing is loaded and the web view keeps its previous
-        // content.
+        // If the item has no breakdown, nothing is loaded and the web view is hidden, so it shows
+        // no other row's chart.
         if (vo.list.isNullOrEmpty().not()) {
             mHomePieList.clear()
             var index = 0
@@ -291,6 +291,8 @@ class GiftQueryChartAdapter(
                     super.onPageFinished(view, url)
                 }
             }
+        } else {
+            brWv.visibility = View.GONE
         }
     }
 }
