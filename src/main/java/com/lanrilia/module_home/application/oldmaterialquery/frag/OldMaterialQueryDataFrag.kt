@@ -60,6 +60,7 @@ class OldMaterialQueryDataFrag : BaseFragment<ModuleHomeOmqueryDataBinding, OldM
         delegateAdapter?.clear()
         delegateAdapter?.notifyDataSetChanged()
         mViewModel.mPage = 1 //重置页码
+        recycleRspVo = null
         listItems.clear()
         imageList.clear()
         // Paging applies only to the image list of dimension 3. The other dimensions arrive as one
