@@ -156,6 +156,18 @@ class RepairOrderJobTest {
         assertEquals("50", prepay.text.toString())
     }
 
+    /** A cancelled order, none of whose steps is pending or under way, opens; goods without a number show none. */
+    @Test
+    fun aCancelledOrderOpensWithItsGoods() {
+        val server = AppStart.server()
+        server.give(detail, """{"id":"r3","name":"足金古法手镯福字款","kind":{"code":"LOC","name":"现场维修"},"status":{"code":"DXN","name":"已取消"},
+            "statusList":[{"status":{"code":"XLN","name":"新建"}},{"status":{"code":"XHN","name":"送货在途"}}],
+            "goodsRspVo":{"id":"g1","name":"足金古法手镯福字款"}}""")
+        val open = AppStart.open("/home/maintenancemanage_detail") as MmDetailAct
+        assertTrue(AppStart.waitFor { open.mBinding.tvGoodsname.text == "足金古法手镯福字款" })
+        assertEquals("维修编号：", open.mBinding.tvWxno.text.toString())
+    }
+
     private fun shows(v: View) = v.isShown && v.width > 0 && v.height > 0
 
     private fun inWindow(v: View) = shows(v) && IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= v.rootView.height
