@@ -203,7 +203,7 @@ class PaymentQuerySalesReturnsAdapter(
 
     /** 创建表格单元格数据 */
     private fun createItem(text: String?, type: Int, width: String?, gravity: Int): TablePQuerySalesTypeBeanNew =
-        TablePQuerySalesTypeBeanNew(text ?: "", type, (width ?: SizeUtils.dp2px(90f).toString()).toInt(), gravity)
+        TablePQuerySalesTypeBeanNew(text ?: "", type, (width ?: SizeUtils.dp2px(90f).toString()).toFloat().toInt(), gravity)
 
     /** 格式化金额 */
     private fun formatAmount(amount: String?): String =
