@@ -46,9 +46,9 @@ class PaymentQueryOldMaterialsAdapter(
     private var flag = false
 
     private fun createRow(text: String?, viewType: Int, width: String?, gravity: Int): TablePQuerySalesTypeBeanNew {
-        // A null width falls back to 90dp in pixels. A non-null width must parse as an integer, or
-        // toInt throws.
-        return TablePQuerySalesTypeBeanNew(text ?: "", viewType, (width ?: SizeUtils.dp2px(90f).toString()).toInt(), gravity)
+        // A null width falls back to 90dp in pixels. A non-null width is read as a number and its
+        // fraction dropped, so "75.5" gives 75.
+        return TablePQuerySalesTypeBeanNew(text ?: "", viewType, (width ?: SizeUtils.dp2px(90f).toString()).toFloat().toInt(), gravity)
     }
 
     private fun addTitle(): ArrayList<TablePQuerySalesTypeBeanNew> {
