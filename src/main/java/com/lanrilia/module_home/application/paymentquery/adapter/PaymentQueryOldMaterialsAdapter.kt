@@ -177,6 +177,7 @@ class PaymentQueryOldMaterialsAdapter(
             }
 
 
+        tvAmt.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (flag) R.mipmap.module_home_gold_arrow_up else R.mipmap.module_home_arrow_right_down, 0)
         tvTitle.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.payment_query_jltj, 0, 0, 0)
         table.setSeparatorColor(ColorUtils.getColor(R.color.color_ebedf0))
         table.setIgnoreSelectionColors(true)
