@@ -197,6 +197,7 @@ class SalesAntithesisVModel : BaseViewModel() {
     fun showFxs(act: AppCompatActivity, tv: TextView, callback: () -> Unit) {
         BaseListDialog().showSearch(act, "请选择门店", distributorList, callback = { index, bean ->
             mSaleDeconfirmReq?.distId = bean?.id
+            getBaseListFxs().forEach { it.checked = false }
             getBaseListFxs()[index].checked = true
             tv.text = bean?.name ?: ""
             mSaleDeconfirmReq?.slpId = ""
@@ -218,6 +219,7 @@ class SalesAntithesisVModel : BaseViewModel() {
             } else {
                 mSaleDeconfirmReq?.status = bean?.id
             }
+            getBaseListDjzt().forEach { it.checked = false }
             getBaseListDjzt()[index]?.checked = true
             tv.text = bean?.name ?: ""
             callback()
