@@ -247,10 +247,10 @@ class NewSalesTimesProductsFrag: BaseFragment<ModuleHomeFrgNewsalestimesProducts
                             mBinding.rvMain.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         }
                     }
-                    // Ranking is one-based, so ranking 5 looks up adapter position 4. A ranking of
-                    // 0 looks up position -1, finds no view and scrolls to the top.
+                    // The list holds only rankings above 3, so the row is found by its ranking. A
+                    // ranking of 0 to 3 finds no row, looks up position -1 and scrolls to the top.
                     val i = (requireActivity() as NewSalesTimesRankingAct).ranking ?: 0
-                    val view = mBinding.rvMain.layoutManager?.findViewByPosition(i - 1)
+                    val view = mBinding.rvMain.layoutManager?.findViewByPosition(rankingAdapter?.list?.indexOfFirst { it.ranking == i } ?: -1)
                     mBinding.nsvMain.smoothScrollTo(0, view?.top ?: 0)
                     hasScrolledToRanking = true
                     (requireActivity() as NewSalesTimesRankingAct).ranking = 0
