@@ -104,11 +104,9 @@ class NewSalesTimesBigOrderFrag : BaseFragment<ModuleHomeFrgNewsalestimesBigorde
             mBinding.rvMain.gone()
             mBinding.layoutListnodata.visible()
         } else {
-            // 大于3条时显示列表(前3条为排名前三)
-            if (data.size > 3) {
-                mBinding.rvMain.visible()
-                mBinding.layoutListnodata.gone()
-            }
+            // 有数据时显示列表(前3条为排名前三)
+            mBinding.rvMain.visible()
+            mBinding.layoutListnodata.gone()
             // size is at least 1 here. The else branch therefore covers three or more, and indexes
             // 0..2 are assumed to be the top three in order.
             when (data.size) {
