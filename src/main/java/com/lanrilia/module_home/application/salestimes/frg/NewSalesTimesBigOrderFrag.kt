@@ -135,15 +135,19 @@ class NewSalesTimesBigOrderFrag : BaseFragment<ModuleHomeFrgNewsalestimesBigorde
             // Runs once per fragment instance. The first layout pass after the list is bound
             // scrolls nsvMain toward the rank the host activity asked for. hasScrolledToRanking is
             // set on that first pass even if the views are not yet measured, so later passes
-            // return early.
+            // remove the listener and return early.
             mBinding.rvMain.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    if (hasScrolledToRanking) return
+                    if (hasScrolledToRanking) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                            mBinding.rvMain.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        }
+                        return
+                    }
                     val width = mBinding.rvMain.width
                     val height = mBinding.rvMain.height
-                    // The listener is only removed once rvMain has a non-zero size. Until then it
-                    // stays registered, and the guard above makes further calls return without
-                    // doing anything.
+                    // The listener is removed here once rvMain has a non-zero size. Otherwise a
+                    // later call removes it and returns early through the guard above.
                     if (width > 0 && height > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         mBinding.rvMain.viewTreeObserver.removeOnGlobalLayoutListener(this) // 移除监听器
                     }
