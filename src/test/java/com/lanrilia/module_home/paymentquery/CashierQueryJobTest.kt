@@ -85,6 +85,18 @@ class CashierQueryJobTest {
         assertTrue(body, body.contains("2026-03-01 00:00:00") && body.contains("d-1"))
     }
 
+    /** Without the saved column setting (its request fails), the default columns apply and the stores are still queried. */
+    @Test
+    fun theStoresAreQueriedWhenTheColumnSettingCannotBeFetched() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        server.fail("/erp-service/app/homePage/getAppUserStorage", "500", "服务异常")
+        server.give("/erp-service/app/paymentQuery/queryNewPayment", stores)
+        AppStart.open("/home/app_cashier")
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/app/paymentQuery/queryNewPayment").isNotEmpty() })
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().contains("西门店") })
+    }
+
     @Test
     fun amountRules() {
         val row = PaymentStatistics()
