@@ -73,6 +73,20 @@ class SalesAntithesisJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("XS002", "李四", "黄金柜")) })
     }
 
+    /** Sale and refund lines that carry no sale mode or manner are listed with the rest. */
+    @Test
+    fun linesWithoutASaleModeAreListed() {
+        val server = AppStart.server()
+        server.give(detail, """{"id":"s3","type":"SALE","number":"XS003","status":"CFD","memberName":"王五","distName":"一号店",
+            "jwSales":[{"name":"足金手镯","number":"J001"}],"jwrSales":[{"name":"银耳钉","number":"P001"}],
+            "jwSaleRefunds":[{"name":"足金戒指","number":"J002"}],"jwrSaleRefunds":[{"name":"银手链","number":"P002"}]}""")
+        val sale = com.lanrilia.lib_common.entity.SaleDeconfirmResp.SaleDeconfirmPageRsp(id = "s3", type = "SALE", number = "XS003")
+        val act = AppStart.start(SADetailAct::class.java, "KEY" to sale)
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("足金手镯", "银耳钉")) })
+        act.mBinding.tvMx2.performClick()
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("足金戒指", "银手链")) })
+    }
+
     /** The text of the last toast (the app's toasts show their text in their own view). */
     private fun lastToast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
