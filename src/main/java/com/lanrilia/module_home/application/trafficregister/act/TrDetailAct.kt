@@ -112,9 +112,12 @@ class TrDetailAct : BaseActivity<ModuleHomeTrafficregisterActDetailBinding, Traf
                 // layout.
                 if (t.param?.tagColour != null) {
                     val iv = tv.findViewById<CustomImageView>(R.id.iv_bg)
-                    mTxt.setTextColor(Color.parseColor(t.param?.tagColour))
-                    // 背景使用标签色并加透明度
-                    iv.setImageDrawable(ColorDrawable(Color.parseColor(t.param?.tagColour!!.replace("#", "#1A"))))
+                    try {
+                        mTxt.setTextColor(Color.parseColor(t.param?.tagColour))
+                        // 背景使用标签色并加透明度
+                        iv.setImageDrawable(ColorDrawable(Color.parseColor(t.param?.tagColour!!.replace("#", "#1A"))))
+                    } catch (e: IllegalArgumentException) {
+                    }
                 }
                 return tv
             }
