@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -411,13 +413,19 @@ class TransferRAddJwVModel : SameQueryItemVModel() {
         // a filter is already applied when the popup closes without Finish or Reset.
         filterActive = isChange
         // The popup is built only while popWindow is null, so bindPopView runs with the bean and
-        // callback from the first call. Later calls reuse those views and that callback, and a
-        // different bean or callback passed afterwards is not bound.
+        // callback from the first call for that activity. Later calls reuse those views and that
+        // callback; it is released when that activity is destroyed.
         if (popWindow == null) {
 
-            popWindow = PopupUtils.getLocalCoveragePopWindow(activity, R.layout.module_home_samequery_pop_screen, showView) { view, _ ->
+            val builtPopup = PopupUtils.getLocalCoveragePopWindow(activity, R.layout.module_home_samequery_pop_screen, showView) { view, _ ->
                 bindPopView(activity, view, bean, callback)
             }
+            popWindow = builtPopup
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && popWindow === builtPopup) {
+                    popWindow = null
+                }
+            })
         }
         popWindow?.setKeyboardAdaptive(true)
         popWindow?.showPopupWindow(showView)
