@@ -229,6 +229,35 @@ class StoreReturnsJobTest {
         return screen
     }
 
+    /** A count typed longer than a whole number can hold gets the count prompt; the picker goes on. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun anOrnamentCountTooLongForTheDialogIsAskedAgain() {
+        val server = AppStart.server()
+        HomeBeanUtil.removeSelDist()
+        server.give("/emp-base/sys/user/app/getDistInfoList", """[{"distId":"d1","distName":"一号店","checked":false}]""")
+        server.give("/emp-base/sys/user/app/getCounterByDistId", """[{"id":"g1","name":"黄金柜"}]""")
+        server.give("/emp-base/sys/user/app/getLocation", """[{"id":"L1","name":"总库A"}]""")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions(*EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE)
+        AppStart.fingerTap(AppStart.open("/home/app_rejected").findViewById<View>(R.id.btn_add))
+        val screen = AppStart.startNext() as AddStoreReturnsAct
+        assertTrue(AppStart.waitFor { screen.mBinding.stKw.getSelTitle() == "总库A" })
+        pick(screen, screen.mBinding.stFxs, "一号店")
+        pick(screen, screen.mBinding.stSplb, "首饰")
+        assertTrue(AppStart.waitFor { screen.mBinding.stGz.getSelTitle() == "黄金柜" })
+        AppStart.fingerTap(screen.mBinding.tvAddgoods)
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val picker = (AppStart.startNext() as ContainerFmActivity).supportFragmentManager.fragments.filterIsInstance<AddInventoryJwrFrg>().single()
+
+        typeOrnament(picker, "R1", """{"number":"R1","name":"银耳钉","category":"耳饰","quantity":5,"weight":10.0,"price":"99"}""")
+        count(picker, "30000000000")
+        assertTrue(AppStart.waitFor { lastToast() == "请输入件数" })
+        assertTrue(picker.checkedList.isEmpty())
+        count(picker, "2")
+        assertTrue(AppStart.waitFor { picker.mBinding.tvStockCheckedTitle.text.endsWith(" 1") })
+    }
+
     /** Types [code] into the ornament picker's barcode dialog, the server answering [answer]. */
     private fun typeOrnament(picker: AddInventoryJwrFrg, code: String, answer: String) {
         AppStart.server().give("/erp-service/app/codeQuery/queryJewelryCheckInfo", answer)
