@@ -129,6 +129,28 @@ class FlutterNativePagesJobTest {
         assertEquals("13900000001", shadowOf(scan).resultIntent.getStringExtra("phone"))
     }
 
+    /** On a first launch the camera is allowed in the system's prompt; its scans are then read. */
+    @Test
+    fun aMemberCardIsScannedOnceTheCameraIsAllowedInThePrompt() {
+        val server = AppStart.server()
+        val member = "/emp-base/member/member/getMemberInfo"
+        server.give(member, """{"phone":"13900000001"}""")
+        flutterPage()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.denyPermissions(Manifest.permission.CAMERA)
+        FlutterBoost.instance().pushNativeRouteFromDart("/scan_page", mapOf("scan_type" to "member", "scm_id" to "m1"), 7)
+        val scan = AppStart.startNext() as FlutterScanAct
+        val prompt = scan.supportFragmentManager.findFragmentByTag("RxPermissions")!!
+        app.grantPermissions(Manifest.permission.CAMERA)
+        @Suppress("DEPRECATION")
+        prompt.onRequestPermissionsResult(42, arrayOf(Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        AppStart.idle()
+
+        assertTrue(AppStart.waitFor { scan(scan, "8800002") })
+        assertTrue(AppStart.waitFor { scan.isFinishing })
+        assertEquals("13900000001", shadowOf(scan).resultIntent.getStringExtra("phone"))
+    }
+
     @Test
     fun theGoodsPhotosAreUploadedAndTheirAddressesGoBackToFlutter() {
         val server = AppStart.server()
