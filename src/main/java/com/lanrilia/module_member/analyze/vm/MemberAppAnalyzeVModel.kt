@@ -25,6 +25,7 @@ import com.lanrilia.lib_common.widget.MaxHeightRecyclerView
 import com.lanrilia.module_member.R
 import com.kongzue.dialog.util.BaseDialog
 import com.kongzue.dialog.v3.CustomDialog
+import java.util.WeakHashMap
 
 class MemberAppAnalyzeVModel : BaseViewModel() {
 
@@ -32,6 +33,8 @@ class MemberAppAnalyzeVModel : BaseViewModel() {
     var selDist: DistBean? = null
     val distChangeLivaData = MutableLiveData<List<DistBean>>()
     val distList = ArrayList<DistBean>()
+    private var searchTarget: ((String) -> Unit)? = null
+    private val searchOwners = WeakHashMap<AppCompatActivity, Boolean>()
 
 
     private fun getBossDistInfoList() {
@@ -99,6 +102,29 @@ class MemberAppAnalyzeVModel : BaseViewModel() {
                 1
             ) {
 
+            init {
+                //搜索: the latest dialog's list answers, through one listener per activity
+                searchTarget = {
+                    val resultList = mutableListOf<DistBean>()
+                    distList.forEach { dist ->
+                        if (dist.name?.contains(it, ignoreCase = true) == true) {
+                            resultList.add(dist)
+                        }
+                    }
+                    // Only the adapter's list is replaced, so distList stays complete for the next
+                    // search.
+                    mList = resultList
+                    // The empty-state view is shown when the search finds nothing.
+                    compat.visibility = if (mList.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    notifyDataSetChanged()
+                }
+                if (searchOwners.put(activity, true) == null) {
+                    FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity) {
+                        searchTarget?.invoke(it)
+                    }
+                }
+            }
+
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 val tvTop = holder.getView<View>(R.id.v_top)
@@ -136,22 +162,6 @@ class MemberAppAnalyzeVModel : BaseViewModel() {
                     selDist = info
                     distChangeLivaData.postValue(distList)
                     dialog?.doDismiss()
-                }
-
-                //搜索
-                FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity) {
-                    val resultList = mutableListOf<DistBean>()
-                    distList.forEach { dist ->
-                        if (dist.name?.contains(it, ignoreCase = true) == true) {
-                            resultList.add(dist)
-                        }
-                    }
-                    // Only the adapter's list is replaced, so distList stays complete for the next
-                    // search.
-                    mList = resultList
-                    // The empty-state view is shown when the search finds nothing.
-                    compat.visibility = if (mList.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    notifyDataSetChanged()
                 }
 
             }
