@@ -107,8 +107,8 @@ class MemberAccountActVm : BaseViewModel() {
             },
 
             success@{ list: List<Dist>? ->
+                val listItem: MutableList<DistBean> = mutableListOf()
                 if (!list.isNullOrEmpty()) {
-                    val listItem: MutableList<DistBean> = mutableListOf()
                     list.forEach { entity ->
                         val distName = entity.distName
                         val distId = entity.distId
@@ -119,10 +119,12 @@ class MemberAccountActVm : BaseViewModel() {
                             )
                         )
                     }
-                    distList.postValue(listItem)
                 }
+                distList.postValue(listItem)
             },
             error@{
+                defUI.toastEvent.postValue(it.errMsg)
+                distList.postValue(mutableListOf())
             },
             completed@{
             },
