@@ -126,4 +126,33 @@ class LoginFlowTest {
         assertTrue(choose, choose.contains("ep-2") && choose.contains("r-2"))
         assertTrue(enterprises.isFinishing && login.isFinishing)
     }
+
+    /** Identity check with no account stored: the typed number asks for the code and logs in by SMS, then by password. */
+    @Test
+    fun identityCheckUsesTheTypedNumberWhenNoAccountIsStored() {
+        val twoEnterprises = """{"isSetPwd":true,"token":"tk-3","account":"13600000000",
+               "enterpriceList":[{"id":"ep-1","euid":"eu-1","name":"一店"},{"id":"ep-2","euid":"eu-2","name":"二店"}]}"""
+        server.give("/gshld-platform/app/user/loginBySmsCode", twoEnterprises)
+        server.give("/gshld-platform/app/user/loginByPwd", twoEnterprises)
+        val act = AppStart.open("/login/verify_login_path") as com.lanrilia.module_login.act.IdentityVerifyLoginAct
+        val sms = act.supportFragmentManager.findFragmentByTag("tag_smslogin")!!.requireView()
+        sms.findViewById<EditText>(R.id.et_tel).setText("13600000000")
+        sms.findViewById<TextView>(R.id.tv_getcode).performClick()
+        assertTrue(AppStart.waitFor { server.requests("/gshld-platform/common/sms/noPic/app/sendSms").isNotEmpty() })
+        assertTrue(server.requests("/gshld-platform/common/sms/noPic/app/sendSms")[0].bodyText().contains("13600000000"))
+        sms.findViewById<EditText>(R.id.et_telcode).setText("246810")
+        sms.findViewById<Button>(R.id.btn_login).performClick()
+        assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/loginBySmsCode").isNotEmpty() })
+        assertTrue(server.requests("/gshld-platform/app/user/loginBySmsCode")[0].bodyText().contains("13600000000"))
+
+        act.findViewById<android.widget.RadioButton>(R.id.rb_smslogin).performClick()
+        act.findViewById<android.widget.RadioButton>(R.id.rb_pwdlogin).performClick()
+        AppStart.idle()
+        val pwd = act.supportFragmentManager.findFragmentByTag("tag_pwdlogin")!!.requireView()
+        pwd.findViewById<EditText>(R.id.et_tel).setText("13600000000")
+        pwd.findViewById<EditText>(R.id.et_pwd).setText("secret1")
+        pwd.findViewById<Button>(R.id.btn_login).performClick()
+        assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/loginByPwd").isNotEmpty() })
+        assertTrue(server.requests("/gshld-platform/app/user/loginByPwd")[0].bodyText().contains("13600000000"))
+    }
 }
