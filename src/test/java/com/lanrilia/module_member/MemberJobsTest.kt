@@ -305,6 +305,22 @@ class MemberJobsTest {
         assertTrue(server.await("/emp-base/member/billDeposit/updateBillStatusForCancelAudit", 5000).bodyText().contains("会员要求重新核对"))
     }
 
+    /** A stored bill whose sums come with more than two decimals shows them rounded to two. */
+    @Test
+    fun aStoredBillRoundsItsSumsToTwoDecimals() {
+        val server = AppStart.server()
+        server.give(page, """{"records":[{"id":"b1","memberName":"张三","amount":10.005,"bonus":0.125,"acctUnit":"元","kind":{"code":"CGI"},"status":{"code":"CFD"}}]}""")
+        server.give("/emp-base/member/billDeposit/queryMemberBillDepositDetail", """{"id":"b1","memberName":"张三","amount":10.005,"bonus":0.125,
+            "kind":{"code":"CGI"},"status":{"code":"CFD"},"currentTotal":9120.755,"currentAmount":8000.125,"currentBonus":1120.63,"acctUnit":"元"}""")
+        AppStart.open("/member/app_recharge")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("张三") })
+        clickText("张三")
+        val bill = AppStart.startNext()!!
+        assertTrue(AppStart.waitFor { bill.findViewById<TextView>(R.id.tv_total_price)?.text == "9120.76" })
+        assertTrue(AppStart.waitFor { bill.findViewById<TextView>(R.id.tv_charge_price)?.text?.contains("10.01") == true })
+        assertTrue(bill.findViewById<TextView>(R.id.tv_present_price).text.toString(), bill.findViewById<TextView>(R.id.tv_present_price).text.contains("0.13"))
+    }
+
     /** 会员分析 `/member/app_analyze`: its three pages ask for their charts of the user's first store. */
     @Test
     fun memberAnalysisChartsTheFirstOfTheUsersStores() {
