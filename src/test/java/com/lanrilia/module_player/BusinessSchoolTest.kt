@@ -43,10 +43,13 @@ class BusinessSchoolTest {
         server.give("/gshld-platform/bas/banner/queryBannerOnShelfListByCondition", """[{"id":"b1","imgUrl":""}]""")
 
         val act = (AppStart.open("/player/business_school_main_act") as BusinessSchoolMainAct)
-        fun tab(code: Int) = act.supportFragmentManager.fragments
+        // The home page's tabs are its own children, not the activity's.
+        fun tabs() = act.supportFragmentManager.fragments.filterIsInstance<com.lanrilia.module_player.frag.BusinessSchoolHomeFrag>()
+            .single().childFragmentManager.fragments
+        fun tab(code: Int) = tabs()
             .filterIsInstance<BusinessSchoolHomeItemFrag>()[code].requireView()
             .findViewById<RecyclerView>(R.id.recycler_view)
-        AppStart.waitFor { act.supportFragmentManager.fragments.filterIsInstance<BusinessSchoolHomeItemFrag>().size == 3 &&
+        AppStart.waitFor { tabs().filterIsInstance<BusinessSchoolHomeItemFrag>().size == 3 &&
             tab(0).adapter?.itemCount == 5 }
 
         assertEquals(5, tab(0).adapter!!.itemCount)
