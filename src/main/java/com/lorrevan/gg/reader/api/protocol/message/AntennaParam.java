@@ -52,10 +52,10 @@ public AntennaParam(final byte[] bytes)
 {
 if ((bytes != null) && (bytes.length != 0))
 {
-// At least two bytes are required, and a single byte throws. The bytes are read unsigned, so 0xC8 becomes
+// The first byte, and the second if present, are read unsigned, so 0xC8 becomes
 // 200.
 this.antennaNo = bytes[0] & 0xFF;
-this.value = bytes[1] & 0xFF;
+this.value = bytes.length > 1 ? bytes[1] & 0xFF : 0;
 }
 }
 }
