@@ -111,7 +111,7 @@ public class MsgBaseOperateResult extends BaseMessage {
                             break;
                         }
                         try {
-                            name = new String(buf.readBytes(new byte[len]), "ASCII");
+                            name = new String(buf.readBytes(new byte[len]), "UTF-8");
                         }
                         catch (UnsupportedEncodingException e) {
                             throw new RuntimeException(e);
@@ -124,7 +124,7 @@ public class MsgBaseOperateResult extends BaseMessage {
                             break;
                         }
                         try {
-                            version = new String(buf.readBytes(new byte[len]), "ASCII");
+                            version = new String(buf.readBytes(new byte[len]), "UTF-8");
                         }
                         catch (UnsupportedEncodingException e) {
                             throw new RuntimeException(e);
