@@ -724,7 +724,7 @@ class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, pr
         imageView.setOnClickListener { v: View ->
             if (!CollectionUtils.isEmpty(jewelryInfoBean.imgUrls)) {
                 //跳转到大图预览
-                postRouterPage("/main/act_image_preview", "IMAGE_PREVIEW_POSITION" to v, "IMAGE_PREVIEW_DATA" to jewelryInfoBean.imgUrls)
+                postRouterPage("/main/act_image_preview", "IMAGE_PREVIEW_POSITION" to 0, "IMAGE_PREVIEW_DATA" to jewelryInfoBean.imgUrls)
             }
         }
     }
@@ -770,7 +770,7 @@ class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, pr
             //显示middle的值
             layoutParams.height = DisplayUtils.dip2px(150)
         }
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
                 .add(R.id.container, scanFrg)
                 .commit()
     }
