@@ -274,10 +274,10 @@ class SAConfirmedDetailAct : BaseActivity<ModuleHomeStoreallocationActConfirmedd
                     if (TextUtils.equals(it.type, JewelryEnum.INVENTORY_JEWELRY.value)) {
                         // putParcelableArrayList needs an ArrayList, so the list is cast. A list
                         // of any other type would throw here.
-                        bundle.putParcelableArrayList("storereturns_detail_list_jw", it.jewelList as ArrayList<JewelList>)
+                        bundle.putParcelableArrayList("storereturns_detail_list_jw", it.jewelList as ArrayList<JewelList>?)
                         ARouter.getInstance().build("/home/storereturns_detail_list").with(bundle).navigation()
                     } else if (TextUtils.equals(it.type, JewelryEnum.OUCH_JEWELRY.value)) {
-                        bundle.putParcelableArrayList("storereturns_detail_list_jwr", it.jewelryList as ArrayList<JewelryList>)
+                        bundle.putParcelableArrayList("storereturns_detail_list_jwr", it.jewelryList as ArrayList<JewelryList>?)
                         ARouter.getInstance().build("/home/storereturns_detail_list").with(bundle).navigation()
                     }
                 }
