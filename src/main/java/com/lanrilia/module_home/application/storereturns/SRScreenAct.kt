@@ -118,9 +118,11 @@ class SRScreenAct : BaseActivity<ModuleHomeStorereturnsActScreenBinding, StoreRe
                     return
                 }
 
-                // A blank order number field leaves whatever number the request already holds.
+                // A blank order number field clears any number the request already holds.
                 if (!TextUtils.isEmpty(mBinding!!.stOrderNum.getRightText())) {
                     pageReq?.number = mBinding!!.stOrderNum.getRightText()
+                } else {
+                    pageReq?.number = null
                 }
 
                 // The display labels for keyword and status travel with the request so the caller
