@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -123,6 +124,24 @@ class StockSheetJobTest {
         assertTrue(server.requests(save).first().bodyText().contains("\"distId\":\"d2\""))
         assertTrue(AppStart.waitFor { add.isFinishing })
         assertTrue(AppStart.waitFor { server.requests(page).size == 2 && texts(list.window.decorView).containsAll(listOf("PD0003", "门店：西门店", "PD0001")) })
+    }
+
+    /** Rebuilt by the system (the phone turned), the sheet list comes back and shows the sheets. */
+    @Test
+    fun theSheetListIsRebuiltWhenThePhoneTurns() {
+        val server = AppStart.server()
+        server.give(page, """{"records":[{"id":"s1","billNo":"PD0001","distName":"一店","status":"NEW"}]}""")
+        HomeBeanUtil.saveHomeBean(HomeBean(appFrontRspVoList = arrayListOf(AppFrontRspVo(prodCode = "app_take_dist",
+            features = listOf(Features("Y", "stockListPermission", "app_take_dist"))))))
+        AppStart.chooseEnterprise()
+        HomeAppClickImp.onAppClick("/home/app_take_dist", AppStart.start(MainActivity::class.java))
+        AppStart.fingerTap((AppStart.startNext() as HomeStockCheckAct).mBinding.tvInventoryList)
+        AppStart.idle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(StockSheetListAct::class.java, intent).setup()
+        assertTrue(AppStart.waitFor { "PD0001" in texts(screen.get().window.decorView) })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { "PD0001" in texts(screen.get().window.decorView) })
     }
 
     private fun texts(v: View): List<String> = when {
