@@ -159,6 +159,28 @@ class StoreReturnsJobTest {
         assertTrue(AppStart.waitFor { screen.isFinishing })
     }
 
+    /** A bill date picked for a new return goes with the return when it is saved. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theBillDatePickedForANewReturnIsSent() {
+        val server = AppStart.server()
+        val add = "/erp-service/allot/jewelBillDistOut/addJewelryBillDistOut"
+        server.give(add, "\"r8\"")
+        server.give("/erp-service/billlock/date/queryBillLockDate", "{}") // the date is not locked
+        val screen = ornamentsPicked()
+        Thread.sleep(600) // past the row's double-tap guard
+        AppStart.fingerTap(screen.mBinding.stRq.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
+        assertTrue(AppStart.waitFor { screen.timePickerView?.isShowing == true })
+        screen.timePickerView!!.setDate(java.util.Calendar.getInstance().apply { set(2026, 10, 20) }) // the wheels turned to 2026-11-20
+        AppStart.fingerTap(ShadowDialog.getLatestDialog().findViewById<View>(com.lanrilia.lib_common.R.id.confirm_button))
+        assertTrue(AppStart.waitFor { screen.mBinding.stRq.getSelTitle() == "2026-11-20" })
+        Thread.sleep(600) // past the save button's double-tap guard
+        AppStart.fingerTap(screen.mBinding.btnSave)
+        assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
+        val body = server.requests(add).first().bodyText()
+        assertTrue(body, body.contains("\"bizTime\":\"2026-11-20 "))
+    }
+
     /** The picked goods' list shows both pieces; deleting one there leaves one on the bill. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
