@@ -159,6 +159,28 @@ class StoreReturnsJobTest {
         assertTrue(AppStart.waitFor { screen.isFinishing })
     }
 
+    /** A bill date picked for a new return goes with the return when it is saved. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theBillDatePickedForANewReturnIsSent() {
+        val server = AppStart.server()
+        val add = "/erp-service/allot/jewelBillDistOut/addJewelryBillDistOut"
+        server.give(add, "\"r8\"")
+        server.give("/erp-service/billlock/date/queryBillLockDate", "{}") // the date is not locked
+        val screen = ornamentsPicked()
+        Thread.sleep(600) // past the row's double-tap guard
+        AppStart.fingerTap(screen.mBinding.stRq.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
+        assertTrue(AppStart.waitFor { screen.timePickerView?.isShowing == true })
+        screen.timePickerView!!.setDate(java.util.Calendar.getInstance().apply { set(2026, 10, 20) }) // the wheels turned to 2026-11-20
+        AppStart.fingerTap(ShadowDialog.getLatestDialog().findViewById<View>(com.lanrilia.lib_common.R.id.confirm_button))
+        assertTrue(AppStart.waitFor { screen.mBinding.stRq.getSelTitle() == "2026-11-20" })
+        Thread.sleep(600) // past the save button's double-tap guard
+        AppStart.fingerTap(screen.mBinding.btnSave)
+        assertTrue(AppStart.waitFor { server.requests(add).isNotEmpty() })
+        val body = server.requests(add).first().bodyText()
+        assertTrue(body, body.contains("\"bizTime\":\"2026-11-20 "))
+    }
+
     /** The picked goods' list shows both pieces; deleting one there leaves one on the bill. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
@@ -227,6 +249,35 @@ class StoreReturnsJobTest {
         AppStart.fingerTap(submit)
         assertTrue(AppStart.waitFor { screen.mBinding.stMx.getSelTitle() == "2" })
         return screen
+    }
+
+    /** A count typed longer than a whole number can hold gets the count prompt; the picker goes on. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun anOrnamentCountTooLongForTheDialogIsAskedAgain() {
+        val server = AppStart.server()
+        HomeBeanUtil.removeSelDist()
+        server.give("/emp-base/sys/user/app/getDistInfoList", """[{"distId":"d1","distName":"一号店","checked":false}]""")
+        server.give("/emp-base/sys/user/app/getCounterByDistId", """[{"id":"g1","name":"黄金柜"}]""")
+        server.give("/emp-base/sys/user/app/getLocation", """[{"id":"L1","name":"总库A"}]""")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions(*EasyPermissionHelper.GROUP_CAMERA_AND_STORAGE)
+        AppStart.fingerTap(AppStart.open("/home/app_rejected").findViewById<View>(R.id.btn_add))
+        val screen = AppStart.startNext() as AddStoreReturnsAct
+        assertTrue(AppStart.waitFor { screen.mBinding.stKw.getSelTitle() == "总库A" })
+        pick(screen, screen.mBinding.stFxs, "一号店")
+        pick(screen, screen.mBinding.stSplb, "首饰")
+        assertTrue(AppStart.waitFor { screen.mBinding.stGz.getSelTitle() == "黄金柜" })
+        AppStart.fingerTap(screen.mBinding.tvAddgoods)
+        assertTrue(AppStart.waitFor { app.peekNextStartedActivity() != null })
+        val picker = (AppStart.startNext() as ContainerFmActivity).supportFragmentManager.fragments.filterIsInstance<AddInventoryJwrFrg>().single()
+
+        typeOrnament(picker, "R1", """{"number":"R1","name":"银耳钉","category":"耳饰","quantity":5,"weight":10.0,"price":"99"}""")
+        count(picker, "30000000000")
+        assertTrue(AppStart.waitFor { lastToast() == "请输入件数" })
+        assertTrue(picker.checkedList.isEmpty())
+        count(picker, "2")
+        assertTrue(AppStart.waitFor { picker.mBinding.tvStockCheckedTitle.text.endsWith(" 1") })
     }
 
     /** Types [code] into the ornament picker's barcode dialog, the server answering [answer]. */

@@ -127,7 +127,7 @@ open class OmRecyclingQueryPopVModel : OmRecyclingQueryNetVModel() {
             resetScreenSelection(activity)
 
             tvRef.setTextColor(ColorUtils.getColor(R.color.color_323338))
-            val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_dimension_no)
+            val drawable = ResourceUtils.getDrawable(R.mipmap.module_home_screen_no)
             // setCompoundDrawables draws using the drawable's own bounds, so without setBounds the
             // icon would have zero size and not appear.
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -842,6 +842,9 @@ open class OmRecyclingQueryPopVModel : OmRecyclingQueryNetVModel() {
                             tvDirt.setTextColor(activity.resources.getColor(R.color.color_00c490))
                             netLiveData.postValue(typeRequestNet)
                         }
+                    }
+
+                    init {
                         FlowEventBus.with<String>("HOME_DIST_SEARCH").register(activity) {
                             // Filtering reassigns the displayed list and leaves mDistList as the
                             // full source. Entries with a null name never match.

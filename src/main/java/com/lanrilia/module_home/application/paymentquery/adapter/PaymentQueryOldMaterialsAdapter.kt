@@ -46,9 +46,9 @@ class PaymentQueryOldMaterialsAdapter(
     private var flag = false
 
     private fun createRow(text: String?, viewType: Int, width: String?, gravity: Int): TablePQuerySalesTypeBeanNew {
-        // A null width falls back to 90dp in pixels. A non-null width must parse as an integer, or
-        // toInt throws.
-        return TablePQuerySalesTypeBeanNew(text ?: "", viewType, (width ?: SizeUtils.dp2px(90f).toString()).toInt(), gravity)
+        // A null width falls back to 90dp in pixels. A non-null width is read as a number and its
+        // fraction dropped, so "75.5" gives 75.
+        return TablePQuerySalesTypeBeanNew(text ?: "", viewType, (width ?: SizeUtils.dp2px(90f).toString()).toFloat().toInt(), gravity)
     }
 
     private fun addTitle(): ArrayList<TablePQuerySalesTypeBeanNew> {
@@ -128,6 +128,8 @@ class PaymentQueryOldMaterialsAdapter(
     }
 
     private fun getTableData() {
+        rowList.clear()
+        celList.clear()
         _data?.let {
             _data?.oldMaterials?.details?.forEach { material ->
                 material.details?.size
@@ -175,6 +177,7 @@ class PaymentQueryOldMaterialsAdapter(
             }
 
 
+        tvAmt.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (flag) R.mipmap.module_home_gold_arrow_up else R.mipmap.module_home_arrow_right_down, 0)
         tvTitle.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.payment_query_jltj, 0, 0, 0)
         table.setSeparatorColor(ColorUtils.getColor(R.color.color_ebedf0))
         table.setIgnoreSelectionColors(true)

@@ -77,6 +77,9 @@ class PaymentQuerySalesReturnsAdapter(
                 onStatisticsToggle(this, tvAmt, tvTable, it)
             }
 
+        tvAmt.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+            if (statisticsExpanded) R.mipmap.module_home_gold_arrow_up else R.mipmap.module_home_arrow_right_down, 0)
+
         tvTitle.setCompoundDrawablesWithIntrinsicBounds(
             R.mipmap.payment_query_xttj, 0, 0, 0)
 
@@ -200,7 +203,7 @@ class PaymentQuerySalesReturnsAdapter(
 
     /** 创建表格单元格数据 */
     private fun createItem(text: String?, type: Int, width: String?, gravity: Int): TablePQuerySalesTypeBeanNew =
-        TablePQuerySalesTypeBeanNew(text ?: "", type, (width ?: SizeUtils.dp2px(90f).toString()).toInt(), gravity)
+        TablePQuerySalesTypeBeanNew(text ?: "", type, (width ?: SizeUtils.dp2px(90f).toString()).toFloat().toInt(), gravity)
 
     /** 格式化金额 */
     private fun formatAmount(amount: String?): String =

@@ -104,11 +104,9 @@ class NewSalesTimesBigOrderFrag : BaseFragment<ModuleHomeFrgNewsalestimesBigorde
             mBinding.rvMain.gone()
             mBinding.layoutListnodata.visible()
         } else {
-            // 大于3条时显示列表(前3条为排名前三)
-            if (data.size > 3) {
-                mBinding.rvMain.visible()
-                mBinding.layoutListnodata.gone()
-            }
+            // 有数据时显示列表(前3条为排名前三)
+            mBinding.rvMain.visible()
+            mBinding.layoutListnodata.gone()
             // size is at least 1 here. The else branch therefore covers three or more, and indexes
             // 0..2 are assumed to be the top three in order.
             when (data.size) {
@@ -137,15 +135,19 @@ class NewSalesTimesBigOrderFrag : BaseFragment<ModuleHomeFrgNewsalestimesBigorde
             // Runs once per fragment instance. The first layout pass after the list is bound
             // scrolls nsvMain toward the rank the host activity asked for. hasScrolledToRanking is
             // set on that first pass even if the views are not yet measured, so later passes
-            // return early.
+            // remove the listener and return early.
             mBinding.rvMain.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    if (hasScrolledToRanking) return
+                    if (hasScrolledToRanking) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                            mBinding.rvMain.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        }
+                        return
+                    }
                     val width = mBinding.rvMain.width
                     val height = mBinding.rvMain.height
-                    // The listener is only removed once rvMain has a non-zero size. Until then it
-                    // stays registered, and the guard above makes further calls return without
-                    // doing anything.
+                    // The listener is removed here once rvMain has a non-zero size. Otherwise a
+                    // later call removes it and returns early through the guard above.
                     if (width > 0 && height > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         mBinding.rvMain.viewTreeObserver.removeOnGlobalLayoutListener(this) // 移除监听器
                     }
@@ -156,7 +158,7 @@ class NewSalesTimesBigOrderFrag : BaseFragment<ModuleHomeFrgNewsalestimesBigorde
                     // 2. 获取 LayoutManager
                     val layoutManager = mBinding.rvMain.layoutManager
                     // 3. 根据索引找到目标 View（注意索引匹配！）
-                    val targetView: View? = layoutManager?.findViewByPosition(childPosition - 1)
+                    val targetView: View? = layoutManager?.findViewByPosition(adapter?.list?.indexOfFirst { it.ranking == childPosition } ?: -1)
                     // 3. 获取目标子项的顶部位置（相对于 RecyclerView）
                     //    注意：需要在 RecyclerView 布局完成后获取，否则可能为 0
                     val childTop: Int = targetView?.top ?: 0

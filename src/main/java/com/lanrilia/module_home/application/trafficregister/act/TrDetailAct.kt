@@ -112,9 +112,12 @@ class TrDetailAct : BaseActivity<ModuleHomeTrafficregisterActDetailBinding, Traf
                 // layout.
                 if (t.param?.tagColour != null) {
                     val iv = tv.findViewById<CustomImageView>(R.id.iv_bg)
-                    mTxt.setTextColor(Color.parseColor(t.param?.tagColour))
-                    // 背景使用标签色并加透明度
-                    iv.setImageDrawable(ColorDrawable(Color.parseColor(t.param?.tagColour!!.replace("#", "#1A"))))
+                    try {
+                        mTxt.setTextColor(Color.parseColor(t.param?.tagColour))
+                        // 背景使用标签色并加透明度
+                        iv.setImageDrawable(ColorDrawable(Color.parseColor(t.param?.tagColour!!.replace("#", "#1A"))))
+                    } catch (e: IllegalArgumentException) {
+                    }
                 }
                 return tv
             }
@@ -162,10 +165,12 @@ class TrDetailAct : BaseActivity<ModuleHomeTrafficregisterActDetailBinding, Traf
             }
         }
 
-        if (spanUtils.get().endsWith("  |  ")) {
-            spanUtils.get().subSequence(0, spanUtils.get().length - 5).toString()
+        // create() adds the last appended segment and writes the text into tvTel, so the trailing
+        // separator is trimmed from what it returns.
+        val built = spanUtils.create()
+        if (built.endsWith("  |  ")) {
+            tvTel.text = built.subSequence(0, built.length - 5)
         }
-        spanUtils.create()
         // If no segment was appended, the text is empty and the row is hidden.
         tvTel.visibleOrGone(!tvTel.text.toString().isEmpty())
 
