@@ -166,6 +166,9 @@ class SalesTimesJobTest {
         val bottom = IntArray(2).also { column.getLocationInWindow(it) }[1] + column.height - column.paddingBottom
         texts(column).forEach { assertTrue("${it.text}", onScreen(it) && IntArray(2).also { at -> it.getLocationInWindow(at) }[1] + it.height <= bottom) }
         assertTrue(comment.compoundDrawables[1] != null)
+        // Once its list is in, the page scrolls toward the asked ranking (a 250 ms scroll, even
+        // when it stays at the top); a finger that lands while it scrolls only stops the scroll.
+        AppStart.idle(300)
         AppStart.fingerTap(comment)
         assertTrue(AppStart.waitFor { AppStart.server().requests("/erp-service/app/salesTimes/queryCommentList").any { it.bodyText().contains(id) } })
         // The comment panel itself is closed: the list's loading dialog may be the latest one shown.
