@@ -63,9 +63,8 @@ public class DesCipher {
 			byte[] ciphertext = cipher.doFinal(data);
 			return ciphertext;
 		} catch (Exception e) {
-			
+			throw new IllegalArgumentException(e);
 		}
-		return null;
 	}
 
 	/**
@@ -134,9 +133,8 @@ public class DesCipher {
 			byte[] ciphertext = cipher.doFinal(data);
 			return ciphertext;
 		} catch (Exception e) {
-			
+			throw new IllegalArgumentException(e);
 		}
-		return null;
 	}
 
 	/**
