@@ -8,6 +8,7 @@ import com.lorrevan.gg.reader.api.protocol.message.UpgradeFrameCommand;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Arrays;
 
 public class FirmwareUpgrader {
 	/**
@@ -19,6 +20,7 @@ public class FirmwareUpgrader {
 			throw new Exception("binFile not found!!!");
 		}
 		BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(bingFile));
+		try {
 		byte[] buffer = new byte[256];
 		UpgradeFrameCommand message = new UpgradeFrameCommand();
 		message.setNumber(0L);
@@ -34,9 +36,10 @@ public class FirmwareUpgrader {
 			throw new Exception("upgrade Failure");
 		}
 		long number = 1;
-		while(inputStream.read(buffer) != -1){			
+		int len;
+		while((len = inputStream.read(buffer)) != -1){
 			message.setNumber(number);
-			message.setData(buffer);
+			message.setData(len == buffer.length ? buffer : Arrays.copyOf(buffer, len));
 			connection.sendRequest(message);	
 					
 			// The device must report success and echo the frame number. Otherwise the upgrade
@@ -60,7 +63,9 @@ public class FirmwareUpgrader {
 		// Waits 5 seconds before sending MsgAppSetBreakpointResume.
 		Thread.sleep(5000);
 		connection.sendRequest(new MsgAppSetBreakpointResume());
+		} finally {
 		inputStream.close();
+		}
 	}
 	
 	/**
@@ -72,6 +77,7 @@ public class FirmwareUpgrader {
 			throw new Exception("binFile not found!!!");
 		}
 		BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(bingFile));
+		try {
 		byte[] buffer = new byte[256];
 		ModuleUpgradeFrameCommand message = new ModuleUpgradeFrameCommand();
 		message.setNumber(0L);
@@ -86,9 +92,10 @@ public class FirmwareUpgrader {
 			throw new Exception("upgrade Failure");
 		}
 		long number = 1;
-		while(inputStream.read(buffer) != -1){			
+		int len;
+		while((len = inputStream.read(buffer)) != -1){
 			message.setNumber(number);
-			message.setData(buffer);
+			message.setData(len == buffer.length ? buffer : Arrays.copyOf(buffer, len));
 			connection.sendRequest(message);	
 					
 			if(message.getStatus() != 0x00 || message.getNumber().longValue() != number){
@@ -107,7 +114,9 @@ public class FirmwareUpgrader {
 		
 		Thread.sleep(2000);
 		connection.sendRequest(new MsgAppSetBreakpointResume());
+		} finally {
 		inputStream.close();
+		}
 	}
 
 }
