@@ -104,7 +104,7 @@ public class HexUtil {
 	 */
 	public static byte hexToByte(String c) {
 		if (c.length() < 2) {
-			c = "00" + c;
+			c = "00".substring(c.length()) + c;
 		}
 		if (c.length() > 2) {
 			c = c.substring(0, 2);
@@ -122,7 +122,7 @@ public class HexUtil {
 	 */
 	public static int hexToInt(String hex) {
 		if (hex.length() < 8) {
-			hex = "00000000" + hex;
+			hex = "00000000".substring(hex.length()) + hex;
 		}
 		if (hex.length() > 8) {
 			hex = hex.substring(0, 8);
@@ -149,7 +149,7 @@ public class HexUtil {
 	 */
 	public static long hexToLong(String hex) {
 		if (hex.length() < 16) {
-			hex = "0000000000000000" + hex;
+			hex = "0000000000000000".substring(hex.length()) + hex;
 		}
 		if (hex.length() > 16) {
 			hex = hex.substring(0, 16);
@@ -186,7 +186,7 @@ public class HexUtil {
 	 */
 	public static short hexToShort(String hex) {
 		if (hex.length() < 4) {
-			hex = "0000" + hex;
+			hex = "0000".substring(hex.length()) + hex;
 		}
 		if (hex.length() > 4) {
 			hex = hex.substring(0, 4);
