@@ -58,7 +58,7 @@ public class JsonParser{
 	   private Object readArray() {
 		    List<Object> list = new ArrayList<Object>();
 		    Object value = readValue();
-		    while (this.value != END_ARRAY) {   
+		    while (this.value != END_ARRAY && current != CharacterIterator.DONE) {   
 		      list.add(value);
 		      if (readValue() == COMMA) value = readValue(); 
 		    }   
@@ -101,7 +101,7 @@ public class JsonParser{
 		    
 		    Map<Object, Object> map = new HashMap<>();    
 		    Object key = readValue();  
-		    while (value != END_OBJECT) {
+		    while (value != END_OBJECT && current != CharacterIterator.DONE) {
 		      readValue();   
 		      if (value != END_OBJECT) {    
 		    	  map.put(key, readValue());    
@@ -136,8 +136,8 @@ public class JsonParser{
 		        value = null;    
 		        break;    
 		      default:    
-		        current = iterator.previous();    
-		        if (Character.isDigit(current) || current == '-') {    
+		        if (Character.isDigit(ch) || ch == '-') {    
+		          current = iterator.previous();    
 		          value = readNumber();    
 		        }     
 		    }    
@@ -152,7 +152,7 @@ public class JsonParser{
 	 
 	private Object readString() {    
 		    buffer.setLength(0);    
-		    while (current != '"') {    
+		    while (current != '"' && current != CharacterIterator.DONE) {    
 		      if (current == '\\') {    
 		        next();    
 		        if (current == 'u') {    
@@ -207,6 +207,7 @@ public class JsonParser{
 					String name = field.getName();
 					String methodName = name.replaceFirst(name.substring(0,1), name.substring(0,1).toUpperCase()) ;
 
+					if(map.get(name) == null) continue;
 					if(map.get(name).getClass().getName().equals("java.lang.String")){
 						result.getClass().getMethod("set" + methodName, String.class).invoke(result, map.get(name));
 					}
