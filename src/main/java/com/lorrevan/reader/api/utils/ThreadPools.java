@@ -8,7 +8,7 @@ public class ThreadPools {
     public static ExecutorService fixedPool;
     
     public static void initFixedPool(int number) {
-        fixedPool = Executors.newFixedThreadPool(10);
+        fixedPool = Executors.newFixedThreadPool(number);
     }
     
     public static void execute( Runnable command) {
