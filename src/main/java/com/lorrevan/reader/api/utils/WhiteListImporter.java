@@ -6,6 +6,7 @@ import com.lorrevan.gg.reader.api.protocol.message.WhiteListFrameCommand;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Arrays;
 
 public class WhiteListImporter {
 	/**
@@ -18,6 +19,7 @@ public class WhiteListImporter {
 			throw new Exception("dbFile not found!!!");
 		}
 		BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(dbFile));
+		try {
 		byte[] buffer = new byte[256];
 		WhiteListFrameCommand message = new WhiteListFrameCommand();
 		message.setNumber(0L);
@@ -28,9 +30,10 @@ public class WhiteListImporter {
 		}
 		
 		long number = 1;
-		while(inputStream.read(buffer) != -1){
+		int len;
+		while((len = inputStream.read(buffer)) != -1){
 			message.setNumber(number);
-			message.setData(buffer);
+			message.setData(len == buffer.length ? buffer : Arrays.copyOf(buffer, len));
 			connection.sendRequest(message);				
 			if(message.getStatus() != 0x00 || message.getNumber().longValue() != number){
 				throw new Exception("Import white list Failure");
@@ -50,6 +53,8 @@ public class WhiteListImporter {
 		if(message.getStatus() != 0x00){
 			throw new Exception("Import white list Failure");
 		}
-		inputStream.close();
+		} finally {
+			inputStream.close();
+		}
 	}
 }
