@@ -20,7 +20,7 @@ public enum BluetoothMode {
             case 0:
                 enumVal = BLUETOOTH_CDCMODE;
                 break;
-            case 3:
+            case 1:
                 enumVal = BLUETOOTH_HIDMODE;
                 break;
         }
