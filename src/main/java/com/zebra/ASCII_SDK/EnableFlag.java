@@ -5,7 +5,7 @@ public enum EnableFlag {
     //! Disable
     DISABLE(0),
     //! Enable
-    ENABLE(2),
+    ENABLE(1),
     ;
 
     //! the integer value
