@@ -82,12 +82,12 @@ public class SetSelectRecordsCommand extends Command {
 		}
 
 		//append .noExec
-		if (flags.get("noExec")) {
+		if (flags.get("noExec") && this.noExec) {
 			return buf.append(" " + ".noExec".toLowerCase(Locale.ENGLISH)).toString();
 		}
 
 		//append .selectRecord
-		for (int i = 0, len = selectRecords.length; i < len; i++) {
+		for (int i = 0, len = selectRecords == null ? 0 : selectRecords.length; i < len; i++) {
 			if (selectRecords[i] != null) {
 				buf.append(" ." + selectRecords[i].format());
 			}
