@@ -183,7 +183,7 @@ public class TagData extends ResponseMessage
             {
                 tagOperation.status = "ok";
 
-                if (tagOperation.operation.equals("read"))
+                if (tagOperation.operation.equals("read") && parts.length > tagDataInfo.statusIndexes[index] + 1)
                 {
                     tagOperation.readData = parts[tagDataInfo.statusIndexes[index] + 1];
                 }
