@@ -71,9 +71,9 @@ public class WpaConfigScanResponse extends ResponseMessage {
                 if(value.contains("WPA2_Enterprise_CCMP")){
                     out.encryptionTypes.add(WifiSecurityType.WPA2_Enterprise_CCMP);
                 }
-                // Matching is by substring, so a field containing WPA3_Enterprise_CCMP_256 also
-                // passes this check and adds both types.
-                if(value.contains("WPA3_Enterprise_CCMP")){
+                // Matching is by substring, so WPA3_Enterprise_CCMP_256 is removed first so that it
+                // does not also pass this check.
+                if(value.replace("WPA3_Enterprise_CCMP_256", "").contains("WPA3_Enterprise_CCMP")){
                     out.encryptionTypes.add(WifiSecurityType.WPA3_Enterprise_CCMP);
                 }
                 if(value.contains("WPA3_Enterprise_CCMP_256")){
