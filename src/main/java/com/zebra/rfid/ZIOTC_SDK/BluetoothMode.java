@@ -39,6 +39,7 @@ public enum BluetoothMode {
         switch (val) {
             case 0:
                 return BluetoothMode.BLUETOOTH_CDCMODE;
+            case 1:
             case 3:
                 return BluetoothMode.BLUETOOTH_HIDMODE;
         }
