@@ -27,7 +27,6 @@ public class CmFriendlyNameCommand extends Command {
     // Parameter checks
     //
 
-    @Override
     public String getCloudPayload() {
         return null;
     }
@@ -37,7 +36,6 @@ public class CmFriendlyNameCommand extends Command {
         return CommandType.NON_CONFIG;
     }
 
-    @Override
     public String getCloudEndpoint() {
         return null;
     }
@@ -46,7 +44,6 @@ public class CmFriendlyNameCommand extends Command {
     // Parsing
     //
 
-    @Override
     public void applyCloudResponse(String data) {
         // nothing to apply
     }
