@@ -109,7 +109,7 @@ public class ConnectCommand extends Command {
     }
 
     public String getLoginUrl() {
-        return "https://" + this.host + "//" + LOGIN_PATH;
+        return "https://" + this.host + "/" + LOGIN_PATH;
     }
 
     /**
