@@ -59,7 +59,7 @@ class GenericCommand extends BaseMetadataCommand {
                         // Dropping the last 7 characters strips "Status:", so "readStatus:"
                         // becomes "read". Only readStatus also takes the following item, giving
                         // "read:" plus that item.
-                        values.add(strValues[i].substring(0, strValues[i].length() - 7) + ":" + strValues[i + 1]);
+                        values.add(strValues[i].substring(0, strValues[i].length() - 7) + ":" + (i + 1 < strValues.length ? strValues[i + 1] : ""));
                         break;
                     case "writeStatus:":
                     case "lockStatus:":
