@@ -63,7 +63,7 @@ public class GetDeviceInfoCommand extends Command {
             this.power = true;
         } else
             this.power = false;
-        if (ParseUtil.containsPrefix(paramList, "onCradle")) {
+        if (ParseUtil.containsPrefix(paramList, "cradle") || ParseUtil.containsPrefix(paramList, "onCradle")) {
             requestedFlags.put("cradle", true);
             this.cradle = true;
         } else
