@@ -240,28 +240,28 @@ public class LockCommand extends Command {
 
             if (this.flags.get("AccessPwd").booleanValue()) {
                 String accessPwd2 = accessPasswordAction(this.accessPwd);
-                JSONArray actions2 = new JSONArray();
+                JSONArray actions2 = lockConfig.optJSONArray("actions") != null ? lockConfig.optJSONArray("actions") : new JSONArray();
                 actions2.put(accessPwd2);
                 lockConfig.put("actions", actions2);
             }
 
             if (this.flags.get("EpcMem").booleanValue()) {
                 String epcMem2 = epcBankAction(this.epcMem);
-                JSONArray actions3 = new JSONArray();
+                JSONArray actions3 = lockConfig.optJSONArray("actions") != null ? lockConfig.optJSONArray("actions") : new JSONArray();
                 actions3.put(epcMem2);
                 lockConfig.put("actions", actions3);
             }
 
             if (this.flags.get("TidMem").booleanValue()) {
                 String tidMem2 = tidBankAction(this.tidMem);
-                JSONArray actions4 = new JSONArray();
+                JSONArray actions4 = lockConfig.optJSONArray("actions") != null ? lockConfig.optJSONArray("actions") : new JSONArray();
                 actions4.put(tidMem2);
                 lockConfig.put("actions", actions4);
             }
 
             if (this.flags.get("UserMem").booleanValue()) {
                 String userMem2 = userBankAction(this.userMem);
-                JSONArray actions5 = new JSONArray();
+                JSONArray actions5 = lockConfig.optJSONArray("actions") != null ? lockConfig.optJSONArray("actions") : new JSONArray();
                 actions5.put(userMem2);
                 lockConfig.put("actions", actions5);
             }
