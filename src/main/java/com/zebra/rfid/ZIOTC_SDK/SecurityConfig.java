@@ -32,7 +32,7 @@ public class SecurityConfig {
         LowerCaseAppendUtil.appendLowerCase("config", Locale.ENGLISH, new StringBuilder("."), buffer);
 
         if ((boolean) flags.get("pairwise")) {
-            LowerCaseAppendUtil.appendLowerCase( ".pairwise",Locale.ENGLISH,new StringBuilder(" "),buffer);
+            StateTextUtil.appendLowerCase( ".pairwise",Locale.ENGLISH,new StringBuilder(" "), " ", buffer);
             // A null key set through its setter is appended as the text "null".
             buffer.append(this.pairwiseKey);
         }
