@@ -37,7 +37,7 @@ public class SelectCommand extends BaseResponse {
 
                         for (int j = 0; j < selectRows.length(); j++) {
                             JSONObject row = selectRows.getJSONObject(j);
-                            command.selects[(i * j) + j] = SelectRecordCommand.fromJsonWithIndex(i, jSelects.getJSONObject(j));
+                            command.selects[i] = SelectRecordCommand.fromJsonWithIndex(i, row);
                         }
                     }
                 }
