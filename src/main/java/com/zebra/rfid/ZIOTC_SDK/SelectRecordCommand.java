@@ -51,22 +51,22 @@ public class SelectRecordCommand {
             parsedCommand.setIndex(index);
 
             if (jsonobj.has("action")) {
-                parsedCommand.action = InventoryAction.fromFlagName(jsonobj.getString("action"));
+                parsedCommand.setAction(InventoryAction.fromFlagName(jsonobj.getString("action")));
             }
             if (jsonobj.has("length")) {
-                parsedCommand.matchLength = (short) jsonobj.getInt("length");
+                parsedCommand.setMatchLength((short) jsonobj.getInt("length"));
             }
             if (jsonobj.has("mask")) {
-                parsedCommand.matchPattern = (jsonobj.getString("mask").getBytes());
+                parsedCommand.setMatchPattern((byte[]) ParseUtil.convertFromString(jsonobj.getString("mask"), "byteArray", "Hex"));
             }
             if (jsonobj.has("membank")) {
-                parsedCommand.maskBank = MemoryBank.fromValue(jsonobj.getString("membank").toLowerCase());
+                parsedCommand.setMaskBank(MemoryBank.fromValue(jsonobj.getString("membank").toLowerCase()));
             }
             if (jsonobj.has("pointer")) {
-                parsedCommand.maskStartPos = (short) jsonobj.getInt("pointer");
+                parsedCommand.setMaskStartPos((short) jsonobj.getInt("pointer"));
             }
             if (jsonobj.has("target")) {
-                parsedCommand.target = SessionFlag.fromString(jsonobj.getString("target"));
+                parsedCommand.setTarget(SessionFlag.fromString(jsonobj.getString("target")));
             }
 
         } catch (JSONException ex) {
@@ -80,22 +80,22 @@ public class SelectRecordCommand {
 
         try {
             if (jsonObject.has("action")) {
-                selectRecordCommand.action = InventoryAction.fromFlagName(jsonObject.getString("action"));
+                selectRecordCommand.setAction(InventoryAction.fromFlagName(jsonObject.getString("action")));
             }
             if (jsonObject.has("length")) {
-                selectRecordCommand.matchLength = (short) jsonObject.getInt("length");
+                selectRecordCommand.setMatchLength((short) jsonObject.getInt("length"));
             }
             if (jsonObject.has("mask")) {
-                selectRecordCommand.matchPattern = (jsonObject.getString("mask").getBytes());
+                selectRecordCommand.setMatchPattern((byte[]) ParseUtil.convertFromString(jsonObject.getString("mask"), "byteArray", "Hex"));
             }
             if (jsonObject.has("membank")) {
-                selectRecordCommand.maskBank = MemoryBank.fromValue(jsonObject.getString("membank").toLowerCase());
+                selectRecordCommand.setMaskBank(MemoryBank.fromValue(jsonObject.getString("membank").toLowerCase()));
             }
             if (jsonObject.has("pointer")) {
-                selectRecordCommand.maskStartPos = (short) jsonObject.getInt("pointer");
+                selectRecordCommand.setMaskStartPos((short) jsonObject.getInt("pointer"));
             }
             if (jsonObject.has("target")) {
-                selectRecordCommand.target = SessionFlag.fromString(jsonObject.getString("target"));
+                selectRecordCommand.setTarget(SessionFlag.fromString(jsonObject.getString("target")));
             }
 
         } catch (JSONException ex) {
