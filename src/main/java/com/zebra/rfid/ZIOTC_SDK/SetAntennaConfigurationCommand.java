@@ -68,7 +68,7 @@ public class SetAntennaConfigurationCommand extends Command {
     @Override
     public String getName(){
 
-        return CLOUD_MODE_PATH;
+        return SET_ANTENNA_NAME;
     }
 
     @Override
