@@ -66,7 +66,7 @@ public class SetRegionCommand extends Command {
             if (flags.get("hoppingoff") && hoppingOff) {
                 // hopping is not part of the JSON body
             }
-            if (flags.get("enabledchannels")) {
+            if (flags.get("enabledchannels") && channelData != null) {
                 // The body takes channelData, which only setChannelData fills. The enabledChannels
                 // string from setEnabledChannels or parseParams appears only in toCommandString.
                 root.put("channeldata", new JSONArray(channelData));
