@@ -67,21 +67,21 @@ public class WpaConfigCommand extends Command {
 
         if (!ParseUtil.isBlank(command2)) {
             this.command = command2;
-            this.flags.put("Command", true);
+            this.flags.put("Command ", true);
         }
 
         String ssid2 = ParseUtil.getSpacedValue(temp, "ssid");
 
         if (!ParseUtil.isBlank(ssid2)) {
             this.ssid = ssid2;
-            this.flags.put("ssid", true);
+            this.flags.put("ssid ", true);
         }
 
         String password2 = ParseUtil.getSpacedValue(temp, "password");
 
         if (!ParseUtil.isBlank(password2)) {
             this.password = password2;
-            this.flags.put("password", true);
+            this.flags.put("password ", true);
         }
     }
 
