@@ -24,7 +24,7 @@ public class VolumeMonitor {
 	 * estimate runs at a time.
 	 */
 	private final float[] computeParams = {50.f, 1.f, .05f, 0.f, 0.f};
-	private boolean running;
+	private volatile boolean running;
 
 	/**
 	 * Initialize the window with given {@code capacity} and default @{code windowMillis} of 10000 ms.
@@ -101,9 +101,10 @@ public class VolumeMonitor {
 			// Lock order is computeParams, then peak. getPeak takes only peak, so it returns the
 			// previous estimate while compute runs.
 			synchronized(computeParams) {
+				if(!running) return;
 				VulkanInterface.compute(data[0], data[1], data[2], computeParams);
-				// stop may have run during compute; skip the peak step once native resources are
-				// destroyed.
+				// stop takes computeParams too, so native resources stay valid until the peak step
+				// is done.
 				if(!running) return;
 				synchronized(peak) {
 					VulkanInterface.computePeak(computeParams, peak);
@@ -123,9 +124,11 @@ public class VolumeMonitor {
 	 * Stop the volume monitor and de-allocate resources used by Vulkan.
 	 */
 	public void stop() {
-		// Cleared before destroy so that a later update returns early.
-		running = false;
-		VulkanInterface.destroy();
+		synchronized(computeParams) {
+			// Cleared before destroy so that a later update returns early.
+			running = false;
+			VulkanInterface.destroy();
+		}
 	}
 
 	@Override
