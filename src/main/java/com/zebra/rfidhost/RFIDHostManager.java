@@ -272,11 +272,14 @@ public class RFIDHostManager {
         // Cleared first so a repeated unbind returns early.
         bound = Boolean.FALSE;
         // Reset is sent while still bound. After unbindService no call can reach the service.
-        reset();
-        context.unbindService(connection);
-        // Cleared here because onServiceDisconnected is not called for an explicit unbind. Without
-        // this, isConnected would stay true.
-        service = null;
+        try {
+            if (service != null) reset();
+        } finally {
+            context.unbindService(connection);
+            // Cleared here because onServiceDisconnected is not called for an explicit unbind.
+            // Without this, isConnected would stay true.
+            service = null;
+        }
         if (ENABLE_LOGGING) Log.d(TAG, "unbindhostService");
     }
 }
