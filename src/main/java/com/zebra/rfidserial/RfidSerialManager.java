@@ -102,8 +102,12 @@ public class RfidSerialManager {
     }
 
     public void release() {
+        final IRfidSerialService service = serialService;
+        if (service == null) {
+            return;
+        }
         try {
-            serialService.close();
+            service.close();
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }
@@ -140,8 +144,12 @@ public class RfidSerialManager {
     }
 
     public IPort openReader(String readerName) {
+        final IRfidSerialService service = serialService;
+        if (service == null) {
+            return null;
+        }
         try {
-            return serialService.open(readerName);
+            return service.open(readerName);
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }
@@ -160,9 +168,12 @@ public class RfidSerialManager {
             // Cleared first so a repeated call does nothing. close() runs before unbindService,
             // while the binder is still held.
             bound = Boolean.FALSE;
-            release();
-            context.unbindService(connection);
-            serialService = null;
+            try {
+                release();
+            } finally {
+                context.unbindService(connection);
+                serialService = null;
+            }
             Log.d("RfidHostManager", "unbindhostService");
         }
     }
