@@ -1080,6 +1080,7 @@ public class GxReader extends BaseReader {
                 }
 
                 this.link.sendRequest(command);
+                return command.getResultCode() == 0;
             } else if (this.protocolType == 1) {
                 TagReadGbCommand command = new TagReadGbCommand();
                 command.setAntennaId(Long.valueOf(1L));
@@ -1095,6 +1096,7 @@ public class GxReader extends BaseReader {
                 }
 
                 this.link.sendRequest(command);
+                return command.getResultCode() == 0;
             }
 
             return false;
