@@ -217,8 +217,8 @@ public class ReaderDriver implements StatusCallback, ResultListener {
                 switch (cmdArray[2]) {
                     // Fixed layout: bytes 5–36 and 37–68 are two 32-byte text fields and bytes
                     // 69–88 a 20-byte one, each trimmed and decoded as ASCII. The frame must be at
-                    // least 89 bytes long. A shorter one makes the copy throw, which ends the
-                    // receive thread.
+                    // least 89 bytes long. A shorter one makes the copy throw, and the frame is
+                    // dropped.
                     case 1: {
                         if (cmdArray[4] == 0) {
                             byte[] data1 = new byte[32];
@@ -556,7 +556,7 @@ public class ReaderDriver implements StatusCallback, ResultListener {
                         }
                         // An unlisted status code makes getFirmwareStatusText return null, which
                         // string concatenation turns into the text null.
-                        resultCallback.onStatus(true, " 固件" + getFirmwareStatusText(cmdArray[4]));
+                        resultCallback.onStatus(cmdArray[4] == 0, " 固件" + getFirmwareStatusText(cmdArray[4]));
                         break;
                     }
                     case 19: {
@@ -954,7 +954,7 @@ public class ReaderDriver implements StatusCallback, ResultListener {
         int bufferAdd1HexValue = buffer[2];
         switch (bufferAdd1HexValue) {
             case 94: {
-                if (buffer[3] + 5 == buffer.length) {
+                if ((buffer[3] & 0xFF) + 5 == buffer.length) {
                     if (buffer[4] == 0) {
                         if (buffer[5] == -1) {
                             if (buffer.length < 12) {
@@ -984,7 +984,7 @@ public class ReaderDriver implements StatusCallback, ResultListener {
                 }
             }
             case 62: {
-                if (buffer[3] + 5 == buffer.length) {
+                if ((buffer[3] & 0xFF) + 5 == buffer.length) {
                     if (buffer[4] == 0) {
                         if (buffer[5] == -1) {
                             if (buffer.length < 12) {
@@ -1782,8 +1782,8 @@ public class ReaderDriver implements StatusCallback, ResultListener {
     /**
      * Appends the XOR checksum to the hex command before writing it. The string layout is header
      * BD 00, then the command byte, the payload length and the payload. Example: "BD001C00" is
-     * sent as BD 00 1C 00 A1, since BD^00^1C^00 = A1. A write error is only printed, and no
-     * callback is told.
+     * sent as BD 00 1C 00 A1, since BD^00^1C^00 = A1. A write error is printed and reported
+     * as a failure to the callback of the current mode.
      */
     public void sendCommand(String data) {
         byte[] sendData = HexUtils.hexToBytes(data);
@@ -1797,6 +1797,17 @@ public class ReaderDriver implements StatusCallback, ResultListener {
             Logger.log("串口发送", HexUtils.bytesToHex(cmdUPack));
         } catch (IOException e) {
             e.printStackTrace();
+            if (currentCommand == 1) {
+                if (tagCallback != null) {
+                    tagCallback.onResult(false, "发送失败");
+                }
+            } else if (currentCommand == 4) {
+                if (readCallback != null) {
+                    readCallback.onResult(false, "发送失败");
+                }
+            } else if (resultCallback != null) {
+                resultCallback.onStatus(false, "发送失败");
+            }
         }
     }
 
@@ -2028,8 +2039,8 @@ public class ReaderDriver implements StatusCallback, ResultListener {
 
     /**
      * Polls available() and reads only what is there; when nothing is waiting, it loops again at
-     * once. Any exception, including one thrown inside a parser, ends the thread, and receiving
-     * stops until open is called again.
+     * once. An I/O exception ends the thread, and receiving stops until open is called again. An
+     * exception thrown inside a parser drops the partial frame, and receiving goes on.
      */
     private class ReceiveThread extends Thread {
         private ReceiveThread() {
@@ -2060,7 +2071,12 @@ public class ReaderDriver implements StatusCallback, ResultListener {
                 } catch (Throwable e) {
                     Logger.log("error", e.getMessage());
                     e.printStackTrace();
-                    return;
+                    if (e instanceof IOException) {
+                        return;
+                    }
+                    frameBuffer.clear();
+                    parseState = 1;
+                    frameReady = 0;
                 }
             }
         }
