@@ -423,10 +423,10 @@ public class UhfReaderImpl extends BaseUhfReader {
     @Override
     public int getCurrentRegion() {
         String str = driver.getFrequencyInfo();
-        // Everything after "}" is parsed as one integer. A value of 3 is reported as 4, and any
-        // other value falls back to getRegion().
+        // The first comma-separated value after "}" is parsed as an integer. A value of 3 is
+        // reported as 4, and any other value falls back to getRegion().
         int index = str.indexOf("}");
-        int index1 = Integer.valueOf(str.substring(index + 1));
+        int index1 = Integer.valueOf(str.substring(index + 1).split(",")[0]);
         if (index1 == 3) {
             index1 = index1 + 1;
         } else {
