@@ -46,7 +46,7 @@ public class RMLib extends UhfReaderBase implements UhfReader {
      * -1 means a reply is still awaited and 1 means it has arrived. Only callback cases 5, 6 and 7
      * and stringCallback set it, so only lock, write, kill and read calls wait on it.
      */
-    private int resultReady = -1;
+    private volatile int resultReady = -1;
     private int powerValue = -1;
     private boolean antennaOk = false;
     private boolean frequencyOk = false;
@@ -55,7 +55,7 @@ public class RMLib extends UhfReaderBase implements UhfReader {
     private boolean lockOk = false;
     private boolean writeOk = false;
     private boolean killOk = false;
-    private int upgradeState = -1;
+    private volatile int upgradeState = -1;
     private boolean upgradeOk = false;
     private int frequencyRangeResult = 0;
     private boolean dutyRatioOk = false;
@@ -1016,10 +1016,11 @@ public class RMLib extends UhfReaderBase implements UhfReader {
     public String[] pollTag() {
         // An empty queue returns null. Otherwise the oldest line is removed and returned split on
         // commas.
+        readLock.lock();
         if (tagList.size() == 0) {
+            readLock.unlock();
             return null;
         } else {
-            readLock.lock();
             String s = tagList.get(0);
             String[] epcs = s.split(",");
             tagList.remove(0);
@@ -1235,6 +1236,7 @@ public class RMLib extends UhfReaderBase implements UhfReader {
 
     @Override
     public boolean applyAccessParams(int overBank, String data) {
+        pendingCommand = -1;
         driver.getPowerLevel(callback);
         SystemClock.sleep(100);
         pendingCommand = 4;
