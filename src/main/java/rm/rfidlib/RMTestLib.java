@@ -535,6 +535,7 @@ public class RMTestLib extends UhfBase implements UhfReader {
      */
     @Override
     public boolean selectTagExt(int uType, String sMask) {
+        pendingCommand = -1;
         protocol.queryStatus(callback);
         synchronized (monitor) {
             try {
@@ -1329,9 +1330,11 @@ public class RMTestLib extends UhfBase implements UhfReader {
      */
     @Override
     public String[] pollInventory() {
-        if (cachedLines.size() == 0)
-            return null;
         lock.lock();
+        if (cachedLines.size() == 0) {
+            lock.unlock();
+            return null;
+        }
         String[] split = cachedLines.get(0).split(",");
         cachedLines.remove(0);
         lock.unlock();
