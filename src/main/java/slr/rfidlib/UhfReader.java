@@ -69,7 +69,7 @@ public class UhfReader extends b_2 {
      * Set true when a polling worker is started and false by I(). The workers of modes 3, 4 and 6
      * loop only while it is true.
      */
-    private boolean inventoryRunning = false;
+    private volatile boolean inventoryRunning = false;
 
     public UhfReader(Context app) {
         // b_2.H is static and shared by all instances. The device checks call
@@ -800,7 +800,7 @@ public class UhfReader extends b_2 {
         } else if (inventoryMode == 4 || inventoryMode == 3) {
             bufferLock.lock();
             if (tagBuffer.size() > 0) {
-                result = new String[tagBuffer.size() * 3];
+                result = new String[3];
                 String[] res = tagBuffer.get(0).split(",");
                 result[0] = res[0];
                 result[1] = res[1];
