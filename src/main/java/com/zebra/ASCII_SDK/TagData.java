@@ -187,7 +187,8 @@ public class TagData extends ResponseMessage
                 {
                     tagOperation.readData = parts[tagDataInfo.statusIndexes[index] + 1];
                 }
-                else if (tagOperation.operation.equals("blockErase") || tagOperation.operation.equals("write"))
+                else if ((tagOperation.operation.equals("blockErase") || tagOperation.operation.equals("write"))
+                        && parts.length > tagDataInfo.statusIndexes[index] + 1)
                 {
                     // The next column is parsed as a short for both blockErase and write.
                     tagOperation.writeValue = (Short) ParseUtil.parseAs(parts[tagDataInfo.statusIndexes[index] + 1], "short");
@@ -209,7 +210,8 @@ public class TagData extends ResponseMessage
             {
                 // A non-empty status is kept as the status text and ends the walk, so operations
                 // after it are not reported.
-                if (tagOperation.operation.equals("blockErase") || tagOperation.operation.equals("write"))
+                if ((tagOperation.operation.equals("blockErase") || tagOperation.operation.equals("write"))
+                        && parts.length > tagDataInfo.statusIndexes[index] + 1)
                 {
                     tagOperation.writeValue = (Short) ParseUtil.parseAs(parts[tagDataInfo.statusIndexes[index] + 1], "short");
                 }
