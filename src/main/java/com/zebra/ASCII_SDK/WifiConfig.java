@@ -64,7 +64,7 @@ public class WifiConfig
         // unboxing.
         if (Boolean.TRUE.equals(flags.get("pairwise")))
         {
-            LowerCaseAppender.appendLowerCase(".pairwise", Locale.ENGLISH, new StringBuilder(" "), sb);
+            StringAppender.appendLowerCase(".pairwise", Locale.ENGLISH, new StringBuilder(" "), " ", sb);
             sb.append(pairwise);
         }
 
