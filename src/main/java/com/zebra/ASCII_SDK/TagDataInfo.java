@@ -99,8 +99,8 @@ class TagDataInfo extends MetadataRecord {
                     case "readStatus:":
                         statusIndexesList.add(i);
                         // Also appends the next token. For example, "readStatus:" followed by
-                        // "EPC" gives "read:EPC", so a following token must exist.
-                        statusNamesList.add(values[i].substring(0, values[i].length() - 7) + ":" + values[i + 1]);
+                        // "EPC" gives "read:EPC"; a last "readStatus:" gives "read:".
+                        statusNamesList.add(values[i].substring(0, values[i].length() - 7) + ":" + (i + 1 < values.length ? values[i + 1] : ""));
                         break;
                 }
             }
