@@ -66,7 +66,7 @@ public class GetDeviceInfoCommand extends Command {
             powerRequested = false;
         }
         // The reply carries the key onCradle, while toCommandString emits the token .cradle.
-        boolean isPrefixSystemInfo = ParseUtil.hasPrefix(c, "onCradle");
+        boolean isPrefixSystemInfo = ParseUtil.hasPrefix(c, "cradle") || ParseUtil.hasPrefix(c, "onCradle");
         if (isPrefixSystemInfo) {
             requestedFields.put("cradle", true);
             cradleRequested = true;
