@@ -2,7 +2,7 @@ package com.zebra.rfid.ZIOTC_SDK;
 
 public enum EnableState {
     DISABLE(0),
-    ENABLE(2);
+    ENABLE(1);
 
     private int enumValue;
 
@@ -10,9 +10,8 @@ public enum EnableState {
         enumValue = value;
     }
 
-    // Parsed input uses 1 for ENABLE, although its stored value is 2
     public static EnableState fromString(String value) {
-        // Any parsed number other than 0 or 1 yields null, including ENABLE's stored value of 2.
+        // Any parsed number other than 0 or 1 yields null.
         switch ((int) ParseUtil.parse(value, "int")) {
             case 0:
                 return DISABLE;
