@@ -25,6 +25,7 @@ public class AsciiSdkParseTest {
         assertEquals("E2801160", tag.epc);
         assertEquals("ok", tag.operations[0].status);
         assertNull(tag.operations[0].readData);
+        assertEquals("read:", TagDataInfo.parse("EPCId:,readStatus:").statusNames[0]);
     }
 
     @Test
