@@ -4,8 +4,7 @@ public enum SessionFlag {
 
 	/**
 	 * Declaration order fixes each constant's ordinal, so reordering changes ordinal() values.
-	 * (These five stood in SessionFlag.2.java, a second enum under this name; merged here, first,
-	 * so their ordinals stay 0-4. Their getValue is that ordinal.)
+	 * These five come first, so their ordinals are 0-4; their getValue is that ordinal.
 	 */
 	Session_S0,
 	Session_S1,
