@@ -1,7 +1,6 @@
-// Stand-in for Umeng share's com.umeng.socialize.UMShareAPI (not served; first version, with the
-// member core calls): the per-app share entry that activities hand their results to, so a share
-// or login flow waiting for a result receives it. Extended for the share part: every share that
-// ShareAction hands to a platform is recorded here for the caller (getShares), and a new
+// Stand-in for Umeng share's com.umeng.socialize.UMShareAPI (not served): the per-app share
+// entry that activities hand their results to, so a share or login flow waiting for a result
+// receives it. Every share that ShareAction hands to a platform is recorded here for the caller (getShares), and a new
 // application (another process, or another Robolectric test) gets a new entry.
 package com.umeng.socialize;
 
