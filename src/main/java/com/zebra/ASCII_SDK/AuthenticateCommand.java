@@ -128,36 +128,36 @@ public class AuthenticateCommand extends Command {
 		}
 		// Valued options are written whenever flagged, whatever their value. The value is appended
 		// directly, outside the lowercasing appender.
-		if (((Boolean) this.flags.get("MsgData")).booleanValue()) {
+		if (this.flags.get("MsgData").booleanValue()) {
 			StringAppender.appendLowerCase(".MsgData", locale, new StringBuilder(" "), " ", builder);
 			builder.append(this.messageData);
 		}
-		if (((Boolean) this.flags.get("MsgLen")).booleanValue()) {
+		if (this.flags.get("MsgLen").booleanValue()) {
 			StringAppender.appendLowerCase(".MsgLen", locale, new StringBuilder(" "), " ", builder);
 			builder.append(this.messageLength);
 		}
-		if (((Boolean) this.flags.get("RespLength")).booleanValue()) {
+		if (this.flags.get("RespLength").booleanValue()) {
 			StringAppender.appendLowerCase(".RespLength", locale, new StringBuilder(" "), " ", builder);
 			builder.append(this.respLength);
 		}
-		if (((Boolean) this.flags.get("csi")).booleanValue()) {
+		if (this.flags.get("csi").booleanValue()) {
 			StringAppender.appendLowerCase(".csi", locale, new StringBuilder(" "), " ", builder);
 			builder.append(this.csi);
 		}
 		// Switches need both the flag and a true value, so setSentResp(false) emits nothing.
-		if ((((Boolean) this.flags.get("SentResp")).booleanValue()) && (this.sentResp)) {
+		if ((this.flags.get("SentResp").booleanValue()) && (this.sentResp)) {
 			LowerCaseAppender.appendLowerCase(".SentResp", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("StoreResp")).booleanValue()) && (this.storeResp)) {
+		if ((this.flags.get("StoreResp").booleanValue()) && (this.storeResp)) {
 			LowerCaseAppender.appendLowerCase(".StoreResp", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("IncrespLen")).booleanValue()) && (this.incRespLen)) {
+		if ((this.flags.get("IncrespLen").booleanValue()) && (this.incRespLen)) {
 			LowerCaseAppender.appendLowerCase(".IncrespLen", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("ExcrespLen")).booleanValue()) && (this.excRespLen)) {
+		if ((this.flags.get("ExcrespLen").booleanValue()) && (this.excRespLen)) {
 			LowerCaseAppender.appendLowerCase(".ExcrespLen", locale, new StringBuilder(" "), builder);
 		}
-		if (((Boolean) this.flags.get("CriteriaIndex")).booleanValue()) {
+		if (this.flags.get("CriteriaIndex").booleanValue()) {
 			StringAppender.appendLowerCase(".CriteriaIndex", locale, new StringBuilder(" "), " ",
 					builder);
 			builder.append(this.criteriaIndex);

@@ -180,59 +180,59 @@ public class TagReportFilter {
 		StringBuilder builder = new StringBuilder();
 		Locale locale = Locale.ENGLISH;
 		// Both checks are needed: the flag says the option was given, and the field says it is on.
-		if ((((Boolean) this.flags.get("IncFirstSeenTime")).booleanValue()) &&
+		if ((this.flags.get("IncFirstSeenTime").booleanValue()) &&
 				(this.incFirstSeenTime)) {
 			LowerCaseAppender.appendLowerCase(".IncFirstSeenTime", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("ExcFirstSeenTime")).booleanValue()) &&
+		if ((this.flags.get("ExcFirstSeenTime").booleanValue()) &&
 				(this.excFirstSeenTime)) {
 			LowerCaseAppender.appendLowerCase(".ExcFirstSeenTime", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("IncLastSeenTime")).booleanValue()) &&
+		if ((this.flags.get("IncLastSeenTime").booleanValue()) &&
 				(this.incLastSeenTime)) {
 			LowerCaseAppender.appendLowerCase(".IncLastSeenTime", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("ExcLastseenTime")).booleanValue()) &&
+		if ((this.flags.get("ExcLastseenTime").booleanValue()) &&
 				(this.excLastSeenTime)) {
 			LowerCaseAppender.appendLowerCase(".ExcLastseenTime", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("IncPC")).booleanValue()) &&
+		if ((this.flags.get("IncPC").booleanValue()) &&
 				(this.incPc)) {
 			LowerCaseAppender.appendLowerCase(".IncPC", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("ExcPC")).booleanValue()) &&
+		if ((this.flags.get("ExcPC").booleanValue()) &&
 				(this.excPc)) {
 			LowerCaseAppender.appendLowerCase(".ExcPC", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("IncRSSI")).booleanValue()) &&
+		if ((this.flags.get("IncRSSI").booleanValue()) &&
 				(this.incRssi)) {
 			LowerCaseAppender.appendLowerCase(".IncRSSI", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("ExcRSSI")).booleanValue()) &&
+		if ((this.flags.get("ExcRSSI").booleanValue()) &&
 				(this.excRssi)) {
 			LowerCaseAppender.appendLowerCase(".ExcRSSI", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("IncPhase")).booleanValue()) &&
+		if ((this.flags.get("IncPhase").booleanValue()) &&
 				(this.incPhase)) {
 			LowerCaseAppender.appendLowerCase(".IncPhase", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("ExcPhase")).booleanValue()) &&
+		if ((this.flags.get("ExcPhase").booleanValue()) &&
 				(this.excPhase)) {
 			LowerCaseAppender.appendLowerCase(".ExcPhase", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("IncChannelIndex")).booleanValue()) &&
+		if ((this.flags.get("IncChannelIndex").booleanValue()) &&
 				(this.incChannelIndex)) {
 			LowerCaseAppender.appendLowerCase(".IncChannelIndex", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("ExcChannelIndex")).booleanValue()) &&
+		if ((this.flags.get("ExcChannelIndex").booleanValue()) &&
 				(this.excChannelIndex)) {
 			LowerCaseAppender.appendLowerCase(".ExcChannelIndex", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("IncTagSeenCount")).booleanValue()) &&
+		if ((this.flags.get("IncTagSeenCount").booleanValue()) &&
 				(this.incTagSeenCount)) {
 			LowerCaseAppender.appendLowerCase(".IncTagSeenCount", locale, new StringBuilder(" "), builder);
 		}
-		if ((((Boolean) this.flags.get("ExcTagSeenCount")).booleanValue()) &&
+		if ((this.flags.get("ExcTagSeenCount").booleanValue()) &&
 				(this.excTagSeenCount)) {
 			LowerCaseAppender.appendLowerCase(".ExcTagSeenCount", locale, new StringBuilder(" "), builder);
 		}
