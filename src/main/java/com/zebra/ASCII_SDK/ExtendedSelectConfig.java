@@ -115,7 +115,7 @@ public class ExtendedSelectConfig {
         value=ParseUtil.findValueAfterSpace(tokens,"password");
         if(!ParseUtil.isBlank(value)){
             // The password text is read as hexadecimal into a long.
-            this.password = (long)(long)ParseUtil.parseValue(value,"long","Hex");
+            this.password = (long)ParseUtil.parseValue(value,"long","Hex");
         }
         
 

@@ -30,7 +30,7 @@ public class RegulatoryConfig extends ResponseMessage
 				String region_code = tokens[region_code_pos];
 				if (null != region_code)
 				{
-					result.region = (String)region_code;
+					result.region = region_code;
 				}
 			}
 			int enable_pos = regulatoryConfigResponse.hoppingConfigurableIndex;
@@ -48,7 +48,7 @@ public class RegulatoryConfig extends ResponseMessage
 				String supported_channels = tokens[supported_channels_pos];
 				if (null != supported_channels)
 				{
-					result.regionCode = (String)supported_channels;
+					result.regionCode = supported_channels;
 				}
 			}
 		}

@@ -7,7 +7,7 @@ public enum SessionId {
      * Maps a numeric string to a session. Numbers outside 0 to 3 return null.
      */
     public static SessionId fromString(String buffer) {
-        switch ((int) ((int) ParseUtil.parseValue(buffer, "int"))) {
+        switch ((int) ParseUtil.parseValue(buffer, "int")) {
             case 3: {
                 return SESSION_S3;
             }
