@@ -8,8 +8,7 @@ public class StartOperationEvent extends AbstractNotification {
 	public static StartOperationEvent parse(String response) {
 		String[] fields = response.split(",", -1);
 			
-		StartOperationEvent r = new StartOperationEvent();
-		return r;
+		return new StartOperationEvent();
 	}
 
 	@Override

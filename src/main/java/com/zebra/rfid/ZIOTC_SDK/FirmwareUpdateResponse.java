@@ -35,7 +35,6 @@ public class FirmwareUpdateResponse extends ReaderEvent {
     public static FirmwareUpdateResponse fromString(String str) {
         String[] strParams = str.split(",", -1);
 
-        FirmwareUpdateResponse out = new FirmwareUpdateResponse();
-        return out;
+        return new FirmwareUpdateResponse();
     }
 }

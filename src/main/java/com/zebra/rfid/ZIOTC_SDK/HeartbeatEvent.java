@@ -28,8 +28,7 @@ public class HeartbeatEvent extends ReaderEvent
     public static HeartbeatEvent parse(final String content)
     {
         content.split(",", -1);
-        final HeartbeatEvent hbevt = new HeartbeatEvent();
-        return hbevt;
+        return new HeartbeatEvent();
     }
   
     

@@ -6,9 +6,7 @@ public class StartOperationResponse extends ReaderEvent {
      */
     public static StartOperationResponse parse(String raw) {
         String[] info = raw.split(",", -1);
-        StartOperationResponse startOperationResponse = new StartOperationResponse();
-
-        return startOperationResponse;
+        return new StartOperationResponse();
     }
 
     @Override
@@ -17,7 +15,6 @@ public class StartOperationResponse extends ReaderEvent {
     }
 
     public static ReaderEvent fromObject(Object data) {
-        StartOperationResponse StartOperationResponse = new StartOperationResponse();
-        return StartOperationResponse;
+        return new StartOperationResponse();
     }
 }

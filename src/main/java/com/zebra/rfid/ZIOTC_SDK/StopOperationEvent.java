@@ -22,8 +22,6 @@ public class StopOperationEvent extends ReaderEvent {
    */
   public static StopOperationEvent fromString(String inLine) {
     String[] linePieces = inLine.split(",", -1);
-    StopOperationEvent retVal = new StopOperationEvent();
-
-    return retVal;
+    return new StopOperationEvent();
   }
 }
