@@ -299,8 +299,7 @@ public class ParseUtil {
 	 */
 	public static boolean isBlank(String str) {
 		//checks str is empty, whitespace or null
-		boolean isBlank = (null == str || str.trim().length() == 0) ? true : false;
-		return isBlank;
+		return (null == str || str.trim().length() == 0) ? true : false;
 	}
 
 }

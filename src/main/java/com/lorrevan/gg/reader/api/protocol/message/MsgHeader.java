@@ -65,8 +65,7 @@ public class MsgHeader {
         byte[] bytes = toBytes();
         BitBuffer bb = BitBuffer.wrap(bytes);
         bb.seek(0);
-        int rt = bb.readBits(32);
-        return rt;
+        return bb.readBits(32);
     }
 
     public MsgHeader(byte command, String flag, String degrade, String timeout) {
