@@ -16,12 +16,12 @@ public enum MillerSubcarrier {
     private String value;
 
     /**
-     * Matching is exact and case-sensitive, and unmatched text returns null. A null tmp makes the
+     * Matching is exact and case-sensitive, and unmatched text returns null. A null subcarrier makes the
      * switch throw NullPointerException.
      */
     public static MillerSubcarrier fromString(String value) {
-        String tmp = (String)ParseUtil.parseAs(value, "String");
-        switch(tmp) {
+        String subcarrier = (String)ParseUtil.parseAs(value, "String");
+        switch(subcarrier) {
             case "FM0":
                 return MV_FM0;
             case "M2":

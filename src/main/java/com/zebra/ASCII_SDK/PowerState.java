@@ -20,8 +20,8 @@ public enum PowerState {
     public static PowerState fromString(String value) {
         // parseAs must yield an Integer. A null throws NullPointerException on unboxing, and
         // another type throws ClassCastException.
-        int tmp = (int)ParseUtil.parseAs(value, "int");
-        switch(tmp) {
+        int state = (int)ParseUtil.parseAs(value, "int");
+        switch(state) {
             case 0:
                 return POWER_STATE_OFF;
             case 1:
