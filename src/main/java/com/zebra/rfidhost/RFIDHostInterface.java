@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -137,56 +138,55 @@ public interface RFIDHostInterface extends IInterface
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is INTERFACE_TRANSACTION ('_NTF')
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_registerListener:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         this.registerListener(com.zebra.rfidhost.RfidHostCallback.Stub.asInterface(data.readStrongBinder()));
                         // writeNoException comes before any result. The proxy calls readException
                         // before reading a value, so this order must match.
                         reply.writeNoException();
                         return true;
-                    case 2:
+                    case TRANSACTION_setClientToken:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         this.setClientToken(data.readStrongBinder());
                         reply.writeNoException();
                         return true;
-                    case 3:
+                    case TRANSACTION_setReadParams:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         this.setReadParams(data.readInt(), data.readInt(), data.readInt(), data.readInt());
                         reply.writeNoException();
                         return true;
-                    case 4:
+                    case TRANSACTION_setAntennaConfig:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         this.setAntennaConfig(data.readInt(), data.readInt(), data.readInt());
                         reply.writeNoException();
                         return true;
-                    case 5:
+                    case TRANSACTION_applyConfig:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         boolean applied = this.applyConfig(data.readInt(), data.readString());
                         reply.writeNoException();
                         // Written as 1 or 0; the proxy treats any nonzero value as true.
                         reply.writeInt(applied ? 1 : 0);
                         return true;
-                    case 6:
+                    case TRANSACTION_getErrorMessage:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         String errorMessage = this.getErrorMessage(data.readInt());
                         reply.writeNoException();
                         reply.writeString(errorMessage);
                         return true;
-                    case 7:
+                    case TRANSACTION_getFirmwareVersion:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         String firmwareVersion = this.getFirmwareVersion();
                         reply.writeNoException();
                         reply.writeString(firmwareVersion);
                         return true;
-                    case 8:
+                    case TRANSACTION_setPowerLevel:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         this.setPowerLevel(data.readInt());
                         reply.writeNoException();
                         return true;
-                    case 9:
+                    case TRANSACTION_getLastEvent:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         RFIDHostEventAndReason event = this.getLastEvent();
                         reply.writeNoException();
@@ -194,47 +194,47 @@ public interface RFIDHostInterface extends IInterface
                         // builds an event only when it is nonzero.
                         if (event != null) {
                             reply.writeInt(1);
-                            event.writeToParcel(reply, 1);
+                            event.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
 
                         return true;
-                    case 10:
+                    case TRANSACTION_setAntennaPort:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         this.setAntennaPort(data.readInt());
                         reply.writeNoException();
                         return true;
-                    case 11:
+                    case TRANSACTION_getTagData:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         String tagData = this.getTagData(data.readInt());
                         reply.writeNoException();
                         reply.writeString(tagData);
                         return true;
-                    case 12:
+                    case TRANSACTION_reset:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         this.reset();
                         reply.writeNoException();
                         return true;
-                    case 13:
+                    case TRANSACTION_getVersion:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         String version = this.getVersion();
                         reply.writeNoException();
                         reply.writeString(version);
                         return true;
-                    case 14:
+                    case TRANSACTION_getSerialNumber:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         String serialNumber = this.getSerialNumber();
                         reply.writeNoException();
                         reply.writeString(serialNumber);
                         return true;
-                    case 15:
+                    case TRANSACTION_getStatusCode:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         code = this.getStatusCode();
                         reply.writeNoException();
                         reply.writeInt(code);
                         return true;
-                    case 16:
+                    case TRANSACTION_getMode:
                         data.enforceInterface("com.zebra.rfidhost.IRFIDHostInterface");
                         code = this.getMode();
                         reply.writeNoException();
@@ -282,7 +282,7 @@ public interface RFIDHostInterface extends IInterface
                     // transact returns false when the remote side did not handle the code. Only in
                     // that case, and only if a fallback is installed, the call goes to the
                     // fallback. Otherwise the reply is read as usual.
-                    if (this.remote.transact(15, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getStatusCode, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         // readException rethrows an exception the service wrote into the reply. It
                         // must run before the result is read.
                         reply.readException();
@@ -307,7 +307,7 @@ public interface RFIDHostInterface extends IInterface
                     data.writeInterfaceToken("com.zebra.rfidhost.IRFIDHostInterface");
                     data.writeInt(type);
                     data.writeString(value);
-                    if (this.remote.transact(5, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_applyConfig, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         // Any nonzero int decodes as true.
                         return reply.readInt() != 0;
@@ -330,7 +330,7 @@ public interface RFIDHostInterface extends IInterface
                     data.writeInt(start);
                     data.writeInt(power);
                     data.writeInt(dwell);
-                    if (this.remote.transact(4, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_setAntennaConfig, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
                     }
@@ -349,7 +349,7 @@ public interface RFIDHostInterface extends IInterface
 
                 try {
                     data.writeInterfaceToken("com.zebra.rfidhost.IRFIDHostInterface");
-                    if (this.remote.transact(9, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getLastEvent, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         // Reads the presence flag written by the Stub; 0 means the service
                         // returned null.
@@ -371,7 +371,7 @@ public interface RFIDHostInterface extends IInterface
                 try {
                     data.writeInterfaceToken("com.zebra.rfidhost.IRFIDHostInterface");
                     data.writeInt(power);
-                    if (this.remote.transact(8, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_setPowerLevel, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
                     }
@@ -390,7 +390,7 @@ public interface RFIDHostInterface extends IInterface
 
                 try {
                     data.writeInterfaceToken("com.zebra.rfidhost.IRFIDHostInterface");
-                    if (this.remote.transact(13, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getVersion, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return reply.readString();
                     }
@@ -413,7 +413,7 @@ public interface RFIDHostInterface extends IInterface
                     data.writeInt(tagSep_mSec);
                     data.writeInt(windows);
                     data.writeInt(bufThreshold);
-                    if (this.remote.transact(3, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_setReadParams, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
                     }
@@ -441,7 +441,7 @@ public interface RFIDHostInterface extends IInterface
                 try {
                     data.writeInterfaceToken("com.zebra.rfidhost.IRFIDHostInterface");
                     data.writeInt(errorCode);
-                    if (this.remote.transact(6, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getErrorMessage, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return reply.readString();
                     }
@@ -460,7 +460,7 @@ public interface RFIDHostInterface extends IInterface
 
                 try {
                     data.writeInterfaceToken("com.zebra.rfidhost.IRFIDHostInterface");
-                    if (this.remote.transact(12, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_reset, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
                     }
@@ -480,7 +480,7 @@ public interface RFIDHostInterface extends IInterface
 
                 try {
                     data.writeInterfaceToken("com.zebra.rfidhost.IRFIDHostInterface");
-                    if (this.remote.transact(16, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getMode, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return reply.readInt();
                     }
@@ -499,7 +499,7 @@ public interface RFIDHostInterface extends IInterface
 
                 try {
                     data.writeInterfaceToken("com.zebra.rfidhost.IRFIDHostInterface");
-                    if (this.remote.transact(14, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getSerialNumber, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return reply.readString();
                     }
@@ -529,7 +529,7 @@ public interface RFIDHostInterface extends IInterface
                     // Written as a binder reference so the service can call back into this
                     // process.
                     data.writeStrongBinder(listenerBinder);
-                    if (this.remote.transact(1, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_registerListener, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
                     }
@@ -549,7 +549,7 @@ public interface RFIDHostInterface extends IInterface
 
                 try {
                     data.writeInterfaceToken("com.zebra.rfidhost.IRFIDHostInterface");
-                    if (this.remote.transact(7, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getFirmwareVersion, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return reply.readString();
                     }
@@ -569,7 +569,7 @@ public interface RFIDHostInterface extends IInterface
                 try {
                     data.writeInterfaceToken("com.zebra.rfidhost.IRFIDHostInterface");
                     data.writeInt(antennaId);
-                    if (this.remote.transact(10, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_setAntennaPort, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
                     }
@@ -589,7 +589,7 @@ public interface RFIDHostInterface extends IInterface
                 try {
                     data.writeInterfaceToken("com.zebra.rfidhost.IRFIDHostInterface");
                     data.writeStrongBinder(token);
-                    if (this.remote.transact(2, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_setClientToken, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
                     }
@@ -609,7 +609,7 @@ public interface RFIDHostInterface extends IInterface
                 try {
                     data.writeInterfaceToken("com.zebra.rfidhost.IRFIDHostInterface");
                     data.writeInt(index);
-                    if (this.remote.transact(11, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getTagData, data, reply, 0) || RFIDHostInterfaceStub.getDefaultImpl() == null) {
                         reply.readException();
                         return reply.readString();
                     }
