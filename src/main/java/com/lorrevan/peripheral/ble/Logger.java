@@ -10,27 +10,27 @@ class Logger {
     static boolean enabled = true;
 
     public static void debug(String tag, String message) {
-        log(3, tag, message);
+        log(Log.DEBUG, tag, message);
     }
 
     public static void debugFormat(String tag, String messageFormat, Object... args) {
-        logFormat(3, tag, messageFormat, args);
+        logFormat(Log.DEBUG, tag, messageFormat, args);
     }
 
     public static void error(String tag, String message) {
-        log(6, tag, message);
+        log(Log.ERROR, tag, message);
     }
 
     public static void errorFormat(String tag, String messageFormat, Object... args) {
-        logFormat(6, tag, messageFormat, args);
+        logFormat(Log.ERROR, tag, messageFormat, args);
     }
 
     public static void info(String tag, String message) {
-        log(4, tag, message);
+        log(Log.INFO, tag, message);
     }
 
     public static void infoFormat(String tag, String messageFormat, Object... args) {
-        logFormat(4, tag, messageFormat, args);
+        logFormat(Log.INFO, tag, messageFormat, args);
     }
 
     /**
@@ -39,19 +39,19 @@ class Logger {
     private static void log(int logLevel, String tag, String message) {
         if(enabled) {
             switch(logLevel) {
-            case 2:
+            case Log.VERBOSE:
                 Log.v(tag, message);
                 break;
-            case 3:
+            case Log.DEBUG:
                 Log.d(tag, message);
                 break;
-            case 4:
+            case Log.INFO:
                 Log.i(tag, message);
                 break;
-            case 5:
+            case Log.WARN:
                 Log.w(tag, message);
                 break;
-            case 6:
+            case Log.ERROR:
                 Log.e(tag, message);
                 break;
             default:
@@ -73,18 +73,18 @@ class Logger {
     }
 
     public static void verbose(String tag, String message) {
-        log(2, tag, message);
+        log(Log.VERBOSE, tag, message);
     }
 
     public static void verboseFormat(String tag, String messageFormat, Object... args) {
-        logFormat(2, tag, messageFormat, args);
+        logFormat(Log.VERBOSE, tag, messageFormat, args);
     }
 
     public static void warn(String tag, String message) {
-        log(5, tag, message);
+        log(Log.WARN, tag, message);
     }
 
     public static void warnFormat(String tag, String messageFormat, Object... args) {
-        logFormat(5, tag, messageFormat, args);
+        logFormat(Log.WARN, tag, messageFormat, args);
     }
 }
