@@ -21,7 +21,7 @@ public class DateUtils {
         // are cleared separately. The result is the epoch, which makes this equal to
         // date.getTime().
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        c.set(1970, 0, 1, 0, 0, 0);
+        c.set(1970, Calendar.JANUARY, 1, 0, 0, 0);
         c.set(Calendar.MILLISECOND, 0);
         return millisBetween(date, c.getTime());
     }
@@ -34,7 +34,7 @@ public class DateUtils {
 
     public static long epochMillisInZone(Date date, TimeZone timeZone){
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        c.set(1970, 0, 1, 0, 0, 0);
+        c.set(1970, Calendar.JANUARY, 1, 0, 0, 0);
         c.set(Calendar.MILLISECOND, 0);
         Date epoch = c.getTime();
         c = Calendar.getInstance(timeZone);
@@ -71,7 +71,7 @@ public class DateUtils {
         // The epoch base is zero, so this is the instant new Date(timestamp) gives.
         Calendar c = Calendar.getInstance();
         c.setTimeZone(TimeZone.getTimeZone("UTC"));
-        c.set(1970, 0, 1, 0, 0, 0);
+        c.set(1970, Calendar.JANUARY, 1, 0, 0, 0);
         c.set(Calendar.MILLISECOND, 0);
         long result = c.getTime().getTime();
         result += timestamp;
@@ -87,7 +87,7 @@ public class DateUtils {
     public static Date dateFromMillisInZone(long timestamp, TimeZone timeZone){
         Calendar c = Calendar.getInstance();
         c.setTimeZone(TimeZone.getTimeZone("UTC"));
-        c.set(1970, 0, 1, 0, 0, 0);
+        c.set(1970, Calendar.JANUARY, 1, 0, 0, 0);
         c.set(Calendar.MILLISECOND, 0);
         long result = c.getTime().getTime();
         result += timestamp;
