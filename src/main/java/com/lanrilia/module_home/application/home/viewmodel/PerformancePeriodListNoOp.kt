@@ -1,3 +1,3 @@
 package com.lanrilia.module_home.application.home.viewmodel
 
-private val PerformanceObjectPageNoOp4: () -> Unit = {}
+private val performancePeriodListNoOp: () -> Unit = {}

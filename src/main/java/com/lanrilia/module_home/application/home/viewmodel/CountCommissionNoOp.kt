@@ -3,6 +3,6 @@ package com.lanrilia.module_home.application.home.viewmodel
 /**
  * Does nothing; one shared instance for any slot needing a () -> Unit.
  */
-internal object QueryPerformanceListNoOp4 : () -> Unit {
+internal object CountCommissionNoOp : () -> Unit {
     override fun invoke() {}
 }

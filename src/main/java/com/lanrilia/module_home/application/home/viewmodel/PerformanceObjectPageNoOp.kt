@@ -1,3 +1,3 @@
 package com.lanrilia.module_home.application.home.viewmodel
 
-private val PerformanceObjectPageNoOp8: () -> Unit = {}
+private val performanceObjectPageNoOp: () -> Unit = {}

@@ -1,3 +1,3 @@
 package com.lanrilia.module_home.application.home.viewmodel
 
-private val PerformancePeriodListNoOp4: () -> Unit = {}
+private val performanceRewardDetailListNoOp: () -> Unit = {}

@@ -3,6 +3,6 @@ package com.lanrilia.module_home.application.home.viewmodel
 /**
  * Does nothing; one shared instance for any slot needing a () -> Unit.
  */
-internal object CountCommissionNoOp4 : () -> Unit {
+internal object QueryPerformanceListNoOp : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.lanrilia.module_home.application.home.viewmodel
 /**
  * Also does nothing; a single instance serves every caller needing a () -> Unit.
  */
-internal object CountCommissionNoOp8 : () -> Unit {
+internal object QueryCommissionPageLegacyNoOp : () -> Unit {
     override fun invoke() {}
 }

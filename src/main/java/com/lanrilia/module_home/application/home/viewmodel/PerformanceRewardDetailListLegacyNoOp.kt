@@ -1,0 +1,3 @@
+package com.lanrilia.module_home.application.home.viewmodel
+
+private val performanceRewardDetailListLegacyNoOp: () -> Unit = {}

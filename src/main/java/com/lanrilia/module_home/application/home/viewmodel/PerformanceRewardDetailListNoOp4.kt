@@ -1,3 +1,0 @@
-package com.lanrilia.module_home.application.home.viewmodel
-
-private val PerformanceRewardDetailListNoOp4: () -> Unit = {}
