@@ -3,6 +3,6 @@ package com.lanrilia.module_home.application.home.viewmodel
 /**
  * Empty callback; calling it has no effect.
  */
-val finallyBlock2: () -> Unit = {
+val querySysParamNoOp: () -> Unit = {
 
 }

@@ -5,5 +5,5 @@ import com.lanrilia.core.util.networkutil.ResponseThrowable
 /**
  * Accepts the error and does nothing with it.
  */
-val finallyBlock: (ResponseThrowable) -> Unit = {
+val querySysParamError: (ResponseThrowable) -> Unit = {
 }

@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.entity.SysParamBean
 /**
  * A null bean or null field skips that write, leaving the previously stored value.
  */
-val finallyBlock1: (SysParamBean?) -> Unit = {
+val saveSysParamPrecision: (SysParamBean?) -> Unit = {
     it?.jwRkPrecisionJjz?.let { jwRkPrecisionJjz ->
         MmkvUtils.put("jwRkPrecisionJjz", jwRkPrecisionJjz)
     }
