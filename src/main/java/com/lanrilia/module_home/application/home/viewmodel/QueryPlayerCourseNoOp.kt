@@ -3,6 +3,6 @@ package com.lanrilia.module_home.application.home.viewmodel
 /**
  * No-argument callback with an empty body; calling it does nothing.
  */
-val finallyBlock5: () -> Unit = {
+val queryPlayerCourseNoOp: () -> Unit = {
 
 }

@@ -5,6 +5,6 @@ import com.lanrilia.core.util.networkutil.ResponseThrowable
 /**
  * Takes a ResponseThrowable and ignores it, so errors pass silently here.
  */
-val finallyBlock6: (ResponseThrowable) -> Unit = {
+val queryPlayerCourseError: (ResponseThrowable) -> Unit = {
 
 }
