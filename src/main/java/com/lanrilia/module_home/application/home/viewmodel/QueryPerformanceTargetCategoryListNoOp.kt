@@ -3,6 +3,6 @@ package com.lanrilia.module_home.application.home.viewmodel
 /**
  * Empty no-argument callback; invoking it has no effect.
  */
-val finallyBlock7: () -> Unit = {
+val queryPerformanceTargetCategoryListNoOp: () -> Unit = {
 
 }

@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * On error, returns the model's current category list first, then toasts the error message.
  */
-class WorkingNetModelQueryPerformanceTargetCategoryList3(
+class WorkingNetModelQueryPerformanceTargetCategoryListError(
     private val callBack: (ArrayList<BaseListDialogBean>) -> Unit,
     private val model: WorkingNetModel,
 ) : (ResponseThrowable) -> Unit {
