@@ -8,8 +8,9 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.RequestModel
 
 /**
- * Wraps the request in RequestModel and calls the New page endpoint; Per6 calls the plain one.
+ * Same request and result type as performanceObjectPageByPer, but calls
+ * queryPerformanceObjectPage, not the New variant.
  */
-internal suspend fun performanceObjectPageByPer(req: QueryPerformanceObjectPageReq): BaseModel<BasePageModel<QueryPerformanceObjectPageResp>> {
-    return NetRequest.homeService.queryPerformanceObjectPageNew(RequestModel(req))
+internal suspend fun performanceObjectPageByPerLegacy(req: QueryPerformanceObjectPageReq): BaseModel<BasePageModel<QueryPerformanceObjectPageResp>> {
+    return NetRequest.homeService.queryPerformanceObjectPage(RequestModel(req))
 }

@@ -8,9 +8,8 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.RequestModel
 
 /**
- * Same request and result type as queryPerformanceObjectPageByPer2, but calls
- * queryPerformanceObjectPage, not the New variant.
+ * Wraps the request in RequestModel and calls the New page endpoint; performanceObjectPageByPerLegacy calls the plain one.
  */
-internal suspend fun performanceObjectPageByPerLegacy(req: QueryPerformanceObjectPageReq): BaseModel<BasePageModel<QueryPerformanceObjectPageResp>> {
-    return NetRequest.homeService.queryPerformanceObjectPage(RequestModel(req))
+internal suspend fun performanceObjectPageByPer(req: QueryPerformanceObjectPageReq): BaseModel<BasePageModel<QueryPerformanceObjectPageResp>> {
+    return NetRequest.homeService.queryPerformanceObjectPageNew(RequestModel(req))
 }
