@@ -7,16 +7,15 @@ import android.text.TextPaint
 import com.bin.david.form.core.TableConfig
 import com.bin.david.form.data.CellInfo
 import com.bin.david.form.data.format.draw.TextDrawFormat
-import com.lanrilia.lib_common.entity.TablePQuerySalesReturnsBean
+import com.lanrilia.lib_common.entity.TablePQuerySalesBean
 
 /**
- * beans must list the table rows in order; each cell's row is read from it by index, which throws
- * past the end.
+ * Rows and beans must line up one to one; cellInfo.row is used as the list index and throws if it
+ * runs past the end.
  */
-class CategoryTextDrawFormat3<T>(distSaleCharBean: List<TablePQuerySalesReturnsBean>) : TextDrawFormat<T>() {
-
+class SalesCategoryTextDrawFormat<T>(distSaleCharBean: List<TablePQuerySalesBean>) : TextDrawFormat<T>() {
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
-    private var beans: List<TablePQuerySalesReturnsBean>? = distSaleCharBean
+    private var beans: List<TablePQuerySalesBean>? = distSaleCharBean
 
     override fun draw(c: Canvas?, rect: Rect?, cellInfo: CellInfo<T>?, config: TableConfig?) {
         setTextPaint(config, cellInfo, textPaint)
@@ -25,7 +24,7 @@ class CategoryTextDrawFormat3<T>(distSaleCharBean: List<TablePQuerySalesReturnsB
             textPaint.isFakeBoldText = true
             if (cellInfo.col == 0){
                 textPaint.textAlign = Paint.Align.LEFT
-                // Absolute left, not added to the old one: category rows at 30, the others at 60.
+                // Sets an absolute x on the caller's Rect: 30 for category rows, 60 for the rest.
                 rect?.left = 30
             }
             else
@@ -33,7 +32,7 @@ class CategoryTextDrawFormat3<T>(distSaleCharBean: List<TablePQuerySalesReturnsB
         }
         else
         {
-            // textPaint is reused across cells, so bold must be turned off here.
+            // Bold is cleared because the same textPaint draws every cell.
             textPaint.isFakeBoldText = false
             if (cellInfo.col == 0){
                 textPaint.textAlign = Paint.Align.LEFT

@@ -13,7 +13,7 @@ import com.lanrilia.lib_common.entity.TablePQueryOldMaterialsBean
  * One bean per table row, in row order; cellInfo.row indexes beans directly and throws if it is
  * out of range.
  */
-class CategoryTextDrawFormat4<T>(distSaleCharBean: List<TablePQueryOldMaterialsBean>) : TextDrawFormat<T>() {
+class OldMaterialsCategoryTextDrawFormat<T>(distSaleCharBean: List<TablePQueryOldMaterialsBean>) : TextDrawFormat<T>() {
 
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
     private var beans: List<TablePQueryOldMaterialsBean>? = distSaleCharBean

@@ -13,7 +13,7 @@ import com.lanrilia.lib_common.entity.TablePQueryReceivingsBean
  * beans must hold one entry per table row, in the same order; cellInfo.row indexes it directly and
  * throws past its end.
  */
-class CategoryTextDrawFormat1<T>(distSaleCharBean: List<TablePQueryReceivingsBean>) : TextDrawFormat<T>() {
+class ReceivingsCategoryTextDrawFormat<T>(distSaleCharBean: List<TablePQueryReceivingsBean>) : TextDrawFormat<T>() {
 
 
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)

@@ -7,15 +7,16 @@ import android.text.TextPaint
 import com.bin.david.form.core.TableConfig
 import com.bin.david.form.data.CellInfo
 import com.bin.david.form.data.format.draw.TextDrawFormat
-import com.lanrilia.lib_common.entity.TablePQuerySalesBean
+import com.lanrilia.lib_common.entity.TablePQuerySalesReturnsBean
 
 /**
- * Rows and beans must line up one to one; cellInfo.row is used as the list index and throws if it
- * runs past the end.
+ * beans must list the table rows in order; each cell's row is read from it by index, which throws
+ * past the end.
  */
-class CategoryTextDrawFormat2<T>(distSaleCharBean: List<TablePQuerySalesBean>) : TextDrawFormat<T>() {
+class SalesReturnsCategoryTextDrawFormat<T>(distSaleCharBean: List<TablePQuerySalesReturnsBean>) : TextDrawFormat<T>() {
+
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
-    private var beans: List<TablePQuerySalesBean>? = distSaleCharBean
+    private var beans: List<TablePQuerySalesReturnsBean>? = distSaleCharBean
 
     override fun draw(c: Canvas?, rect: Rect?, cellInfo: CellInfo<T>?, config: TableConfig?) {
         setTextPaint(config, cellInfo, textPaint)
@@ -24,7 +25,7 @@ class CategoryTextDrawFormat2<T>(distSaleCharBean: List<TablePQuerySalesBean>) :
             textPaint.isFakeBoldText = true
             if (cellInfo.col == 0){
                 textPaint.textAlign = Paint.Align.LEFT
-                // Sets an absolute x on the caller's Rect: 30 for category rows, 60 for the rest.
+                // Absolute left, not added to the old one: category rows at 30, the others at 60.
                 rect?.left = 30
             }
             else
@@ -32,7 +33,7 @@ class CategoryTextDrawFormat2<T>(distSaleCharBean: List<TablePQuerySalesBean>) :
         }
         else
         {
-            // Bold is cleared because the same textPaint draws every cell.
+            // textPaint is reused across cells, so bold must be turned off here.
             textPaint.isFakeBoldText = false
             if (cellInfo.col == 0){
                 textPaint.textAlign = Paint.Align.LEFT
