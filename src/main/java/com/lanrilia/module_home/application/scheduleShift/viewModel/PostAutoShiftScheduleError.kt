@@ -7,7 +7,7 @@ import com.lanrilia.lib_common.util.LightToastUtil
 /**
  * Failure callback that shows the server's errMsg as a failure toast on the given activity.
  */
-private class HomeIntelligentSchedulingViewModelPostAutoShiftSchedule3(private val act: Activity) : (ResponseThrowable) -> Unit {
+private class PostAutoShiftScheduleError(private val act: Activity) : (ResponseThrowable) -> Unit {
     override fun invoke(it: ResponseThrowable) {
         LightToastUtil.getInstance().showFailureToastTips(it.errMsg, act)
     }

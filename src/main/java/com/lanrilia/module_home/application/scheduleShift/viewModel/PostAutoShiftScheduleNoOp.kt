@@ -3,8 +3,7 @@ package com.lanrilia.module_home.application.scheduleShift.viewModel
 /**
  * Does nothing when invoked; being an object, one instance is shared.
  */
-private object HomeIntelligentSchedulingViewModelQueryShiftPage4 : () -> Unit {
+private object PostAutoShiftScheduleNoOp : () -> Unit {
     override fun invoke() {
-
     }
 }

@@ -3,7 +3,8 @@ package com.lanrilia.module_home.application.scheduleShift.viewModel
 /**
  * Does nothing when invoked; being an object, one instance is shared.
  */
-private object HomeIntelligentSchedulingViewModelPostAutoShiftSchedule4 : () -> Unit {
+private object QueryShiftPageNoOp : () -> Unit {
     override fun invoke() {
+
     }
 }

@@ -3,7 +3,8 @@ package com.lanrilia.module_home.application.scheduleShift.viewModel
 /**
  * Does nothing when invoked; being an object, one instance is shared.
  */
-private object HomeIntelligentSchedulingViewModelQueryTeamByDistId4 : () -> Unit {
+private object QueryUserByDistIdNoOp : () -> Unit {
     override fun invoke() {
     }
+
 }

@@ -5,7 +5,7 @@ import com.lanrilia.core.util.networkutil.ResponseThrowable
 /**
  * Ignores the error, so nothing is shown or logged when this request fails.
  */
-private object HomeIntelligentSchedulingViewModelQueryUserByDistId3 : (ResponseThrowable) -> Unit {
+private object QueryUserByDistIdError : (ResponseThrowable) -> Unit {
     override fun invoke(it: ResponseThrowable) {
     }
 }
