@@ -306,7 +306,7 @@ class HomeIntelligentSchedulingViewModel : BaseViewModel() {
 
             val rvChooseStore = view.findViewById<RecyclerView>(com.lanrilia.lib_common.R.id.rv_choose_store)
             rvChooseStore?.let {
-                it.adapter = HomeIntelligentSchedulingViewModelShowCommunalTipsDialog12(
+                it.adapter = LeaveOptionAdapter(
                     act,
                     type,
                     viewModel,

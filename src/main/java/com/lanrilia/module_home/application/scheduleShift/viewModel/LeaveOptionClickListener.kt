@@ -8,7 +8,7 @@ import com.kongzue.dialog.v3.CustomDialog
  * 列表项点击：记录选择，刷新列表并关闭弹窗
  * @param type 0 记录离场名称，其他 记录离场人员位置
  */
-class HomeIntelligentSchedulingViewModelShowCommunalTipsDialog12OnBindViewHolder1(
+class LeaveOptionClickListener(
     private val type: Int,
     private val model: HomeIntelligentSchedulingViewModel,
     private val name: String?,

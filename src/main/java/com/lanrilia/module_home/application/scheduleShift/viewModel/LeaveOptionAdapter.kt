@@ -8,7 +8,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.module_home.R
 import com.kongzue.dialog.v3.CustomDialog
 
-class HomeIntelligentSchedulingViewModelShowCommunalTipsDialog12 constructor(activity: FragmentActivity?,private val type: Int,private val model: HomeIntelligentSchedulingViewModel,private val rvChooseStore: RecyclerView?,private val dialog: CustomDialog,helper: LinearLayoutHelper?, count: Int, items: MutableList<String>?) : BaseDelegateAdapter<String>(activity, helper, count, items, 1) {
+class LeaveOptionAdapter constructor(activity: FragmentActivity?,private val type: Int,private val model: HomeIntelligentSchedulingViewModel,private val rvChooseStore: RecyclerView?,private val dialog: CustomDialog,helper: LinearLayoutHelper?, count: Int, items: MutableList<String>?) : BaseDelegateAdapter<String>(activity, helper, count, items, 1) {
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // A null list gives a null name, which is shown as empty text.
