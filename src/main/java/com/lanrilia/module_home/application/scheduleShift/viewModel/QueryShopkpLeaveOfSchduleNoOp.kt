@@ -1,5 +1,5 @@
 package com.lanrilia.module_home.application.scheduleShift.viewModel
 
-internal fun queryShiftPage() {
+internal fun queryShopkpLeaveOfSchduleNoOp() {
 
 }

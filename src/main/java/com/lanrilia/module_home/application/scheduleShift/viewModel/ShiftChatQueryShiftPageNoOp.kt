@@ -1,5 +1,5 @@
 package com.lanrilia.module_home.application.scheduleShift.viewModel
 
-internal fun queryShopkpLeaveOfSchdule() {
+internal fun shiftChatQueryShiftPageNoOp() {
 
 }
