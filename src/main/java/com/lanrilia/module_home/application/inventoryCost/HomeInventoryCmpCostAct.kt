@@ -16,7 +16,6 @@ import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.inventoryCost.frag.HomeInventoryCostChartFrag
 import com.lanrilia.module_home.application.inventoryCost.frag.HomeInventoryCostDataFrag
 import com.lanrilia.module_home.application.inventoryCost.viewmodel.HomeInventoryCostNetModel
-import com.lanrilia.module_home.application.inventoryCost.viewmodel.HomeInventoryCostPopModel
 import com.lanrilia.module_home.application.inventoryCost.viewmodel.HomeInventoryCostVModel
 import com.lanrilia.module_home.databinding.ModuleHomeActInventoryCostBinding
 
@@ -37,7 +36,7 @@ class HomeInventoryCmpCostAct :
 
     override fun initLiveDataObserve() {
         HomeInventoryCostNetModel.netLiveData.observe(this) { code -> dispatchNetEvent(this, code) }
-        (mViewModel as HomeInventoryCostPopModel).setInitDimension(mBinding.tvScreen) //初始化
+        mViewModel.setInitDimension(mBinding.tvScreen) //初始化
     }
 
     override fun initRequestData() {
@@ -62,22 +61,22 @@ class HomeInventoryCmpCostAct :
     private fun dispatchNetEvent(act: HomeInventoryCmpCostAct, code: Int?) {
         when {
             code == act.mViewModel.typeDist -> {
-                (act.mViewModel as HomeInventoryCostPopModel).showDistPopWindow(
+                act.mViewModel.showDistPopWindow(
                     act, act.mBinding.tvDirt
                 )
             }
             code == act.mViewModel.typeType -> {
-                (act.mViewModel as HomeInventoryCostPopModel).showTypePopWindow(
+                act.mViewModel.showTypePopWindow(
                     act, act.mBinding.tvType
                 )
             }
             code == act.mViewModel.typeDime -> {
-                (act.mViewModel as HomeInventoryCostPopModel).showDimePopWindow(
+                act.mViewModel.showDimePopWindow(
                     act, act.mBinding.tvScreen
                 )
             }
             code == act.mViewModel.typeScreen -> {
-                (act.mViewModel as HomeInventoryCostPopModel).showScreenPopWindow(
+                act.mViewModel.showScreenPopWindow(
                     act, act.mBinding.tvDimension
                 )
             }
