@@ -191,7 +191,7 @@ class HomeSalesProfitAct : BaseActivity<ModuleHomeActSalesProfitBinding, HomeSal
             // already current, so nothing loops.
             mBinding.rgLayout.check(if (mBinding.vpContent.currentItem == 0) R.id.rb_data else R.id.rb_chart)
         }
-    } as ViewPager2.OnPageChangeCallback
+    }
 
     override fun onDestroy() {
         mBinding.vpContent.unregisterOnPageChangeCallback(pageChangeCallback)
