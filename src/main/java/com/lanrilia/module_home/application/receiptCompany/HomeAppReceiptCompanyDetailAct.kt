@@ -57,8 +57,8 @@ class HomeAppReceiptCompanyDetailAct :
             mBinding.hideOperationIfLocked(mBinding, mBean)
         })
 
-        mViewModel.emptyLivaData.observe(this, Observer { getBoolean ->
-            if (getBoolean == -1) {
+        mViewModel.emptyLivaData.observe(this, Observer { code ->
+            if (code == -1) {
                 finish()
                 postRouterPage("/home/select_bill_err", "KEY" to "公司收货")
             }

@@ -236,10 +236,10 @@ class WorkingVModel : WorkingNetModel() {
             // the new type.
             mHookConsultationTypeAdapter = HookConsultationTypeAdapter(
                 frag.requireActivity(), LinearLayoutHelper(), 15
-            ) { it: String, it2: String ->
-                if (it.isNotEmpty()) {
-                    setHomeQueryArticleTypeCode(it)
-                    setHomeQueryArticleTypeName(it2)
+            ) { code: String, name: String ->
+                if (code.isNotEmpty()) {
+                    setHomeQueryArticleTypeCode(code)
+                    setHomeQueryArticleTypeName(name)
                     queryHotArticle(getHomeQueryArticleTypeCode(), 1)
                 }
             }

@@ -14,14 +14,14 @@ class QuerySalesParamCallback(private val salesType: Int) : ((HomeQuerySalesPara
         // Group the categories by their type; a missing type is grouped under "".
         category?.forEach { categoryBean ->
             val type: String = categoryBean.type ?: ""
-            val tmp = SalesInquiryNetVModel.homeQuerySalesCategoryMap[type]
-            if (null == tmp) {
+            val sameTypeList = SalesInquiryNetVModel.homeQuerySalesCategoryMap[type]
+            if (null == sameTypeList) {
                 ArrayList<HomeQuerySalesParamCategoryBean>().let { list ->
                     list.add(categoryBean)
                     SalesInquiryNetVModel.homeQuerySalesCategoryMap[type] = list
                 }
             } else {
-                tmp.add(categoryBean)
+                sameTypeList.add(categoryBean)
             }
         }
         // Posted last so observers read the fully rebuilt map; postValue allows this call from a
