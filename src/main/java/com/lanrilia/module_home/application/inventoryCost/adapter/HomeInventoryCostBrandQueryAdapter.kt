@@ -197,8 +197,7 @@ class HomeInventoryCostBrandQueryAdapter(activity: Context, data: MutableList<Ho
         amountColumn.setOnColumnItemClickListener { column, value, t, position ->
             openDataPenetration(mDistSaleCharBean, position)
         }
-        val tableData = TableData<DistSaleCharBean>("销售表", mDistSaleCharBean, distNameColumn, numsColumn, weightColumn, amountColumn)
-        return tableData
+        return TableData<DistSaleCharBean>("销售表", mDistSaleCharBean, distNameColumn, numsColumn, weightColumn, amountColumn)
     }
     //@parArms isDataChangeRefresh 是否为数据刷新
     fun resetSelect(isDataChangeRefresh: Boolean){

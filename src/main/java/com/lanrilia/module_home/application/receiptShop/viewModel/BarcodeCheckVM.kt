@@ -52,8 +52,7 @@ class BarcodeCheckVM: BaseViewModel() {
     fun hasBarcodeInputPermission() : Boolean {
         val data = HomeBeanUtil.getHomeBean()
         if (data?.appRolePrivilegeRspVo != null && !TextUtils.isEmpty(data.appRolePrivilegeRspVo?.pdBarcodeInputable)){
-            val isValid = data.appRolePrivilegeRspVo?.pdBarcodeInputable == "Y"
-            return isValid
+            return data.appRolePrivilegeRspVo?.pdBarcodeInputable == "Y"
         }
         return false
     }

@@ -193,8 +193,7 @@ class HomeTeamDimeAdapter(activity: Context, data: List<HomeSalesStockStatistics
         column3Weight.onColumnItemClickListener = listener1
         column4Price.onColumnItemClickListener = listener1
 
-        val tableData = TableData("销售表", data, column0Name, column2Num, column3Weight, column4Price)
-        return tableData
+        return TableData("销售表", data, column0Name, column2Num, column3Weight, column4Price)
     }
 
 
