@@ -25,6 +25,7 @@ import com.lanrilia.lib_common.entity.HomeAutoShiftScheduleReqVo
 import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.lib_common.entity.HomeShiftScheduleFrequencyBean
 import com.lanrilia.lib_common.entity.HomeShiftScheduleTeamBean
+import com.lanrilia.lib_common.entity.RestDay
 import com.lanrilia.lib_common.http.bean.HomeHttpModel
 import com.lanrilia.lib_common.http.bean.RequestModel
 import com.lanrilia.lib_common.router.postRouterPage
@@ -574,10 +575,10 @@ class HomeIntelligentSchedulingViewModel : BaseViewModel() {
 
         // Bits 4 to 7 mean Friday 16, Saturday 32, Sunday 64 and holidays 128. Example: Friday
         // plus Sunday gives 16 | 64 = 80; nothing checked gives 0.
-        return (if (binding.cbFriday.isChecked) 1 shl 4 else 0) or
-                (if (binding.cbSaturday.isChecked) 1 shl 5 else 0) or
-                (if (binding.cbSunday.isChecked) 1 shl 6 else 0) or
-                (if (binding.cbHolidays.isChecked) 1 shl 7 else 0)
+        return (if (binding.cbFriday.isChecked) RestDay.REST_DAY_FRI else 0) or
+                (if (binding.cbSaturday.isChecked) RestDay.REST_DAY_SAT else 0) or
+                (if (binding.cbSunday.isChecked) RestDay.REST_DAY_SUN else 0) or
+                (if (binding.cbHolidays.isChecked) RestDay.REST_DAY_PUBLIC else 0)
     }
 
 
