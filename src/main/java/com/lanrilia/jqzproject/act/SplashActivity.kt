@@ -199,12 +199,12 @@ class SplashActivity : BaseActivity<ActSplshBinding, LoginVModel>() {
         var ysxyUrl = ""
         ysxyUrl =
             "https://agreement.example/agreement.html?code=SECRET"
-        var str1: SpannableStringBuilder = SpannableStringBuilder()
-        str1.append(getString(com.lanrilia.jqzproject.R.string.splsh_dialog_fwxycontent))
+        var agreementText: SpannableStringBuilder = SpannableStringBuilder()
+        agreementText.append(getString(com.lanrilia.jqzproject.R.string.splsh_dialog_fwxycontent))
         // The offsets 59–73 and 74–80 index into the splsh_dialog_fwxycontent string, so editing
         // that text means updating them to keep the two clickable spans on the agreement titles.
-        str1 = SpannableSBUtil.instance
-            .setSpannableText(str1, 59, 73, 74, 80,
+        agreementText = SpannableSBUtil.instance
+            .setSpannableText(agreementText, 59, 73, 74, 80,
                 object : SpannableSBUtil.OnChickFwAndXyListener {
                     override fun firstonChick() {
                         postRouterPage(
@@ -238,7 +238,7 @@ class SplashActivity : BaseActivity<ActSplshBinding, LoginVModel>() {
             tv_content?.gravity = Gravity.LEFT
             //使协议文字可点击，跳转服务协议或者隐私协议
             tv_content?.movementMethod = LinkMovementMethod.getInstance()
-            tv_content?.text = str1
+            tv_content?.text = agreementText
             // Transparent highlight hides the colour flash on a tapped span.
             tv_content?.highlightColor =
                 ContextCompat.getColor(this, com.lanrilia.jqzproject.R.color.transparent)
