@@ -124,7 +124,7 @@ class SplashActivity : BaseActivity<ActSplshBinding, LoginVModel>() {
             }
         }
         // Unlike checkIsSetPwd, this path leaves isSetPwd on the cached bean unchanged.
-        mViewModel.checkIsSetPwd2.observe(this) { isSetPwd ->
+        mViewModel.checkIsSetPwdFailed.observe(this) { isSetPwd ->
             routeToMainOrVerify(false)
         }
     }

@@ -47,8 +47,8 @@ class LoginVModel : BaseViewModel() {
     val checkIsSetPwd: LiveData<Boolean> = mutableCheckIsSetPwd
 
 
-    private val mutableCheckIsSetPwd2 = MutableLiveData<Boolean>()
-    val checkIsSetPwd2: LiveData<Boolean> = mutableCheckIsSetPwd2
+    private val mutableCheckIsSetPwdFailed = MutableLiveData<Boolean>()
+    val checkIsSetPwdFailed: LiveData<Boolean> = mutableCheckIsSetPwdFailed
 
     /**
      * 注册（短信验证登录）
@@ -410,9 +410,9 @@ class LoginVModel : BaseViewModel() {
                 mutableCheckIsSetPwd.postValue(it)
             },
             {
-                // A failure posts true to checkIsSetPwd2, kept apart from checkIsSetPwd, which
+                // A failure posts true to checkIsSetPwdFailed, kept apart from checkIsSetPwd, which
                 // carries only the server's answer.
-                mutableCheckIsSetPwd2.postValue(true)
+                mutableCheckIsSetPwdFailed.postValue(true)
                 defUI.toastEvent.postValue(it.errMsg.toString())
             },
             {
