@@ -68,9 +68,9 @@ class LoginVModel : BaseViewModel() {
                         // forEach is inline, so this return leaves the whole success lambda: an
                         // enterprise matching lastLoginEpid wins even when the list holds several
                         // entries.
-                        it!!.enterpriceList?.forEach { it1 ->
-                            if (it1.id == it.lastLoginEpid) {
-                                chooseUserRole(it, it1)
+                        it!!.enterpriceList?.forEach { enterprise ->
+                            if (enterprise.id == it.lastLoginEpid) {
+                                chooseUserRole(it, enterprise)
                                 return@launchOnlyResult
                             }
                         }
@@ -213,9 +213,9 @@ class LoginVModel : BaseViewModel() {
                 MmkvUtils.put("SP_TOKEN", it!!.token)
                 if (it.enterpriceList != null) {
                     if (it!!.enterpriceList!!.size > 0) {
-                        it!!.enterpriceList?.forEach { it1 ->
-                            if (it1.id == it.lastLoginEpid) {
-                                chooseUserRole(it, it1)
+                        it!!.enterpriceList?.forEach { enterprise ->
+                            if (enterprise.id == it.lastLoginEpid) {
+                                chooseUserRole(it, enterprise)
                                 return@launchOnlyResult
                             }
                         }
@@ -292,9 +292,9 @@ class LoginVModel : BaseViewModel() {
                 MmkvUtils.put("SP_TOKEN", it!!.token)
                 if (it.enterpriceList != null) {
                     if (it!!.enterpriceList!!.size > 0) {
-                        it!!.enterpriceList?.forEach { it1 ->
-                            if (it1.id == it.lastLoginEpid) {
-                                chooseUserRole(it, it1)
+                        it!!.enterpriceList?.forEach { enterprise ->
+                            if (enterprise.id == it.lastLoginEpid) {
+                                chooseUserRole(it, enterprise)
                                 return@launchOnlyResult
                             }
                         }
@@ -468,9 +468,9 @@ class LoginVModel : BaseViewModel() {
     }
 
     private fun dismissDialog(
-        it: CustomDialog,
+        dialog: CustomDialog,
     ) {
-        it.doDismiss()
+        dialog.doDismiss()
     }
 
 
@@ -479,13 +479,13 @@ class LoginVModel : BaseViewModel() {
      */
     private fun onTestClick(
         callbacks: (Int) -> Unit,
-        it: CustomDialog,
+        dialog: CustomDialog,
         view: View,
     ) {
         // The callback receives 0 for test, 1 for dev, 2 for pre-production and 3 for production;
         // it runs before the dialog is dismissed.
         callbacks.invoke(0)
-        it.doDismiss()
+        dialog.doDismiss()
     }
 
     /**
@@ -493,11 +493,11 @@ class LoginVModel : BaseViewModel() {
      */
     private fun onDevClick(
         callbacks: (Int) -> Unit,
-        it: CustomDialog,
+        dialog: CustomDialog,
         view: View,
     ) {
         callbacks.invoke(1)
-        it.doDismiss()
+        dialog.doDismiss()
     }
 
     /**
@@ -505,11 +505,11 @@ class LoginVModel : BaseViewModel() {
      */
     private fun onUatClick(
         callbacks: (Int) -> Unit,
-        it: CustomDialog,
+        dialog: CustomDialog,
         view: View
     ) {
         callbacks.invoke(2)
-        it.doDismiss()
+        dialog.doDismiss()
     }
 
     /**
@@ -517,11 +517,11 @@ class LoginVModel : BaseViewModel() {
      */
     private fun onOnlineClick(
         callbacks: (Int) -> Unit,
-        it: CustomDialog,
+        dialog: CustomDialog,
         view: View
     ) {
         callbacks.invoke(3)
-        it.doDismiss()
+        dialog.doDismiss()
     }
 
     /**
