@@ -9,6 +9,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.lanrilia.core.adapter.vlayout.BaseDelegateAdapter
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.entity.LoginBean
 import com.lanrilia.lib_common.entity.RoleSimpleResponse
@@ -72,7 +73,7 @@ class LoginSelectRoleAct : BaseActivity<ModuleLoginActSelectRoleBinding, LoginVM
     override fun initLiveDataObserve() {
         // 123456: the login went on; the enterprise and login screens under this one close with it.
         mViewModel.errCode.observe(this) {
-            if (it == 123456) {
+            if (it == AppConstants.Login.CODE_LOGIN_FINISH) {
                 ActivityUtils.finishActivity(SelectEnterpriseAct::class.java)
                 ActivityUtils.finishActivity(LoginAct::class.java)
                 finish()

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.ui.act.BaseActivity
 import com.lanrilia.lib_common.util.DialogUtils
@@ -49,7 +50,7 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
      */
     private fun onErrCodeReceived(integer: Int?) {
         if (integer != null) {
-            if (integer == 123456) {
+            if (integer == AppConstants.Login.CODE_LOGIN_FINISH) {
                 finish()
             }
 

@@ -9,6 +9,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.lanrilia.core.adapter.vlayout.BaseDelegateAdapter
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.entity.LoginBean
 import com.lanrilia.lib_common.ui.act.BaseActivity
@@ -65,7 +66,7 @@ class SelectEnterpriseAct : BaseActivity<ModuleLoginActSelectqyBinding, LoginVMo
     override fun initLiveDataObserve() {
         // 123456: the login went on to the main page or the first password page; the login screen
         // under this one closes with it (after a choice among several roles, the role screen closes both).
-        mViewModel.errCode.observe(this) { if (it == 123456) { ActivityUtils.finishActivity(LoginAct::class.java); finish() } }
+        mViewModel.errCode.observe(this) { if (it == AppConstants.Login.CODE_LOGIN_FINISH) { ActivityUtils.finishActivity(LoginAct::class.java); finish() } }
     }
 
     override fun initRequestData() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.ui.frag.BaseFragment
 import com.lanrilia.lib_common.util.EditTextUtils
@@ -29,10 +30,10 @@ class PwdLoginFrag : BaseFragment<ModuleLoginFragPwdloginBinding, LoginVModel>()
             when (integer) {
                 // Switches the host's login mode to the SMS tab; the cast assumes the host
                 // activity is LoginAct.
-                2105 -> {
+                AppConstants.Login.CODE_LOGIN_ERR1 -> {
                     (activity as LoginAct).loginCheckBox.check(R.id.rb_smslogin)
                 }
-                123456 -> {
+                AppConstants.Login.CODE_LOGIN_FINISH -> {
                     activity?.finish()
                 }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.ui.frag.BaseFragment
 import com.lanrilia.lib_common.util.EditTextUtils
 import com.lanrilia.lib_common.util.UserUtil
@@ -62,7 +63,7 @@ class SmsLoginFrag : BaseFragment<ModuleLoginFragSmsloginBinding, LoginVModel>()
     private fun handleErrCode(errCode: Int?) {
         if (errCode != null) {
             when (errCode) {
-                123456 -> {
+                AppConstants.Login.CODE_LOGIN_FINISH -> {
                     activity?.finish()
                 }
 

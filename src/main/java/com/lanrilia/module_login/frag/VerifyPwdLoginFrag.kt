@@ -6,6 +6,7 @@ import android.widget.CompoundButton
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.invisible
 import com.lanrilia.core.util.StringUtilExt
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.ui.frag.BaseFragment
 import com.lanrilia.lib_common.util.EditTextUtils
 import com.lanrilia.lib_common.util.UserUtil
@@ -27,10 +28,10 @@ class VerifyPwdLoginFrag : BaseFragment<ModuleLoginFragPwdloginBinding, LoginVMo
     private fun handleErrCode(integer: Int?) {
         if (integer != null) {
             when (integer) {
-                2105 -> {
+                AppConstants.Login.CODE_LOGIN_ERR1 -> {
                     (activity as LoginAct).loginCheckBox.check(R.id.rb_smslogin)
                 }
-                123456 -> {
+                AppConstants.Login.CODE_LOGIN_FINISH -> {
                     activity?.finish()
                 }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.util.StringUtilExt
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.ui.frag.BaseFragment
 import com.lanrilia.lib_common.util.EditTextUtils
 import com.lanrilia.lib_common.util.UserUtil
@@ -32,7 +33,7 @@ class VerifySmsLoginFrag :
         }
         mViewModel.errCode.observe(this) {
             // Only this exact error code closes the host activity; other codes are ignored here.
-            if (it == 123456) {
+            if (it == AppConstants.Login.CODE_LOGIN_FINISH) {
                 activity?.let { act ->
                     act.finish()
                 }

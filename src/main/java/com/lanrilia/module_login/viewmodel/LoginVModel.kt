@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lanrilia.core.mvvm.vm.BaseViewModel
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.entity.EulaBean
 import com.lanrilia.lib_common.entity.LoginBean
@@ -104,11 +105,11 @@ class LoginVModel : BaseViewModel() {
                     )
                     // Posted on both the first-set-password and the main-page branch, after
                     // navigation has been requested.
-                    mutableErrCode.postValue(123456)
+                    mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
                     return@launchOnlyResult
                 }
                 postRouterPage("/main/main_path")
-                mutableErrCode.postValue(123456)
+                mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
             },
             {
                 defUI.toastEvent.postValue(it.errMsg.toString())
@@ -155,11 +156,11 @@ class LoginVModel : BaseViewModel() {
                         "/login/act_firstsetpwd",
                         Pair("SP_FIRSTSETPWD_ACCOUNT", loginBean.account)
                     )
-                    mutableErrCode.postValue(123456)
+                    mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
                     return@launchOnlyResult
                 }
                 postRouterPage("/main/main_path")
-                mutableErrCode.postValue(123456)
+                mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
             },
             {
                 defUI.toastEvent.postValue(it.errMsg.toString())
@@ -242,11 +243,11 @@ class LoginVModel : BaseViewModel() {
                         "/login/act_firstsetpwd",
                         Pair("SP_FIRSTSETPWD_ACCOUNT", it?.account)
                     )
-                    mutableErrCode.postValue(123456)
+                    mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
                     return@launchOnlyResult
                 }
                 postRouterPage("/main/main_path")
-                mutableErrCode.postValue(123456)
+                mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
             },
             {
                 defUI.toastEvent.postValue(it.errMsg.toString())
@@ -320,11 +321,11 @@ class LoginVModel : BaseViewModel() {
                         "/login/act_firstsetpwd",
                         Pair("SP_FIRSTSETPWD_ACCOUNT", it?.account)
                     )
-                    mutableErrCode.postValue(123456)
+                    mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
                     return@launchOnlyResult
                 }
                 postRouterPage("/main/main_path")
-                mutableErrCode.postValue(123456)
+                mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
             },
             {
                 defUI.toastEvent.postValue(it.errMsg.toString())
