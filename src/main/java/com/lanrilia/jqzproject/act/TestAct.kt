@@ -13,6 +13,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.lanrilia.core.adapter.vlayout.BaseDelegateAdapter
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.jqzproject.R
 import com.lanrilia.jqzproject.bean.TestMovieBean
 import com.lanrilia.jqzproject.databinding.AppActTestBinding
@@ -64,7 +65,7 @@ class TestAct : BaseActivity<AppActTestBinding, TestViewModel>(), RefreshPresent
         adapter?.notifyDataSetChanged()
         // This runs after the merge, so the empty state shows only when no rows remain.
         if (movies.isEmpty()) {
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         } else {
             showLoadSuccess()
         }

@@ -11,6 +11,7 @@ import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
@@ -74,7 +75,7 @@ class ChangeEnterpriseFrag : BaseFragment<ModuleMyFragChangeEnterpriseBinding, M
             }
             mBinding.rlLayout.recyclerView.adapter?.notifyDataSetChanged()
             if (enterpriseList.isEmpty()) {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             } else {
                 showLoadSuccess()
             }

@@ -11,6 +11,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.image.CustomImageView
 import com.lanrilia.core.image.ImageHelper
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.FavoritePageRspVo
 import com.lanrilia.lib_common.ui.act.BaseActivity
 import com.lanrilia.module_player.R
@@ -75,7 +76,7 @@ class BusinessSchoolLikeCollectionAct :
             if (pageIndex == 0) courseList.clear()
             if (!list.isNullOrEmpty()) courseList.addAll(list)
             mBinding.layoutRefresh.recyclerView.adapter?.notifyDataSetChanged()
-            if (courseList.isEmpty()) showLoadEmpty(20010) else showLoadSuccess()
+            if (courseList.isEmpty()) showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY) else showLoadSuccess()
             // A page shorter than 20 is the last one.
             if ((list?.size ?: 0) < 20) setEnableNoMoreData() else setEnableLoadMore(true)
         }

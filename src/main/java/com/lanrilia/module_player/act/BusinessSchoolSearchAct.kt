@@ -19,6 +19,7 @@ import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.image.CustomImageView
 import com.lanrilia.core.image.ImageHelper
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.CoursePageRspVo
 import com.lanrilia.lib_common.ui.act.BaseActivity
 import com.lanrilia.module_player.R
@@ -112,7 +113,7 @@ class BusinessSchoolSearchAct :
         // The empty state follows the accumulated list, so a short later page keeps earlier
         // results on screen.
         if (courseList.isEmpty()) {
-            showLoadEmpty(20020)
+            showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_EMPTY)
         } else {
             showLoadSuccess()
         }

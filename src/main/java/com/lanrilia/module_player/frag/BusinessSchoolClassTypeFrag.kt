@@ -10,6 +10,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.image.CustomImageView
 import com.lanrilia.core.image.ImageHelper
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.CoursePageRspVo
 import com.lanrilia.lib_common.entity.EduBasCourseCategoryRspVo
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -116,7 +117,7 @@ class BusinessSchoolClassTypeFrag :
         mBinding.layoutRefresh.recyclerView.adapter?.notifyDataSetChanged()
 
         if (courseList.isEmpty()) {
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         } else {
             showLoadSuccess()
         }

@@ -14,6 +14,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.image.CustomImageView
 import com.lanrilia.core.image.ImageHelper
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.StudyPageRspVo
 import com.lanrilia.lib_common.ui.frag.BaseFragment
 import com.lanrilia.module_player.R
@@ -56,7 +57,7 @@ class BusinessSchoolStudyFrag : BaseFragment<ModuleFragBusinessSchoolStudyBindin
         if ((rsp?.size ?: 0) < 20) setEnableNoMoreData() else setEnableLoadMore(true)
 
         if (mStudyList.isEmpty()) {
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             invisibleClLately()
         } else {
             // The shared flag shows the recent-study panel only on the first non-empty load while

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.MemberQueryBean
 import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.ui.act.BaseActivity
@@ -49,7 +50,7 @@ class MemberQueryAct:BaseActivity<ModuleMemberQueryActMainBinding, MemberQueryVM
             //进入页面自动拉起键盘
             SoftKeyboardUtil.showSoftKeyboard(this@MemberQueryAct, etNumber)
             bindListeners(this)
-            showLoadEmpty(20025)
+            showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_DEF)
         }
     }
 
@@ -125,7 +126,7 @@ class MemberQueryAct:BaseActivity<ModuleMemberQueryActMainBinding, MemberQueryVM
                 // On an empty first page memberList is not cleared; only the empty state covers
                 // it.
                 if (data.isNullOrEmpty()) {
-                    showLoadEmpty(20020)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_EMPTY)
                 } else {
                     memberList.clear()
                     memberList.addAll(data)
@@ -174,7 +175,7 @@ class MemberQueryAct:BaseActivity<ModuleMemberQueryActMainBinding, MemberQueryVM
         if(mBinding.etNumber.text.toString().trim().isEmpty()){
             toast("最少输入1个字符")
             if(memberList.isEmpty())
-                showLoadEmpty(20025)
+                showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_DEF)
             mBinding.run {
                 rlLayout.refreshLayout.finishRefresh(false)
                 rlLayout.refreshLayout.finishLoadMore()

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.QueryMyCouponListFrontReq
 import com.lanrilia.lib_common.ui.frag.BaseFragment
 import com.lanrilia.module_member.R
@@ -46,7 +47,7 @@ class CouponFrag(
                 mCouponInfoAdapter?.clear()
 
                 if (CollectionUtils.isEmpty(it?.records)) {
-                    showLoadEmpty(20060)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
                 } else {
                     showLoadSuccess()
                     mCouponInfoAdapter?.appendToList(it?.records)

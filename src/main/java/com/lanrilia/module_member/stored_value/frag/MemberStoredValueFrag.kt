@@ -16,6 +16,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.image.CustomImageView
 import com.lanrilia.core.image.ImageHelper
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.MemberBillDepositMatchReqVo
 import com.lanrilia.lib_common.entity.MemberBillDepositPageRspVo
 import com.lanrilia.lib_common.entity.MemberBillDepositRequest
@@ -84,7 +85,7 @@ class MemberStoredValueFrag : BaseFragment<ModuleMemberFragStoredValueBinding, M
             // The empty state depends on the whole accumulated list, not on the page just
             // received.
             if (billList.isEmpty()) {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             } else {
                 showLoadSuccess()
             }
@@ -156,7 +157,7 @@ class MemberStoredValueFrag : BaseFragment<ModuleMemberFragStoredValueBinding, M
                 // screen.
                 billList.clear()
                 adapter?.notifyDataSetChanged()
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }
         }
     }
