@@ -143,7 +143,7 @@ class MemberStoredDetailVModel : MemberStoredDetailImageVModel() {
             // An empty distId is passed when requestBean is null.
             queryMemberBillDepositPaymentList(requestBean?.distId ?: "") {
                 if (mDepositPaymentList.size > 0) {
-                    mBillDepositVo?.payment = (mDepositPaymentList[0] as BaseListDialogBean).name
+                    mBillDepositVo?.payment = mDepositPaymentList[0].name
                 }
                 stlPayType.setSelTitle(mBillDepositVo?.payment)
             }
@@ -639,7 +639,7 @@ class MemberStoredDetailVModel : MemberStoredDetailImageVModel() {
         ) {
             // Unlike the new-bill form, no query is made here. The first already loaded payment is
             // used only when one exists.
-            mBillDepositVo?.payment = (mDepositPaymentList[0] as BaseListDialogBean).name
+            mBillDepositVo?.payment = mDepositPaymentList[0].name
         }
         stlDetailPayType.setSelTitle(mBillDepositVo?.payment)
         rvDetailPayImage.layoutManager = GridLayoutManager(act, 6)
