@@ -91,9 +91,9 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
      * Phone number and code are trimmed before they reach regist.
      */
     public fun login() {
-        val s: String = mBinding.etTel.getText().toString().trim()
-        val s1: String = mBinding.etTelcode.getText().toString().trim()
-        mViewModel.regist(s, s1)
+        val phone: String = mBinding.etTel.getText().toString().trim()
+        val smsCode: String = mBinding.etTelcode.getText().toString().trim()
+        mViewModel.regist(phone, smsCode)
     }
 
     private var countDownTimer: CountDownTimer? = null
