@@ -35,7 +35,7 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
      * Locks the get-code button and starts the 60 s lockout. Once the timer exists, that same
      * instance is restarted, so a second timer never runs over it.
      */
-    private fun onSmsCodeReceived(s: String?) {
+    private fun onSmsCodeReceived(smsCode: String?) {
         mBinding.tvGetcode.setEnabled(false)
         mBinding.tvGetcode.setTextColor(ColorUtils.getColor(R.color.color_c1c2c9))
         if (countDownTimer != null) {
@@ -57,24 +57,24 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
         }
     }
 
-    private fun onBackClick(it: View?) {
+    private fun onBackClick(view: View?) {
         finish()
     }
 
-    private fun onLoginLinkClick(it: View?) {
+    private fun onLoginLinkClick(view: View?) {
         finish()
     }
 
-    private fun onGetCodeClick(it: View?) {
-        val s = mBinding.etTel.text.toString().trim()
-        mViewModel.sendSms(s)
+    private fun onGetCodeClick(view: View?) {
+        val phone = mBinding.etTel.text.toString().trim()
+        mViewModel.sendSms(phone)
     }
 
     /**
      * If the agreement box is unchecked, the register request waits for the dialog's confirm.
      * Confirm ticks the box and then registers, so the box and the request always agree.
      */
-    private fun onRegisterClick(binding: ModuleLoginActRegisterBinding, it: View?) {
+    private fun onRegisterClick(binding: ModuleLoginActRegisterBinding, view: View?) {
         if (!binding.cbXyandys.isChecked) {
             showXyandYsDialog(object : LoginAct.OnDoSureListener {
                 override fun onOK() {
@@ -123,7 +123,7 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
     private fun onDialogConfirmClick(
         listener: LoginAct.OnDoSureListener,
         dialog: CustomDialog?,
-        it: View?
+        view: View?
     ) {
         // The listener runs before the dialog is dismissed. Cancel only dismisses, so the box
         // stays unchecked and nothing is sent.
@@ -131,7 +131,7 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
         dialog?.let { dialog.doDismiss() }
     }
 
-    private fun onDialogCancelClick(dialog: CustomDialog?, it: View?) {
+    private fun onDialogCancelClick(dialog: CustomDialog?, view: View?) {
         dialog?.let { dialog.doDismiss() }
     }
 
