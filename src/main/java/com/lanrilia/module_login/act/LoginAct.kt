@@ -49,7 +49,6 @@ class LoginAct : BaseActivity<ModuleLoginActLoginBinding, LoginVModel>() {
     var ysxy = ""
 
     private fun hideAllFragments() {
-        val supportFragmentManager = supportFragmentManager
         supportFragmentManager.beginTransaction().apply {
             fragments.forEach {
                 hide(it)
@@ -93,7 +92,6 @@ class LoginAct : BaseActivity<ModuleLoginActLoginBinding, LoginVModel>() {
 
     fun changeFragment(tag: String) {
         hideAllFragments()
-        val supportFragmentManager = supportFragmentManager
         supportFragmentManager.beginTransaction().apply {
             // A fragment already added under this tag is shown again, not added a second time.
             var fragment = supportFragmentManager.findFragmentByTag(tag)
