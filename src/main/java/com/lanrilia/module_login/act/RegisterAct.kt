@@ -48,9 +48,9 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
     /**
      * Only code 123456 closes this screen; null and every other code leave it open.
      */
-    private fun onErrCodeReceived(integer: Int?) {
-        if (integer != null) {
-            if (integer == AppConstants.Login.CODE_LOGIN_FINISH) {
+    private fun onErrCodeReceived(errCode: Int?) {
+        if (errCode != null) {
+            if (errCode == AppConstants.Login.CODE_LOGIN_FINISH) {
                 finish()
             }
 

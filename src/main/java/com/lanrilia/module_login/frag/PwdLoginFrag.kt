@@ -25,9 +25,9 @@ class PwdLoginFrag : BaseFragment<ModuleLoginFragPwdloginBinding, LoginVModel>()
     /**
      * Only codes 2105 and 123456 are acted on; a null code or any other value is ignored.
      */
-    private fun handleErrCode(integer: Int?) {
-        if (integer != null) {
-            when (integer) {
+    private fun handleErrCode(errCode: Int?) {
+        if (errCode != null) {
+            when (errCode) {
                 // Switches the host's login mode to the SMS tab; the cast assumes the host
                 // activity is LoginAct.
                 AppConstants.Login.CODE_LOGIN_ERR1 -> {

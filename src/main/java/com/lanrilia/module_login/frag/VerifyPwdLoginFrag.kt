@@ -25,9 +25,9 @@ class VerifyPwdLoginFrag : BaseFragment<ModuleLoginFragPwdloginBinding, LoginVMo
      * Same handling as password login: 2105 moves the host to the SMS tab, 123456 finishes it,
      * anything else is ignored.
      */
-    private fun handleErrCode(integer: Int?) {
-        if (integer != null) {
-            when (integer) {
+    private fun handleErrCode(errCode: Int?) {
+        if (errCode != null) {
+            when (errCode) {
                 AppConstants.Login.CODE_LOGIN_ERR1 -> {
                     (activity as LoginAct).loginCheckBox.check(R.id.rb_smslogin)
                 }
