@@ -299,7 +299,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
             distList.clear()
             // Identity job type 8 gets an extra first entry with an empty distId. For other users,
             // a selection with an empty distId is cleared together with the saved member store.
-            if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+            if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
                 distList.add(
                     0,
                     Dist(

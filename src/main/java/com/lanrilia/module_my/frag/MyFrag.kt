@@ -341,7 +341,7 @@ class MyFrag : BaseFragment<ModuleMyFragMyBinding, MyVModel>(),
         okSuffix.setCompoundDrawables(null, null, null, null)
         mBinding.vScanCode.visibility = View.GONE
         mBinding.llScanCode.visibility = View.GONE
-        val judgeEmployee: Boolean = HomeUserIdentity.judgeTypeJob(1, homeBean)
+        val judgeEmployee: Boolean = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_ONE, homeBean)
         if (judgeEmployee) {
             // With no district, the "NoEntry" name and position views are used, and the scan entry
             // stays hidden.
@@ -361,7 +361,7 @@ class MyFrag : BaseFragment<ModuleMyFragMyBinding, MyVModel>(),
                 mBinding.vScanCode.visibility = View.VISIBLE
                 mBinding.llScanCode.visibility = View.VISIBLE
             }
-        } else if (HomeUserIdentity.judgeTypeJob(8, homeBean)) {
+        } else if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)) {
             mBinding.tvStoreName.gone()
             mBinding.tvRolePosition.gone()
             mBinding.tvUserName.gone()

@@ -198,7 +198,7 @@ class MemberAppAnalyzeVModel : BaseViewModel() {
     //处理门店
     fun getDistInfoList() {
         // 512: boss job type
-        if (HomeUserIdentity.judgeTypeJob(512, HomeBeanUtil.getHomeBean())) {
+        if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_BOSS, HomeBeanUtil.getHomeBean())) {
             getBossDistInfoList()
         } else {
             // This local list shadows the property, so the property is reached through

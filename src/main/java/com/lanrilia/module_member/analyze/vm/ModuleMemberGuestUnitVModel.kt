@@ -73,7 +73,7 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
      */
     private fun buildRequestBody(customerType: Int): RequestBody {
         val colleague =
-            HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.homeBean)
+            HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.homeBean)
         val isEnter = HomeUserIdentity.judgeTypeJob(
             9,
             HomeBeanUtil.homeBean

@@ -87,7 +87,7 @@ class MemberCustomerFlowAnalysisAct : BaseActivity<ModuleMemberActCustomerFlowBi
         mViewModel.distData.observe(this, Observer {
             if (!it.isNullOrEmpty()) {
                 val bean = HomeBeanUtil.getHomeBean()
-                val judgeTypeJob = HomeUserIdentity.judgeTypeJob(8, bean)
+                val judgeTypeJob = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, bean)
                 val homeDist = HomeBeanUtil.getHomeDist()
                 distList.clear()
                 // The "全部门店" entry (distId "-1") is placed first, and only when judgeTypeJob(8,

@@ -57,7 +57,7 @@ class MemberCustomerFlowRankAct :
     override fun initLiveDataObserve() {
         mViewModel.distData.observe(this, { mList ->
             val homeBean = HomeBeanUtil.getHomeBean()
-            val judgeTypeJob = HomeUserIdentity.judgeTypeJob(8, homeBean)
+            val judgeTypeJob = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)
             currentDist.clear()
             if (judgeTypeJob) {
                 val dist = Dist(

@@ -103,7 +103,7 @@ class MemberModuleContrastDistAct :
         val selDistList = ArrayList<Dist>()
         mViewModel.dataList.forEach {
             if (it.checked) {
-                if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+                if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
                     selDistList.add(it)
                 } else {
                     selDistList.add(it)
@@ -123,7 +123,7 @@ class MemberModuleContrastDistAct :
         selDistList.forEach {
             // Store mode (job 8) keys the chart by distId, otherwise by id; selMemberDistList gets
             // the whole Dist in both cases.
-            if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+            if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
                 MemberModuleChartVModel.activeDistList.add(it.distId)
                 MemberModuleChartVModel.selMemberDistList.add(it)
             } else {
@@ -219,7 +219,7 @@ class MemberModuleContrastDistAct :
                             }
                         } else {
                             mViewModel.defUI.toastEvent.postValue(
-                                if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) "最多可选6个门店" else "最多可选6位导购"
+                                if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) "最多可选6个门店" else "最多可选6位导购"
                             )
                         }
                     }
@@ -240,7 +240,7 @@ class MemberModuleContrastDistAct :
     }
     private fun search() {
         // Only the job-512 identity scopes the query by scmId; all others send null.
-        if (HomeUserIdentity.judgeTypeJob(512, HomeBeanUtil.getHomeBean())) {
+        if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_BOSS, HomeBeanUtil.getHomeBean())) {
             mViewModel.scmId = scmId
         } else {
             mViewModel.scmId = null
@@ -251,7 +251,7 @@ class MemberModuleContrastDistAct :
         mViewModel.querySearchData(mBinding.etSearch.text.toString())
     }
     private fun setupSearchInput() {
-        val isDistIdentity = HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())
+        val isDistIdentity = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())
         mBinding.etSearch.hint = if (isDistIdentity) "搜索门店名称" else "搜索导购姓名"
         mBinding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

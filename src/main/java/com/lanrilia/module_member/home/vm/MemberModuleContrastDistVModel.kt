@@ -82,7 +82,7 @@ class MemberModuleContrastDistVModel : BaseViewModel() {
                         // This only ever sets checked to true; an entry already checked is never
                         // reset here. Role 8 matches by distId and other roles by id, the same
                         // split initSearchData uses to fill userSelList.
-                        it.checked = if (HomeUserIdentity.judgeTypeJob(8,HomeBeanUtil.homeBean)){
+                        it.checked = if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.homeBean)){
                             userSelList.contains(it.distId)
                         }else{
                             userSelList.contains(it.id)
@@ -221,7 +221,7 @@ class MemberModuleContrastDistVModel : BaseViewModel() {
     fun initSearchData(){
         // This must use the same role check as filterDataList; otherwise selections are compared
         // against the wrong id kind.
-        if (HomeUserIdentity.judgeTypeJob(8,HomeBeanUtil.homeBean)){
+        if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.homeBean)){
             userSelList.clear()
             userSelList.addAll(MemberModuleChartVModel.activeDistList)
         }else{
@@ -237,7 +237,7 @@ class MemberModuleContrastDistVModel : BaseViewModel() {
      */
     fun querySearchData(searchText: String) {
         //判断当前用户身份
-        val judgeTypeJob = HomeUserIdentity.judgeTypeJob(8,HomeBeanUtil.homeBean)
+        val judgeTypeJob = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.homeBean)
         val maxJobIdentity = HomeUserIdentity.getMaxJobIdentity(HomeBeanUtil.homeBean)
         // The role-8 check runs first, so it takes precedence over DIST_LEADER.
         if (judgeTypeJob){

@@ -97,7 +97,7 @@ open class MemberNetVModel : BaseViewModel() {
                 val homeBean = HomeBeanUtil.getHomeBean()
                 // The role check reads the stored home bean before this result is saved. For job 8
                 // the result goes to the district lookup instead of being saved here.
-                if (HomeUserIdentity.judgeTypeJob(8, homeBean))
+                if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean))
                     queryDistList(result) { function() }
                 else {
                     // A null result saves nothing, but function() still runs.

@@ -124,7 +124,7 @@ class MemberDetailMoreVModel : BaseViewModel() {
         // When judgeTypeJob(8, ...) returns false, the member dist id is sent. When it returns
         // true, or getMemberDist() is null, an empty id is sent. The three query methods below
         // repeat this rule.
-        if (!HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+        if (!HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
             memberDistId = HomeBeanUtil.getMemberDist()?.distId ?: ""
         }
 
@@ -156,7 +156,7 @@ class MemberDetailMoreVModel : BaseViewModel() {
      */
     fun queryBillSaleCount(req: QueryBillSaleReq) {
         var distId = ""
-        if (!HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+        if (!HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
             distId = HomeBeanUtil.getMemberDist()?.distId ?: ""
         }
         // The caller's request object is changed in place. Any positionDuty or distId it already
@@ -224,7 +224,7 @@ class MemberDetailMoreVModel : BaseViewModel() {
      */
     fun queryMyCouponListFront(req: QueryMyCouponListFrontReq) {
         var distId = ""
-        if (!HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+        if (!HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
             distId = HomeBeanUtil.getMemberDist()?.distId ?: ""
         }
         req.positionDuty = HomeUserIdentity.getMaxJobIdentity(HomeBeanUtil.getHomeBean())
@@ -258,7 +258,7 @@ class MemberDetailMoreVModel : BaseViewModel() {
      */
     fun queryCouponNum(req: QueryCouponNumReq) {
         var distId = ""
-        if (!HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+        if (!HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
             distId = HomeBeanUtil.getMemberDist()?.distId ?: ""
         }
         req.distId = distId

@@ -31,7 +31,7 @@ class MemberDetailVM : BaseViewModel() {
         // Job type 8 sends an empty distId. Others send the member dist's id, or empty if there is
         // none.
         val distId: String =
-            if (HomeUserIdentity.judgeTypeJob(8,HomeBeanUtil.homeBean)) {
+            if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.homeBean)) {
                 ""
             } else {
                 HomeBeanUtil.memberDist?.distId ?: ""
@@ -71,7 +71,7 @@ class MemberDetailVM : BaseViewModel() {
         req.curPage = 1
         // Page size 1 requests at most one sale record.
         req.pageSize = 1
-        req.distId = if (HomeUserIdentity.judgeTypeJob(8,HomeBeanUtil.homeBean)){
+        req.distId = if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.homeBean)){
             ""
         } else HomeBeanUtil.memberDist?.distId
         req.mid = id

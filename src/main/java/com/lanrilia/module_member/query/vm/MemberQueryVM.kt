@@ -24,7 +24,7 @@ class MemberQueryVM : BaseViewModel() {
     ) {
         // Job type 8 sends an empty distId. Otherwise null is sent when there is no member dist.
         val distId: String? =
-            if (HomeUserIdentity.judgeTypeJob(8,HomeBeanUtil.homeBean)) {
+            if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.homeBean)) {
                 ""
             } else {
                 HomeBeanUtil.memberDist?.distId
