@@ -23,6 +23,7 @@ import com.lanrilia.lib_common.ui.frag.BaseFragment
 import com.lanrilia.lib_common.util.UserUtil
 import com.lanrilia.module_member.R
 import com.lanrilia.module_member.databinding.FragMemberBinding
+import com.lanrilia.module_member.home.vm.MemberNetVModel
 import com.lanrilia.module_member.home.vm.MemberVModel
 
 @Route(path = "/member/member_home")
@@ -54,13 +55,13 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
                         "app_repurchase_proportion" -> {
                             // Each chart prodCode passes its own number to loadChartAdapter, and
                             // these numbers differ between the three chart cases.
-                            rvAdapter?.addAdapter(mViewModel.loadChartAdapter(context, 102))
+                            rvAdapter?.addAdapter(mViewModel.loadChartAdapter(context, MemberNetVModel.TYPE_PROPORTION_REPURCHASE))
                         }
                         "app_member_growth" -> {
-                            rvAdapter?.addAdapter(mViewModel.loadChartAdapter(context, 101))
+                            rvAdapter?.addAdapter(mViewModel.loadChartAdapter(context, MemberNetVModel.TYPE_MEMBERSHIP_GROWTH))
                         }
                         "app_repurchase_rate" -> {
-                            rvAdapter?.addAdapter(mViewModel.loadChartAdapter(context, 103))
+                            rvAdapter?.addAdapter(mViewModel.loadChartAdapter(context, MemberNetVModel.TYPE_REPURCHASE_AMOUNT))
                         }
                         "app_briefings" -> {
                             rvAdapter?.addAdapter(mViewModel.loadMemberBriefReportAdapter(context))
@@ -108,7 +109,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
     private fun onBriefReportCodeChanged(frag: MemberFrag, integer: Int?) {
         val briefReportCode = frag.mViewModel.briefReportCode
         if (integer == null || integer != briefReportCode) {
-            if (integer != null && integer == 104) {
+            if (integer != null && integer == MemberNetVModel.TYPE_REFRESH_CODE) {
                 frag.mViewModel.loadTitleStoreAdapter(frag.requireActivity()).notifyDataSetChanged()
                 frag.mViewModel.queryMemberDataCount()
                 frag.mViewModel.queryMemberChartResetTime(0)

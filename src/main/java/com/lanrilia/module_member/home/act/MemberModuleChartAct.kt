@@ -32,6 +32,7 @@ import com.lanrilia.module_member.R
 import com.lanrilia.module_member.databinding.ModuleMemberChartActBinding
 import com.lanrilia.module_member.home.SelectMemberTimeDialog
 import com.lanrilia.module_member.home.vm.MemberModuleChartVModel
+import com.lanrilia.module_member.home.vm.MemberNetVModel
 import com.noober.background.drawable.DrawableCreator
 import java.math.BigDecimal
 import kotlin.jvm.JvmField
@@ -53,7 +54,7 @@ class MemberModuleChartAct : BaseActivity<ModuleMemberChartActBinding, MemberMod
      */
     @JvmField
     @Autowired(name = "KEY")
-    var pageType: Int = 101//客户图表页
+    var pageType: Int = MemberNetVModel.TYPE_MEMBERSHIP_GROWTH//客户图表页
 
     override fun getContentViewLayoutID(): Int {
         return R.layout.module_member_chart_act
@@ -101,7 +102,7 @@ class MemberModuleChartAct : BaseActivity<ModuleMemberChartActBinding, MemberMod
 
     fun ModuleMemberChartActBinding.initTitle() {
         val title =
-            if (pageType == 102 || pageType == 103) StringUtils.getString(
+            if (pageType == MemberNetVModel.TYPE_PROPORTION_REPURCHASE || pageType == MemberNetVModel.TYPE_REPURCHASE_AMOUNT) StringUtils.getString(
                 R.string.module_member_home_repurchase_statistics
             ) else StringUtils.getString(
                 R.string.module_member_home_membership_growth
@@ -166,7 +167,7 @@ class MemberModuleChartAct : BaseActivity<ModuleMemberChartActBinding, MemberMod
      */
     fun requestNet() {
         mBinding.tvSelTime.text = SelectMemberTimeDialog.getSelectTimeName(mViewModel.rangeType)
-        if (!RepetitionCheckUtil.isFastDoubleClick() && (pageType == 101)) {
+        if (!RepetitionCheckUtil.isFastDoubleClick() && (pageType == MemberNetVModel.TYPE_MEMBERSHIP_GROWTH)) {
             //非重复点击 && 图表页
             mViewModel.queryMemberChartData(true)
         }
@@ -186,7 +187,7 @@ class MemberModuleChartAct : BaseActivity<ModuleMemberChartActBinding, MemberMod
 
         // The repurchase tab row exists only on the 102 and 103 pages.
         llRepurchase.visibility =
-            if (pageType != 102 && pageType != 103) View.GONE else View.VISIBLE
+            if (pageType != MemberNetVModel.TYPE_PROPORTION_REPURCHASE && pageType != MemberNetVModel.TYPE_REPURCHASE_AMOUNT) View.GONE else View.VISIBLE
 
         initTitle()
         //判断角色
@@ -198,7 +199,7 @@ class MemberModuleChartAct : BaseActivity<ModuleMemberChartActBinding, MemberMod
 
         // Page 103 opens on the repurchase rate tab (1). Every other page opens on the product
         // share tab (0).
-        repurchaseType = if (pageType == 103) 1 else 0
+        repurchaseType = if (pageType == MemberNetVModel.TYPE_REPURCHASE_AMOUNT) 1 else 0
         updateRepurchaseTabs(this)
     }
 
@@ -538,7 +539,7 @@ class MemberModuleChartAct : BaseActivity<ModuleMemberChartActBinding, MemberMod
                 val bigDecimal100 = BigDecimal("100")
 
                 when (pageType) {
-                    101 -> {
+                    MemberNetVModel.TYPE_MEMBERSHIP_GROWTH -> {
                         //客户
                         spanUtils = spanUtils.append("新增(人): ")
                             .append(
@@ -554,7 +555,7 @@ class MemberModuleChartAct : BaseActivity<ModuleMemberChartActBinding, MemberMod
                     // or non-numeric input. The value is a fraction shown as a percent, e.g.
                     // "0.1234" times 100 gives 12.34, formatted by getPrice2Format with "%"
                     // appended.
-                    102 -> {
+                    MemberNetVModel.TYPE_PROPORTION_REPURCHASE -> {
                         //复购金额占比
                         val bigDecimal = BigDecimal(totalValue)
                         val priceFormat = StringUtilExt.getPrice2Format(
@@ -569,7 +570,7 @@ class MemberModuleChartAct : BaseActivity<ModuleMemberChartActBinding, MemberMod
                             .setBold()
                             .append(" ")
                     }
-                    103 -> {
+                    MemberNetVModel.TYPE_REPURCHASE_AMOUNT -> {
                         //复购率
                         val bigDecimal = BigDecimal(totalValue)
                         val priceFormat = StringUtilExt.getPrice2Format(

@@ -23,6 +23,7 @@ import com.lanrilia.lib_common.util.AAChartUtil
 import com.lanrilia.lib_common.util.URegex
 import com.lanrilia.module_member.R
 import com.lanrilia.module_member.home.SelectMemberTimeDialog
+import com.lanrilia.module_member.home.vm.MemberNetVModel
 import java.util.Date
 import kotlin.math.abs
 
@@ -302,9 +303,9 @@ class MemberHomeChartAdapter(
         llContent?.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
         llEmpty?.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
         tvTitle?.text = when (type) {
-            102 ->
+            MemberNetVModel.TYPE_PROPORTION_REPURCHASE ->
                 StringUtils.getString(R.string.module_member_home_proportion_repurchase)
-            103 -> {
+            MemberNetVModel.TYPE_REPURCHASE_AMOUNT -> {
                 StringUtils.getString(R.string.module_member_home_repurchase_amount)
             }
             else -> StringUtils.getString(R.string.module_member_home_member_increase)
@@ -348,15 +349,15 @@ class MemberHomeChartAdapter(
         // Only type 101 draws a chart. For 102 and 103 the render methods have empty bodies, so
         // nothing more is drawn.
         when (type) {
-            101 -> {//新增会员
+            MemberNetVModel.TYPE_MEMBERSHIP_GROWTH -> {//新增会员
                 drawChart()
             }
 
-            102 -> {//重复购买占比
+            MemberNetVModel.TYPE_PROPORTION_REPURCHASE -> {//重复购买占比
                 renderRepurchaseProportion()
             }
 
-            103 -> {//重复购买率
+            MemberNetVModel.TYPE_REPURCHASE_AMOUNT -> {//重复购买率
                 renderRepurchaseRate()
             }
         }
@@ -374,7 +375,7 @@ class MemberHomeChartAdapter(
         val createres = SpanUtils.with(tvMember)
 
         when (type) {
-            101 -> {//新增会员
+            MemberNetVModel.TYPE_MEMBERSHIP_GROWTH -> {//新增会员
                 // New-member totals go through URegex.convertInt. The percentage types below parse
                 // with toBigDecimal, which throws on a non-numeric string.
                 createres.append("新增(人): ").append(URegex.convertInt(totalValue).toString())
@@ -383,7 +384,7 @@ class MemberHomeChartAdapter(
                     .append(" ")
             }
 
-            102 -> {//重复购买占比
+            MemberNetVModel.TYPE_PROPORTION_REPURCHASE -> {//重复购买占比
                 val totalVale = totalValue.toBigDecimal()
                 val value =
                     StringUtilExt.getPrice2Format(
@@ -395,7 +396,7 @@ class MemberHomeChartAdapter(
                     .append(" ")
             }
 
-            103 -> {//重复购买率
+            MemberNetVModel.TYPE_REPURCHASE_AMOUNT -> {//重复购买率
                 val totalVale = totalValue.toBigDecimal()
                 val value =
                     StringUtilExt.getPrice2Format(

@@ -156,7 +156,7 @@ class MemberVModel : MemberNetVModel() {
                             if (dist != null) {
                                 HomeBeanUtil.saveMemberDist(dist)
                             }
-                            briefReportLivaData.postValue(104)
+                            briefReportLivaData.postValue(TYPE_REFRESH_CODE)
                         }
                     }
                 }
@@ -171,8 +171,8 @@ class MemberVModel : MemberNetVModel() {
      */
     fun loadChartAdapter(act: FragmentActivity, type: Int): MemberHomeChartAdapter {
         return when (type) {
-            102 -> loadProportionRepurchaseAdapter(act)
-            103 -> loadRepurchaseAmountAdapter(act)
+            TYPE_PROPORTION_REPURCHASE -> loadProportionRepurchaseAdapter(act)
+            TYPE_REPURCHASE_AMOUNT -> loadRepurchaseAmountAdapter(act)
             else -> loadMemberHomeChartAdapter(act)
         }
     }
@@ -186,7 +186,7 @@ class MemberVModel : MemberNetVModel() {
      */
     private fun loadMemberHomeChartAdapter(activity: FragmentActivity): MemberHomeChartAdapter {
         if (homeChartAdapter == null) {
-            homeChartAdapter = MemberHomeChartAdapter(activity, 5, 101) {
+            homeChartAdapter = MemberHomeChartAdapter(activity, 5, TYPE_MEMBERSHIP_GROWTH) {
                 rangeType = it
                 queryMemberChartData(true)
             }
@@ -205,7 +205,7 @@ class MemberVModel : MemberNetVModel() {
     private fun loadProportionRepurchaseAdapter(activity: FragmentActivity): MemberHomeChartAdapter {
         if (proportionRepurchaseAdapter == null) {
             proportionRepurchaseAdapter =
-                MemberHomeChartAdapter(activity, 5, 102) {
+                MemberHomeChartAdapter(activity, 5, TYPE_PROPORTION_REPURCHASE) {
                     // Unlike the 101 chart, this callback only stores the time and starts no
                     // query.
                     repurchaseRateTime = it
@@ -219,7 +219,7 @@ class MemberVModel : MemberNetVModel() {
      */
     private fun loadRepurchaseAmountAdapter(activity: FragmentActivity): MemberHomeChartAdapter {
         if (repurchaseAmountAdapter == null) {
-            repurchaseAmountAdapter = MemberHomeChartAdapter(activity, 5, 103) {
+            repurchaseAmountAdapter = MemberHomeChartAdapter(activity, 5, TYPE_REPURCHASE_AMOUNT) {
                 repurchaseTime = it
             }
         }
