@@ -106,10 +106,10 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
      * briefing dialog. Code 104 redraws the store-title adapter and re-runs the count, chart and
      * briefing queries with reset time 0. Any other code is ignored.
      */
-    private fun onBriefReportCodeChanged(frag: MemberFrag, integer: Int?) {
+    private fun onBriefReportCodeChanged(frag: MemberFrag, code: Int?) {
         val briefReportCode = frag.mViewModel.briefReportCode
-        if (integer == null || integer != briefReportCode) {
-            if (integer != null && integer == MemberNetVModel.TYPE_REFRESH_CODE) {
+        if (code == null || code != briefReportCode) {
+            if (code != null && code == MemberNetVModel.TYPE_REFRESH_CODE) {
                 frag.mViewModel.loadTitleStoreAdapter(frag.requireActivity()).notifyDataSetChanged()
                 frag.mViewModel.queryMemberDataCount()
                 frag.mViewModel.queryMemberChartResetTime(0)
@@ -117,7 +117,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
             }
             return
         }
-        frag.showBriefIntroductionDialog2()
+        frag.showBriefIntroductionDialog()
     }
 
     private fun onMemberDataCountChanged(frag: MemberFrag, bean: MemberDataCountInfoBean?) {
@@ -135,7 +135,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
         frag.mViewModel.notifyMemberBriefReportAdapter(bean)
     }
 
-    private fun onAppChangeEvent(frag: MemberFrag, integer: Int?) {
+    private fun onAppChangeEvent(frag: MemberFrag, code: Int?) {
         // A positive result posts app_authority_change_tag. This fragment also listens for that
         // tag and then updates the member management section.
         frag.mDistViewModel.queryPrivilegeApplicationByRid { result ->
@@ -189,8 +189,8 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
         mViewModel.memberBriefingLivaData.observe(this) { bean: MemberBriefingInfoBean? ->
             onMemberBriefingChanged(frag, bean)
         }
-        mViewModel.appChangeLiveData.observe(this) { integer: Int? ->
-            onAppChangeEvent(frag, integer)
+        mViewModel.appChangeLiveData.observe(this) { code: Int? ->
+            onAppChangeEvent(frag, code)
         }
         FlowEventBus.with<String>("member_app_home_refresh_code")
             .register(this) {
@@ -328,7 +328,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
 
     }
 
-    private fun showBriefIntroductionDialog2() {
+    private fun showBriefIntroductionDialog() {
         mViewModel.showBriefIntroductionDialog(requireActivity() as AppCompatActivity)
     }
 }

@@ -30,7 +30,7 @@ class BasicInfoMoreFrag : BaseFragment<ModuleHomeMemberBasicinfomoreFragBinding,
     var mUserInfoAdapter: MemberNormalTvAdapter? = null
     var mBirInfoAdapter: MemberNormalTvAdapter? = null
     var mAccInfoAdapter: MemberNormalTvAdapter? = null
-    var mAccInfoAdapter2: MemberNormalTvAdapter? = null
+    var mContactInfoAdapter: MemberNormalTvAdapter? = null
     var mTagInfoAdapter: MemberTagAdapter? = null
     var mGzhInfoAdapter: MemberGzhAdapter? = null
     var mCardInfoAdapter: MemberNormalTvAdapter? = null
@@ -60,7 +60,7 @@ class BasicInfoMoreFrag : BaseFragment<ModuleHomeMemberBasicinfomoreFragBinding,
             mBirInfoAdapter?.clear()
             mTagInfoAdapter?.clear()
             mAccInfoAdapter?.clear()
-            mAccInfoAdapter2?.clear()
+            mContactInfoAdapter?.clear()
             mGzhInfoAdapter?.clear()
             mCardInfoAdapter?.clear()
             mGsInfoAdapter?.clear()
@@ -68,7 +68,7 @@ class BasicInfoMoreFrag : BaseFragment<ModuleHomeMemberBasicinfomoreFragBinding,
             mBirInfoAdapter?.appendToList(mViewModel.initBirInfoList(it))
             mAccInfoAdapter?.appendToList(mViewModel.initAccInfoList(it))
             mTagInfoAdapter?.appendToList(mViewModel.initTagInfoList(it))
-            mAccInfoAdapter2?.appendToList(mViewModel.initAccInfoList2(it))
+            mContactInfoAdapter?.appendToList(mViewModel.initContactInfoList(it))
             mGzhInfoAdapter?.appendToList(mViewModel.initGzhInfoList(it))
             mCardInfoAdapter?.appendToList(mViewModel.initCardInfoList(it))
             mGsInfoAdapter?.appendToList(mViewModel.initGsInfoList(it))
@@ -140,8 +140,8 @@ class BasicInfoMoreFrag : BaseFragment<ModuleHomeMemberBasicinfomoreFragBinding,
             it.rvBirinfo.adapter = mBirInfoAdapter
             mAccInfoAdapter = MemberNormalTvAdapter(requireActivity())
             it.rvAccinfo.adapter = mAccInfoAdapter
-            mAccInfoAdapter2 = MemberNormalTvAdapter(requireActivity())
-            it.rvAccinfo2.adapter = mAccInfoAdapter2
+            mContactInfoAdapter = MemberNormalTvAdapter(requireActivity())
+            it.rvAccinfo2.adapter = mContactInfoAdapter
             mTagInfoAdapter = MemberTagAdapter(requireActivity())
             it.rvTag.adapter = mTagInfoAdapter
             mGzhInfoAdapter = MemberGzhAdapter(requireActivity())

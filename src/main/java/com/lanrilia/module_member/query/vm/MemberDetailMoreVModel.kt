@@ -327,7 +327,7 @@ class MemberDetailMoreVModel : BaseViewModel() {
     /**
      * 组装账户信息2
      */
-    fun initAccInfoList2(bean: MemberDetailBean?): List<MemberNormalTvAdapter.MemberTvBean> {
+    fun initContactInfoList(bean: MemberDetailBean?): List<MemberNormalTvAdapter.MemberTvBean> {
         val memberTvBeanList: MutableList<MemberNormalTvAdapter.MemberTvBean> = ArrayList()
         //手机号码
         val phoneBean = MemberNormalTvAdapter.MemberTvBean("手机号码", bean?.phone)
