@@ -47,16 +47,16 @@ class BusinessSchoolHomeFrag :
                 courseCount = it?.courseCategoryList!!.size
                 // Splits the categories into pages of four. The page is registered on its first
                 // item and then filled in place, so 10 categories give pages of 4, 4 and 2.
-                var list1 = arrayListOf<EduBasCourseCategoryRspVo>()
+                var pageItems = arrayListOf<EduBasCourseCategoryRspVo>()
                 it.courseCategoryList!!.forEach { item ->
-                    list1.add(item)
-                    if (vpCourseList.contains(list1).not()) {
-                        vpCourseList.add(list1)
+                    pageItems.add(item)
+                    if (vpCourseList.contains(pageItems).not()) {
+                        vpCourseList.add(pageItems)
                     }
                     // A full page is closed here; the next page is only added to vpCourseList once
                     // it gets its first item.
-                    if (list1.size == 4) {
-                        list1 = arrayListOf()
+                    if (pageItems.size == 4) {
+                        pageItems = arrayListOf()
                     }
                 }
             }
