@@ -411,7 +411,7 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
                 {
                     memberChartDataLivaData.postValue(null)
                 },
-                QueryMemberSaleChartCallback, isRefresh
+                QueryMemberSaleChartDataNoOp, isRefresh
             )
         } else {
             memberChartDataLivaData.postValue(null)
