@@ -3,7 +3,7 @@ package com.lanrilia.module_my.viewmodel
 /**
  * Stateless no-op callback; one shared instance serves every call.
  */
-internal object GetUserByIdCallback: () -> Unit {
+internal object GetUserByIdNoOp: () -> Unit {
     override fun invoke() {
 
     }

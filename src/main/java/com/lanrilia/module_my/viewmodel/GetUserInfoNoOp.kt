@@ -3,7 +3,7 @@ package com.lanrilia.module_my.viewmodel
 /**
  * Object singleton whose invoke does nothing, shared across all callers.
  */
-internal object GetUserInfoCallback : () -> Unit {
+internal object GetUserInfoNoOp : () -> Unit {
     override fun invoke() {
 
     }
