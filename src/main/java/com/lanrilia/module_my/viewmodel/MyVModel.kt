@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.mvvm.vm.BaseViewModel
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.AboutUsBean
 import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.entity.EnterpriseRspVo
@@ -268,7 +269,7 @@ class MyVModel : BaseViewModel() {
             body.chooseEnterpriseRequest()
         }, success = {
             homeBeanResult.postValue(it)
-            UserUtil.setPicLimit(it?.picLimit ?: 500)
+            UserUtil.setPicLimit(it?.picLimit ?: AppConstants.Main.IMAGE_DEFAULT_LIMIT)
         }, error = {
             // 失败时恢复上一次选择的企业和角色
             mlastEpBean?.let { epBean ->
