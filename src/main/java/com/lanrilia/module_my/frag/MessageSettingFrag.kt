@@ -98,8 +98,7 @@ class MessageSettingFrag : BaseFragment<ModuleMyFragMessagesettingBinding, Messa
         "ruleStr: $ruleStr".logD()
         // First run stores an all-true bean, so the parse below always has JSON to read.
         if (ruleStr.isNullOrEmpty()) { //赋予默认值
-            val temp = PushSetNotifyBean(true, true, true, true,true,true,true)
-            ruleStr = temp.toJson()
+            ruleStr = PushSetNotifyBean(true, true, true, true,true,true,true).toJson()
             MmkvUtils.put("kPushSetNotify", ruleStr)
         }
         if (!TextUtils.isEmpty(ruleStr)) {
