@@ -184,6 +184,6 @@ class AccountLogoffFrag : BaseFragment<ModuleMyFragAccountLogoffBinding, MyVMode
                     getString(R.string.module_my_getcodeagain) + (millisUntilFinished / 1000).toString() + "s)"
             }
         }
-        (countDownTimer as CountDownTimer).start()
+        countDownTimer!!.start()
     }
 }

@@ -154,7 +154,7 @@ class VerifyChangePwdCodeFrag : BaseFragment<ModuleMyFragVerifyChangePwdCodeBind
             }
         }
 
-        (countDownTimer as CountDownTimer).start()
+        countDownTimer!!.start()
 
     }
 
