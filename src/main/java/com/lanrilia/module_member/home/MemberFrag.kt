@@ -48,7 +48,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
             addTitleStoreAdapter(context)
             rvAdapter?.addAdapter(mViewModel.loadMemberSurveyAdapter(context))
             // With no panel list, the page keeps only the title and survey sections.
-            val panelFrontList: List<PanelFrontRspVo> = (homeBean?.panelFrontRspVoList ?: null) ?: return
+            val panelFrontList: List<PanelFrontRspVo> = homeBean?.panelFrontRspVoList ?: return
             for (entity in panelFrontList) {
                 if (entity.page  ==  pageCode) {
                     when (entity.prodCode) {
