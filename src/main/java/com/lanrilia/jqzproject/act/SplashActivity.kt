@@ -193,11 +193,9 @@ class SplashActivity : BaseActivity<ActSplshBinding, LoginVModel>() {
      */
 
     fun showXyandYsDialog(listener: LoginAct.OnDoSureListener) {
-        var fwxyUrl = ""
-        fwxyUrl =
+        val fwxyUrl =
             "https://agreement.example/agreement.html?code=PERMISSION"
-        var ysxyUrl = ""
-        ysxyUrl =
+        val ysxyUrl =
             "https://agreement.example/agreement.html?code=SECRET"
         var agreementText: SpannableStringBuilder = SpannableStringBuilder()
         agreementText.append(getString(com.lanrilia.jqzproject.R.string.splsh_dialog_fwxycontent))
