@@ -133,10 +133,10 @@ class SplashActivity : BaseActivity<ActSplshBinding, LoginVModel>() {
     /**
      * 登录成功（或已设置密码），根据身份验证开关跳转
      */
-    private fun routeToMainOrVerify(booleanMmkv: Boolean) {
+    private fun routeToMainOrVerify(markPwdSet: Boolean) {
         // Marking the cached login bean lets checkLoginAndRoute skip the server password check
         // next time.
-        if (booleanMmkv) {
+        if (markPwdSet) {
             UserUtil.loginBean?.isSetPwd = true
         }
         // Only an explicit true leads to verification; false or no stored value goes straight to
