@@ -64,9 +64,9 @@ public class IDataHandler {
      * destroy may clear it meanwhile, hence the null check.
      */
     private void powerOnModule() {
-        boolean b = this.rfidReader.powerOn();
-        this.modulePowered = b;
-        if (!b) {
+        boolean powered = this.rfidReader.powerOn();
+        this.modulePowered = powered;
+        if (!powered) {
             activity.runOnUiThread(this::sendInitError);
         } else {
             SystemClock.sleep(1500);
@@ -158,8 +158,8 @@ public class IDataHandler {
 
         if (this.rfidReader != null) {
             this.rfidReader.stop();
-            boolean b = this.rfidReader.powerOff();
-            Log.e("UhfPlugin", " 模块下电是否成功：：：：" + b);
+            boolean poweredOff = this.rfidReader.powerOff();
+            Log.e("UhfPlugin", " 模块下电是否成功：：：：" + poweredOff);
             this.rfidReader = null;
         }
 
