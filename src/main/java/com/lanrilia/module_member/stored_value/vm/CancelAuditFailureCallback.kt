@@ -8,9 +8,9 @@ import com.lanrilia.lib_common.util.LightToastUtil
  * Leaves list and detail unrefreshed, so the screen keeps its pre-cancel state.
  */
 internal class CancelAuditFailureCallback(private val act: AppCompatActivity): (ResponseThrowable) -> Unit{
-    override fun invoke(it: ResponseThrowable) {
+    override fun invoke(throwable: ResponseThrowable) {
         //仅展示接口返回的失败原因
-        LightToastUtil.getInstance().showFailureToastTips(it.errMsg, act)
+        LightToastUtil.getInstance().showFailureToastTips(throwable.errMsg, act)
     }
 
 }

@@ -5,12 +5,12 @@ import com.lanrilia.core.util.networkutil.ResponseThrowable
 /** Failure handler for queryMemberBillDepositMatchResult */
 private class SyncMatchResultFailure(private val vm: MemberStoredDetailNetVModel) :
         Function1<ResponseThrowable, Unit> {
-    override fun invoke(it: ResponseThrowable) {
+    override fun invoke(throwable: ResponseThrowable) {
         // Drop any earlier match result so none stays stored after a failure; observers then
         // receive null.
         vm.mMemberBillDepositMatchRspVo = null
         vm.syncBillDepositFromMatchResult()
-        vm.defUI.toastEvent.postValue(it.errMsg)
+        vm.defUI.toastEvent.postValue(throwable.errMsg)
         vm.depositMatchResultLiveData.postValue(null)
     }
 }
