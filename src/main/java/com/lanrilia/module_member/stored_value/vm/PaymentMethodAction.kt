@@ -22,9 +22,9 @@ class PaymentMethodAction(
                 dialog.show(
                     act, "请选择付款方式",
                     model.mDepositPaymentList
-                ) { i, b ->
-                    stlPayType.setSelTitle(b?.name)
-                    model.mBillDepositVo?.payment = b?.name
+                ) { position, bean ->
+                    stlPayType.setSelTitle(bean?.name)
+                    model.mBillDepositVo?.payment = bean?.name
                     // paymentCode is reset to empty on every pick. Only the name is kept.
                     model.mBillDepositVo?.paymentCode = ""
                 }

@@ -8,10 +8,10 @@ class SalesSelectCallback(
     private val stlSales: HomeScreenTitleLayout
 ):Function2<Int,BaseListDialogBean?,Unit>{
 
-    override fun invoke(position: Int, b: BaseListDialogBean?)  {
+    override fun invoke(position: Int, bean: BaseListDialogBean?)  {
         // A null bean sets slpUid to null.
-        model.mBillDepositVo?.slpUid = b?.id
-        stlSales.setSelTitle(b?.name)
+        model.mBillDepositVo?.slpUid = bean?.id
+        stlSales.setSelTitle(bean?.name)
     }
 
 }
