@@ -141,15 +141,13 @@ class MessageSettingFrag : BaseFragment<ModuleMyFragMessagesettingBinding, Messa
         mBinding.cbMessage.setOnClickListener {
             if (mBinding.cbMessage.isChecked) {
                 mBinding.layoutOther.visible()
-                val on = true
-                mViewModel.pushSetNotifyBean.kOpenPushKey = on
-                MmkvUtils.put("push_onoff", on )
+                mViewModel.pushSetNotifyBean.kOpenPushKey = true
+                MmkvUtils.put("push_onoff", true )
                 UMUtil.initSDK(requireActivity())
             } else {
                 mBinding.layoutOther.gone()
-                val off = false
-                mViewModel.pushSetNotifyBean.kOpenPushKey = off
-                MmkvUtils.put("push_onoff", off )
+                mViewModel.pushSetNotifyBean.kOpenPushKey = false
+                MmkvUtils.put("push_onoff", false )
             }
         }
         // These listeners update only the bean; it is written out in onSupportInvisible.
