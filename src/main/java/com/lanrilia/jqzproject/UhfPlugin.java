@@ -200,11 +200,11 @@ public class UhfPlugin implements ConnectionListener {
     /**
      * RFID结果
      */
-    private void handleRfidResult(String rv) {
-        CipherDecoder.DecodeResult result = CipherDecoder.decode(rv);
+    private void handleRfidResult(String tag) {
+        CipherDecoder.DecodeResult result = CipherDecoder.decode(tag);
         Log.e("UhfPlugin", "startOrStopRFID rv=" + result);
         Map<String, Object> map = new HashMap<>();
-        map.put("text", result.message == null ? result.text : rv);
+        map.put("text", result.message == null ? result.text : tag);
         map.put("message", result.message);
         // 信息
         sendMessageToFlutter("", map);
