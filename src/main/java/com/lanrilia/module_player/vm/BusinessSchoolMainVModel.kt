@@ -51,13 +51,13 @@ class BusinessSchoolMainVModel : BusinessSchoolBaseVModel() {
      */
     fun loadVpItemCourseAdapter(
         act: FragmentActivity,
-        arrayList: ArrayList<EduBasCourseCategoryRspVo>
+        categories: ArrayList<EduBasCourseCategoryRspVo>
     ): BaseDelegateAdapter<EduBasCourseCategoryRspVo> {
         return object : BaseDelegateAdapter<EduBasCourseCategoryRspVo>(
             act,
             LinearLayoutHelper(),
             R.layout.module_player_adapter_course_item,
-            arrayList,
+            categories,
             1) {
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
@@ -77,10 +77,10 @@ class BusinessSchoolMainVModel : BusinessSchoolBaseVModel() {
                 }
 
                 // The name, icon and click target all come from the same entry at this position.
-                tv_name.text = arrayList[position].name
-                ImageHelper.obtainImage(act, arrayList[position].iconUrl, iv_icon)
+                tv_name.text = categories[position].name
+                ImageHelper.obtainImage(act, categories[position].iconUrl, iv_icon)
                 holder.itemView.clickNoRepeat {
-                    postRouterPage("/player/business_school_class_type_act", Pair("KEY", arrayList[position]))
+                    postRouterPage("/player/business_school_class_type_act", Pair("KEY", categories[position]))
                 }
             }
         }
