@@ -55,6 +55,6 @@ class SearchAdapter(
 
         // The listener is rebuilt on each bind, so it holds the bean shown at this position after
         // filtering.
-        holder.itemView.clickNoRepeat(callback = SearchItemClickLambda(bean,dialog,mBaseList,callback,rvChooseStore))
+        holder.itemView.clickNoRepeat(callback = SearchItemClickListener(bean,dialog,mBaseList,callback,rvChooseStore))
     }
 }

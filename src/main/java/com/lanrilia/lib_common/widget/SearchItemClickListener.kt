@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.kongzue.dialog.v3.CustomDialog
 
-internal class SearchItemClickLambda(
+internal class SearchItemClickListener(
     private val bean: BaseListDialogBean,
     private val dialog: CustomDialog,
     private val mBaseList: List<BaseListDialogBean>?,
