@@ -37,7 +37,7 @@ class SelectValueListAdapter(
 
         // The position is captured at bind time. This is the index the callback receives.
         holder.itemView.clickNoRepeat(
-            callback = SelectValueClickLambda(
+            callback = SelectValueClickListener(
                 bean, dialog, mBaseList, callback, position, rvChooseStore
             )
         )

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.lib_common.entity.SelectValueRsp
 import com.kongzue.dialog.v3.CustomDialog
 
-internal class SelectValueClickLambda(
+internal class SelectValueClickListener(
     private val bean: SelectValueRsp,
     private val dialog: CustomDialog,
     private val mBaseList: List<SelectValueRsp>?,
