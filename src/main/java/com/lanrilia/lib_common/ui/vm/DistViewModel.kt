@@ -36,15 +36,14 @@ class DistViewModel : BaseViewModel() {
         launchOnlyResult(
             { NetRequest.homeService.queryPrivilegeApplicationByRid(body)},
             { data ->
-                val homeBeanUtil = HomeBeanUtil
-                val homeBean = homeBeanUtil.homeBean
+                val homeBean = HomeBeanUtil.homeBean
                 // A missing stored version counts as 0, so the privileges are replaced only when
                 // the server version is strictly newer.
                 if(data != null && (homeBean?.appVersion ?: 0L) < data.version){
                     homeBean?.let {
                         it.appFrontRspVoList = data.appFrontRspVoList
                         it.appVersion = data.version
-                        homeBeanUtil.saveHomeBean(it)
+                        HomeBeanUtil.saveHomeBean(it)
                     }
                     // The new version is reported even when there is no stored home bean to save
                     // it into.
