@@ -91,7 +91,7 @@ object HomeBeanUtil {
     fun isNormalDist(id: String): Boolean {
         var isMatch = false
         // 身份类型符合时才进行普通门店的判断
-        if (HomeUserIdentity.judgeTypeJob(8, getHomeBean())) {
+        if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, getHomeBean())) {
             getNormalDistList()?.forEach {
                 if (isMatch || it.distId == id) {
                     isMatch = true

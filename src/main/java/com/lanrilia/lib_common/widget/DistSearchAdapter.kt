@@ -101,7 +101,7 @@ class DistSearchAdapter(
         // Type "0" is bold, "3" is normal, and any other type is indented to 40dp. When this check
         // is false, padding and typeface are not set here, so a recycled row keeps what an earlier
         // bind gave it.
-        if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+        if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
             when {
                 bean!!.type == "0" -> {
                     tv_store_name.setPadding(

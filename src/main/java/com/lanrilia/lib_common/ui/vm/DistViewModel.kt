@@ -19,7 +19,7 @@ class DistViewModel : BaseViewModel() {
 
     fun queryDistList(dataResult: (ArrayList<Dist>?) -> Unit){
         val homeBean = HomeBeanUtil.homeBean
-        val judgeTypeJob = HomeUserIdentity.judgeTypeJob(8,homeBean)
+        val judgeTypeJob = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT,homeBean)
         // When this is true, the grouped list is fetched and normalDistList is returned once it
         // has been saved; otherwise the plain store list is used.
         if(judgeTypeJob){
