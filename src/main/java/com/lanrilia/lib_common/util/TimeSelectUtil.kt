@@ -214,7 +214,7 @@ open class TimeSelectUtil {
                 ) + " 23:59:59"
                 selectTime.invoke(
                     TimeUtils.StringToDate(begin),
-                    TimeUtils.StringToDate(end), 3
+                    TimeUtils.StringToDate(end), DialogUtils.TIME_DIY
                 )
                 pvCustomLunar?.dismiss()
             }
@@ -327,47 +327,47 @@ open class TimeSelectUtil {
                 val timeWeek = findViewById.findViewById<TextView>(R.id.time_week)
                 val timeMonth = findViewById.findViewById<TextView>(R.id.time_month)
                 val timeDiy = findViewById.findViewById<TextView>(R.id.time_diy)
-                timeToday.setTextColor(ColorUtils.getColor(if (code == 0) R.color.color_00c490 else R.color.color_323338))
-                timeYesterday.setTextColor(ColorUtils.getColor(if (code == 4) R.color.color_00c490 else R.color.color_323338))
-                timeLastWeek.setTextColor(ColorUtils.getColor(if (code == 5) R.color.color_00c490 else R.color.color_323338))
-                timeLastMonth.setTextColor(ColorUtils.getColor(if (code == 6) R.color.color_00c490 else R.color.color_323338))
-                timeWeek.setTextColor(ColorUtils.getColor(if (code == 1) R.color.color_00c490 else R.color.color_323338))
-                timeMonth.setTextColor(ColorUtils.getColor(if (code == 2) R.color.color_00c490 else R.color.color_323338))
-                timeDiy.setTextColor(ColorUtils.getColor(if (code == 3) R.color.color_00c490 else R.color.color_323338))
+                timeToday.setTextColor(ColorUtils.getColor(if (code == DialogUtils.TIME_TODAY) R.color.color_00c490 else R.color.color_323338))
+                timeYesterday.setTextColor(ColorUtils.getColor(if (code == DialogUtils.TIME_YESTERDAY) R.color.color_00c490 else R.color.color_323338))
+                timeLastWeek.setTextColor(ColorUtils.getColor(if (code == DialogUtils.TIME_LAST_WEEK) R.color.color_00c490 else R.color.color_323338))
+                timeLastMonth.setTextColor(ColorUtils.getColor(if (code == DialogUtils.TIME_LAST_MONTH) R.color.color_00c490 else R.color.color_323338))
+                timeWeek.setTextColor(ColorUtils.getColor(if (code == DialogUtils.TIME_WEEK) R.color.color_00c490 else R.color.color_323338))
+                timeMonth.setTextColor(ColorUtils.getColor(if (code == DialogUtils.TIME_MONTH) R.color.color_00c490 else R.color.color_323338))
+                timeDiy.setTextColor(ColorUtils.getColor(if (code == DialogUtils.TIME_DIY) R.color.color_00c490 else R.color.color_323338))
                 timeToday.setOnClickListener(View.OnClickListener { v: View? ->
                     val timeStart = TimeUtils.getDayBegin()
                     val timeEnd = TimeUtils.getDayEnd()
-                    selectTime.invoke(timeStart, timeEnd, 0)
+                    selectTime.invoke(timeStart, timeEnd, DialogUtils.TIME_TODAY)
                     dialog.doDismiss()
                 })
                 timeYesterday.setOnClickListener(View.OnClickListener { v: View? ->
                     val timeStart = TimeUtils.getBeginDayOfYesterday()
                     val timeEnd = TimeUtils.getEndDayOfYesterday()
-                    selectTime.invoke(timeStart, timeEnd, 4)
+                    selectTime.invoke(timeStart, timeEnd, DialogUtils.TIME_YESTERDAY)
                     dialog.doDismiss()
                 })
                 timeLastWeek.setOnClickListener(View.OnClickListener { v: View? ->
                     val timeStart = TimeUtils.getBeginDayOfLastWeek()
                     val timeEnd = TimeUtils.getEndDayOfLastWeek()
-                    selectTime.invoke(timeStart, timeEnd, 5)
+                    selectTime.invoke(timeStart, timeEnd, DialogUtils.TIME_LAST_WEEK)
                     dialog.doDismiss()
                 })
                 timeLastMonth.setOnClickListener(View.OnClickListener { v: View? ->
                     val timeStart = TimeUtils.getBeginDayOfLastMonth()
                     val timeEnd = TimeUtils.getEndDayOfLastMonth()
-                    selectTime.invoke(timeStart, timeEnd, 6)
+                    selectTime.invoke(timeStart, timeEnd, DialogUtils.TIME_LAST_MONTH)
                     dialog.doDismiss()
                 })
                 timeWeek.setOnClickListener(View.OnClickListener { v: View? ->
                     val timeStart = TimeUtils.getBeginDayOfWeek()
                     val timeEnd = TimeUtils.getEndDayOfWeek()
-                    selectTime.invoke(timeStart, timeEnd, 1)
+                    selectTime.invoke(timeStart, timeEnd, DialogUtils.TIME_WEEK)
                     dialog.doDismiss()
                 })
                 timeMonth.setOnClickListener(View.OnClickListener { v: View? ->
                     val timeStart = TimeUtils.getBeginDayOfMonth()
                     val timeEnd = TimeUtils.getEndDayOfMonth()
-                    selectTime.invoke(timeStart, timeEnd, 2)
+                    selectTime.invoke(timeStart, timeEnd, DialogUtils.TIME_MONTH)
                     dialog.doDismiss()
                 })
                 // The custom option returns nothing itself. selectTime is called later from the
