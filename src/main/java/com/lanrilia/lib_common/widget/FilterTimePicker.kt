@@ -91,8 +91,8 @@ class FilterTimePicker @JvmOverloads constructor(
         timePickerTitle.text = timeTitle
         changeRbBg(rbCurDay, false)
         when (timeType) {
-            0 -> {//当前日
-                timeType = 0
+            DialogUtils.TIME_TODAY -> {//当前日
+                timeType = DialogUtils.TIME_TODAY
                 changeRbBg(rbCurDay, true)
                 selectTime.text = MyTimeUtils.getTime(
                     TimeUtils.getDayBegin(), "yyyy.MM.dd"
@@ -100,8 +100,8 @@ class FilterTimePicker @JvmOverloads constructor(
                     Calendar.getInstance().time, "yyyy.MM.dd"
                 )
             }
-            1 -> {//当前周
-                timeType = 1
+            DialogUtils.TIME_WEEK -> {//当前周
+                timeType = DialogUtils.TIME_WEEK
                 changeRbBg(rbCurWeek, true)
                 selectTime.text =
                     MyTimeUtils.getTime(
@@ -110,8 +110,8 @@ class FilterTimePicker @JvmOverloads constructor(
                         TimeUtils.getEndDayOfWeek(), "yyyy.MM.dd"
                     )
             }
-            2 -> {//当前月
-                timeType = 2
+            DialogUtils.TIME_MONTH -> {//当前月
+                timeType = DialogUtils.TIME_MONTH
                 changeRbBg(rbCurMonth, true)
                 selectTime.text =
                     MyTimeUtils.getTime(
@@ -140,7 +140,7 @@ class FilterTimePicker @JvmOverloads constructor(
         }
         rbCurDay.setOnClickListener {
             //当前日
-            timeType = 0
+            timeType = DialogUtils.TIME_TODAY
             changeRbBg(rbCurDay, true)
             // The listener gets full timestamps, from the start to the end of the day, while the
             // label shows only dates and ends at the current moment.
@@ -162,7 +162,7 @@ class FilterTimePicker @JvmOverloads constructor(
 
         rbCurWeek.setOnClickListener {
             //当前周
-            timeType = 1
+            timeType = DialogUtils.TIME_WEEK
             changeRbBg(rbCurWeek, true)
             actionListener?.onClick(
                 MyTimeUtils.getTime(
@@ -181,7 +181,7 @@ class FilterTimePicker @JvmOverloads constructor(
         }
         rbCurMonth.setOnClickListener {
             //当前月
-            timeType = 2
+            timeType = DialogUtils.TIME_MONTH
             changeRbBg(rbCurMonth, true)
             actionListener?.onClick(
                 MyTimeUtils.getTime(
@@ -248,16 +248,16 @@ class FilterTimePicker @JvmOverloads constructor(
     fun setCurSelectTime(type: Int, time: String?) {
         timeType = type
         when (timeType) {
-            0 -> {
+            DialogUtils.TIME_TODAY -> {
                 changeRbBg(rbCurDay, true)
             }
-            1 -> {
+            DialogUtils.TIME_WEEK -> {
                 changeRbBg(rbCurWeek, true)
             }
-            2 -> {
+            DialogUtils.TIME_MONTH -> {
                 changeRbBg(rbCurMonth, true)
             }
-            3 -> {
+            DialogUtils.TIME_DIY -> {
                 changeRbBg(rbDiy, true)
             }
             else -> {
@@ -292,16 +292,16 @@ class FilterTimePicker @JvmOverloads constructor(
     fun setCurSelectTime(type: Int, startTime: Date?, endTime: Date?) {
         timeType = type
         when (timeType) {
-            0 -> {
+            DialogUtils.TIME_TODAY -> {
                 changeRbBg(rbCurDay, true)
             }
-            1 -> {
+            DialogUtils.TIME_WEEK -> {
                 changeRbBg(rbCurWeek, true)
             }
-            2 -> {
+            DialogUtils.TIME_MONTH -> {
                 changeRbBg(rbCurMonth, true)
             }
-            3 -> {
+            DialogUtils.TIME_DIY -> {
                 changeRbBg(rbDiy, true)
             }
             else -> {
