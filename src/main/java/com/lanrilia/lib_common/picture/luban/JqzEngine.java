@@ -3,6 +3,7 @@ package com.lanrilia.lib_common.picture.luban;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.text.TextUtils;
 
 import com.lanrilia.core.util.JqzLogUtils;
@@ -180,13 +181,13 @@ public class JqzEngine {
                 boolean rotate = true;
                 // EXIF orientation values: 3 = 180°, 6 = 90°, 8 = 270°
                 switch (orientation) {
-                    case 6:
+                    case ExifInterface.ORIENTATION_ROTATE_90:
                         degrees = 90;
                         break;
-                    case 3:
+                    case ExifInterface.ORIENTATION_ROTATE_180:
                         degrees = 180;
                         break;
-                    case 8:
+                    case ExifInterface.ORIENTATION_ROTATE_270:
                         degrees = 270;
                         break;
                     default:
