@@ -144,7 +144,7 @@ public class StringColorUtil {
             while (matcher.find()) {
                 String group = matcher.group();
                 int startIndex = matcher.start();
-                Integer imgRes = EmotionUtils.getImgByName(1, group);
+                Integer imgRes = EmotionUtils.getImgByName(EmotionUtils.EMOTION_CLASSIC_TYPE, group);
                 if (imgRes != null) {
                     // tv is used only for its text size; the image is scaled to 1.3 times it, e.g.
                     // 40 px text gives a 52 px square.

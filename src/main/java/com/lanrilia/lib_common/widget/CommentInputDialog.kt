@@ -56,7 +56,7 @@ class CommentInputDialog(
      * The same map type feeds both the grid adapter and the click listener, so a tapped cell
      * resolves against the map it was drawn from.
      */
-    private val emotion_map_type: Int = 1
+    private val emotion_map_type: Int = EmotionUtils.EMOTION_CLASSIC_TYPE
     private var register: Unregistrar? = null
 
     init {

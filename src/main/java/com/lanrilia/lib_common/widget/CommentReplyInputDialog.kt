@@ -42,7 +42,7 @@ class CommentReplyInputDialog(
      * Same map type drives the emoji key list, the adapter and the item click listener; they must
      * stay equal.
      */
-    private val emotion_map_type = 1
+    private val emotion_map_type = EmotionUtils.EMOTION_CLASSIC_TYPE
     private var mContext: AppCompatActivity? = null
     private var etComment: AtEdittext? = null
     private var mEmotionKeyboard: EmotionKeyboard? = null
