@@ -216,7 +216,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseFram
             onReloadListener,
             *callbacks
         )
-        showLoadWithConvertor(4000)
+        showLoadWithConvertor(LoadViewUtil.Type.TAG_SUCCESS)
     }
 
     /**
@@ -246,7 +246,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseFram
 
     override fun showLoadSuccess() {
         mViewModel.defUI.dismissDialog.call()
-        showLoadWithConvertor(4000)
+        showLoadWithConvertor(LoadViewUtil.Type.TAG_SUCCESS)
     }
 
     override fun showLoadEmpty(status: Int) {

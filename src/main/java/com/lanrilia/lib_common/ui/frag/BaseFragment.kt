@@ -331,7 +331,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFram
         mViewModel.defUI.dismissDialog.call()
         // Same status as the one setLoadService shows on registration, so a new page starts in the
         // success state.
-        showLoadWithConvertor(4000)
+        showLoadWithConvertor(LoadViewUtil.Type.TAG_SUCCESS)
     }
 
     /**
@@ -370,6 +370,6 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFram
         // The same callbacks go to registerLoad as well, so each status code maps to a view added
         // above.
         mLoadService = LoadViewUtil.registerLoad(mLoadSir, contentView, onReloadListener, *callbacks)
-        showLoadWithConvertor(4000)
+        showLoadWithConvertor(LoadViewUtil.Type.TAG_SUCCESS)
     }
 }
