@@ -1,6 +1,7 @@
 package com.lanrilia.lib_common.util
 
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.DateStrEnum
 import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
@@ -206,7 +207,7 @@ object UserUtil {
             if (this >= 10) {
                 this
             } else 10
-        } ?: 500
+        } ?: AppConstants.Main.IMAGE_DEFAULT_LIMIT
     }
 
     /**
