@@ -3,6 +3,6 @@ package com.lanrilia.module_home.application.storereturns.viewmodel
 /**
  * Invoking this has no effect and only returns Unit.
  */
-internal object StoreReturnsVModelUpdateJewelBillDistOut4 : () -> Unit {
+internal object QueryCompanyReceiptPageNoOp : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.lanrilia.module_home.application.storereturns.viewmodel
 /**
  * Invoking this has no effect and only returns Unit.
  */
-internal object StoreReturnsVModelQueryCompanyReceiptPage4 : () -> Unit {
+internal object UpdateJewelBillDistOutNoOp : () -> Unit {
     override fun invoke() {}
 }
