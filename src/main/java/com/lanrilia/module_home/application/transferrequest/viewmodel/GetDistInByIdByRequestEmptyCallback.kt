@@ -3,7 +3,7 @@ package com.lanrilia.module_home.application.transferrequest.viewmodel
 /**
  * 空回调
  */
-private object TransferRequestVModelGetRequestDetailById4 : () -> Unit {
+private object GetDistInByIdByRequestEmptyCallback : () -> Unit {
     /**
      * Performs no action when invoked; a single shared instance, since it holds no state.
      */

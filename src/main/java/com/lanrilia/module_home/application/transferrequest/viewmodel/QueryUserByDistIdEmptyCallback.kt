@@ -3,7 +3,7 @@ package com.lanrilia.module_home.application.transferrequest.viewmodel
 /**
  * 空回调
  */
-private object TransferRequestVModelQueryRequestPage4 : () -> Unit {
+private object QueryUserByDistIdEmptyCallback : () -> Unit {
     /**
      * Performs no action when invoked; a single shared instance, since it holds no state.
      */
