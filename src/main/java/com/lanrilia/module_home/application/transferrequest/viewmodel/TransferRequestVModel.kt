@@ -350,7 +350,7 @@ class TransferRequestVModel : BillVModel() {
     fun getCounterByDistId(id: String, selDef: Boolean) {
         launchOnlyResult(
             { getCounterByDistIdCall(id) },
-            TransferRequestVModelGetCounterByDistId2(selDef, this), {
+            PostCounterList(selDef, this), {
                 defUI.toastEvent.postValue(" ${it.errMsg}")
             }, {}, true
         )
@@ -374,7 +374,7 @@ class TransferRequestVModel : BillVModel() {
     fun getRequestDetailById(id: String?, type: String?, isEditBill: Boolean) {
         launchOnlyResult(
             { getRequestDetailByIdCall(id, type) },
-            TransferRequestVModelGetRequestDetailById2(isEditBill, this),
+            PostRequestDetail(isEditBill, this),
             {
                 // Code 6021 opens the bill-error page with KEY set to "调货申请" instead of showing a
                 // toast.

@@ -5,7 +5,7 @@ import com.lanrilia.lib_common.entity.TransferRequestDetilRspVo
 /**
  * 成功
  */
-internal class TransferRequestVModelGetRequestDetailById2(private val isEditBill: Boolean, private val model: TransferRequestVModel) :
+internal class PostRequestDetail(private val isEditBill: Boolean, private val model: TransferRequestVModel) :
     (TransferRequestDetilRspVo?) -> Unit {
     override fun invoke(vo: TransferRequestDetilRspVo?) {
         // The flag is set before posting so observers see it; a null vo is posted unchanged.

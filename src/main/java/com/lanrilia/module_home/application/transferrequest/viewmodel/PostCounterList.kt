@@ -5,7 +5,7 @@ import com.lanrilia.lib_common.widget.BaseListDialogBean
 /**
  * 成功
  */
-internal class TransferRequestVModelGetCounterByDistId2(private val selDef: Boolean, private val model: TransferRequestVModel) :
+internal class PostCounterList(private val selDef: Boolean, private val model: TransferRequestVModel) :
     (List<BaseListDialogBean>?) -> Unit {
     override fun invoke(list: List<BaseListDialogBean>?) {
         // selDef picks which LiveData receives the list; postValue allows calling off the main
