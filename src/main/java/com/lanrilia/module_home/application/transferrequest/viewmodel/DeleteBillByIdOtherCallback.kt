@@ -3,4 +3,4 @@ package com.lanrilia.module_home.application.transferrequest.viewmodel
 /**
  * Also a no-op, separate from deleteBillByIdCallback, with no shared state.
  */
-val deleteBillByIdCallback2: () -> Unit = {}
+val deleteBillByIdOtherCallback: () -> Unit = {}
