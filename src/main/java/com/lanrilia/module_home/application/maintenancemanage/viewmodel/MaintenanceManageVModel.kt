@@ -466,7 +466,7 @@ class MaintenanceManageVModel : BaseViewModel() {
      */
     fun queryJewelByNumber(distId: String, number: String) {
         launchOnlyResult({
-            queryJewelByNumber1(distId, number)
+            requestJewelByNumber(distId, number)
         }, {
             queryJewelByNumberData.postValue(it)
         }, {
@@ -528,7 +528,7 @@ class MaintenanceManageVModel : BaseViewModel() {
      */
     fun queryJewelryInfoByRepair(distId: String, number: String) {
         launchOnlyResult({
-            queryJewelryInfoByRepair1(distId, number)
+            requestJewelryInfoByRepair(distId, number)
         }, {
             queryOuchJewelryInfoData.postValue(it)
         }, {

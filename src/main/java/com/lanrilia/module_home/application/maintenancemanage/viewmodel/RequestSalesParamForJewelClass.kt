@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.HomeHttpModel
 
 /**
- * Same call as querySalesParam1 and querySalesParam13; failures propagate to the caller.
+ * Same call as requestSalesParamForMetal; exceptions from the service are not caught here.
  */
-internal suspend fun querySalesParam5(): BaseModel<HomeQuerySalesParamBean> =
+internal suspend fun requestSalesParamForJewelClass(): BaseModel<HomeQuerySalesParamBean> =
     NetRequest.homeService.querySalesParam(HomeHttpModel.noArgumentsBody())

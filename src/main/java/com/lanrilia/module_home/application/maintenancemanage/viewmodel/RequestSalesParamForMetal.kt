@@ -8,5 +8,5 @@ import com.lanrilia.lib_common.http.bean.HomeHttpModel
 /**
  * No caller input reaches the request; the body always comes from noArgumentsBody.
  */
-internal suspend fun querySalesParam1(): BaseModel<HomeQuerySalesParamBean> =
+internal suspend fun requestSalesParamForMetal(): BaseModel<HomeQuerySalesParamBean> =
     NetRequest.homeService.querySalesParam(HomeHttpModel.noArgumentsBody())

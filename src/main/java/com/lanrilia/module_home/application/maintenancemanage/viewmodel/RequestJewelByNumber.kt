@@ -6,10 +6,10 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.HomeHttpModel
 
 /**
- * Same body builder as queryJewelryInfoByRepair1 but another endpoint; exceptions from the call
+ * Same body builder as requestJewelryInfoByRepair but another endpoint; exceptions from the call
  * propagate.
  */
-internal suspend fun queryJewelByNumber1(
+internal suspend fun requestJewelByNumber(
     distId: String,
     number: String
 ): BaseModel<InventoryJewelInfoVo> =

@@ -10,5 +10,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
 /**
  * req is sent wrapped in RequestModel; the reply nests a page of QueryRepairPageResp in BaseModel.
  */
-internal suspend fun queryRepairPage1(req: QueryRepairPageReq): BaseModel<BasePageModel<QueryRepairPageResp>> =
+internal suspend fun requestRepairPage(req: QueryRepairPageReq): BaseModel<BasePageModel<QueryRepairPageResp>> =
     NetRequest.homeService.queryRepairPage(RequestModel(req))

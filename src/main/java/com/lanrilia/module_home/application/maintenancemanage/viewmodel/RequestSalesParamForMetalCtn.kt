@@ -6,7 +6,7 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.HomeHttpModel
 
 /**
- * Same call as querySalesParam1; exceptions from the service are not caught here.
+ * Same call as requestSalesParamForMetal and requestSalesParamForJewelClass; failures propagate to the caller.
  */
-internal suspend fun querySalesParam13(): BaseModel<HomeQuerySalesParamBean> =
+internal suspend fun requestSalesParamForMetalCtn(): BaseModel<HomeQuerySalesParamBean> =
     NetRequest.homeService.querySalesParam(HomeHttpModel.noArgumentsBody())

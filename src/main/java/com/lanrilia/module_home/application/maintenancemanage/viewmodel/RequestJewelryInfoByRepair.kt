@@ -6,9 +6,9 @@ import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.HomeHttpModel
 
 /**
- * Same request as queryJewelByNumber1; only endpoint and result type differ. Failures propagate.
+ * Same request as requestJewelByNumber; only endpoint and result type differ. Failures propagate.
  */
-internal suspend fun queryJewelryInfoByRepair1(distId: String, number: String): BaseModel<InventoryJewelInfoByRVo> =
+internal suspend fun requestJewelryInfoByRepair(distId: String, number: String): BaseModel<InventoryJewelInfoByRVo> =
     NetRequest.homeService.queryJewelryInfoByRepair(
         HomeHttpModel.buildQueryJInfoByRepair(
             distId,
