@@ -1,9 +1,9 @@
 package com.lanrilia.module_home.application.maintenancemanage.viewmodel
 
 /**
- * Singleton no-op; its invocation returns immediately and touches no state.
+ * Singleton no-op lambda; calling it any number of times changes nothing.
  */
-internal object MaintenanceManageVModelQueryRepairPage4 : () -> Unit {
+internal object QueryJewelByNumberNoOp : () -> Unit {
     override fun invoke() {
         // Intentionally does nothing.
     }

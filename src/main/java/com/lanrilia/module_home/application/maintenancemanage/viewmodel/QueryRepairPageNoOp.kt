@@ -1,9 +1,9 @@
 package com.lanrilia.module_home.application.maintenancemanage.viewmodel
 
 /**
- * Stateless () -> Unit singleton; each invocation simply returns without effect.
+ * Singleton no-op; its invocation returns immediately and touches no state.
  */
-internal object MaintenanceManageVModelQuerySalesParam4 : () -> Unit {
+internal object QueryRepairPageNoOp : () -> Unit {
     override fun invoke() {
         // Intentionally does nothing.
     }

@@ -1,9 +1,9 @@
 package com.lanrilia.module_home.application.maintenancemanage.viewmodel
 
 /**
- * Singleton no-op of type () -> Unit; calling it does nothing.
+ * Singleton no-op lambda; invoking it never reads or changes any state.
  */
-internal object MaintenanceManageVModelQuerySalesParam8 : () -> Unit {
+internal object QuerySalesParamJewelClassNoOp : () -> Unit {
     override fun invoke() {
         // Intentionally does nothing.
     }

@@ -1,9 +1,9 @@
 package com.lanrilia.module_home.application.maintenancemanage.viewmodel
 
 /**
- * Singleton no-op lambda; invoking it never reads or changes any state.
+ * Stateless () -> Unit singleton whose invocation has no effect at all.
  */
-internal object MaintenanceManageVModelQuerySalesParam16 : () -> Unit {
+internal object QuerySalesParamMainStoneNoOp : () -> Unit {
     override fun invoke() {
         // Intentionally does nothing.
     }

@@ -1,9 +1,9 @@
 package com.lanrilia.module_home.application.maintenancemanage.viewmodel
 
 /**
- * Stateless () -> Unit singleton whose invocation has no effect at all.
+ * Stateless () -> Unit singleton; each invocation simply returns without effect.
  */
-internal object MaintenanceManageVModelQuerySalesParam12 : () -> Unit {
+internal object QuerySalesParamMetalNoOp : () -> Unit {
     override fun invoke() {
         // Intentionally does nothing.
     }

@@ -1,9 +1,9 @@
 package com.lanrilia.module_home.application.maintenancemanage.viewmodel
 
 /**
- * Singleton no-op lambda; calling it any number of times changes nothing.
+ * Singleton no-op of type () -> Unit; calling it does nothing.
  */
-internal object MaintenanceManageVModelQueryJewelByNumber4 : () -> Unit {
+internal object QuerySalesParamMetalCtnNoOp : () -> Unit {
     override fun invoke() {
         // Intentionally does nothing.
     }

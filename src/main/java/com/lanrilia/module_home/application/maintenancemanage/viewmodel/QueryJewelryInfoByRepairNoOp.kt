@@ -3,7 +3,7 @@ package com.lanrilia.module_home.application.maintenancemanage.viewmodel
 /**
  * Stateless () -> Unit singleton; invoking it performs no work and holds no state.
  */
-internal object MaintenanceManageVModelQueryJewelryInfoByRepair4 : () -> Unit {
+internal object QueryJewelryInfoByRepairNoOp : () -> Unit {
     override fun invoke() {
         // Intentionally does nothing.
     }

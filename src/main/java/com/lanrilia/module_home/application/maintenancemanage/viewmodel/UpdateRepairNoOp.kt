@@ -3,7 +3,7 @@ package com.lanrilia.module_home.application.maintenancemanage.viewmodel
 /**
  * updateRepair 使用的空回调
  */
-object MaintenanceManageVModelUpdateRepair4 : () -> Unit {
+object UpdateRepairNoOp : () -> Unit {
 
     /**
      * The body is empty, so invoking it has no effect.
