@@ -244,8 +244,7 @@ class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, pr
         val layoutHelper = GridLayoutHelper(2)
         layoutHelper.bgColor = ColorUtils.getColor(R.color.color_ffffff)
         layoutHelper.setWeights(floatArrayOf(50f, 50f))
-        val stateAdapter = StockCheckStateAdapter(layoutHelper, list, status, this, requireContext(), R.layout.module_home_item_stock_check_state)
-        return stateAdapter
+        return StockCheckStateAdapter(layoutHelper, list, status, this, requireContext(), R.layout.module_home_item_stock_check_state)
     }
 
     /**
