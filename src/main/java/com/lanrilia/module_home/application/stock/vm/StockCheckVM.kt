@@ -655,10 +655,10 @@ class StockCheckVM : BaseViewModel() {
      * @param state 盘点单状态
      */
     fun saveStockCheckOfflineCache(number: String, state: String): StockCheckState {
-        val temp = StockCheckState(number, state)
+        val checkState = StockCheckState(number, state)
         // New entries go to index 0, so the list is newest first. Nothing here checks for
         // duplicates. The whole list is rewritten to MMKV on every call.
-        stockCheckList.add(0,temp)
+        stockCheckList.add(0,checkState)
         offlineCacheData.list=stockCheckList
         if (HomeStockCheckAct.STOCK_TYPE_CODE == 0) {
             MmkvUtils.putObject(
@@ -671,7 +671,7 @@ class StockCheckVM : BaseViewModel() {
                 offlineCacheData
             )
         }
-        return temp
+        return checkState
     }
 
     /**

@@ -114,8 +114,8 @@ class StockSheetListVM : BaseViewModel() {
             if (result != null && result.lockResult ) {// 加锁成功
                 jumpToDetailPage(stockSheetBean,distStore,false)
             } else {// 加锁失败
-                val str = "该单据正在被["+result?.lockUser+"]编辑,您将以只读模式查看"
-                DialogUtils.showTipsSignDialog(activity,"提示", str, "我知道了",false) { _, _ ->
+                val message = "该单据正在被["+result?.lockUser+"]编辑,您将以只读模式查看"
+                DialogUtils.showTipsSignDialog(activity,"提示", message, "我知道了",false) { _, _ ->
                     lockPending = true
                     jumpToDetailPage(stockSheetBean,distStore,true)
                     false
