@@ -165,14 +165,14 @@ class SAScreenAct :
             // Restores the picker from the incoming request; when only a start time exists it is
             // used as both start and end.
             if (filterReq?.minBizTime != null && !filterReq?.minBizTime.isNullOrEmpty()) {
-                val str = filterReq?.minBizTime
-                val str1 = if (filterReq?.maxBizTime.isNullOrEmpty())
+                val startTime = filterReq?.minBizTime
+                val endTime = if (filterReq?.maxBizTime.isNullOrEmpty())
                     filterReq?.minBizTime
                 else filterReq?.maxBizTime
                 ftpTime.setCurSelectTime(
                     curTimeType,
-                    TimeUtils.string2Date(str),
-                    TimeUtils.string2Date(str1)
+                    TimeUtils.string2Date(startTime),
+                    TimeUtils.string2Date(endTime)
                 )
 
             }

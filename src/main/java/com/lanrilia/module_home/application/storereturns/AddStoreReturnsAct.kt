@@ -283,20 +283,20 @@ class AddStoreReturnsAct :
             }
 
             stKdNum2.rightTextClick {
-                val str = stKdNum2.getRightText()
+                val expressNo = stKdNum2.getRightText()
                 JqzExpressInfoDialog(
                     this@AddStoreReturnsAct,
-                    str,
+                    expressNo,
                     loadedBill?.queryLogisticsRspVo
                 )
                     .show()
             }
 
             stKdNum.rightTextClick {
-                val str = stKdNum.getRightText()
+                val expressNo = stKdNum.getRightText()
                 JqzExpressInfoDialog(
                     this@AddStoreReturnsAct,
-                    str,
+                    expressNo,
                     loadedBill?.queryLogisticsRspVo
                 )
                     .show()
@@ -305,20 +305,20 @@ class AddStoreReturnsAct :
             stKdNum.visible()
 
             mBinding.llExpress.clickNoRepeat {
-                val str = stKdNum.getRightText()
+                val expressNo = stKdNum.getRightText()
                 JqzExpressInfoDialog(
                     this@AddStoreReturnsAct,
-                    str,
+                    expressNo,
                     loadedBill?.queryLogisticsRspVo
                 )
                     .show()
             }
 
             mBinding.llExpress2.clickNoRepeat {
-                val str = stKdNum2.getRightText()
+                val expressNo = stKdNum2.getRightText()
                 JqzExpressInfoDialog(
                     this@AddStoreReturnsAct,
-                    str,
+                    expressNo,
                     loadedBill?.queryLogisticsRspVo
                 )
                     .show()

@@ -178,21 +178,21 @@ class SRScreenAct : BaseActivity<ModuleHomeStorereturnsActScreenBinding, StoreRe
     }
 
     private fun initStatusList() {
-        val s1 = getString(R.string.module_home_storeallocation_djstatus1)
+        val allLabel = getString(R.string.module_home_storeallocation_djstatus1)
         // Each status is preselected by comparing its display text with the status label that was
         // passed in. The label is compared, not the enum value.
-        statusList.add(BaseListDialogBean(StoreReturnsStatusEnum.ALL.value, s1, TextUtils.equals(s1, status)))
-        val s2 = getString(R.string.module_home_storeallocation_djstatus2)
-        statusList.add(BaseListDialogBean(StoreReturnsStatusEnum.NEW.value, s2, TextUtils.equals(s2, status)))
-        val s3 = getString(R.string.module_home_storeallocation_djstatus3)
-        statusList.add(BaseListDialogBean(StoreReturnsStatusEnum.CFD.value, s3, TextUtils.equals(s3, status)))
-        val s4 = getString(R.string.module_home_storeallocation_djstatus4)
-        statusList.add(BaseListDialogBean(StoreReturnsStatusEnum.ADT.value, s4, TextUtils.equals(s4, status)))
+        statusList.add(BaseListDialogBean(StoreReturnsStatusEnum.ALL.value, allLabel, TextUtils.equals(allLabel, status)))
+        val newLabel = getString(R.string.module_home_storeallocation_djstatus2)
+        statusList.add(BaseListDialogBean(StoreReturnsStatusEnum.NEW.value, newLabel, TextUtils.equals(newLabel, status)))
+        val cfdLabel = getString(R.string.module_home_storeallocation_djstatus3)
+        statusList.add(BaseListDialogBean(StoreReturnsStatusEnum.CFD.value, cfdLabel, TextUtils.equals(cfdLabel, status)))
+        val adtLabel = getString(R.string.module_home_storeallocation_djstatus4)
+        statusList.add(BaseListDialogBean(StoreReturnsStatusEnum.ADT.value, adtLabel, TextUtils.equals(adtLabel, status)))
 
         // Only the first checked entry sets the title.
-        val firstOrNull = statusList.filter { it.checked }
-        if (firstOrNull.isNotEmpty()) {
-            mBinding!!.stStatus.setSelTitle(firstOrNull[0].name!!)
+        val checkedList = statusList.filter { it.checked }
+        if (checkedList.isNotEmpty()) {
+            mBinding!!.stStatus.setSelTitle(checkedList[0].name!!)
         }
     }
 
