@@ -204,13 +204,13 @@ class UpCodeScanMainAct :
                 // decoded, using compressPath when present and path otherwise. The query is sent
                 // even if decoding returns null.
                 override fun onResult(result: MutableList<LocalMedia>?) {
-                    var result1: String? = null
+                    var barcode: String? = null
                     if (!result.isNullOrEmpty()) {
-                        result1 = barcodeReaderUtils?.parseFileBarcode(
+                        barcode = barcodeReaderUtils?.parseFileBarcode(
                             result[0].compressPath ?: result[0].path
                         )
                         mViewModel.queryCodeByNumberOrOrigNo(
-                            QueryJewelByNumberOrOrigNoReqVo(number = result1)
+                            QueryJewelByNumberOrOrigNoReqVo(number = barcode)
                         )
                     }
                 }
