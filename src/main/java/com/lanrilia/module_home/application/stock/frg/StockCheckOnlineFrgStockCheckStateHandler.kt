@@ -16,10 +16,10 @@ internal class StockCheckOnlineFrgStockCheckStateHandler(private val frg: StockC
         frg.canAddNew = false
 
         // Exact, case-sensitive match here, unlike the scan handler.
-        val item = frg.waitingList.indexOfFirst { it.number == stockCheckState.number }
-        if (item != -1) {
+        val index = frg.waitingList.indexOfFirst { it.number == stockCheckState.number }
+        if (index != -1) {
             // 在未盘点货品中，将其转移至已盘点
-            frg.moveToChecked(frg.waitingList[item], false)
+            frg.moveToChecked(frg.waitingList[index], false)
         } else {
             // 不在未盘点货品中
             frg.checkedList.add(0, stockCheckState)
