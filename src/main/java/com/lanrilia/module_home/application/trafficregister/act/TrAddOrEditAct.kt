@@ -490,8 +490,8 @@ class TrAddOrEditAct :
             } else {
                 binding.stGoodssize.visible()
                 binding.stGoodssize.setSelTitle("" + selectedJewels.size)
-                val sb1 = StringBuffer()
-                val sb2 = StringBuffer()
+                val categoryNames = StringBuffer()
+                val classNames = StringBuffer()
                 for (jewelItem in selectedJewels) {
                     // Matching is by substring against the text already shown, so a name contained
                     // in a shown name is skipped. A null or empty category always matches and is
@@ -500,10 +500,10 @@ class TrAddOrEditAct :
                         // Arrays.asList wraps the split list as a single element. The filter
                         // therefore tests exact membership among names added in this pass, which
                         // keeps duplicates within one batch out.
-                        if (Arrays.asList(sb1.toString().trim().split("、"))
+                        if (Arrays.asList(categoryNames.toString().trim().split("、"))
                                 .filter { results -> results.contains(jewelItem.category ?: "") }.isEmpty()
                         ) {
-                            sb1.append(jewelItem.category + "、")
+                            categoryNames.append(jewelItem.category + "、")
                             // jewelCategoryCheckedList only grows here. Removing goods later never
                             // removes a category or class already shown.
                             mViewModel.jewelCategoryCheckedList.add(BookValueVo(jewelItem.cateId, jewelItem.category))
@@ -511,29 +511,29 @@ class TrAddOrEditAct :
                     }
 
                     if (!binding.stXglb.getRightText().contains(jewelItem.cls ?: "")) {
-                        if (Arrays.asList(sb2.toString().trim().split("、"))
+                        if (Arrays.asList(classNames.toString().trim().split("、"))
                                 .filter { results -> results.contains(jewelItem.cls ?: "") }.isEmpty()
                         ) {
-                            sb2.append(jewelItem.cls + "、")
+                            classNames.append(jewelItem.cls + "、")
                             mViewModel.jewelClassCheckedList.add(jewelItem.cls ?: "")
                         }
                     }
 
                 }
-                if (sb1.toString().isNotEmpty()) {
+                if (categoryNames.toString().isNotEmpty()) {
                     // Joins the shown text and the new names with "、" after dropping the trailing
                     // separator. For example, shown "A" plus buffer "B、C、" gives "A、B、C".
                     binding.stXgfl.setSelTitle(
-                        (if (!binding.stXgfl.getRightText().isNullOrEmpty()) binding.stXgfl.getRightText() + "、" else "") + sb1.deleteCharAt(
-                            sb1.length - 1
+                        (if (!binding.stXgfl.getRightText().isNullOrEmpty()) binding.stXgfl.getRightText() + "、" else "") + categoryNames.deleteCharAt(
+                            categoryNames.length - 1
                         ).toString().trim()
                     )
                     mViewModel.addBean.categoryList = mViewModel.jewelCategoryCheckedList
                 }
-                if (sb2.toString().isNotEmpty()) {
+                if (classNames.toString().isNotEmpty()) {
                     binding.stXglb.setSelTitle(
-                        (if (!binding.stXglb.getRightText().isNullOrEmpty()) binding.stXglb.getRightText() + "、" else "") + sb2.deleteCharAt(
-                            sb2.length - 1
+                        (if (!binding.stXglb.getRightText().isNullOrEmpty()) binding.stXglb.getRightText() + "、" else "") + classNames.deleteCharAt(
+                            classNames.length - 1
                         ).toString().trim()
                     )
                     mViewModel.addBean.classList = mViewModel.jewelClassCheckedList
@@ -562,37 +562,37 @@ class TrAddOrEditAct :
                     //首行返回数据对应会员相关操作
                     val item = it[0]
                     //品类
-                    val sb1 = StringBuffer()
+                    val categoryNames = StringBuffer()
                     item.cateList?.let {
                         for (jewelItem in item.cateList!!) {
                             if (!binding.stXgfl.getRightText().contains(jewelItem.name ?: "")) {
-                                sb1.append(jewelItem.name + "、")
+                                categoryNames.append(jewelItem.name + "、")
                                 mViewModel.jewelCategoryCheckedList.add(BookValueVo(jewelItem.id, item.type))
                             }
                         }
                     }
-                    if (sb1.toString().isNotEmpty()) {
+                    if (categoryNames.toString().isNotEmpty()) {
                         binding.stXgfl.setSelTitle(
-                            (if (!binding.stXgfl.getRightText().isNullOrEmpty()) binding.stXgfl.getRightText() + "、" else "") + sb1.deleteCharAt(
-                                sb1.length - 1
+                            (if (!binding.stXgfl.getRightText().isNullOrEmpty()) binding.stXgfl.getRightText() + "、" else "") + categoryNames.deleteCharAt(
+                                categoryNames.length - 1
                             ).toString().trim()
                         )
                         mViewModel.addBean.categoryList = mViewModel.jewelCategoryCheckedList
                     }
                     //类别
-                    val sb2 = StringBuffer()
+                    val classNames = StringBuffer()
                     item.classList?.let {
                         for (jewelItem in item.classList!!) {
                             if (!binding.stXglb.getRightText().contains(jewelItem.name ?: "")) {
-                                sb2.append(jewelItem.name + "、")
+                                classNames.append(jewelItem.name + "、")
                                 mViewModel.jewelClassCheckedList.add(jewelItem.name ?: "")
                             }
                         }
                     }
-                    if (sb2.toString().isNotEmpty()) {
+                    if (classNames.toString().isNotEmpty()) {
                         binding.stXglb.setSelTitle(
-                            (if (!binding.stXglb.getRightText().isNullOrEmpty()) binding.stXglb.getRightText() + "、" else "") + sb2.deleteCharAt(
-                                sb2.length - 1
+                            (if (!binding.stXglb.getRightText().isNullOrEmpty()) binding.stXglb.getRightText() + "、" else "") + classNames.deleteCharAt(
+                                classNames.length - 1
                             ).toString().trim()
                         )
                         mViewModel.addBean.classList = mViewModel.jewelClassCheckedList
@@ -884,24 +884,24 @@ class TrAddOrEditAct :
                 binding.rbNew.isChecked = true
             }
             //品类
-            val sb1 = StringBuffer()
+            val categoryNames = StringBuffer()
             editBean?.categoryList?.let {
                 for (jewelItem in editBean.categoryList!!) {
-                    sb1.append(jewelItem.name + "、")
+                    categoryNames.append(jewelItem.name + "、")
                 }
             }
-            if (sb1.toString().isNotEmpty()) {
-                binding.stXgfl.setSelTitle("" + sb1.deleteCharAt(sb1.length - 1).toString().trim())
+            if (categoryNames.toString().isNotEmpty()) {
+                binding.stXgfl.setSelTitle("" + categoryNames.deleteCharAt(categoryNames.length - 1).toString().trim())
             } else binding.stXgfl.setSelTitle("")
             //类别
-            val sb2 = StringBuffer()
+            val classNames = StringBuffer()
             editBean?.classList?.let {
                 for (jewelItem in editBean.classList!!) {
-                    sb2.append(jewelItem.name + "、")
+                    classNames.append(jewelItem.name + "、")
                 }
             }
-            if (sb2.toString().isNotEmpty()) {
-                binding.stXglb.setSelTitle("" + sb2.deleteCharAt(sb2.length - 1).toString().trim())
+            if (classNames.toString().isNotEmpty()) {
+                binding.stXglb.setSelTitle("" + classNames.deleteCharAt(classNames.length - 1).toString().trim())
             } else binding.stXglb.setSelTitle("")
 
             //购物用途
