@@ -134,13 +134,13 @@ class UpMmImgAdapter(
             val corners = dp2px(context!!, 4).toFloat()
             val roundedCornersTransform = RoundedCornersTransform(context!!, corners)
             roundedCornersTransform.setNotNeedCorner(false, false, false, false)
-            val options1 = RequestOptions()
-            options1.placeholder(R.color.white)
-            options1.centerCrop()
-            options1.diskCacheStrategy(DiskCacheStrategy.ALL)
+            val options = RequestOptions()
+            options.placeholder(R.color.white)
+            options.centerCrop()
+            options.diskCacheStrategy(DiskCacheStrategy.ALL)
             // The memory cache is skipped, so each bind decodes again from the disk cache.
             Glide.with(viewHolder.itemView.context).asBitmap().skipMemoryCache(true)
-                .load(path).apply(options1).transform(roundedCornersTransform)
+                .load(path).apply(options).transform(roundedCornersTransform)
                 .into(viewHolder.mImg)
             // The listener is attached only if one was set before this bind. Setting it later
             // affects only views bound afterwards.
