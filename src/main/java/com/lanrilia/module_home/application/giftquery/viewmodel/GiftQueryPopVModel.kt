@@ -701,10 +701,10 @@ open class GiftQueryPopVModel : GiftQueryNetVModel() {
      * minimum size first. The icon sits 4dp from the text.
      */
     fun setDrawBle(activity: Activity, anchor: TextView, res: Int) {
-        val drawable0 = activity.resources.getDrawable(res)
-        drawable0.setBounds(0, 0, drawable0.minimumWidth, drawable0.minimumHeight)
+        val drawable = activity.resources.getDrawable(res)
+        drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         anchor.compoundDrawablePadding = activity.dp2px(4)
-        anchor.setCompoundDrawables(null, null, drawable0, null)
+        anchor.setCompoundDrawables(null, null, drawable, null)
     }
 
 
