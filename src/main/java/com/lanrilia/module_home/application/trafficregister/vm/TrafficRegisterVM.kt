@@ -314,7 +314,7 @@ class TrafficRegisterVM : BillVModel() {
         // read from HomeBeanUtil. Otherwise they are fetched directly. Either way the callback can
         // receive null.
         val homeBean = HomeBeanUtil.getHomeBean()
-        if (HomeUserIdentity.judgeTypeJob(8, homeBean)) {
+        if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)) {
             queryDistList(homeBean) { dataResult(HomeBeanUtil.getDistList()) }
         } else {
             getDistInfoList2(homeBean, dataResult)
@@ -687,7 +687,7 @@ class TrafficRegisterVM : BillVModel() {
         // distId is filled from the user's current store only when none was chosen and
         // judgeTypeJob(10, ...) holds.
         if (TextUtils.isEmpty(request.distId) && HomeUserIdentity.judgeTypeJob(
-                10, HomeBeanUtil.getHomeBean()
+                HomeUserIdentity.TYPE_TEN, HomeBeanUtil.getHomeBean()
             )
         ) {
             request.distId = HomeBeanUtil.getDist()?.distId
