@@ -483,35 +483,35 @@ class TrafficRegisterVM : BillVModel() {
         // Category and class names are joined with "," and the trailing comma is removed, e.g. A,
         // B gives "A,B". An empty list shows a single space, and entries with empty names are
         // skipped.
-        val StringBuffer = StringBuffer()
+        val categoryNames = StringBuffer()
         if (bean?.categoryList.isNullOrEmpty()) {
-            StringBuffer.append(" ")
+            categoryNames.append(" ")
         } else {
             bean?.categoryList?.forEach {
                 if (!it.name.isNullOrEmpty()) {
-                    StringBuffer.append(it.name).append(",")
+                    categoryNames.append(it.name).append(",")
                 }
             }
         }
-        val StringBuffer1 = StringBuffer()
+        val classNames = StringBuffer()
         if (bean?.classList.isNullOrEmpty()) {
-            StringBuffer1.append(" ")
+            classNames.append(" ")
         } else {
             bean?.classList?.forEach {
                 if (!it.name.isNullOrEmpty()) {
-                    StringBuffer1.append(it.name).append(",")
+                    classNames.append(it.name).append(",")
                 }
             }
         }
-        val jewelCategory = if (StringBuffer.endsWith(",")) {
-            StringBuffer.substring(0, StringBuffer.length - 1)
+        val jewelCategory = if (categoryNames.endsWith(",")) {
+            categoryNames.substring(0, categoryNames.length - 1)
         } else {
-            StringBuffer.toString()
+            categoryNames.toString()
         }
-        val jewelClass = if (StringBuffer1.endsWith(",")) {
-            StringBuffer1.substring(0, StringBuffer1.length - 1)
+        val jewelClass = if (classNames.endsWith(",")) {
+            classNames.substring(0, classNames.length - 1)
         } else {
-            StringBuffer1.toString()
+            classNames.toString()
         }
         var infoList = ArrayList<TrNormalTvAdapter.TrTvBean>()
         infoList.add(
