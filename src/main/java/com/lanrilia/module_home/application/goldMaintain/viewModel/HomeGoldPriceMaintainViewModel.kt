@@ -301,7 +301,7 @@ class HomeGoldPriceMaintainViewModel: BaseViewModel() {
         val etWorkFeeWatcher = tvWorkFeeEt.tag as? TextWatcher
 
         tvWorkFeeEt.removeTextChangedListener(etWorkFeeWatcher)
-        val etWorkFeeWatcher1 = object : TextWatcher {
+        val newWorkFeeWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -314,8 +314,8 @@ class HomeGoldPriceMaintainViewModel: BaseViewModel() {
                 }
             }
         }
-        tvWorkFeeEt.addTextChangedListener(etWorkFeeWatcher1)
-        tvWorkFeeEt.tag = etWorkFeeWatcher1
+        tvWorkFeeEt.addTextChangedListener(newWorkFeeWatcher)
+        tvWorkFeeEt.tag = newWorkFeeWatcher
     }
 
     private fun showSchemeDetailDialog(activity: Activity, bean: HomeGoldPriceMaintainVo) {
