@@ -1172,14 +1172,14 @@ class AddStoreReturnsAct :
                 object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date?, v: View?) {
 
-                        val distList1 = ArrayList<String>()
-                        distList1.add(distId ?: "")
+                        val distIds = ArrayList<String>()
+                        distIds.add(distId ?: "")
                         QueryBillLockDateHelper.doRequest(
                             this@AddStoreReturnsAct,
                             QueryBillLockDateReq(
                                 DateUtil.DateToString(date, DateStyle.YYYY_MM_DD),
                                 goodsType,
-                                distList1
+                                distIds
                             )
                         ) {
                             // Both bizDate and bizTime take the chosen date; bizTime keeps a time of day.
