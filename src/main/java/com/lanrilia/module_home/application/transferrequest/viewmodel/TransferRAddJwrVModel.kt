@@ -578,10 +578,10 @@ class TransferRAddJwrVModel : BaseViewModel() {
             }
 
             //专柜
-            val selectedCate1 = ArrayList<String>()
+            val selectedCounters = ArrayList<String>()
             countAdapter.list?.forEach { item ->
                 if (StringUtils.equals(item.isSelect, OnOffEnum.OPEN.value)) {
-                    selectedCate1.add(item.id)
+                    selectedCounters.add(item.id)
                 }
             }
 
@@ -607,8 +607,8 @@ class TransferRAddJwrVModel : BaseViewModel() {
                 requestBody.cateGroup = selectedCate
             }
             //专柜
-            if (selectedCate1.isNotEmpty()) {
-                requestBody.counterList = selectedCate1
+            if (selectedCounters.isNotEmpty()) {
+                requestBody.counterList = selectedCounters
             }
             //金重
             requestBody.minMetWt = etJjzleft.text.toString().trim()
@@ -631,7 +631,7 @@ class TransferRAddJwrVModel : BaseViewModel() {
                         || selectedMstnType.isNotEmpty()
                         || selectedBrand.isNotEmpty()
                         || selectedCate.isNotEmpty()
-                        || selectedCate1.isNotEmpty()
+                        || selectedCounters.isNotEmpty()
                         || !TextUtils.isEmpty(etJjzleft.text.toString().trim())
                         || !TextUtils.isEmpty(etJjzright.text.toString().trim())
                         || !TextUtils.isEmpty(etZszleft.text.toString().trim())
