@@ -1460,7 +1460,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
     /**
      * 提交修改饰品调货单
      */
-    private fun updateJewelryRequest2() {
+    private fun submitUpdateJewelryRequest() {
         // 校验
         if (jwrList.isNullOrEmpty()) {
             ToastUtils.showShort(getString(R.string.module_home_storereturns_ts1))
@@ -1491,7 +1491,7 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
     /**
      * 组装并修改调货单
      */
-    private fun updateRequest2() {
+    private fun submitUpdateRequest() {
         // 校验
         if (jwList.isNullOrEmpty()) {
             ToastUtils.showShort(getString(R.string.module_home_storereturns_ts1))
@@ -1523,9 +1523,9 @@ class TransferRAddAct : BaseActivity<ModuleHomeActTransferrAddBinding, TransferR
         if (!validateForm()) return
         if (billDetail != null) {
             if (TextUtils.equals(goodsType, JewelryEnum.INVENTORY_JEWELRY.value)) {
-                updateRequest2()
+                submitUpdateRequest()
             } else if (TextUtils.equals(goodsType, JewelryEnum.OUCH_JEWELRY.value)) {
-                updateJewelryRequest2()
+                submitUpdateJewelryRequest()
             }
         } else {
             if (TextUtils.equals(goodsType, JewelryEnum.INVENTORY_JEWELRY.value)) {
