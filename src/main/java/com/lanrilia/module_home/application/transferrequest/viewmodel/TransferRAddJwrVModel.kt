@@ -386,9 +386,9 @@ class TransferRAddJwrVModel : BaseViewModel() {
         }
 
         if (cateList.size > 6) {
-            val newPpList1 = ArrayList<QuerySalesParamItemBean>()
-            newPpList1.addAll(cateList.subList(0, 6))
-            cateAdapter.appendToList(newPpList1)
+            val newCateList = ArrayList<QuerySalesParamItemBean>()
+            newCateList.addAll(cateList.subList(0, 6))
+            cateAdapter.appendToList(newCateList)
         } else {
             cateAdapter.appendToList(cateList)
         }
@@ -428,9 +428,9 @@ class TransferRAddJwrVModel : BaseViewModel() {
             )
         }
         if (countList.size > 6) {
-            val newPpList1 = ArrayList<QuerySalesParamItemBean>()
-            newPpList1.addAll(countList.subList(0, 6))
-            countAdapter.appendToList(newPpList1)
+            val newCountList = ArrayList<QuerySalesParamItemBean>()
+            newCountList.addAll(countList.subList(0, 6))
+            countAdapter.appendToList(newCountList)
         } else {
             countAdapter.appendToList(countList)
         }
