@@ -34,20 +34,20 @@ class MaskAdapter(var activity: Context, var data:List<CustomTagBean>) : BaseDel
                 // Setting the alpha of the parsed colour to 0x1A gives the same colour at alpha
                 // 0x1A (about 10%). For example, #00C490 becomes #1A00C490. A colour that already
                 // has alpha gets that alpha replaced by 0x1A.
-                val parseColor1 = (parseColor and 0x00FFFFFF) or 0x1A000000
-                ivBg.setImageDrawable(ColorDrawable(parseColor1))
+                val fillColor = (parseColor and 0x00FFFFFF) or 0x1A000000
+                ivBg.setImageDrawable(ColorDrawable(fillColor))
             }catch (e: Exception){
                 // an unparsable colour leaves the item as it is
             }
         }else{
             // Without a tag colour the chip gets a fully transparent border, green text and a
             // green fill at the same 10% alpha.
-            val parseColor2 = Color.parseColor("#00000000")
-            ivBg.setBorderColor(parseColor2)
-            val parseColor3 = Color.parseColor("#00C490")
-            tvName.setTextColor(parseColor3)
-            val parseColor1 = Color.parseColor("#1A00C490")
-            ivBg.setImageDrawable(ColorDrawable(parseColor1))
+            val borderColor = Color.parseColor("#00000000")
+            ivBg.setBorderColor(borderColor)
+            val textColor = Color.parseColor("#00C490")
+            tvName.setTextColor(textColor)
+            val fillColor = Color.parseColor("#1A00C490")
+            ivBg.setImageDrawable(ColorDrawable(fillColor))
 
         }
     }

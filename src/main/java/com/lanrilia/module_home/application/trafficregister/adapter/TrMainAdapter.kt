@@ -66,8 +66,8 @@ class TrMainAdapter(activity: Context) :
                     if(itemData.param?.tagColour != null){
                         try {
                             tvName.setTextColor(Color.parseColor(itemData.param?.tagColour))
-                            val parseColor1 = Color.parseColor(itemData.param?.tagColour!!.replace("#","#1A"))
-                            ivBg.setImageDrawable(ColorDrawable(parseColor1))
+                            val fillColor = Color.parseColor(itemData.param?.tagColour!!.replace("#","#1A"))
+                            ivBg.setImageDrawable(ColorDrawable(fillColor))
                         } catch (e: IllegalArgumentException) {
                         }
                     }
