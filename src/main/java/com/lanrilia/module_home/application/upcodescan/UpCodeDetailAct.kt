@@ -83,8 +83,8 @@ class UpCodeDetailAct :
                 // At 9 or more existing images, no picker opens and only the limit message is
                 // shown.
                 if (imgUrels.size >= 9) {
-                    val updateMax9 = getString(R.string.module_home_upcodescan_updatemaxts)
-                    toast(updateMax9)
+                    val limitMessage = getString(R.string.module_home_upcodescan_updatemaxts)
+                    toast(limitMessage)
                 } else {
                     EasyPermissionHelper.checkPermissionsWithNoFailCallBack(
                         this,
@@ -102,8 +102,8 @@ class UpCodeDetailAct :
             view.findViewById<TextView>(R.id.tv_from_album).setOnClickListener {
                 val imgUrels = bean?.imgUrls ?: ArrayList()
                 if (imgUrels.size >= 9) {
-                    val updateMax9 = getString(R.string.module_home_upcodescan_updatemaxts)
-                    toast(updateMax9)
+                    val limitMessage = getString(R.string.module_home_upcodescan_updatemaxts)
+                    toast(limitMessage)
                 } else {
                     EasyPermissionHelper.checkPermissionsWithNoFailCallBack(
                         this,
