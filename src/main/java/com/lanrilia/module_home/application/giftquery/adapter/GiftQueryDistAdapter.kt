@@ -176,7 +176,7 @@ class GiftQueryDistAdapter(
         val nameColWidth = (0.29 * screenWidth - 70).toInt()
         val numColWidth = (0.128 * screenWidth - 40).toInt()
         val amountColWidth = (0.192 * screenWidth - 20).toInt()
-        val amountColWidth2 = (0.23 * screenWidth - 48).toInt()
+        val costColWidth = (0.23 * screenWidth - 48).toInt()
 
 
         // The field names "name", "nums", "weight" and "amount" must match DistSaleCharBean
@@ -204,8 +204,8 @@ class GiftQueryDistAdapter(
         val amountColumn = Column<String>("成本金额  ", "amount")
         amountColumn.setTitleAlign(Paint.Align.RIGHT)
         amountColumn.setTextAlign(Paint.Align.RIGHT)
-        amountColumn.setWidth(amountColWidth2)
-        amountColumn.setDrawFormat(BoldTextDrawFormat(amountColWidth2, distSaleCharBean, 20))
+        amountColumn.setWidth(costColWidth)
+        amountColumn.setDrawFormat(BoldTextDrawFormat(costColWidth, distSaleCharBean, 20))
 
         // The click position is a row index into distSaleCharBean from this same call.
         categoryColumn.setOnColumnItemClickListener(OnColumnItemClickListener<String> { column, value, s, position ->
