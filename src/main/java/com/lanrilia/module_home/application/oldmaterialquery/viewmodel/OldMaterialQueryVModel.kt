@@ -35,7 +35,7 @@ class OldMaterialQueryVModel : OldMaterialQueryPopVModel() {
     var tabData4: Int? = null
 
     private var topAdapter: OmQueryTopAdapter? = null
-    private var distAdapter2: OmQueryDistAdapter? = null
+    private var distAdapter: OmQueryDistAdapter? = null
     private var metDistAdapter: OmQueryDistAdapter? = null
     private var typeDistAdapter: OmQueryDistAdapter? = null
     var mHomeImageItemAdapter: OmQueryImageAdapter? = null
@@ -45,14 +45,14 @@ class OldMaterialQueryVModel : OldMaterialQueryPopVModel() {
 
 
     private fun loadDistAdapter(activity: Activity, isDataChangeRefresh: Boolean): OmQueryDistAdapter {
-        if (distAdapter2 == null) {
-            distAdapter2 = OmQueryDistAdapter(
+        if (distAdapter == null) {
+            distAdapter = OmQueryDistAdapter(
                 activity, recycleListRspVos,
                 10
             )
         }
-        distAdapter2?.resetSelect(isDataChangeRefresh)
-        return distAdapter2!!
+        distAdapter?.resetSelect(isDataChangeRefresh)
+        return distAdapter!!
     }
 
     private fun loadMetDistAdapter(activity: Activity, isDataChangeRefresh: Boolean): OmQueryDistAdapter {

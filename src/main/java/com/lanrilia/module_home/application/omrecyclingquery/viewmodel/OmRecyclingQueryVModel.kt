@@ -36,7 +36,7 @@ class OmRecyclingQueryVModel : OmRecyclingQueryPopVModel() {
     var tabData4: Int? = null
 
     private var topAdapter: OmReQueryTopAdapter? = null
-    private var distAdapter3: OmReQueryDistAdapter? = null
+    private var distAdapter: OmReQueryDistAdapter? = null
 
 
     private var omMetDistAdapter: OmReQueryDistAdapter? = null//废品金属状态适配器
@@ -66,11 +66,11 @@ class OmRecyclingQueryVModel : OmRecyclingQueryPopVModel() {
      * Created once and reused, keeping the first activity; each call only resets the selection.
      */
     private fun loadDistAdapter(activity: Activity, isDataChangeRefresh: Boolean): OmReQueryDistAdapter {
-        if (distAdapter3 == null) {
-            distAdapter3 = OmReQueryDistAdapter(activity, recycleList, 10)
+        if (distAdapter == null) {
+            distAdapter = OmReQueryDistAdapter(activity, recycleList, 10)
         }
-        distAdapter3?.resetSelect(isDataChangeRefresh)
-        return distAdapter3!!
+        distAdapter?.resetSelect(isDataChangeRefresh)
+        return distAdapter!!
     }
 
     private fun loadOmMetDistAdapter(activity: Activity, isDataChangeRefresh: Boolean): OmReQueryDistAdapter {
@@ -133,7 +133,7 @@ class OmRecyclingQueryVModel : OmRecyclingQueryPopVModel() {
         if (homeSalesStockStatisticsBean.isNotEmpty()) {
             recycleList.addAll(homeSalesStockStatisticsBean)
         }
-        // Dimension 0 and any unknown value both use distAdapter3. Only the dist adapters receive
+        // Dimension 0 and any unknown value both use distAdapter. Only the dist adapters receive
         // isDataChangeRefresh; the image adapters ignore it.
         when (OmRecyclingQueryNetVModel.mSelectDimension) {
             0 -> {
