@@ -84,16 +84,16 @@ class AddInventoryJwVM : BaseViewModel() {
             val oldList = getCacheJwList(billId)
             if (!oldList.isNullOrEmpty()) {
                 for (list in newList) {
-                    var b = false
+                    var alreadyCached = false
                     for (item in oldList) {
                         // Match is by jwNo alone. A cached item with the same jwNo is kept as it
                         // is, and the new one is neither saved nor used to update it.
                         if (list.jwNo == item.jwNo) {
-                            b = true
+                            alreadyCached = true
                             break
                         }
                     }
-                    if (!b) {
+                    if (!alreadyCached) {
                         list.save()
                     }
                 }
