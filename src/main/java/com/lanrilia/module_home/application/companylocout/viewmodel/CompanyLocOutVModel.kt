@@ -132,7 +132,7 @@ class CompanyLocOutVModel : BillVModel() {
             }, {
                 dataMutable.postValue(null)
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, CompanyLocOutVModelQueryLocOutPage4, showDialog
+            }, QueryLocOutPageNoOp, showDialog
         )
     }
 
@@ -148,7 +148,7 @@ class CompanyLocOutVModel : BillVModel() {
                 supplierListMutable.postValue(bean)
             }, {
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, CompanyLocOutVModelQuerySupplierList4, true
+            }, QuerySupplierListNoOp, true
         )
     }
 
@@ -164,7 +164,7 @@ class CompanyLocOutVModel : BillVModel() {
                 locationMutable.postValue(bean)
             }, {
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, CompanyLocOutVModelGetLocation4, true
+            }, GetLocationNoOp, true
         )
     }
 
@@ -182,7 +182,7 @@ class CompanyLocOutVModel : BillVModel() {
                 }
             }, {
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, CompanyLocOutVModelGetLocationByJewelry4, true
+            }, GetLocationByJewelryNoOp, true
         )
     }
 
@@ -200,7 +200,7 @@ class CompanyLocOutVModel : BillVModel() {
                 }
             }, {
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, CompanyLocOutVModelGetLocationInit4, true
+            }, GetLocationInitNoOp, true
         )
     }
 
@@ -216,7 +216,7 @@ class CompanyLocOutVModel : BillVModel() {
                 purcherListMutable.postValue(bean)
             }, {
                 defUI.toastEvent.postValue(" " + it.errMsg)
-            }, CompanyLocOutVModelGetPurcherList4, true
+            }, GetPurcherListNoOp, true
         )
     }
 
@@ -343,7 +343,7 @@ class CompanyLocOutVModel : BillVModel() {
                 } else {
                     defUI.toastEvent.postValue(" " + it.errMsg)
                 }
-            }, CompanyLocOutVModelGetLocOutById4, true
+            }, GetLocOutByIdNoOp, true
         )
     }
 

@@ -3,7 +3,7 @@ package com.lanrilia.module_home.application.companylocout.viewmodel
 /**
  * Empty callback: invoke runs no statements, so calling it has no effect.
  */
-object CompanyLocOutVModelQueryLocOutPage4: Function0<Unit> {
+object QueryLocOutPageNoOp: Function0<Unit> {
     override fun invoke() {
     }
 }

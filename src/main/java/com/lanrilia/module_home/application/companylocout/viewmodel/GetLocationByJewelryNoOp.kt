@@ -3,7 +3,7 @@ package com.lanrilia.module_home.application.companylocout.viewmodel
 /**
  * Empty no-argument callback: calling it changes no state at all.
  */
-object CompanyLocOutVModelGetLocationByJewelry4: Function0<Unit> {
+object GetLocationByJewelryNoOp: Function0<Unit> {
 
     override fun invoke() {
     }

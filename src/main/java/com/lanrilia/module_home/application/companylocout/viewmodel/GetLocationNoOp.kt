@@ -3,7 +3,7 @@ package com.lanrilia.module_home.application.companylocout.viewmodel
 /**
  * Invoking this callback does nothing; it only satisfies Function0<Unit>.
  */
-object CompanyLocOutVModelGetLocation4: Function0<Unit> {
+object GetLocationNoOp: Function0<Unit> {
 
     override fun invoke() {
     }
