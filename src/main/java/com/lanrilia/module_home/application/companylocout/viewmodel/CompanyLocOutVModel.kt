@@ -332,7 +332,7 @@ class CompanyLocOutVModel : BillVModel() {
             {
                 return@launchOnlyResult getLocOutByIdCall(id, type)
             },
-            CompanyLocOutVModelGetLocOutById2(isEditBill, this), {
+            GetLocOutByIdSuccess(isEditBill, this), {
                 // Code "6021" opens the bill error page with the key "公司退库" and shows no toast.
                 // Every other failure shows a toast.
                 if (TextUtils.equals("6021", it.code)) {

@@ -5,7 +5,7 @@ import com.lanrilia.lib_common.entity.LocOutByIdRspVo
 /**
  * Tags the fetched bill with this edit flag, then posts it to the model's LiveData.
  */
-class CompanyLocOutVModelGetLocOutById2  (
+class GetLocOutByIdSuccess  (
         private val isEditBill: Boolean,
         private val model: CompanyLocOutVModel
         ): Function1<LocOutByIdRspVo?,Unit>{
