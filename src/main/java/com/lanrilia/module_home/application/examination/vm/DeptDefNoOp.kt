@@ -3,6 +3,6 @@ package com.lanrilia.module_home.application.examination.vm
 /**
  * No-op callback; invoking it has no side effects whatsoever.
  */
-internal class DeptDefNoop4 : Function0<Unit> {
+internal class DeptDefNoOp : Function0<Unit> {
     override fun invoke() {}
 }

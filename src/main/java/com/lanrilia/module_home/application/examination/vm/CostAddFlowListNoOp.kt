@@ -3,6 +3,6 @@ package com.lanrilia.module_home.application.examination.vm
 /**
  * No-op callback; invoking it leaves every state untouched.
  */
-internal class CostAddFlowListNoop4 : Function0<Unit> {
+internal class CostAddFlowListNoOp : Function0<Unit> {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.lanrilia.module_home.application.examination.vm
 /**
  * Empty Function0; calling it performs no work at all.
  */
-internal class SupplierListNoop4 : Function0<Unit> {
+internal class SupplierListNoOp : Function0<Unit> {
     override fun invoke() {}
 }
