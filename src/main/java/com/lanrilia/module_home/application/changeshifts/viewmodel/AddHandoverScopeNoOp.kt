@@ -3,5 +3,5 @@ package com.lanrilia.module_home.application.changeshifts.viewmodel
 /**
  * Empty body: calling it sends no request and posts nothing.
  */
-suspend fun deleteHandoverScope3() {
+suspend fun addHandoverScopeNoOp() {
 }

@@ -3,4 +3,4 @@ package com.lanrilia.module_home.application.changeshifts.viewmodel
 /**
  * Invoking this lambda has no effect and returns Unit.
  */
-internal val addHandover4: () -> Unit = {}
+internal val addHandoverNoOp: () -> Unit = {}
