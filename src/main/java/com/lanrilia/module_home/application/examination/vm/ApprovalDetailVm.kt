@@ -742,9 +742,9 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
      */
     fun acctOffsettingLoansAdapter(
         act: AppCompatActivity,
-        str1: String,
-        str2: String,
-        str3: String
+        borrowBillNos: String,
+        deductAmt: String,
+        payAmt: String
     ): FixedBillsDetailTitleAdapter {
 
         val dataList = ArrayList<FixedBillsDetailTitleBean>()
@@ -753,9 +753,9 @@ class ApprovalDetailVm : ApprovalDetailEndorImageVm() {
         val fixedBillsDetailList1: MutableList<BaseListDialogBean> =
             ArrayList()
 
-        fixedBillsDetailList1.add(BaseListDialogBean("冲抵借款单据", str1))
-        fixedBillsDetailList1.add(BaseListDialogBean("冲抵借款金额", str2))
-        fixedBillsDetailList1.add(BaseListDialogBean("实报销金额", str3))
+        fixedBillsDetailList1.add(BaseListDialogBean("冲抵借款单据", borrowBillNos))
+        fixedBillsDetailList1.add(BaseListDialogBean("冲抵借款金额", deductAmt))
+        fixedBillsDetailList1.add(BaseListDialogBean("实报销金额", payAmt))
 
 
         dataList.add(FixedBillsDetailTitleBean("冲抵借款", fixedBillsDetailList1))
