@@ -2,7 +2,7 @@ package com.lanrilia.module_home.application.companyshipping.viewmodel
 
 import com.lanrilia.lib_common.entity.JewelOrJewelryBillDistBean
 
-//: a callback that receives the resolved JewelOrJewelryBillDistBean (or null)
+// A callback that receives the resolved JewelOrJewelryBillDistBean (or null)
 // and posts it to CompanyShVModel.jewelBillDetailData.
 internal class GetBillDetailByIdOuchSuccess(
     private val isEditBill: Boolean,
