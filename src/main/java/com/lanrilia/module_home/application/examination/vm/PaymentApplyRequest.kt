@@ -9,6 +9,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Returns the server result as is, and callers check the BaseModel themselves.
  */
 suspend fun paymentApplyRequest(req: AddApprovalReqVo): BaseModel<String> {
-    val r=NetRequest.getHomeService().addCostApproval(RequestModel(req))
-    return r
+    return NetRequest.getHomeService().addCostApproval(RequestModel(req))
 }

@@ -9,6 +9,5 @@ import com.lanrilia.lib_common.http.bean.RequestModel
  * Uses the same addCostApproval endpoint as payment and repayment, and only req differs.
  */
 suspend fun recoverableApplyRequest(req: AddApprovalReqVo): BaseModel<String> {
-    val r=NetRequest.getHomeService().addCostApproval(RequestModel(req))
-    return r
+    return NetRequest.getHomeService().addCostApproval(RequestModel(req))
 }
