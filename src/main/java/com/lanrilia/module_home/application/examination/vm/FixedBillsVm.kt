@@ -1706,12 +1706,12 @@ class FixedBillsVm : BaseViewModel() {
         }
 
         //添加关联请求参数数据
-        var s=""
+        var expAmtSum=""
         val aceApprovalExpDetailList = ArrayList<AddAceApprovalExpDetailReqVo>()
         recoDetailAdapter?.list?.forEach {
             // Running total of every detail amount, passing 2 to BigDecimalUtils.add. The result
             // replaces expAmt on the request.
-            s=BigDecimalUtils.add(s,it.amount,2)
+            expAmtSum=BigDecimalUtils.add(expAmtSum,it.amount,2)
             aceApprovalExpDetailList.add(
                 AddAceApprovalExpDetailReqVo(
                     it.amount,it.billId,
@@ -1720,27 +1720,27 @@ class FixedBillsVm : BaseViewModel() {
                     it.quantity,it.remark, it.bizTime,it.unit,it.id)
             )
         }
-        val addApprovalReqVo1 = AddApprovalReqVo()
-        addApprovalReqVo1.flowId = approvalAddFlowListReqVo.flowId
+        val addApprovalReqVo = AddApprovalReqVo()
+        addApprovalReqVo.flowId = approvalAddFlowListReqVo.flowId
 
-        addApprovalReqVo1.formId = formId
-        addApprovalReqVo1.formKind = approvalAddFlowListReqVo.formKind
+        addApprovalReqVo.formId = formId
+        addApprovalReqVo.formKind = approvalAddFlowListReqVo.formKind
         // expAmt is always replaced by the sum of the detail rows being sent, whatever value it
         // held before.
-        addAceApprovalReqVo.expAmt = s
+        addAceApprovalReqVo.expAmt = expAmtSum
         addAceApprovalReqVo.reason = reason
         addAceApprovalReqVo.remark = remark
 
-        addApprovalReqVo1.addAceApprovalReqVo = addAceApprovalReqVo
-        addApprovalReqVo1.addAceApprovalBrDetailReqVoList = addAceApprovalBrDetailReqVo
-        addApprovalReqVo1.addAceApprovalExpDetailReqVoList = aceApprovalExpDetailList
+        addApprovalReqVo.addAceApprovalReqVo = addAceApprovalReqVo
+        addApprovalReqVo.addAceApprovalBrDetailReqVoList = addAceApprovalBrDetailReqVo
+        addApprovalReqVo.addAceApprovalExpDetailReqVoList = aceApprovalExpDetailList
 
-        addApprovalReqVo1.paramVo.deptId = addAceApprovalReqVo.deptId
-        if (!fillBranchUsers(addApprovalReqVo1)) {
+        addApprovalReqVo.paramVo.deptId = addAceApprovalReqVo.deptId
+        if (!fillBranchUsers(addApprovalReqVo)) {
             ToastUtils.showShort("审批人未选择")
             return
         }
-        launchOnlyResult({ recoverableApplyRequest(addApprovalReqVo1) }, {
+        launchOnlyResult({ recoverableApplyRequest(addApprovalReqVo) }, {
             messageData.postValue(it)
         }, {
             defUI.toastEvent.postValue(" " + it.errMsg)
