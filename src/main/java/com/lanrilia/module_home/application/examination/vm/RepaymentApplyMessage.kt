@@ -3,7 +3,6 @@ package com.lanrilia.module_home.application.examination.vm
 class RepaymentApplyMessage(private val vm:FixedBillsVm):(Any?)->Unit {
     override fun invoke(p1: Any?) {
         // A non-string argument throws ClassCastException, but a null message is still posted.
-        var msg=p1 as String?
-        vm.messageData.postValue(msg)
+        vm.messageData.postValue(p1 as String?)
     }
 }

@@ -4,7 +4,6 @@ class UploadFilesCallback(private val callback:( List<String>)->Unit):(Any?)->Un
     override fun invoke(p1: Any?) {
         // Only the List type is checked at runtime, so a non-string element fails later inside
         // callback.
-        var f=p1 as List<String>
-        callback.invoke(f)
+        callback.invoke(p1 as List<String>)
     }
 }
