@@ -1812,9 +1812,7 @@ class FixedBillsVm : BaseViewModel() {
 
             // The approver check runs only after the upload step, so a missing approver is
             // reported after the files have been handled.
-            val fillBranchUsersResult = fillBranchUsers(addApprovalRequestVo)
-
-            if (!fillBranchUsersResult) {
+            if (!fillBranchUsers(addApprovalRequestVo)) {
                 ToastUtils.showShort("审批人未选择")
                 return@uploadSelectedFiles
             }
