@@ -7,5 +7,5 @@ import okhttp3.RequestBody
  * The caller must build the RequestBody; it is sent through myService unchanged.
  */
 internal suspend fun defLoginUserRequest(
-     re: RequestBody
-) = NetRequest.myService.getUserById(re)
+     body: RequestBody
+) = NetRequest.myService.getUserById(body)
