@@ -177,7 +177,7 @@ class PaymentQueryMainAct : BaseActivity<ModuleHomeAppPqActMainBinding, PaymentQ
     }
 
     private fun showStoreList() {
-        if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+        if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
             DialogUtils.showStoreListByBoss(this, false, distList, {
 
             }) { pos, bean ->

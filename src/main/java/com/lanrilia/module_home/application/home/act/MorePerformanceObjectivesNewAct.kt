@@ -260,7 +260,7 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
         homeBean = HomeBeanUtil.getHomeBean()
         currentDist = HomeBeanUtil.getRegionDist()
         // This job flag picks regionDists over dists and adds the "全部门店" entry.
-        val b = HomeUserIdentity.judgeTypeJob(8, homeBean)
+        val b = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)
         distList.clear()
         homeBean?.let {
             distList = (if (b && CollectionUtils.isNotEmpty(it.appUserPosiRspVo?.regionDists)) {
@@ -280,7 +280,7 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
                 val dvo = Dist(
                     null, "", "全部门店", null, TextUtils.equals("", currentDist?.distId), "全部门店", "",
                     type = if (HomeUserIdentity.judgeTypeJob(
-                            8,
+                            HomeUserIdentity.TYPE_EIGHT,
                             HomeBeanUtil.getHomeBean()
                         )
                     ) {

@@ -215,7 +215,7 @@ class MoreRankingPerformanceAct :
         homeBean = HomeBeanUtil.getHomeBean()
         selectedDist = HomeBeanUtil.getRegionDist()
         val isGuider =
-            HomeUserIdentity.judgeTypeJob(8, homeBean)
+            HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)
         distList.clear()
         // A distId of "-1" is turned into "" so it matches the "全部门店" entry's empty distId and
         // leads to the all-stores adapter.
@@ -245,7 +245,7 @@ class MoreRankingPerformanceAct :
                     "",
                     "",
                     if (HomeUserIdentity.judgeTypeJob(
-                            8,
+                            HomeUserIdentity.TYPE_EIGHT,
                             HomeBeanUtil.getHomeBean()
                         )
                     ) "0" else "3"

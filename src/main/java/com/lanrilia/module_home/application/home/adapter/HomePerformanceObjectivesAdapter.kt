@@ -172,7 +172,7 @@ class HomePerformanceObjectivesAdapter(
             // The "total target" label depends only on job type 8 and distId "-1". It is the same
             // rule used in the non-empty branch.
             holder.setText(R.id.tv_name,
-                if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.homeBean) && "-1" == HomeBeanUtil.regionDist?.distId) {
+                if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.homeBean) && "-1" == HomeBeanUtil.regionDist?.distId) {
                     "业绩总目标"
                 } else {
                     "业绩目标"
@@ -210,7 +210,7 @@ class HomePerformanceObjectivesAdapter(
                 holder.setText(R.id.tv_total, "${item.formatValue()}万")
             }
             holder.setText(R.id.tv_name,
-                if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.homeBean) && "-1" == HomeBeanUtil.regionDist?.distId) {
+                if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.homeBean) && "-1" == HomeBeanUtil.regionDist?.distId) {
                     "业绩总目标"
                 } else {
                     item.name ?: "业绩目标"

@@ -193,7 +193,7 @@ class HomePerformanceObjectivesNAdapter(
             holder.setText(R.id.tv_total, "--")
 
             // 职务类型为8且区域为-1时显示总目标
-            if(HomeUserIdentity.judgeTypeJob(8,HomeBeanUtil.homeBean) && HomeBeanUtil.regionDist?.distId == "-1") {
+            if(HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT,HomeBeanUtil.homeBean) && HomeBeanUtil.regionDist?.distId == "-1") {
                 holder.setText(R.id.tv_name, "业绩总目标")
                 // 完成率
                 holder.setText(R.id.tv_finishrate, "0%")
@@ -275,7 +275,7 @@ class HomePerformanceObjectivesNAdapter(
         }
 
         // 职务类型为8且区域为-1时显示总目标
-        if(HomeUserIdentity.judgeTypeJob(8,HomeBeanUtil.homeBean) && HomeBeanUtil.regionDist?.distId == "-1") {
+        if(HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT,HomeBeanUtil.homeBean) && HomeBeanUtil.regionDist?.distId == "-1") {
             holder.setText(R.id.tv_name, "业绩总目标")
         }else {
 

@@ -169,7 +169,7 @@ class RankingCommissionAdapter(
                 onTypeClick(performanceBean, tvPerformanceTab)
             }
             tvPerformanceTab.visibility =
-                if (HomeUserIdentity.judgeTypeJob(10, HomeBeanUtil.homeBean) || !UserUtil.homePerformanceObjectivesVersion) {
+                if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_TEN, HomeBeanUtil.homeBean) || !UserUtil.homePerformanceObjectivesVersion) {
                     View.GONE
                 } else {
                     View.VISIBLE

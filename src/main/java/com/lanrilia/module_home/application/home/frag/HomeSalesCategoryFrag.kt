@@ -51,7 +51,7 @@ class HomeSalesCategoryFrag : BaseFragment<ModuleHomeFragSalesCategoryBinding, H
     override fun ModuleHomeFragSalesCategoryBinding.initView() {
         homeBean = HomeBeanUtil.getHomeBean()
         mViewModel.dist = HomeBeanUtil.getRegionDist()
-        val judgeTypeJob = HomeUserIdentity.judgeTypeJob(8, homeBean)
+        val judgeTypeJob = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)
         dists.clear()
         // A "-1" id is turned into "" so that it matches the "全部门店" entry added below, whose
         // distId is "".
@@ -71,7 +71,7 @@ class HomeSalesCategoryFrag : BaseFragment<ModuleHomeFragSalesCategoryBinding, H
                 // This entry has an empty distId and is pre-checked when the current dist id is
                 // also empty. It is inserted at index 0, so it always heads the list in the store
                 // dialog.
-                val dist = Dist(null, "", "全部门店", null, TextUtils.equals("", mViewModel.dist?.distId), "全部门店", "", "", "", "", if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean()))"0" else "3")
+                val dist = Dist(null, "", "全部门店", null, TextUtils.equals("", mViewModel.dist?.distId), "全部门店", "", "", "", "", if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean()))"0" else "3")
                 dists.add(0, dist)
             }
             // Marks the entry matching the current dist as checked. If several entries share that

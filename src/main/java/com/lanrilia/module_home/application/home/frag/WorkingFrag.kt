@@ -430,7 +430,7 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
             R.mipmap.common_user_image_default
         )
         tvIdentitySel?.visibility =
-            if (HomeUserIdentity.judgeTypeJob(2, mViewModel.homeBean)) View.VISIBLE else View.GONE
+            if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_TWO, mViewModel.homeBean)) View.VISIBLE else View.GONE
         tvIdentitySel?.text = HomeDistIdSaveUtil.getDutyName()
         tvDist?.setCompoundDrawables(null, null, mViewModel.getDistTitleArrowIcon(), null)
     }

@@ -22,7 +22,7 @@ class SalesTimesVModel : BaseViewModel() {
     fun queryBillSaleTimes(req: QueryBillSaleTimesReq) {
         // When judgeTypeJob(8, ...) holds, distId is sent empty; otherwise it is the current
         // dist's id, or empty when there is none.
-        req.distId = if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+        req.distId = if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
             ""
         } else {
             HomeBeanUtil.getDist()?.distId ?: ""

@@ -582,7 +582,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
         val goodsKindIds = ArrayList<String>()
         val regionDist = HomeBeanUtil.getRegionDist()
         //身份类型1时只取当前门店
-        if (HomeUserIdentity.judgeTypeJob(1, homeBean)) {
+        if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_ONE, homeBean)) {
             if (HomeBeanUtil.getDist() != null) {
                 goodsKindIds.add(HomeBeanUtil.getDist()!!.distId)
             }
@@ -699,7 +699,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             return
         }
         val dist = HomeBeanUtil.getRegionDist()
-        val distLeaderJob = HomeUserIdentity.judgeTypeJob(8, homeBean)
+        val distLeaderJob = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)
         if (dist == null && !distLeaderJob) {
             //置空
             queryPerformanceList.clear()
@@ -780,7 +780,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             return
         }
         val regionDist = HomeBeanUtil.getRegionDist()
-        val distLeaderJob = HomeUserIdentity.judgeTypeJob(8, homeBean)
+        val distLeaderJob = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)
         if (regionDist == null && !distLeaderJob) {
             //置空
             queryPerformanceListNew.clear()
@@ -981,7 +981,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
                 }
                 homeBean?.appUserPosiRspVo?.regionDists?.clear()
                 homeBean?.appUserPosiRspVo?.regionDists?.addAll(homeBean?.appUserPosiRspVo?.dists!!)
-                if (HomeUserIdentity.judgeTypeJob(8, homeBean)) {
+                if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)) {
                     queryDistList({ netDataCallBack?.netResult(queryNetError) }) {
                         loadHomeData()
                     }
@@ -1018,7 +1018,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             return
         }
         val regionDist = HomeBeanUtil.getRegionDist()
-        val distLeaderJob = HomeUserIdentity.judgeTypeJob(8, homeBean)
+        val distLeaderJob = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)
         if (regionDist == null && !distLeaderJob) {
             //置空
             countPerformanceRsp = null
@@ -1128,7 +1128,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
      * 解析并保存区域/门店选择，再保存默认职务
      */
     private fun resolveDistSelection(res: HomeBean?, isNew: Boolean) {
-        val isDistLeader = HomeUserIdentity.judgeTypeJob(8, res)
+        val isDistLeader = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, res)
         val distList = homeBean?.appUserPosiRspVo?.dists
         val regionDistList = homeBean?.appUserPosiRspVo?.regionDists
         if (isDistLeader) {
@@ -1190,7 +1190,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             HomeBeanUtil.removeDist()
         }
         //保存选择的职务
-        if (HomeUserIdentity.judgeTypeJob(2, homeBean)) {
+        if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_TWO, homeBean)) {
             if (HomeDistIdSaveUtil.getDutyId().isNullOrEmpty()) {
                 val newJobcode = HomeUserIdentity.getMaxJobIdentity(homeBean)
                 HomeDistIdSaveUtil.saveDutyId(newJobcode)
@@ -1319,7 +1319,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             return
         }
         val regionDist = HomeBeanUtil.getRegionDist()
-        val distLeaderJob = HomeUserIdentity.judgeTypeJob(8, homeBean)
+        val distLeaderJob = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)
         if (regionDist == null && !distLeaderJob) {
             //置空
             performanceObjectListByDist.clear()
@@ -1425,7 +1425,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             return
         }
         val regionDist = HomeBeanUtil.getRegionDist()
-        val distLeaderJob = HomeUserIdentity.judgeTypeJob(8, homeBean)
+        val distLeaderJob = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)
         if (regionDist == null && !distLeaderJob) {
             //置空
             performanceObjectListByPer.clear()
@@ -1556,7 +1556,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             return
         }
         val regionDist = HomeBeanUtil.getRegionDist()
-        val distLeaderJob = HomeUserIdentity.judgeTypeJob(8, homeBean)
+        val distLeaderJob = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)
         val screenDatePerTc = UserUtil.getScreenDatePerTcCache()
         var startDate = ""
         var endDate = ""
@@ -1696,7 +1696,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
                 duty = HomeUserIdentityEnum.TEAM_LEADER.code
             }
             //身份判定
-            val typeJob = HomeUserIdentity.judgeTypeJob(8, homeBean)
+            val typeJob = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)
             if (duty.isNullOrEmpty()) {
                 workSpaceInfoBean = null
                 getSaleStatistics(false)
@@ -2137,7 +2137,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
         queryBillSaleTimesReq.pageSize = 5
         val dist = HomeBeanUtil.getDist()?.distId ?: ""
         queryBillSaleTimesReq.distId =
-            if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) "" else dist
+            if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) "" else dist
         queryBillSaleTimesReq.positionDuty =
             HomeUserIdentity.getMaxJobIdentity(HomeBeanUtil.getHomeBean())
 

@@ -75,7 +75,7 @@ class WorkingVModel : WorkingNetModel() {
         val posiName: String? = homeBean?.appUserPosiRspVo?.posiName
         val dist: Dist? = HomeBeanUtil.getDist()
         if (null != posiName) {
-            if (HomeUserIdentity.judgeTypeJob(1, homeBean)) {
+            if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_ONE, homeBean)) {
                 if (dist?.teamList?.isNotEmpty() == true) {
                     val teamBean: TeamBean? = dist?.teamList?.get(0)
                 }
@@ -640,7 +640,7 @@ class WorkingVModel : WorkingNetModel() {
      * whichever was saved.
      */
     internal fun selectDist(dist: Dist) {
-        if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+        if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
             if (dist.type == "0") {
                 var distList = homeBean?.appUserPosiRspVo?.dists ?: arrayListOf()
                 if (distList.size > 1) {
@@ -695,7 +695,7 @@ class WorkingVModel : WorkingNetModel() {
 
             // For job type 8 the dialog lists regionDists instead, and may start empty. More
             // entries are appended from queryDistList, and the dialog's adapter is then refreshed.
-            if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+            if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
                 dists.clear()
                 if (homeBean?.appUserPosiRspVo?.regionDists?.isNotEmpty() == true) {
                     dists.addAll(homeBean?.appUserPosiRspVo?.regionDists!!)

@@ -273,7 +273,7 @@ class PaymentQueryVModel : BaseViewModel() {
         HomeBeanUtil.getHomeBean()?.let {
             // Region stores are used only when the role check passes and that list is non-empty.
             // Otherwise plain dists is used, and a null appUserPosiRspVo or dists throws here.
-            val brands = if (HomeUserIdentity.judgeTypeJob(8, it) &&
+            val brands = if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, it) &&
                 CollectionUtils.isNotEmpty(it.appUserPosiRspVo?.regionDists)
             ) {
                 it.appUserPosiRspVo!!.regionDists!!

@@ -81,7 +81,7 @@ class DistPopAdapter(
         }
         // Padding and typeface are set only when this check passes. Here bean must be non-null, or
         // the !! throws.
-        if(HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())){
+        if(HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())){
             when {
                 // Type "0" is bold with no indent, "3" is normal with no indent, and any other
                 // type is indented 30dp.

@@ -234,7 +234,7 @@ open class HomeSalesProfitNetVModel : BaseViewModel() {
             if(!mSelectDistLocation?.id.isNullOrEmpty()){
                 searchAll = "${mSelectDistLocation?.id}"
                 // 按门店配置类型区分品牌/标签/区域
-                if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+                if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
 
                     // Only group rows (itemType "0" from queryDistList) are mapped to BRAND, TAG
                     // or REGION. The "all stores" row is excluded by its name. Any stored config
@@ -671,7 +671,7 @@ open class HomeSalesProfitNetVModel : BaseViewModel() {
         // The store list is fetched once and reused until it is cleared. Users for whom
         // judgeTypeJob(8, …) holds get the grouped list, everyone else the flat one.
         if (mDistList.isEmpty()) {
-            if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+            if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
                 queryDistList(typeDist)
             }else {
                 getDistLocation(typeDist)

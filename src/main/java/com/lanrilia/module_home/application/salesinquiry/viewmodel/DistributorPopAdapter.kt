@@ -98,7 +98,7 @@ class DistributorPopAdapter(
         }
 
         //根据类型 判断缩进方式
-        if(HomeUserIdentity.judgeTypeJob(8,HomeBeanUtil.homeBean)){//判断身份类型
+        if(HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT,HomeBeanUtil.homeBean)){//判断身份类型
             // This applies only when judgeTypeJob(8, ...) holds. Types "0" and "3" sit flush left,
             // all other types are indented 30dp, and only "0" is bold.
             if(item!!.itemType == "0"){

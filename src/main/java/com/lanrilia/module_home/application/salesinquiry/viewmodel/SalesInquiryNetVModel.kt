@@ -169,7 +169,7 @@ open class SalesInquiryNetVModel : BaseViewModel() {
     private fun selectDist() {
         // The location list is loaded once. judgeTypeJob(8, ...) chooses which endpoint fills it.
         if (mDistList.isNullOrEmpty()) {
-            if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())){
+            if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())){
                 queryDistList(typeDist)
             }else{
                 getDistLocation(typeDist)
@@ -422,7 +422,7 @@ open class SalesInquiryNetVModel : BaseViewModel() {
             // store-level item (itemType "0") other than "全部门店" is chosen.
             if (!mSelectDistLocation?.id.isNullOrEmpty()) {
                 searchAll = mSelectDistLocation?.id
-                if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())){
+                if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())){
                     if (mSelectDistLocation?.itemType == "0") {
                         if (mSelectDistLocation?.name != "全部门店") {
                             searchAll = null

@@ -191,7 +191,7 @@ class NewSalesTimesVModel : BaseViewModel() {
     /** 大单销售 */
     fun queryBillSaleTimesNew(req: QueryBillSaleTimesReq) {
         // 职位类型 8 不传 distId，其余传当前 distId
-        req.distId = if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) ""
+        req.distId = if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) ""
         else HomeBeanUtil.getDist()?.distId ?: ""
 
         // The request always carries the highest job identity from the home bean, alongside the
