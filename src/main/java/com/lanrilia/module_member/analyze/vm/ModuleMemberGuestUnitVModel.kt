@@ -75,7 +75,7 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
         val colleague =
             HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.homeBean)
         val isEnter = HomeUserIdentity.judgeTypeJob(
-            9,
+            HomeUserIdentity.TYPE_NINE,
             HomeBeanUtil.homeBean
         )
         val dealerId = selDist?.distId

@@ -162,7 +162,7 @@ class MemberAccountActVm : BaseViewModel() {
 
                 // 512: boss identity
                 val judgeTypeJob = HomeUserIdentity.judgeTypeJob(
-                    512, HomeBeanUtil.homeBean
+                    HomeUserIdentity.TYPE_BOSS, HomeBeanUtil.homeBean
                 )
 
                 val rvChoose = view.findViewById<RecyclerView>(R.id.rv_choose_store)
@@ -279,7 +279,7 @@ class MemberAccountActVm : BaseViewModel() {
      */
     fun getDistInfoList() {
         if (HomeUserIdentity.judgeTypeJob(
-                512, HomeBeanUtil.homeBean
+                HomeUserIdentity.TYPE_BOSS, HomeBeanUtil.homeBean
             )
         ) {
             fetchBossDistList()

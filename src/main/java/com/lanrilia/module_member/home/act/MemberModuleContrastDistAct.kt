@@ -182,7 +182,7 @@ class MemberModuleContrastDistAct :
                 holder.itemView.setOnClickListener {
                     KeyboardUtils.hideSoftInput(this@MemberModuleContrastDistAct)
                     val iSDistIdentity = HomeUserIdentity.judgeTypeJob(
-                        8, HomeBeanUtil.getHomeBean()
+                        HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean()
                     )
                     //已选 取消选择
                     if (historyBean.checked) {

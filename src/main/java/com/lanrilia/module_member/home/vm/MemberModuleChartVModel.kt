@@ -41,7 +41,7 @@ class MemberModuleChartVModel : BaseViewModel() {
         }
 
         if (HomeUserIdentity.judgeTypeJob(
-                1,
+                HomeUserIdentity.TYPE_ONE,
                 HomeBeanUtil.getHomeBean()
             ) && HomeBeanUtil.getHomeBean()?.appUserPosiRspVo?.dists.isNullOrEmpty()
         ) {
@@ -49,11 +49,11 @@ class MemberModuleChartVModel : BaseViewModel() {
             return
         }
         val team = HomeUserIdentity.judgeTypeJob(
-            8,
+            HomeUserIdentity.TYPE_EIGHT,
             HomeBeanUtil.getHomeBean()
         )
         val isStaffMember = HomeUserIdentity.judgeTypeJob(
-            9,
+            HomeUserIdentity.TYPE_NINE,
             HomeBeanUtil.getHomeBean()
         )
         val defaultNodeId = HomeBeanUtil.getMemberDist()?.distId

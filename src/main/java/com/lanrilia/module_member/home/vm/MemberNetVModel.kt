@@ -190,7 +190,7 @@ open class MemberNetVModel : BaseViewModel() {
             // Job type 1 with no districts has nothing to query, so observers get null and no
             // request is made.
             if (HomeUserIdentity.judgeTypeJob(
-                    1,
+                    HomeUserIdentity.TYPE_ONE,
                     HomeBeanUtil.getHomeBean()
                 ) && distList.isEmpty()
             ) {
@@ -199,7 +199,7 @@ open class MemberNetVModel : BaseViewModel() {
             }
             // Only job type 9 sends the enterprise euid. Other roles send null.
             val euid = if (HomeUserIdentity.judgeTypeJob(
-                    9,
+                    HomeUserIdentity.TYPE_NINE,
                     HomeBeanUtil.getHomeBean()
                 )
             )
@@ -237,7 +237,7 @@ open class MemberNetVModel : BaseViewModel() {
     fun queryMemberChartData(isRefresh: Boolean) {
         if (HomeUserIdentity.toHomeJobIdentitySet(HomeBeanUtil.getHomeBean())) {
             if (HomeUserIdentity.judgeTypeJob(
-                    1,
+                    HomeUserIdentity.TYPE_ONE,
                     HomeBeanUtil.getHomeBean()
                 ) && distList.isEmpty()
             ) {
@@ -245,7 +245,7 @@ open class MemberNetVModel : BaseViewModel() {
                 return
             }
             val euid = if (HomeUserIdentity.judgeTypeJob(
-                    9,
+                    HomeUserIdentity.TYPE_NINE,
                     HomeBeanUtil.getHomeBean()
                 )
             )
@@ -274,7 +274,7 @@ open class MemberNetVModel : BaseViewModel() {
      */
     fun queryMemberDataCount() {
         if (HomeUserIdentity.judgeTypeJob(
-                1,
+                HomeUserIdentity.TYPE_ONE,
                 HomeBeanUtil.getHomeBean()
             ) && distList.isEmpty()
         ) {
@@ -284,7 +284,7 @@ open class MemberNetVModel : BaseViewModel() {
         // Here roles other than 9 send an empty euid instead of null. This query also skips the
         // toHomeJobIdentitySet check.
         val euid = if (HomeUserIdentity.judgeTypeJob(
-                9,
+                HomeUserIdentity.TYPE_NINE,
                 HomeBeanUtil.getHomeBean()
             )
         )
