@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.GiftPageReqVo
 import com.lanrilia.lib_common.entity.GiftPageRspVo
@@ -102,7 +103,7 @@ class GiftDataPenetrationAct : BaseActivity<ModuleHomeActOldmaterialDpBinding, G
             mBinding.rlLayout.refreshLayout.finishLoadMore().finishRefresh()
             mBinding.cbListchange.visible()
             if(it==null){
-                showLoadError(20010)
+                showLoadError(LoadViewUtil.Type.TAG_EMPTY)
                 mBinding.cbListchange.gone()
             }else if(it.isNotEmpty()){
                 pageList.addAll(it)
@@ -112,7 +113,7 @@ class GiftDataPenetrationAct : BaseActivity<ModuleHomeActOldmaterialDpBinding, G
                 // An empty page after page 1 keeps the rows already shown; only an empty first
                 // page shows the empty state.
                 if (mViewModel.reqBean?.curPage==1){
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     mBinding.cbListchange.gone()
                 }
             }

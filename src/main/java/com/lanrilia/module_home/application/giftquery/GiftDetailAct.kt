@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.lanrilia.core.helper.extens.visible
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.StringUtilExt
 import com.lanrilia.lib_common.entity.GiftDetailRspVo
 import com.lanrilia.lib_common.ui.act.BaseActivity
@@ -76,7 +77,7 @@ class GiftDetailAct : BaseActivity<ModuleHomeActGiftDetailBinding, GiftQueryVMod
             setJwInfoData(vo)
             setSaleInfoData(vo)
         } else {
-            showLoadEmpty(20060)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
         }
     }
 

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.JewelLocInDetailBean
 import com.lanrilia.lib_common.enum_.IncomingCheckEnum
 import com.lanrilia.lib_common.ui.act.BaseActivity
@@ -122,7 +123,7 @@ class IncomingCheckGoodsListAct :
         // first page replaces the whole list.
         if (page == 1) {
             if (jwList == null) {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             } else {
                 this.jewelList.clear()
                 this.jewelList.addAll(jwList)

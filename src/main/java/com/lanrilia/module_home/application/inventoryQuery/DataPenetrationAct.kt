@@ -12,6 +12,7 @@ import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.util.JqzLogUtils
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.HomeQueryStatisticsBean
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsImageBean
@@ -330,7 +331,7 @@ class DataPenetrationAct : BaseActivity<ModuleHomeActDatapenetrationBinding,Home
         //说明没有数据展示布局
         if (imageBeans.isEmpty()) {
             // An empty result hides the layout toggle, because there is nothing to switch between.
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             //隐藏筛选排序按钮
             mBinding.cbListchange.gone()
         } else {

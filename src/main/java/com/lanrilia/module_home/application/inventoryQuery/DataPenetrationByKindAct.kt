@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.blankj.utilcode.util.ColorUtils
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.HomeQueryStatisticsBean
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsImageBean
 import com.lanrilia.lib_common.ui.act.BaseActivity
@@ -57,7 +58,7 @@ class DataPenetrationByKindAct :
             // A null list shows the load-error state, an empty list shows the empty state, and
             // only a non-empty list shows cards.
             if (null == it) {
-                showLoadError(20010)
+                showLoadError(LoadViewUtil.Type.TAG_EMPTY)
             } else if (it.isNotEmpty()) {
                 // Non-empty results are appended to the list this activity keeps, which is the
                 // same list handed to the kind adapter.
@@ -65,7 +66,7 @@ class DataPenetrationByKindAct :
                 showLoadSuccess()
                 rebuildAdapters()
             } else {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }
         }
     }

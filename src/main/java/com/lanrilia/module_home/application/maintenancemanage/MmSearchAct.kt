@@ -17,6 +17,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.helper.extens.visibleOrInvisible
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.QueryRepairPageReq
 import com.lanrilia.lib_common.entity.QueryRepairPageResp
 import com.lanrilia.lib_common.entity.ScreenQueryRepairPageReq
@@ -183,7 +184,7 @@ class MmSearchAct : BaseActivity<ModuleHomeActMmSearchBinding, MaintenanceManage
         if (queryRequest.curPage == 1) {
             adapter?.clear()
             if (CollectionUtils.isEmpty(list)) {
-                showLoadEmpty(20060)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
             } else {
                 showLoadSuccess()
                 adapter?.appendToList(list)

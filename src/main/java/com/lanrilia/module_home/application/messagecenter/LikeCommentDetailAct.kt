@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.BusinessMsgDetailBean
 import com.lanrilia.lib_common.entity.CommentComBean
 import com.lanrilia.lib_common.entity.LikeCommentParam
@@ -64,7 +65,7 @@ class LikeCommentDetailAct : BaseActivity<ModuleHomeAppActLikecommentDetailBindi
     override fun initRequestData() {
         // Without the stored enterprise bean no request is made and the empty state is shown.
         if (UserUtil.getEnterPriceBean() == null) {
-            showLoadEmpty(20040)
+            showLoadEmpty(LoadViewUtil.Type.TAG_MSG_EMPTY)
         } else {
             //加载数据
             loadDataAgain(true)
@@ -100,7 +101,7 @@ class LikeCommentDetailAct : BaseActivity<ModuleHomeAppActLikecommentDetailBindi
         // later page is appended.
         if (page == 1) {
             if (CollectionUtils.isEmpty(data?.records)) {
-                showLoadEmpty(20040)
+                showLoadEmpty(LoadViewUtil.Type.TAG_MSG_EMPTY)
             } else {
                 showLoadSuccess()
                 adapter?.appendToList(data?.records)
@@ -236,7 +237,7 @@ class LikeCommentDetailAct : BaseActivity<ModuleHomeAppActLikecommentDetailBindi
             adapter?.removieByIndex(deletePosition)
         }
         if (adapter?.list.isNullOrEmpty()) {
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         }
     }
 
@@ -247,7 +248,7 @@ class LikeCommentDetailAct : BaseActivity<ModuleHomeAppActLikecommentDetailBindi
     private fun onRetryClicked(v: View) {
         val bean = UserUtil.getEnterPriceBean()
         if (bean == null) {
-            showLoadEmpty(20040)
+            showLoadEmpty(LoadViewUtil.Type.TAG_MSG_EMPTY)
         } else {
             loadData(true)
             // The loading state is shown after the request starts. The reply then replaces it with

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.ShiftMessageParamBean
 import com.lanrilia.lib_common.entity.UserMessageRecords
 import com.lanrilia.lib_common.enum_.MESSAGETYPE
@@ -65,7 +66,7 @@ class MessageNotifyDetailAct : BaseActivity<ModuleHomeAppActMessagenotifyDetailB
             // list. Both refresh and load-more are ended because either can start page 1.
             if (page == 1) {
                 if (CollectionUtils.isEmpty(it?.records)) {
-                    showLoadEmpty(20040)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_MSG_EMPTY)
                 } else {
                     showLoadSuccess()
                     adapter?.appendToList(it?.records)

@@ -2,6 +2,7 @@ package com.lanrilia.module_home.application.messagecenter
 
 import android.os.Bundle
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.ui.frag.BaseFragment
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.messagecenter.viewmodel.MessageCenterVModel
@@ -41,9 +42,9 @@ class SystemMsgFrag : BaseFragment<ModuleHomeAppPqFragSystemmsgBinding, MessageC
             //初始化Loadsir
             setLoadService(binding.rlLayout.refreshLayout, {
                 // Retry has nothing to load, so it shows the empty state again.
-                showLoadEmpty(20040)
+                showLoadEmpty(LoadViewUtil.Type.TAG_MSG_EMPTY)
             })
-            showLoadEmpty(20040)
+            showLoadEmpty(LoadViewUtil.Type.TAG_MSG_EMPTY)
         }
     }
 }

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.lanrilia.core.helper.extens.visible
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.StringUtilExt
 import com.lanrilia.lib_common.entity.RecycleDetailRspVo
 import com.lanrilia.lib_common.ui.act.BaseActivity
@@ -80,7 +81,7 @@ class OldMaterialDetailAct : BaseActivity<ModuleHomeActOldmaterialDetailBinding,
             bindJwInfo(it)
             bindSaleInfo(it)
         } else {
-            showLoadEmpty(20060)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
         }
     }
 

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.HomeDistPurchaseSortBaseVo
 import com.lanrilia.lib_common.entity.RecycleListReqVo
@@ -56,7 +57,7 @@ class OmDataPenetrationAct :
 
             mBinding.cbListchange.visible()
             if (it == null) {
-                this.showLoadError(20010)
+                this.showLoadError(LoadViewUtil.Type.TAG_EMPTY)
                 mBinding.cbListchange.gone()
             } else if (it.isNotEmpty()) {
                 // Pages accumulate across load-more calls; only a refresh in loadData clears the
@@ -65,7 +66,7 @@ class OmDataPenetrationAct :
                 showLoadSuccess()
                 rebuildAdapters()
             } else if (mViewModel.reqBean?.curPage == 1) {
-                this.showLoadEmpty(20010)
+                this.showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 mBinding.cbListchange.gone()
             }
             // Load more stays enabled only when a page returns 20 or more items, so a short, empty

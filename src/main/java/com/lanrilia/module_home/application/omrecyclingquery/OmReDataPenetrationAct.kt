@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.HomeDistPurchaseSortBaseVo
 import com.lanrilia.lib_common.entity.RecycleListReqVo
@@ -48,7 +49,7 @@ class OmReDataPenetrationAct : BaseActivity<ModuleHomeActOldmaterialDpBinding, O
             mBinding.cbListchange.visible()
             if (list == null) {
                 // 请求失败
-                showLoadError(20010)
+                showLoadError(LoadViewUtil.Type.TAG_EMPTY)
                 mBinding.cbListchange.gone()
             } else if (list.isNotEmpty()) {
                 recyclePages.addAll(list)
@@ -62,7 +63,7 @@ class OmReDataPenetrationAct : BaseActivity<ModuleHomeActOldmaterialDpBinding, O
                 if (mViewModel.reqBean?.curPage == 1) {
                     // An empty page after the first one keeps the items and the toggle already
                     // shown.
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     mBinding.cbListchange.gone()
                 }
             }

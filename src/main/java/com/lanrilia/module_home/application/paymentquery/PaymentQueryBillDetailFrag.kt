@@ -6,6 +6,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.HomeUserIdentity
 import com.lanrilia.lib_common.entity.PaymentQueryDetailRsp
@@ -69,7 +70,7 @@ class PaymentQueryBillDetailFrag: BaseFragment<ModuleHomeAppPqBillFragBinding, P
         // Stops the refresh spinner on both the empty and the success path.
         mBinding.rlLayout.refreshLayout.finishRefresh()
         if (rsp==null){
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         }else{
             showLoadSuccess()
             // The adapter takes a list, so the single response is wrapped in one.

@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.HomeUserIdentity
 import com.lanrilia.lib_common.entity.PaymentQueryRsp
@@ -57,7 +58,7 @@ class PaymentQueryBillFrag :
         // An empty or missing store list shows the empty state even when a total exists. The
         // refresh is finished above first, so the spinner also stops on this path.
         if (rsp.countPaymentVos == null || rsp.countPaymentVos!!.isEmpty()) {
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             return
         }
         showLoadSuccess()

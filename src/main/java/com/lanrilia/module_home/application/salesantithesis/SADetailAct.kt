@@ -16,6 +16,7 @@ import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.visible
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.StringUtilExt
 import com.lanrilia.lib_common.entity.JwOms
 import com.lanrilia.lib_common.entity.JwSaleRefunds
@@ -91,7 +92,7 @@ class SADetailAct : BaseActivity<ModuleHomeSalesantithesisActDetailBinding, Sale
                     // empty state. Other failures leave the page as it was.
                     if (TextUtils.equals("6021", it.code)) {
                         mBinding?.layoutBottom?.gone()
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     }
                 }
             }

@@ -11,6 +11,7 @@ import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.NewSaleDeconfirmReq
 import com.lanrilia.lib_common.entity.SaleDeconfirmResp
 import com.lanrilia.lib_common.ui.act.BaseActivity
@@ -207,7 +208,7 @@ class SalesAntithesisAct : BaseActivity<ModuleHomeSalesantithesisActMainBinding,
         if (mViewModel.mSaleDeconfirmReq.curPage == 1) {
             if (CollectionUtils.isEmpty(data?.records)) {
                 // An empty or null first page shows the empty state instead of the list.
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             } else {
                 showLoadSuccess()
                 adapter?.appendToList(data?.records)

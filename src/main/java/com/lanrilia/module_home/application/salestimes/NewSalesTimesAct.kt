@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.CommentComBean
 import com.lanrilia.lib_common.entity.QueryBillSaleTimesReq
 import com.lanrilia.lib_common.entity.QueryBillSaleTimesRsp
@@ -158,7 +159,7 @@ class NewSalesTimesAct : BaseActivity<ModuleHomeActNewsalestimesBinding, NewSale
                 showLoadSuccess()
                 salesTimesAdapter?.appendToList(list)
             }else{
-                showLoadEmpty(20060)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
             }
             // Both are finished, because page 1 can be reached from a pull-to-refresh or from a
             // reload.

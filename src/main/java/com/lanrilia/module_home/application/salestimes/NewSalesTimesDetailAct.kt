@@ -12,6 +12,7 @@ import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.AddCommentLikeReqVo
 import com.lanrilia.lib_common.entity.BillSaleTimesReqVo
 import com.lanrilia.lib_common.entity.CommentComBean
@@ -54,7 +55,7 @@ class NewSalesTimesDetailAct : BaseActivity<ModuleHomeActNewsalestimesDetailBind
         if (data == null) {
             // A null response hides the bottom bar, so like and comment cannot be used until a
             // record has loaded.
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             mBinding.layoutBottom.gone()
             return@Observer
         }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.HomeQuerySalesParamBean
 import com.lanrilia.lib_common.entity.HomeQuerySalesParamCategoryBean
 import com.lanrilia.lib_common.entity.HomeQuerySalesParamItemBean
@@ -388,7 +389,7 @@ class SameQueryAct : BaseActivity<ModuleHomeSamequeryActMainBinding, SameQueryVM
     private fun onQueryResult(rsp: QueryStyleNoRsp?) {
         if (page == 1) {
             if (CollectionUtils.isEmpty(rsp?.records)) {
-                showLoadEmpty(20020)
+                showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_EMPTY)
             } else {
                 showLoadSuccess()
                 adapter?.appendToList(rsp?.records)

@@ -98,7 +98,7 @@ class StoreCodeQueryBySearchFrg : BaseFragment<ModuleHomeFragStoreCodeQueryByInp
         setLoadService(
             rlLayout.refreshLayout,
             { onRetryLoad(it) },
-            LoadViewUtil.ViewCallback(20050, EmptyViewWriteOffCallback(0))
+            LoadViewUtil.ViewCallback(LoadViewUtil.Type.TAG_WRITE_OFF, EmptyViewWriteOffCallback(0))
         )
         mBinding.layoutTitleBar.titleBar.centerTextView.text = getString(R.string.module_home_store_code_write_off_manual)
         setTitleBar(mBinding.layoutTitleBar.titleBar)
@@ -224,7 +224,7 @@ class StoreCodeQueryBySearchFrg : BaseFragment<ModuleHomeFragStoreCodeQueryByInp
             // A null first page shows the empty view; a null or empty later page only marks that
             // no more data exists.
             if (bean == null) {
-                showLoadEmpty(20050)
+                showLoadEmpty(LoadViewUtil.Type.TAG_WRITE_OFF)
             } else {
                 records.addAll(bean.records)
                 showLoadSuccess()

@@ -57,7 +57,7 @@ class StoreCodeWriteOffRecordFrag : BaseFragment<ModuleHomeFragStoreCodeWriteOff
         // under 20050 in initView.
         if (page == 1) {
             if (bean == null) {
-                showLoadEmpty(20050)
+                showLoadEmpty(LoadViewUtil.Type.TAG_WRITE_OFF)
             } else {
                 records.clear()
                 records.addAll(bean.records)
@@ -160,7 +160,7 @@ class StoreCodeWriteOffRecordFrag : BaseFragment<ModuleHomeFragStoreCodeWriteOff
             loadData(true)
         },
             LoadViewUtil.ViewCallback(
-                20050,
+                LoadViewUtil.Type.TAG_WRITE_OFF,
                 EmptyViewWriteOffCallback(1)
             )
         )

@@ -16,6 +16,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.HomeQuerySalesParamBean
 import com.lanrilia.lib_common.entity.QueryStyleNo
 import com.lanrilia.lib_common.entity.QueryStyleNoReq
@@ -354,7 +355,7 @@ class TransferRAddJwAct :
             if (curPage == 1) {
                 if (CollectionUtils.isEmpty(it?.records)) {
                     // Page 1 with no records shows the empty state and adds nothing to the list.
-                    showLoadEmpty(20020)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_EMPTY)
                 } else {
                     showLoadSuccess()
                     adapter?.appendToList(it?.records)

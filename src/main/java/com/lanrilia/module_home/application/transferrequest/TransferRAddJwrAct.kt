@@ -13,6 +13,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.HomeQuerySalesParamBean
 import com.lanrilia.lib_common.entity.QueryStyleNo
 import com.lanrilia.lib_common.entity.QueryStyleNoReq
@@ -108,7 +109,7 @@ class TransferRAddJwrAct : BaseActivity<ModuleHomeActTransferrAddjwrBinding, Tra
             if (page == 1) {
                 if (CollectionUtils.isEmpty(rsp?.records)) {
                     // Shows the empty state when the first page has no records.
-                    showLoadEmpty(20020)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_EMPTY)
                 } else {
                     showLoadSuccess()
                     adapter?.appendToList(rsp?.records)

@@ -17,6 +17,7 @@ import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.QueryCodeByNumberOrOrigNoRsp
 import com.lanrilia.lib_common.entity.QueryImgUrlByNumberRsp
 import com.lanrilia.lib_common.entity.QueryJewelByNumberOrOrigNoReqVo
@@ -72,7 +73,7 @@ class UpCodeBySearchAct : BaseActivity<ModuleHomeAppUpcodescanBysearchActBinding
             if (page == 1) {
                 mViewModel.queryImgUrlByNumber(mBinding.etBarCode.text.toString().trim())
                 if (list.isNullOrEmpty()) {
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 } else {
                     mBinding.layoutBottom.visible()
                     showLoadSuccess()
@@ -125,7 +126,7 @@ class UpCodeBySearchAct : BaseActivity<ModuleHomeAppUpcodescanBysearchActBinding
                 }
 
             } else {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }
         }
 

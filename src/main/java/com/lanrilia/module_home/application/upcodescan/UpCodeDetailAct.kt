@@ -17,6 +17,7 @@ import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.helper.extens.visible
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.InventoryJewelryInfoBean
 import com.lanrilia.lib_common.enum_.JewelryEnum
@@ -472,7 +473,7 @@ class UpCodeDetailAct :
                 getMBinding().layoutPage.visible()
                 saveHistory()
             } else {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }
         }
     }

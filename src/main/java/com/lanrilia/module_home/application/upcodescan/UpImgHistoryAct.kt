@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.toast
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.InventoryJewelryInfoBean
 import com.lanrilia.lib_common.ui.act.BaseActivity
@@ -80,7 +81,7 @@ class UpImgHistoryAct :
             // TextUtils.isEmpty treats both a missing value and "" as no history.
             if(TextUtils.isEmpty(tempstr)){
                 // 无数据
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }else{
                 // The history is stored as one JSON array under this key and parsed back into a
                 // mutable list.
@@ -108,7 +109,7 @@ class UpImgHistoryAct :
         MmkvUtils.removeKey("upcode_upimg_history_data")
         historyList.clear()
         delegateAdapter?.clear()
-        showLoadEmpty(20010)
+        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         toast(getString(R.string.module_home_upcodescan_cleanhsuccess))
     }
 
@@ -117,7 +118,7 @@ class UpImgHistoryAct :
         if((delegateAdapter?.itemCount?:0) > 0){
             showLoadSuccess()
         }else{
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         }
     }
 }

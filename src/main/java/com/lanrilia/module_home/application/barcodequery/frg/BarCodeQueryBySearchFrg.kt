@@ -11,6 +11,7 @@ import com.lanrilia.core.adapter.vlayout.BaseDelegateAdapter
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.image.ImageHelper
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.JewelryInfoRecord
 import com.lanrilia.lib_common.enum_.InventoryJewelryDetailEnum
 import com.lanrilia.lib_common.enum_.JewelryEnum
@@ -147,7 +148,7 @@ class BarCodeQueryBySearchFrg : BaseFragment<ModuleHomeFragBarCodeQueryByInputBi
         mViewModel.data.observe(this) { bean ->
             if (pageNum == 1){
                 if (bean == null) {
-                    showLoadEmpty(20020)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_EMPTY)
                 } else {
                     records.clear()
                     records.addAll(bean.records)

@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.GiftListRspVo
 import com.lanrilia.lib_common.entity.GiftQueryRspVo
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -113,14 +114,14 @@ class GiftQueryChartFrag : BaseFragment<ModuleHomeGiftqueryChartBinding, GiftQue
         // Results are ignored while mSelectDimension is 1; only the indicators above are reset.
         if (GiftQueryNetVModel.mSelectDimension != 1) {
             if (it == null) {
-                showLoadError(30030)
+                showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
             } else {
                 this.giftQueryRsp = it
                 giftListItems.clear()
                 // An empty list shows the empty state but leaves the previous adapters in place,
                 // though giftQueryRsp is already replaced.
                 if (it.giftListRspVoList.isNullOrEmpty()) {
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 } else {
                     giftListItems.addAll(it.giftListRspVoList!!)
                     showLoadSuccess()

@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.visibleOrGone
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.ClickPosition
 import com.lanrilia.lib_common.entity.GiftListRspVo
@@ -52,12 +53,12 @@ class GiftQueryDataFrag : BaseFragment<ModuleHomeGiftqueryDataBinding, GiftQuery
                         showLoadSuccess()
                         refreshContent()
                     } else {
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     }
                 }
             } else {
                 if (GiftQueryNetVModel.mSelectDimension != 1) {
-                    showLoadError(30030)
+                    showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
                 }
             }
         }
@@ -67,7 +68,7 @@ class GiftQueryDataFrag : BaseFragment<ModuleHomeGiftqueryDataBinding, GiftQuery
                 // An error shows only when neither the image pages nor the statistics result
                 // arrived; a statistics result alone still counts as content.
                 if (it == null && queryResult == null) {
-                    showLoadError(30030)
+                    showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
                 } else if (!it.isNullOrEmpty()) {
                     // Pages are appended, so pageList must be cleared on refresh (loadData and
                     // initRequestData) or page 1 would repeat.
@@ -75,7 +76,7 @@ class GiftQueryDataFrag : BaseFragment<ModuleHomeGiftqueryDataBinding, GiftQuery
                     showLoadSuccess()
                     refreshContent()
                 } else if (mViewModel.mPage == 1){
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 }
                 // A page of fewer than 20 items is taken as the last one and turns load-more off,
                 // e.g. 12 items off, 20 on.

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.QueryCounterTransferPageReq
 import com.lanrilia.lib_common.entity.QueryCounterTransferRecords
 import com.lanrilia.lib_common.entity.StoreReturnsBillKindEnum
@@ -61,7 +62,7 @@ class GroupAllocationFrg(val type: String) :
             if (currentPage == 1){
                 adapter?.clear()
                 if (CollectionUtils.isEmpty(it?.records)){
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 }else{
                     showLoadSuccess()
                     adapter?.appendToList(it?.records)
@@ -140,7 +141,7 @@ class GroupAllocationFrg(val type: String) :
                 adapter?.removieByIndex(pendingDeleteIndex!!)
                 // After the last row is deleted, the empty state is shown instead of a blank list.
                 if (CollectionUtils.isEmpty(adapter?.list)){
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 }
             }
         }

@@ -13,6 +13,7 @@ import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.util.JqzLogUtils
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.DateStrEnum
 import com.lanrilia.lib_common.entity.Dist
@@ -113,7 +114,7 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
             mBinding.emptySaler.gone()
             if (queryReq.curPage == 1) {
                 if (CollectionUtils.isEmpty(it)) {
-                    showLoadEmpty(20060)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
                     mBinding.llSaler.visibility = View.GONE
                     mBinding.tvChangeSaler.visibility = View.GONE
                     mBinding.rvSaler.visibility = View.GONE

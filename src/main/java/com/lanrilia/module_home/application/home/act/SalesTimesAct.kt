@@ -5,6 +5,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.QueryBillSaleTimesReq
 import com.lanrilia.lib_common.entity.SalesTimesBean
 import com.lanrilia.lib_common.ui.act.BaseActivity
@@ -102,7 +103,7 @@ class SalesTimesAct : BaseActivity<ModuleHomeActSalestimesBinding, SalesTimesVMo
         if (queryReq.curPage == 1) {
             adapter?.clear()
             if (CollectionUtils.isEmpty(list)) {
-                showLoadEmpty(20060)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
             } else {
                 showLoadSuccess()
                 adapter?.appendToList(list)

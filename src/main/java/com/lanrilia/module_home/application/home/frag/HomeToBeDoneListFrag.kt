@@ -6,6 +6,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.HomePageUserTodoInfoItemBean
 import com.lanrilia.lib_common.ui.frag.BaseFragment
 import com.lanrilia.module_home.R
@@ -49,7 +50,7 @@ class HomeToBeDoneListFrag : BaseFragment<ModuleHomeFragToBeListBinding, HomeToB
         // The empty state depends on the accumulated list, not on this page, so an empty later
         // page keeps the items already shown.
         if (todoItems.size == 0) {
-            showLoadEmpty(20030)
+            showLoadEmpty(LoadViewUtil.Type.TAG_DONE_EMPTY)
         } else {
             showLoadSuccess()
         }

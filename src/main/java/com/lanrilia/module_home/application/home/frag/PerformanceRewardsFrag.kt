@@ -9,6 +9,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.CountCommissionResp
 import com.lanrilia.lib_common.entity.Dist
@@ -72,7 +73,7 @@ class PerformanceRewardsFrag : BaseFragment<ModuleHomeHomeFragPerformancerewards
         adapter?.clear()
 
         if (CollectionUtils.isEmpty(data)) {
-            showLoadEmpty(20060)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
             mBinding.layoutTotalamount.gone()
         } else {
             showLoadSuccess()

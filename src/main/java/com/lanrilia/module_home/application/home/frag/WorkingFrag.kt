@@ -22,6 +22,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.image.CustomImageView
 import com.lanrilia.core.image.ImageHelper
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.AboutUsBean
 import com.lanrilia.lib_common.entity.EnterPriceBean
@@ -703,7 +704,7 @@ class WorkingFrag : BaseFragment<ModuleHomeFragWorkingBinding, WorkingVModel>(),
         } else if (code == mViewModel.queryNetError) {
             // Clears loading here because restoreRefresh is never scheduled on error.
             loading = 0
-            showLoadError(30020)
+            showLoadError(LoadViewUtil.Type.TAG_ERROR_NETWORK)
         }
         mBinding.refreshLayout.finishRefresh().finishLoadMore()
     }

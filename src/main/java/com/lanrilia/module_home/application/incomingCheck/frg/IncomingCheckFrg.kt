@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.IncomingCheckRecord
 import com.lanrilia.lib_common.entity.IncomingCheckRequestBean
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -26,7 +27,7 @@ class IncomingCheckFrg constructor(val type: String) :BaseFragment<ModuleHomeApp
         if(page==1){
             if(list==null){
                 // 20010: empty-result load state
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }else{
                 mList.clear()
                 mList.addAll(list)

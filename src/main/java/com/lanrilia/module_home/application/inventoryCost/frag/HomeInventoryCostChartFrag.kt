@@ -6,6 +6,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsBean
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsInfoBean
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -89,11 +90,11 @@ class HomeInventoryCostChartFrag : BaseFragment<ModuleHomeInventoryDataBinding,H
                     showLoadSuccess()
                     rebuildAdapters()
                 }else{
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 }
             }else{
                 // A null result is treated as a failed request.
-                showLoadError(30030)
+                showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
             }
         }
     }

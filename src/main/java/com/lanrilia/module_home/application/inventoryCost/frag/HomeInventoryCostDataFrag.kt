@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.visibleOrGone
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.ClickPosition
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsBean
@@ -66,13 +67,13 @@ class HomeInventoryCostDataFrag :
                         showLoadSuccess()
                         rebuildContent()
                     } else {
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     }
                 }
             } else {
                 if (HomeInventoryCostNetModel.mSelectDimension != 4)
                         //更新视图
-                    showLoadError(30030)
+                    showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
             }
         }
 
@@ -82,13 +83,13 @@ class HomeInventoryCostDataFrag :
                 mBinding.rlLayout.refreshLayout.finishLoadMore().finishRefresh()
                 //请求成功之后 保存数据，并且更新视图
                 if (null == it && null == statisticsBean) {
-                    showLoadError(30030)
+                    showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
                 } else if (it.isNullOrEmpty()) {
                     // An empty later page keeps the items already loaded. Only an empty first page
                     // shows the empty state.
                     if (mViewModel.mPage == 1)
                             //更新视图
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 } else {
                     // Pages are appended. The list is cleared by initRequestData and by a refresh
                     // in loadData.

@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsBean
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsImageBean
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsInfoBean
@@ -88,11 +89,11 @@ public class HomeInventoryQueryChartFrag() : BaseFragment<ModuleHomeInventoryDat
             } else {
                 // Null or empty infos still rebuilds the adapters below; only a null bean leaves
                 // them as they were.
-                showLoadError(20010)
+                showLoadError(LoadViewUtil.Type.TAG_EMPTY)
             }
             refreshAdapters()
         } else {
-            showLoadError(30030)
+            showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
         }
     }
 

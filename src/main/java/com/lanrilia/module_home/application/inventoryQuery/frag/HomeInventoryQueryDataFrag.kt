@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.visibleOrGone
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.ClickPosition
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsBean
@@ -113,12 +114,12 @@ class HomeInventoryQueryDataFrag : BaseFragment<ModuleHomeInventoryDataBinding, 
                         showLoadSuccess()
                         rebuildContent()
                     }else {
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     }
                 }
             } else {
                 if (HomeInventoryQueryNetModel.mSelectDimension != 4) {
-                    showLoadError(30030)
+                    showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
                 }
             }
         }
@@ -138,11 +139,11 @@ class HomeInventoryQueryDataFrag : BaseFragment<ModuleHomeInventoryDataBinding, 
                         // An empty page after page 1 only means no more data, so the empty state
                         // is shown for page 1 alone.
                         if (mViewModel.mPage == 1) {
-                            showLoadEmpty(20010)
+                            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                         }
                     }
                 } else {
-                    showLoadError(30030)
+                    showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
                 }
                 // Elvis binds tighter than >=, so a null page counts as 0. Load-more stays on only
                 // after a full page, e.g. 20 items enables it and 7 disables it.

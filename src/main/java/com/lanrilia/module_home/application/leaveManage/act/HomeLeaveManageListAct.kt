@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.ShopkpLeavePageReqVo
 import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.ui.act.BaseActivity
@@ -57,7 +58,7 @@ class HomeLeaveManageListAct : BaseActivity<ModuleHomeActLeaveListBinding, HomeL
             } else {
                 mBinding.rlLayout.refreshLayout.finishLoadMore()
             }
-            if (mViewModel.listData.isEmpty()) showLoadEmpty(20040) else showLoadSuccess()
+            if (mViewModel.listData.isEmpty()) showLoadEmpty(LoadViewUtil.Type.TAG_MSG_EMPTY) else showLoadSuccess()
         }
         FlowEventBus.with<ShopkpLeavePageReqVo>("HOME_LEAVE_MANAGE_SCREEN").register(this) {
             mViewModel.netBean = it

@@ -5,6 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.CollectionUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.QueryRepairPageReq
 import com.lanrilia.lib_common.entity.QueryRepairPageResp
 import com.lanrilia.lib_common.router.postRouterPage
@@ -35,7 +36,7 @@ class MmChildFrag(private val type: String) :
             if (curPage == 1) {
                 adapter?.clear()
                 if (CollectionUtils.isEmpty(list)) {
-                    showLoadEmpty(20060)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
                 } else {
                     showLoadSuccess()
                     adapter?.appendToList(list)

@@ -6,6 +6,7 @@ import android.view.View
 import com.blankj.utilcode.util.CollectionUtils
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.logD
 import com.lanrilia.lib_common.entity.MemberAppointmentBean
 import com.lanrilia.lib_common.entity.MemberAppointmentRequestBean
@@ -41,7 +42,7 @@ class MemberAppointmentChildFrag(var status: String = "", var type: Int = 1) :
                 showLoadSuccess()
                 mBinding.rlLayout.refreshLayout.finishRefresh()
             } else {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }
         } else {//page++
             if (list == null || CollectionUtils.isEmpty(list)) {
@@ -85,7 +86,7 @@ class MemberAppointmentChildFrag(var status: String = "", var type: Int = 1) :
                 // a stale page.
                 page = 1
                 beanList.clear()
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }
         }
 

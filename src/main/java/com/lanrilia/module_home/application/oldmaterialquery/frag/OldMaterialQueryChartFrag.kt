@@ -6,6 +6,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.RecycleListRspVo
 import com.lanrilia.lib_common.entity.RecycleRspVo
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -77,11 +78,11 @@ class OldMaterialQueryChartFrag : BaseFragment<ModuleHomeOmqueryChartBinding, Ol
                 }
                 else{
                     // An empty list shows the empty state; a null result shows the error state.
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 }
 
             } else {
-                showLoadError(30030)
+                showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
             }
         }
     }

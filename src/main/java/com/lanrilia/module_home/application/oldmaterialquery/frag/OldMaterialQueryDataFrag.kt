@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.visibleOrGone
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.ClickPosition
 import com.lanrilia.lib_common.entity.RecycleListRspVo
@@ -185,12 +186,12 @@ class OldMaterialQueryDataFrag : BaseFragment<ModuleHomeOmqueryDataBinding, OldM
 
                     rebuildAdapters()
                 } else {
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 }
             }
         } else {
             if (OldMaterialQueryNetVModel.mSelectDimension!=3) {
-                showLoadError(30030)
+                showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
             }
         }
     }
@@ -204,7 +205,7 @@ class OldMaterialQueryDataFrag : BaseFragment<ModuleHomeOmqueryDataBinding, OldM
             // The error page shows only when both the image list and the stored statistics are
             // missing. A null list after statistics have arrived shows no error.
             if (list == null && recycleRspVo==null) {
-                showLoadError(30030)
+                showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
             } else if (list != null && list.isNotEmpty()) {
                 // Pages are appended here, so a refresh has to empty imageList first, as loadData
                 // and initRequestData do.
@@ -213,7 +214,7 @@ class OldMaterialQueryDataFrag : BaseFragment<ModuleHomeOmqueryDataBinding, OldM
 
                 rebuildAdapters()
             } else if (mViewModel.mPage == 1) {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }
             // Load-more stays on only when this page brought at least 20 images. A shorter page,
             // such as 12, is taken as the last one.

@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.visibleOrGone
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.ClickPosition
 import com.lanrilia.lib_common.entity.RecycleListRspVo
@@ -53,12 +54,12 @@ class OmRecyclingQueryDataFrag: BaseFragment<ModuleHomeFrgOmrecyclingqueryDataBi
                         showLoadSuccess()
                         refreshContent()
                     }else{
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     }
                 }
             }else {
                 if (OmRecyclingQueryNetVModel.mSelectDimension != 3){
-                    showLoadError(30030)
+                    showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
                 }
             }
         }
@@ -68,7 +69,7 @@ class OmRecyclingQueryDataFrag: BaseFragment<ModuleHomeFrgOmrecyclingqueryDataBi
                 // An error is shown only when neither header statistics nor image data exist; with
                 // statistics present, a null page just ends paging.
                 if (it == null && statisticsVo == null){
-                    showLoadError(30030)
+                    showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
                 }else if (it?.isNotEmpty() == true){
                     // Image pages accumulate across load-more calls; they are cleared only on
                     // refresh or a new request.
@@ -76,7 +77,7 @@ class OmRecyclingQueryDataFrag: BaseFragment<ModuleHomeFrgOmrecyclingqueryDataBi
                     showLoadSuccess()
                     refreshContent()
                 }else if (mViewModel.mPage == 1){
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 }
                 // A page of 20 or more items is taken to mean more may follow; a shorter or null
                 // page turns load-more off.

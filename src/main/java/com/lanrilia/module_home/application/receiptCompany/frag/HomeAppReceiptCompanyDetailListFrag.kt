@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.blankj.utilcode.util.StringUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.JewelOrJewelryBillDistDetailBean
 import com.lanrilia.lib_common.entity.JewelOrJewelryCompanyDistBean
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -88,7 +89,7 @@ class HomeAppReceiptCompanyDetailListFrag :
 
         // 判空显示空布局
         if (finalDataList.isNullOrEmpty()) {
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         } else {
             showLoadSuccess()
             // 单据明细

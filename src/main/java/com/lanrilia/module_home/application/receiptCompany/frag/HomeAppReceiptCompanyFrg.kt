@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.HomeDistPurchaseOrderBean
 import com.lanrilia.lib_common.entity.HomeDistPurchaseRequestBean
 import com.lanrilia.lib_common.router.postRouterPage
@@ -36,7 +37,7 @@ class HomeAppReceiptCompanyFrg(val type: String) :
                 if (page == 1) {
                     if (it.isNullOrEmpty()) {
                         // An empty first page shows the empty state and leaves `mList` as it was.
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     } else {
                         mList.run {
                             clear()

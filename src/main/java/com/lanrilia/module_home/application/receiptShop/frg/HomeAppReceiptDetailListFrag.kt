@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.blankj.utilcode.util.StringUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.JewelOrJewelryBillDistBean
 import com.lanrilia.lib_common.entity.JewelOrJewelryBillDistDetailBean
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -63,7 +64,7 @@ class HomeAppReceiptDetailListFrag :
         mBinding.tvUnchecked.text = (noList?.size ?: 0).toString()
         // An empty filtered result shows the empty state and leaves the adapter as it was.
         if (finalList.isNullOrEmpty()) {
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         } else {
             showLoadSuccess()
             updateAdapter(fg, finalList)

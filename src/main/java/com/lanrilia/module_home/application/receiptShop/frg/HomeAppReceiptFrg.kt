@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.HomeDistPurchaseOrderBean
 import com.lanrilia.lib_common.entity.HomeDistPurchaseRequestBean
 import com.lanrilia.lib_common.router.postRouterPage
@@ -44,7 +45,7 @@ class HomeAppReceiptFrg(val type: String) :
         mViewModel.liveData.observe(this) { list ->
             if (curPage == 1) {
                 if (list.isNullOrEmpty()) {
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 } else {
                     receiptList.clear()
                     receiptList.addAll(list)

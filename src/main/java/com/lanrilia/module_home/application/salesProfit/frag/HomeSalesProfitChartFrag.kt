@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsBean
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsInfoBean
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -56,13 +57,13 @@ class HomeSalesProfitChartFrag() : BaseFragment<ModuleHomeSalesProfitChartBindin
         // makes this fragment ignore the result.
         if (HomeSalesProfitNetVModel.mSelectDimension != 4) {
             if (homeBean == null) {
-                showLoadError(30030)
+                showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
             } else {
                 statistics = homeBean
                 infoList.clear()
                 // With no infos the empty state is shown, and the adapters are not rebuilt.
                 if (statistics!!.infos.isNullOrEmpty()) {
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 } else {
                     infoList.addAll(statistics!!.infos!!)
                     showLoadSuccess()

@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.visibleOrGone
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.ClickPosition
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsBean
@@ -57,11 +58,11 @@ class HomeSalesProfitDataFrag : BaseFragment<ModuleHomeSalesProfitDataBinding, H
                         showLoadSuccess()
                         rebuildAdapters()
                     } else {
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     }
                 }
             } else if (HomeSalesProfitNetVModel.mSelectDimension != 4) {
-                showLoadError(30030)
+                showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
             }
         }
         HomeSalesProfitNetVModel.imageStockStatisticsData.observe(this) { featured_list ->
@@ -70,7 +71,7 @@ class HomeSalesProfitDataFrag : BaseFragment<ModuleHomeSalesProfitDataBinding, H
                 // Show an error only when both results are missing. Statistics from an earlier
                 // response still let the header render.
                 if (featured_list == null && statisticsBean == null) {
-                    showLoadError(30030)
+                    showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
                 } else {
                     if (!featured_list.isNullOrEmpty()) {
                         // Image pages are appended. The list is cleared only by initRequestData or
@@ -79,7 +80,7 @@ class HomeSalesProfitDataFrag : BaseFragment<ModuleHomeSalesProfitDataBinding, H
                         showLoadSuccess()
                         rebuildAdapters()
                     } else if (mViewModel.mPage == 1) {
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     }
                 }
                 // Pages hold 20 items. A page of 13, or null (counted as 0), turns load-more off.

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.SaleDeconfirmReq
 import com.lanrilia.lib_common.entity.SaleDeconfirmResp
 import com.lanrilia.lib_common.entity.SaleDeconfirmResp.SaleDeconfirmPageRsp
@@ -53,7 +54,7 @@ class SalesAntithesisFrag(val type: String) :
     private fun onDataLoaded(result: SaleDeconfirmResp?) {
         if (mSaleDeconfirmReq.curPage == 1) {
             if (CollectionUtils.isEmpty(result?.records)) {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             } else {
                 showLoadSuccess()
                 mainAdapter?.appendToList(result?.records)

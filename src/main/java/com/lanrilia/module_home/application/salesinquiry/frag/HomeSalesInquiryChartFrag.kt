@@ -7,6 +7,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsBean
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsInfoBean
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -64,7 +65,7 @@ class HomeSalesInquiryChartFrag :
                 statisticsBean = it
                 initData(it)
             }else{
-                showLoadError(30030)
+                showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
             }
         }
     }
@@ -93,7 +94,7 @@ class HomeSalesInquiryChartFrag :
             showLoadSuccess()
             refreshData()
         } else {
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         }
     }
 

@@ -8,6 +8,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.visibleOrGone
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.ClickPosition
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsBean
@@ -104,7 +105,7 @@ class HomeSalesInquiryDataFrag :
                 initData(it)
             }else{
                 if (SalesInquiryNetVModel.mSelectDimension != 6){
-                    showLoadError(30030)
+                    showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
                 }
             }
         }
@@ -116,7 +117,7 @@ class HomeSalesInquiryDataFrag :
            // An error is shown only when there is neither an image list nor an earlier statistics
            // result.
            if(it==null&& statisticsBean==null){
-               showLoadError(30030)
+               showLoadError(LoadViewUtil.Type.TAG_ERROR_INTERFACE)
            }else{
                if(!it.isNullOrEmpty()){
                    // Images accumulate across pages. The list is emptied only by initRequestData
@@ -128,7 +129,7 @@ class HomeSalesInquiryDataFrag :
                    // An empty later page keeps what is already shown. Only an empty first page
                    // shows the empty state.
                    if(mViewModel.mPage==1){
-                       showLoadEmpty(20010)
+                       showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                    }
                }
            }
@@ -172,7 +173,7 @@ class HomeSalesInquiryDataFrag :
             showLoadSuccess()
             refreshData()
         } else {
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         }
     }
 

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.extens.gone
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.lib_common.entity.ShiftManagerBean
@@ -45,7 +46,7 @@ class HomeShiftManagerAct : BaseActivity<ModuleHomeActScheduleShiftManagerBindin
             if (list == null || list.isEmpty()) {
                 // The list was already cleared above, so an empty or null result leaves no stale
                 // rows behind.
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             } else {
                 showLoadSuccess()
                 shiftList.addAll(list)

@@ -8,6 +8,7 @@ import com.lanrilia.core.adapter.vlayout.BaseDelegateAdapter
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.logD
 import com.lanrilia.lib_common.entity.ShiftApplyRecordBean
 import com.lanrilia.lib_common.entity.ShiftApplyRequestBean
@@ -104,7 +105,7 @@ class ShiftApplyChildFrag(var type: Int = 1) :
                     // capture the shifted positions.
                     rlLayout.recyclerView.adapter?.notifyItemRangeChanged(clickedPosition, records.size)
                     if(records.isEmpty()){
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     }
                 }else if(type==2){
                     loadData(true)
@@ -147,7 +148,7 @@ class ShiftApplyChildFrag(var type: Int = 1) :
             if (list.isNullOrEmpty()) {
                 records.clear()
                 mBinding.rlLayout.recyclerView.adapter?.notifyDataSetChanged()
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 mBinding.rlLayout.refreshLayout.finishRefresh()
             } else {
                 records.clear()

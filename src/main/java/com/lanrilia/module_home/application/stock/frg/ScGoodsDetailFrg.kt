@@ -6,6 +6,7 @@ import android.view.View
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.QueryStockCheckGoodsDetailListReq
 import com.lanrilia.lib_common.entity.QueryStockCheckGoodsDetailListResp
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -59,7 +60,7 @@ class ScGoodsDetailFrg(scType: String, type: String, billId: String) :
             // result is empty.
             mAdapter?.clear()
             if (CollectionUtils.isEmpty(resp?.records)) {
-                showLoadEmpty(20060)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
             } else {
                 showLoadSuccess()
                 mAdapter?.appendToList(resp?.records)
@@ -85,7 +86,7 @@ class ScGoodsDetailFrg(scType: String, type: String, billId: String) :
         } else {
             mAdapter?.clear()
             if (CollectionUtils.isEmpty(resp?.records)) {
-                showLoadEmpty(20060)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
             } else {
                 showLoadSuccess()
                 mAdapter?.appendToList(resp?.records)

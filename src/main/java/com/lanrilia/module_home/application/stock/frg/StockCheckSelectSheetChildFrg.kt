@@ -14,6 +14,7 @@ import com.lanrilia.core.adapter.vlayout.BaseDelegateAdapter
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.StockCheckSheetRecord
 import com.lanrilia.lib_common.enum_.StockCheckEnum
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -47,12 +48,12 @@ class StockCheckSelectSheetChildFrg(private val checkOnline: Boolean, private va
                 // With no records, or none in NEW status (below), the empty view is shown and the
                 // list is left as it was.
                 if (it == null || it.records.isEmpty()) {
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 } else {
                     //过滤非新建的单据
                     val newSheets = it.records.filter { it.status == StockCheckEnum.NEW.value }
                     if (newSheets.isEmpty()) {
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     } else {
                         records.clear()
                         records.addAll(newSheets)

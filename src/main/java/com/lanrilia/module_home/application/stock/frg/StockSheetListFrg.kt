@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.extens.visibleOrGone
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.StockSheetBean
 import com.lanrilia.lib_common.entity.StockSheetListRequestBean
 import com.lanrilia.lib_common.enum_.StockCheckEnum
@@ -47,7 +48,7 @@ constructor(private var distStore: Boolean) : BaseFragment<ModuleHomeStockCheckN
                 // Null on the first page shows the empty state. A non-null empty list is treated
                 // as a successful load with no rows.
                 if (t == null) {
-                    showLoadEmpty(20010) //加载为空
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY) //加载为空
                 } else {
                     stockSheets.clear()
                     stockSheets.addAll(t)
@@ -73,7 +74,7 @@ constructor(private var distStore: Boolean) : BaseFragment<ModuleHomeStockCheckN
             // Removes the row recorded in selectedPos by the last adapter click.
             mBinding.rlLayout.recyclerView.adapter?.notifyDataSetChanged()
             if (stockSheets.isEmpty()) {
-                showLoadEmpty(20010) //加载为空
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY) //加载为空
             }
         }
     }

@@ -12,6 +12,7 @@ import com.lanrilia.core.adapter.vlayout.BaseDelegateAdapter
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.IncomingCheckRecord
 import com.lanrilia.lib_common.entity.IncomingCheckRequestBean
 import com.lanrilia.lib_common.router.postRouterPage
@@ -129,7 +130,7 @@ class HomeStorageMainPlateAct :
 
         // Checked after every branch, so an empty first page shows the empty view.
         if (records.isEmpty()) {
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         } else {
             showLoadSuccess()
         }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.AddBillLockRsp
 import com.lanrilia.lib_common.entity.CompanyReceiptPageReq
 import com.lanrilia.lib_common.entity.CompanyReceiptPageRsp
@@ -70,7 +71,7 @@ class StoreAllocationFrg(val type: String) : BaseFragment<ModuleHomeStoreallocat
                     adapter?.clear()
                     if (CollectionUtils.isEmpty(it?.records)) {
                         // 空页面
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     } else {
                         showLoadSuccess()
                         adapter?.appendToList(it?.records)
@@ -174,7 +175,7 @@ class StoreAllocationFrg(val type: String) : BaseFragment<ModuleHomeStoreallocat
                         removieByIndex(longPressedPosition!!)
                     }
                     if (CollectionUtils.isEmpty(adapter?.list)) {
-                        showLoadEmpty(20010)
+                        showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                     }
                 }
             }

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.AutoReturnPermissionRsp
 import com.lanrilia.lib_common.entity.CompanyReceiptPageReq
 import com.lanrilia.lib_common.entity.CompanyReceiptPageRsp
@@ -64,7 +65,7 @@ class StoreReturnsFrg(
                 adapter?.clear()
                 mViewModel.queryAutoReturnPermission()
                 if (CollectionUtils.isEmpty(it?.records)) {
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 } else {
                     showLoadSuccess()
                     adapter?.appendToList(it?.records)
@@ -186,7 +187,7 @@ class StoreReturnsFrg(
                 // Deleting the last visible row switches to the empty state, the same one used
                 // when the first page comes back empty.
                 if (CollectionUtils.isEmpty(adapter?.list)) {
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.MemberPageRsp
 import com.lanrilia.lib_common.ui.act.BaseActivity
 import com.lanrilia.lib_common.util.SoftKeyboardUtil
@@ -96,9 +97,9 @@ class TrMemberQueryAct :
         if (pageNum == 1) {
             if (users == null || users.isEmpty()) {
                 if (!loaded) {
-                    showLoadEmpty(20025)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_DEF)
                 } else {
-                    showLoadEmpty(20020)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_EMPTY)
                 }
             } else {
                 members.clear()
@@ -178,6 +179,6 @@ class TrMemberQueryAct :
         bindListeners(mBinding)
         // This overrides showLoadSuccess above, so the screen starts in the 20025 empty state
         // until a result arrives.
-        showLoadEmpty(20025)
+        showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_DEF)
     }
 }

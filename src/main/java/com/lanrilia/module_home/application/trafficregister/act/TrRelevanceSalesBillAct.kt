@@ -11,6 +11,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.SalePageRsp
 import com.lanrilia.lib_common.ui.act.BaseActivity
 import com.lanrilia.lib_common.util.SoftKeyboardUtil
@@ -146,7 +147,7 @@ class TrRelevanceSalesBillAct :
                 showLoadSuccess()
                 mBinding.rlLayout.refreshLayout.finishRefresh()
             } else {
-                showLoadEmpty(20020)
+                showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_EMPTY)
                 mBinding.layoutBottom.gone()
             }
         } else {

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.QueryBookPageReq
 import com.lanrilia.lib_common.entity.QueryBookPageRsp
 import com.lanrilia.lib_common.router.postRouterPage
@@ -115,7 +116,7 @@ class TrMainFrag(private val type: String) : BaseFragment<ModuleHomeTrafficregis
         if (frag.mReq.curPage == 1) {
             frag.adapter?.clear()
             if (CollectionUtils.isEmpty(bookPageList)) { // 请求回来的数据采用LoadSir的形式展示异常信息
-                frag.showLoadEmpty(20060)
+                frag.showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
             } else {
                 frag.showLoadSuccess()
                 frag.adapter?.appendToList(bookPageList)
@@ -147,7 +148,7 @@ class TrMainFrag(private val type: String) : BaseFragment<ModuleHomeTrafficregis
         // before a delete result arrives, or this throws.
         frag.adapter?.removieByIndex(frag.selectedPosition!!);
         if (CollectionUtils.isEmpty(frag.adapter?.list)) {
-            frag.showLoadEmpty(20010)
+            frag.showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         }
     }
     // endregion

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.QueryRequestPageReq
 import com.lanrilia.lib_common.entity.QueryRequestPageRsp
 import com.lanrilia.lib_common.entity.StoreReturnsBillKindEnum
@@ -52,7 +53,7 @@ class TransferRequestFrg (type: String): BaseFragment<ModuleHomeFrgTransferreque
 
                 //网络数据处理结果
                 if (CollectionUtils.isEmpty(list)) {
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 } else {
                     showLoadSuccess()
                     adapter?.appendToList(list)
@@ -237,7 +238,7 @@ class TransferRequestFrg (type: String): BaseFragment<ModuleHomeFrgTransferreque
             }
             // Once the last row is removed, the empty state is shown instead of a blank list.
             if (CollectionUtils.isEmpty(adapter?.list)) {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }
         } catch (e: Exception) {
 
