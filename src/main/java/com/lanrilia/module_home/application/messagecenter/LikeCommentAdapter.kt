@@ -13,6 +13,7 @@ import com.lanrilia.lib_common.entity.LikeCommentParam
 import com.lanrilia.lib_common.entity.UserMessageRecords
 import com.lanrilia.lib_common.util.DateStyle
 import com.lanrilia.lib_common.util.DateUtil
+import com.lanrilia.lib_common.widget.emotionkeyboardview.EmotionUtils
 import com.lanrilia.lib_common.widget.emotionkeyboardview.SpanStringUtils
 import com.lanrilia.module_home.R
 
@@ -46,7 +47,7 @@ class LikeCommentAdapter(activity: Context) : BaseAdapter<UserMessageRecords>(
                 holder.setText(
                     R.id.tv_content,
                     SpanStringUtils.getEmotionContent(
-                        1,
+                        EmotionUtils.EMOTION_CLASSIC_TYPE,
                         context!!,
                         tv_content,
                         bean.content
@@ -56,7 +57,7 @@ class LikeCommentAdapter(activity: Context) : BaseAdapter<UserMessageRecords>(
                 holder.setText(
                     R.id.tv_content,
                     SpanStringUtils.getEmotionContent(
-                        1,
+                        EmotionUtils.EMOTION_CLASSIC_TYPE,
                         context!!,
                         tv_content,
                         param?.content ?: ""
