@@ -16,6 +16,7 @@ import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.util.logD
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.ScanSettingBean
 import com.lanrilia.lib_common.enum_.ScanSettingPatternEnum
 import com.lanrilia.lib_common.ui.frag.BaseNotMVVMFragment
@@ -168,13 +169,13 @@ class CommonScanFrg(
             val scanArea = StringUtils.getString(R.string.module_home_jw_img_area_middle)
             val stringDef = MmkvUtils.getStringDef("inventory_scan_area", scanArea)
             if (stringDef == StringUtils.getString(R.string.module_home_jw_img_area_small)) {
-                mBinding.barcodeView.framingRectHeight = DisplayUtils.dip2px(82)
+                mBinding.barcodeView.framingRectHeight = DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_SCAN_SMALL)
                 mBinding.barcodeView.setFramingRectWidth(DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(60) * 2)
             } else if (stringDef == StringUtils.getString(R.string.module_home_jw_img_area_middle)) {
-                mBinding.barcodeView.framingRectHeight = DisplayUtils.dip2px(102)
+                mBinding.barcodeView.framingRectHeight = DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_SCAN_MIDDLE)
                 mBinding.barcodeView.setFramingRectWidth(DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(50) * 2)
             } else if (stringDef == StringUtils.getString(R.string.module_home_jw_img_area_big)) {
-                mBinding.barcodeView.framingRectHeight = DisplayUtils.dip2px(122)
+                mBinding.barcodeView.framingRectHeight = DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_SCAN_BIG)
                 mBinding.barcodeView.setFramingRectWidth(DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(40) * 2)
             }
             // Hidden only in inventory mode.
