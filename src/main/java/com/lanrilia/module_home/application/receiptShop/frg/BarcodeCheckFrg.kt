@@ -27,6 +27,7 @@ import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.image.BorderImageView
 import com.lanrilia.core.image.ImageHelper
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.InventoryJewelryInfoBean
 import com.lanrilia.lib_common.entity.JewelOrJewelryBillDistBean
 import com.lanrilia.lib_common.entity.JewelOrJewelryBillDistDetailBean
@@ -782,15 +783,15 @@ class BarcodeCheckFrg : BaseFragment<ModuleHomeBarcodeCheckFrgBinding, BarcodeCh
         // The scan area is 130 dp for small, 170 dp for big and 150 dp for any other stored value.
         layoutParams.height = when (defImgAre) {
             StringUtils.getString(R.string.module_home_jw_img_area_small) -> {
-                DisplayUtils.dip2px(130)
+                DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_SMALL)
             }
 
             StringUtils.getString(R.string.module_home_jw_img_area_big) -> {
-                DisplayUtils.dip2px(170)
+                DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_BIG)
             }
 
             else -> {
-                DisplayUtils.dip2px(150)
+                DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_MIDDLE)
             }
         }
         requireActivity().supportFragmentManager

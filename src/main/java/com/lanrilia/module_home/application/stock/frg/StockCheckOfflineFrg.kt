@@ -22,6 +22,7 @@ import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.image.BorderImageView
 import com.lanrilia.core.image.ImageHelper
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.InventoryJewelryInfoBean
 import com.lanrilia.lib_common.entity.QueryJewelByNumberOrOrigNoReqVo
 import com.lanrilia.lib_common.entity.StockCheckState
@@ -298,11 +299,11 @@ class StockCheckOfflineFrg : BaseFragment<ModuleHomeStockCheckOfflineFrgBinding,
         // Stored setting to height: small gives 130dp, big gives 170dp. Middle, the default or any
         // unknown value gives 150dp.
         lp.height = if (inventory_scan_area == StringUtils.getString(R.string.module_home_jw_img_area_small)) {
-            DisplayUtils.dip2px(130)
+            DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_SMALL)
         } else if (inventory_scan_area == StringUtils.getString(R.string.module_home_jw_img_area_big)) {
-            DisplayUtils.dip2px(170)
+            DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_BIG)
         } else {
-            DisplayUtils.dip2px(150)
+            DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_MIDDLE)
         }
         // The scan fragment is added through this page's child fragment manager, into this page's
         // container.

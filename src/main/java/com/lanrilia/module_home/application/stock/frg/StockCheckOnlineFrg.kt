@@ -19,6 +19,7 @@ import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.image.BorderImageView
 import com.lanrilia.core.image.ImageHelper
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.InventoryJewelryInfoBean
 import com.lanrilia.lib_common.entity.QueryJewelByNumberOrOrigNoReqVo
 import com.lanrilia.lib_common.entity.StockCheckState
@@ -762,12 +763,12 @@ class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, pr
         // Any stored value other than small or big gets the middle height of 150 dp.
         val type = MmkvUtils.getStringDef("inventory_scan_area", StringUtils.getString(R.string.module_home_jw_img_area_middle))
         if (type == StringUtils.getString(R.string.module_home_jw_img_area_small)) {
-            layoutParams.height = DisplayUtils.dip2px(130)
+            layoutParams.height = DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_SMALL)
         } else if (type == StringUtils.getString(R.string.module_home_jw_img_area_big)) {
-            layoutParams.height = DisplayUtils.dip2px(170)
+            layoutParams.height = DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_BIG)
         } else {
             //显示middle的值
-            layoutParams.height = DisplayUtils.dip2px(150)
+            layoutParams.height = DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_MIDDLE)
         }
         childFragmentManager.beginTransaction()
                 .add(R.id.container, scanFrg)

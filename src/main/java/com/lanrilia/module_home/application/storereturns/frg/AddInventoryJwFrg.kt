@@ -19,6 +19,7 @@ import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.image.BorderImageView
 import com.lanrilia.core.image.ImageHelper
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.InventoryJewelryInfoBean
 import com.lanrilia.lib_common.entity.JewelList
 import com.lanrilia.lib_common.entity.QueryJewelByNumberOrOrigNoReqVo
@@ -647,11 +648,11 @@ class AddInventoryJwFrg : BaseFragment<ModuleHomeAddInventoryJwFrgBinding, AddIn
         val areaSize = MmkvUtils.getStringDef("inventory_scan_area", StringUtils.getString(R.string.module_home_jw_img_area_middle))
         if (areaSize == StringUtils.getString(R.string.module_home_jw_img_area_small)) {
             // Small is 130dp and big is 170dp; any other stored value gets 150dp, the middle size.
-            lp.height = DisplayUtils.dip2px(130)
+            lp.height = DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_SMALL)
         } else if (areaSize == StringUtils.getString(R.string.module_home_jw_img_area_big)) {
-            lp.height = DisplayUtils.dip2px(170)
+            lp.height = DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_BIG)
         } else {
-            lp.height = DisplayUtils.dip2px(150)
+            lp.height = DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_MIDDLE)
         }
         requireActivity().supportFragmentManager.beginTransaction()
             .add(R.id.container, scanFrg)

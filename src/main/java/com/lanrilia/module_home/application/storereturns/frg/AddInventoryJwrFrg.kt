@@ -19,6 +19,7 @@ import com.lanrilia.core.image.BorderImageView
 import com.lanrilia.core.image.ImageHelper
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.core.util.StringUtilExt
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.HomeSalesStockStatisticsImageBean
 import com.lanrilia.lib_common.entity.JewelryCheckInfoBean
 import com.lanrilia.lib_common.entity.JewelryList
@@ -604,15 +605,15 @@ class AddInventoryJwrFrg :
                 StringUtils.getString(R.string.module_home_jw_img_area_middle)
             )) {
                 StringUtils.getString(R.string.module_home_jw_img_area_small) -> {
-                    DisplayUtils.dip2px(130)
+                    DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_SMALL)
                 }
 
                 StringUtils.getString(R.string.module_home_jw_img_area_big) -> {
-                    DisplayUtils.dip2px(170)
+                    DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_BIG)
                 }
 
                 else -> {
-                    DisplayUtils.dip2px(150)
+                    DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_MIDDLE)
                 }
             }
 

@@ -19,6 +19,7 @@ import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.image.BorderImageView
 import com.lanrilia.core.image.ImageHelper
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.InventoryJewelryInfoBean
 import com.lanrilia.lib_common.entity.JewelList
 import com.lanrilia.lib_common.entity.QueryJewelByNumberOrOrigNoReqVo
@@ -360,11 +361,11 @@ class TrAddGoodsFrag : BaseFragment<ModuleHomeTrafficregisterFrgAddgoodsBinding,
         // Small maps to 130dp and big to 170dp. Any other stored value, including the middle
         // default, gives 150dp.
         layoutParams.height = if (stringDef == StringUtils.getString(R.string.module_home_jw_img_area_small)) {
-            DisplayUtils.dip2px(130)
+            DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_SMALL)
         } else if (stringDef == StringUtils.getString(R.string.module_home_jw_img_area_big)) {
-            DisplayUtils.dip2px(170)
+            DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_BIG)
         } else {
-            DisplayUtils.dip2px(150)
+            DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_MIDDLE)
         }
         requireActivity().supportFragmentManager
             .beginTransaction()
