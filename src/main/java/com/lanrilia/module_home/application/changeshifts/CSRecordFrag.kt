@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.GetHandoverByIdResp
 import com.lanrilia.lib_common.entity.QueryHandoverPageReq
 import com.lanrilia.lib_common.entity.QueryHandoverPageResp
@@ -64,7 +65,7 @@ class CSRecordFrag(val type:String): BaseFragment<ModuleHomeChangeshiftsFragReco
         // indicators are stopped, whichever is running.
         if (req.curPage==1){
             if (CollectionUtils.isEmpty(it?.records)){
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }else{
                 showLoadSuccess()
                 adapter?.appendToList(it?.records)
@@ -160,7 +161,7 @@ class CSRecordFrag(val type:String): BaseFragment<ModuleHomeChangeshiftsFragReco
             // lookup.
             adapter?.removieByIndex(selectedPosition)
             if (CollectionUtils.isEmpty(adapter?.list)){
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }
         }
     }

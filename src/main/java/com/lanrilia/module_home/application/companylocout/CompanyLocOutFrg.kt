@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.LocOutPageReqVo
 import com.lanrilia.lib_common.entity.LocOutPageRspVo
 import com.lanrilia.lib_common.entity.StoreReturnsBillKindEnum
@@ -56,7 +57,7 @@ class CompanyLocOutFrg(val type: String) : BaseFragment<ModuleHomeFrgCompanyloco
             if (mReq.curPage == 1) {
                 adapter?.clear()
                 if (CollectionUtils.isEmpty(it)) {
-                    showLoadEmpty(20060)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
                 } else {
                     showLoadSuccess()
                     adapter?.appendToList(it)
@@ -153,7 +154,7 @@ class CompanyLocOutFrg(val type: String) : BaseFragment<ModuleHomeFrgCompanyloco
             // between that press and this delete result.
             adapter?.removieByIndex(longPressedPosition!!)
             if (CollectionUtils.isEmpty(adapter?.list)) {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }
         }
         mViewModel.billNoDelTips.observe(this) {

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.AddBillLockRsp
 import com.lanrilia.lib_common.entity.StoreReturnsBillKindEnum
 import com.lanrilia.lib_common.entity.StoreReturnsStatusEnum
@@ -196,7 +197,7 @@ class CompanyLocTransferFrg(val type: String) : BaseFragment<ModuleHomeFrgCompan
         if (mReq.curPage == 1) {
             adapter?.clear()
             if (CollectionUtils.isEmpty(it)) {
-                showLoadEmpty(20060)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
             } else {
                 showLoadSuccess()
                 adapter?.appendToList(it)
@@ -294,7 +295,7 @@ class CompanyLocTransferFrg(val type: String) : BaseFragment<ModuleHomeFrgCompan
         // before a delete result arrives.
         adapter?.removieByIndex(clickedPosition!!)
         if (CollectionUtils.isEmpty(adapter?.list)) {
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 
 import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.DataModifyListBean
 import com.lanrilia.lib_common.entity.DataModifyRequestBean
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -53,7 +54,7 @@ class DataModifyFrg(val type : String) : BaseFragment<ModuleHomeAppDataModifyFrg
     private fun handleListResult(it: MutableList<DataModifyListBean>?) {
         if (page == 1) {
             if (it == null) {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             } else {
                 mList.clear()
                 mList.addAll(it)

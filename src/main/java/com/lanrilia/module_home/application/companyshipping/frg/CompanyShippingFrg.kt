@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.HomeDistPurchaseOrderBean
 import com.lanrilia.lib_common.entity.HomeDistPurchaseRequestBean
 import com.lanrilia.lib_common.entity.StoreReturnsBillKindEnum
@@ -56,7 +57,7 @@ class CompanyShippingFrg(type: String) : BaseFragment<ModuleHomeFrgCompanyshMain
                 adapter?.clear()
 
                 if (CollectionUtils.isEmpty(it)) {
-                    showLoadEmpty(20060)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
                 } else {
                     showLoadSuccess()
                     adapter?.appendToList(it)
@@ -159,7 +160,7 @@ class CompanyShippingFrg(type: String) : BaseFragment<ModuleHomeFrgCompanyshMain
                 adapter?.removieByIndex(longClickPosition!!)
 
                 if (CollectionUtils.isEmpty(adapter?.list)) {
-                    showLoadEmpty(20010)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
                 }
             }
         }

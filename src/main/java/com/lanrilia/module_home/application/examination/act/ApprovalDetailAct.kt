@@ -9,6 +9,7 @@ import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.visible
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.logD
 import com.lanrilia.lib_common.entity.ApprovalDetailBean
 import com.lanrilia.lib_common.entity.ApprovalFlowBean
@@ -614,7 +615,7 @@ class ApprovalDetailAct : BaseActivity<ModuleHomeApprovalDetailActBinding, Appro
                 toastMessage = "修改成功"
                 showLoadLoading()
             } else {
-                showLoadError(30020)
+                showLoadError(LoadViewUtil.Type.TAG_ERROR_NETWORK)
             }
         }
 

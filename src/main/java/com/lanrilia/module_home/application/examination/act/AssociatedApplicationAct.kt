@@ -12,6 +12,7 @@ import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.ApprovalListBean
 import com.lanrilia.lib_common.entity.ApprovalListRequestBean
 import com.lanrilia.lib_common.entity.DeptFormDefaultValueVo
@@ -106,7 +107,7 @@ class AssociatedApplicationAct :
         if (curPage == 1) {
             if (list == null) {
                 mBinding.clBottom.gone()
-                showLoadEmpty(20150)
+                showLoadEmpty(LoadViewUtil.Type.TAG_APPROVAL_EMPTY)
             } else {
                 // 清除数据并设置数据
                 approvalList.clear()

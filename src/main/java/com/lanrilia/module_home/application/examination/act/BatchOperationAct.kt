@@ -11,6 +11,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.ApprovalListBean
 import com.lanrilia.lib_common.entity.ApprovalListRequestBean
 import com.lanrilia.lib_common.enum_.ApprovalEnum
@@ -55,7 +56,7 @@ class BatchOperationAct : BaseActivity<ModuleHomeBatchOperationActBinding, Appro
 
                 if (data == null) {
                     mBinding.clBottom.gone()
-                    showLoadEmpty(20150)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_APPROVAL_EMPTY)
                 } else {
                     approvalList.clear()
                     approvalList.addAll(data)
@@ -104,7 +105,7 @@ class BatchOperationAct : BaseActivity<ModuleHomeBatchOperationActBinding, Appro
         // is the first load-more.
         if (isRefresh) pageIndex = 1 else pageIndex++
         if (!requestBean.status.isNullOrEmpty() && requestBean.status != ApprovalEnum.NEW.value) {
-            showLoadEmpty(20150)
+            showLoadEmpty(LoadViewUtil.Type.TAG_APPROVAL_EMPTY)
             mBinding.clBottom.gone()
         } else {
             requestBean.curPage = pageIndex

@@ -21,6 +21,7 @@ import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.image.BorderImageView
 import com.lanrilia.core.image.ImageHelper
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.User
 import com.lanrilia.lib_common.ui.act.BaseActivity
 import com.lanrilia.module_home.R
@@ -89,7 +90,7 @@ class SearchExaminationPersonnelAct : BaseActivity<ModuleHomeActBatchPersonnelBi
                 filteredUsers.addAll(asSequence)
             }
             if (filteredUsers.isEmpty()) {
-                showLoadEmpty(20020)
+                showLoadEmpty(LoadViewUtil.Type.TAG_SEARCH_EMPTY)
             } else {
                 showLoadSuccess()
             }

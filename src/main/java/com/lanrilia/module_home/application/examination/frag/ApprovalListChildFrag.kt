@@ -5,6 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.CollectionUtils
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.ApprovalListBean
 import com.lanrilia.lib_common.entity.ApprovalListRequestBean
 import com.lanrilia.lib_common.enum_.ApprovalEnum
@@ -71,14 +72,14 @@ class ApprovalListChildFrag(var type:Int = 2) : BaseFragment<ModuleHomeFragAppro
         // without a query.
         if (2 == type && !request.status.isNullOrEmpty()){
             if (request.status != ApprovalEnum.NEW.value){
-                showLoadEmpty(20150)
+                showLoadEmpty(LoadViewUtil.Type.TAG_APPROVAL_EMPTY)
                 return
             }
         }
         // The processed tab is the reverse: a NEW filter shows an empty state without a query.
         if (3 == type && !request.status.isNullOrEmpty() ){
             if (request.status == ApprovalEnum.NEW.value){
-                showLoadEmpty(20150)
+                showLoadEmpty(LoadViewUtil.Type.TAG_APPROVAL_EMPTY)
                 return
             }
         }
@@ -92,7 +93,7 @@ class ApprovalListChildFrag(var type:Int = 2) : BaseFragment<ModuleHomeFragAppro
                 // A null first page shows the empty state. An empty non-null list shows success
                 // with no rows.
                 if (bizPage == null){
-                    showLoadEmpty(20150)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_APPROVAL_EMPTY)
                 }else{
                     items.clear()
                     items.addAll(bizPage)

@@ -18,6 +18,7 @@ import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.image.ImageHelper
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.widget.layout.AutoSizeRecyclerView
 import com.lanrilia.lib_common.entity.BasApprovalFlowRspVo
 import com.lanrilia.lib_common.entity.HomeApprovalFlowDetailBean
@@ -123,7 +124,7 @@ class HomeNewApplicationFrag : BaseFragment<ModuleHomeFragNewApplicationBinding,
         // screen.
         approvalFlowDetailList.clear()
         if (dataList.isNullOrEmpty()) {
-            showLoadEmpty(20010)
+            showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
         } else {
             showLoadSuccess()
             approvalFlowDetailList.addAll(dataList)

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.ExpensesEnum
 import com.lanrilia.lib_common.entity.ExpensesPageReqVo
 import com.lanrilia.lib_common.entity.ExpensesPageRspVo
@@ -48,7 +49,7 @@ class ExpensesListFrg(val type:String,val isExpenses: Boolean = true) :
             if (mReq.curPage == 1) {
                 adapter?.clear()
                 if (CollectionUtils.isEmpty(list)) {
-                    showLoadEmpty(20060)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
                 } else {
                     showLoadSuccess()
                     adapter?.appendToList(list)
@@ -186,7 +187,7 @@ class ExpensesListFrg(val type:String,val isExpenses: Boolean = true) :
             // still point at the deleted row when this result arrives.
             adapter?.removieByIndex(clickedPosition!!)
             if (CollectionUtils.isEmpty(adapter?.list)) {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }
         }
         mViewModel.billNoDelTips.observe(this) {

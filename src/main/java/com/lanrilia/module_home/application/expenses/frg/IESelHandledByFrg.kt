@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.QueryUserReqVo
 import com.lanrilia.lib_common.entity.UserBaseVo
 import com.lanrilia.lib_common.ui.frag.BaseFragment
@@ -32,7 +33,7 @@ class IESelHandledByFrg(val distId: String, val hBean: BaseListDialogBean?) : Ba
             if (mReq.curPage == 1) {
                 adapter?.clear()
                 if (CollectionUtils.isEmpty(it)) {
-                    showLoadEmpty(20060)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
                 } else {
                     showLoadSuccess()
                     // Pre-checks the entry whose id equals hBean's id, so the current choice shows

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.listener.RefreshPresenter
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.lib_common.entity.ExpensesDetailRspVo
 import com.lanrilia.lib_common.entity.ExpensesPageReqVo
 import com.lanrilia.lib_common.entity.ExpensesPageRspVo
@@ -40,7 +41,7 @@ class RelatedExpensesAct :
         if (mReq.curPage == 1) {
             adapter?.apply { clear() }
             when {
-                CollectionUtils.isEmpty(it) -> showLoadEmpty(20060)
+                CollectionUtils.isEmpty(it) -> showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
                 else -> {
                     showLoadSuccess()
                     adapter?.appendToList(it)
