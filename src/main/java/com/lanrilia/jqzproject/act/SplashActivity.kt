@@ -124,7 +124,7 @@ class SplashActivity : BaseActivity<ActSplshBinding, LoginVModel>() {
             }
         }
         // Unlike checkIsSetPwd, this path leaves isSetPwd on the cached bean unchanged.
-        mViewModel.checkIsSetPwd2.observe(this) { isSetPwd ->
+        mViewModel.checkIsSetPwdFailed.observe(this) { isSetPwd ->
             routeToMainOrVerify(false)
         }
     }
@@ -133,10 +133,10 @@ class SplashActivity : BaseActivity<ActSplshBinding, LoginVModel>() {
     /**
      * 登录成功（或已设置密码），根据身份验证开关跳转
      */
-    private fun routeToMainOrVerify(booleanMmkv: Boolean) {
+    private fun routeToMainOrVerify(markPwdSet: Boolean) {
         // Marking the cached login bean lets checkLoginAndRoute skip the server password check
         // next time.
-        if (booleanMmkv) {
+        if (markPwdSet) {
             UserUtil.loginBean?.isSetPwd = true
         }
         // Only an explicit true leads to verification; false or no stored value goes straight to
@@ -193,18 +193,16 @@ class SplashActivity : BaseActivity<ActSplshBinding, LoginVModel>() {
      */
 
     fun showXyandYsDialog(listener: LoginAct.OnDoSureListener) {
-        var fwxyUrl = ""
-        fwxyUrl =
+        val fwxyUrl =
             "https://agreement.example/agreement.html?code=PERMISSION"
-        var ysxyUrl = ""
-        ysxyUrl =
+        val ysxyUrl =
             "https://agreement.example/agreement.html?code=SECRET"
-        var str1: SpannableStringBuilder = SpannableStringBuilder()
-        str1.append(getString(com.lanrilia.jqzproject.R.string.splsh_dialog_fwxycontent))
+        var agreementText: SpannableStringBuilder = SpannableStringBuilder()
+        agreementText.append(getString(com.lanrilia.jqzproject.R.string.splsh_dialog_fwxycontent))
         // The offsets 59–73 and 74–80 index into the splsh_dialog_fwxycontent string, so editing
         // that text means updating them to keep the two clickable spans on the agreement titles.
-        str1 = SpannableSBUtil.instance
-            .setSpannableText(str1, 59, 73, 74, 80,
+        agreementText = SpannableSBUtil.instance
+            .setSpannableText(agreementText, 59, 73, 74, 80,
                 object : SpannableSBUtil.OnChickFwAndXyListener {
                     override fun firstonChick() {
                         postRouterPage(
@@ -238,7 +236,7 @@ class SplashActivity : BaseActivity<ActSplshBinding, LoginVModel>() {
             tv_content?.gravity = Gravity.LEFT
             //使协议文字可点击，跳转服务协议或者隐私协议
             tv_content?.movementMethod = LinkMovementMethod.getInstance()
-            tv_content?.text = str1
+            tv_content?.text = agreementText
             // Transparent highlight hides the colour flash on a tapped span.
             tv_content?.highlightColor =
                 ContextCompat.getColor(this, com.lanrilia.jqzproject.R.color.transparent)

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.ui.act.BaseActivity
 import com.lanrilia.lib_common.util.DialogUtils
@@ -34,7 +35,7 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
      * Locks the get-code button and starts the 60 s lockout. Once the timer exists, that same
      * instance is restarted, so a second timer never runs over it.
      */
-    private fun onSmsCodeReceived(s: String?) {
+    private fun onSmsCodeReceived(smsCode: String?) {
         mBinding.tvGetcode.setEnabled(false)
         mBinding.tvGetcode.setTextColor(ColorUtils.getColor(R.color.color_c1c2c9))
         if (countDownTimer != null) {
@@ -47,33 +48,33 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
     /**
      * Only code 123456 closes this screen; null and every other code leave it open.
      */
-    private fun onErrCodeReceived(integer: Int?) {
-        if (integer != null) {
-            if (integer == 123456) {
+    private fun onErrCodeReceived(errCode: Int?) {
+        if (errCode != null) {
+            if (errCode == AppConstants.Login.CODE_LOGIN_FINISH) {
                 finish()
             }
 
         }
     }
 
-    private fun onBackClick(it: View?) {
+    private fun onBackClick(view: View?) {
         finish()
     }
 
-    private fun onLoginLinkClick(it: View?) {
+    private fun onLoginLinkClick(view: View?) {
         finish()
     }
 
-    private fun onGetCodeClick(it: View?) {
-        val s = mBinding.etTel.text.toString().trim()
-        mViewModel.sendSms(s)
+    private fun onGetCodeClick(view: View?) {
+        val phone = mBinding.etTel.text.toString().trim()
+        mViewModel.sendSms(phone)
     }
 
     /**
      * If the agreement box is unchecked, the register request waits for the dialog's confirm.
      * Confirm ticks the box and then registers, so the box and the request always agree.
      */
-    private fun onRegisterClick(binding: ModuleLoginActRegisterBinding, it: View?) {
+    private fun onRegisterClick(binding: ModuleLoginActRegisterBinding, view: View?) {
         if (!binding.cbXyandys.isChecked) {
             showXyandYsDialog(object : LoginAct.OnDoSureListener {
                 override fun onOK() {
@@ -90,9 +91,9 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
      * Phone number and code are trimmed before they reach regist.
      */
     public fun login() {
-        val s: String = mBinding.etTel.getText().toString().trim()
-        val s1: String = mBinding.etTelcode.getText().toString().trim()
-        mViewModel.regist(s, s1)
+        val phone: String = mBinding.etTel.getText().toString().trim()
+        val smsCode: String = mBinding.etTelcode.getText().toString().trim()
+        mViewModel.regist(phone, smsCode)
     }
 
     private var countDownTimer: CountDownTimer? = null
@@ -122,7 +123,7 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
     private fun onDialogConfirmClick(
         listener: LoginAct.OnDoSureListener,
         dialog: CustomDialog?,
-        it: View?
+        view: View?
     ) {
         // The listener runs before the dialog is dismissed. Cancel only dismisses, so the box
         // stays unchecked and nothing is sent.
@@ -130,7 +131,7 @@ class RegisterAct : BaseActivity<ModuleLoginActRegisterBinding, LoginVModel>() {
         dialog?.let { dialog.doDismiss() }
     }
 
-    private fun onDialogCancelClick(dialog: CustomDialog?, it: View?) {
+    private fun onDialogCancelClick(dialog: CustomDialog?, view: View?) {
         dialog?.let { dialog.doDismiss() }
     }
 

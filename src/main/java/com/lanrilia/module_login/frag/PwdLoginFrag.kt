@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.ui.frag.BaseFragment
 import com.lanrilia.lib_common.util.EditTextUtils
@@ -24,15 +25,15 @@ class PwdLoginFrag : BaseFragment<ModuleLoginFragPwdloginBinding, LoginVModel>()
     /**
      * Only codes 2105 and 123456 are acted on; a null code or any other value is ignored.
      */
-    private fun handleErrCode(integer: Int?) {
-        if (integer != null) {
-            when (integer) {
+    private fun handleErrCode(errCode: Int?) {
+        if (errCode != null) {
+            when (errCode) {
                 // Switches the host's login mode to the SMS tab; the cast assumes the host
                 // activity is LoginAct.
-                2105 -> {
+                AppConstants.Login.CODE_LOGIN_ERR1 -> {
                     (activity as LoginAct).loginCheckBox.check(R.id.rb_smslogin)
                 }
-                123456 -> {
+                AppConstants.Login.CODE_LOGIN_FINISH -> {
                     activity?.finish()
                 }
 

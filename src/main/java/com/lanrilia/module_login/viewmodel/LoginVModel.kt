@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lanrilia.core.mvvm.vm.BaseViewModel
 import com.lanrilia.core.util.MmkvUtils
+import com.lanrilia.lib_common.constants.AppConstants
 import com.lanrilia.lib_common.entity.EnterPriceBean
 import com.lanrilia.lib_common.entity.EulaBean
 import com.lanrilia.lib_common.entity.LoginBean
@@ -47,8 +48,8 @@ class LoginVModel : BaseViewModel() {
     val checkIsSetPwd: LiveData<Boolean> = mutableCheckIsSetPwd
 
 
-    private val mutableCheckIsSetPwd2 = MutableLiveData<Boolean>()
-    val checkIsSetPwd2: LiveData<Boolean> = mutableCheckIsSetPwd2
+    private val mutableCheckIsSetPwdFailed = MutableLiveData<Boolean>()
+    val checkIsSetPwdFailed: LiveData<Boolean> = mutableCheckIsSetPwdFailed
 
     /**
      * 注册（短信验证登录）
@@ -68,9 +69,9 @@ class LoginVModel : BaseViewModel() {
                         // forEach is inline, so this return leaves the whole success lambda: an
                         // enterprise matching lastLoginEpid wins even when the list holds several
                         // entries.
-                        it!!.enterpriceList?.forEach { it1 ->
-                            if (it1.id == it.lastLoginEpid) {
-                                chooseUserRole(it, it1)
+                        it!!.enterpriceList?.forEach { enterprise ->
+                            if (enterprise.id == it.lastLoginEpid) {
+                                chooseUserRole(it, enterprise)
                                 return@launchOnlyResult
                             }
                         }
@@ -104,11 +105,11 @@ class LoginVModel : BaseViewModel() {
                     )
                     // Posted on both the first-set-password and the main-page branch, after
                     // navigation has been requested.
-                    mutableErrCode.postValue(123456)
+                    mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
                     return@launchOnlyResult
                 }
                 postRouterPage("/main/main_path")
-                mutableErrCode.postValue(123456)
+                mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
             },
             {
                 defUI.toastEvent.postValue(it.errMsg.toString())
@@ -155,11 +156,11 @@ class LoginVModel : BaseViewModel() {
                         "/login/act_firstsetpwd",
                         Pair("SP_FIRSTSETPWD_ACCOUNT", loginBean.account)
                     )
-                    mutableErrCode.postValue(123456)
+                    mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
                     return@launchOnlyResult
                 }
                 postRouterPage("/main/main_path")
-                mutableErrCode.postValue(123456)
+                mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
             },
             {
                 defUI.toastEvent.postValue(it.errMsg.toString())
@@ -213,9 +214,9 @@ class LoginVModel : BaseViewModel() {
                 MmkvUtils.put("SP_TOKEN", it!!.token)
                 if (it.enterpriceList != null) {
                     if (it!!.enterpriceList!!.size > 0) {
-                        it!!.enterpriceList?.forEach { it1 ->
-                            if (it1.id == it.lastLoginEpid) {
-                                chooseUserRole(it, it1)
+                        it!!.enterpriceList?.forEach { enterprise ->
+                            if (enterprise.id == it.lastLoginEpid) {
+                                chooseUserRole(it, enterprise)
                                 return@launchOnlyResult
                             }
                         }
@@ -242,11 +243,11 @@ class LoginVModel : BaseViewModel() {
                         "/login/act_firstsetpwd",
                         Pair("SP_FIRSTSETPWD_ACCOUNT", it?.account)
                     )
-                    mutableErrCode.postValue(123456)
+                    mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
                     return@launchOnlyResult
                 }
                 postRouterPage("/main/main_path")
-                mutableErrCode.postValue(123456)
+                mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
             },
             {
                 defUI.toastEvent.postValue(it.errMsg.toString())
@@ -292,9 +293,9 @@ class LoginVModel : BaseViewModel() {
                 MmkvUtils.put("SP_TOKEN", it!!.token)
                 if (it.enterpriceList != null) {
                     if (it!!.enterpriceList!!.size > 0) {
-                        it!!.enterpriceList?.forEach { it1 ->
-                            if (it1.id == it.lastLoginEpid) {
-                                chooseUserRole(it, it1)
+                        it!!.enterpriceList?.forEach { enterprise ->
+                            if (enterprise.id == it.lastLoginEpid) {
+                                chooseUserRole(it, enterprise)
                                 return@launchOnlyResult
                             }
                         }
@@ -320,11 +321,11 @@ class LoginVModel : BaseViewModel() {
                         "/login/act_firstsetpwd",
                         Pair("SP_FIRSTSETPWD_ACCOUNT", it?.account)
                     )
-                    mutableErrCode.postValue(123456)
+                    mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
                     return@launchOnlyResult
                 }
                 postRouterPage("/main/main_path")
-                mutableErrCode.postValue(123456)
+                mutableErrCode.postValue(AppConstants.Login.CODE_LOGIN_FINISH)
             },
             {
                 defUI.toastEvent.postValue(it.errMsg.toString())
@@ -410,9 +411,9 @@ class LoginVModel : BaseViewModel() {
                 mutableCheckIsSetPwd.postValue(it)
             },
             {
-                // A failure posts true to checkIsSetPwd2, kept apart from checkIsSetPwd, which
+                // A failure posts true to checkIsSetPwdFailed, kept apart from checkIsSetPwd, which
                 // carries only the server's answer.
-                mutableCheckIsSetPwd2.postValue(true)
+                mutableCheckIsSetPwdFailed.postValue(true)
                 defUI.toastEvent.postValue(it.errMsg.toString())
             },
             {
@@ -468,9 +469,9 @@ class LoginVModel : BaseViewModel() {
     }
 
     private fun dismissDialog(
-        it: CustomDialog,
+        dialog: CustomDialog,
     ) {
-        it.doDismiss()
+        dialog.doDismiss()
     }
 
 
@@ -479,13 +480,13 @@ class LoginVModel : BaseViewModel() {
      */
     private fun onTestClick(
         callbacks: (Int) -> Unit,
-        it: CustomDialog,
+        dialog: CustomDialog,
         view: View,
     ) {
         // The callback receives 0 for test, 1 for dev, 2 for pre-production and 3 for production;
         // it runs before the dialog is dismissed.
         callbacks.invoke(0)
-        it.doDismiss()
+        dialog.doDismiss()
     }
 
     /**
@@ -493,11 +494,11 @@ class LoginVModel : BaseViewModel() {
      */
     private fun onDevClick(
         callbacks: (Int) -> Unit,
-        it: CustomDialog,
+        dialog: CustomDialog,
         view: View,
     ) {
         callbacks.invoke(1)
-        it.doDismiss()
+        dialog.doDismiss()
     }
 
     /**
@@ -505,11 +506,11 @@ class LoginVModel : BaseViewModel() {
      */
     private fun onUatClick(
         callbacks: (Int) -> Unit,
-        it: CustomDialog,
+        dialog: CustomDialog,
         view: View
     ) {
         callbacks.invoke(2)
-        it.doDismiss()
+        dialog.doDismiss()
     }
 
     /**
@@ -517,11 +518,11 @@ class LoginVModel : BaseViewModel() {
      */
     private fun onOnlineClick(
         callbacks: (Int) -> Unit,
-        it: CustomDialog,
+        dialog: CustomDialog,
         view: View
     ) {
         callbacks.invoke(3)
-        it.doDismiss()
+        dialog.doDismiss()
     }
 
     /**

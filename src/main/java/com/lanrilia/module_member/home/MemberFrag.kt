@@ -23,6 +23,7 @@ import com.lanrilia.lib_common.ui.frag.BaseFragment
 import com.lanrilia.lib_common.util.UserUtil
 import com.lanrilia.module_member.R
 import com.lanrilia.module_member.databinding.FragMemberBinding
+import com.lanrilia.module_member.home.vm.MemberNetVModel
 import com.lanrilia.module_member.home.vm.MemberVModel
 
 @Route(path = "/member/member_home")
@@ -47,20 +48,20 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
             addTitleStoreAdapter(context)
             rvAdapter?.addAdapter(mViewModel.loadMemberSurveyAdapter(context))
             // With no panel list, the page keeps only the title and survey sections.
-            val panelFrontList: List<PanelFrontRspVo> = (homeBean?.panelFrontRspVoList ?: null) ?: return
+            val panelFrontList: List<PanelFrontRspVo> = homeBean?.panelFrontRspVoList ?: return
             for (entity in panelFrontList) {
                 if (entity.page  ==  pageCode) {
                     when (entity.prodCode) {
                         "app_repurchase_proportion" -> {
                             // Each chart prodCode passes its own number to loadChartAdapter, and
                             // these numbers differ between the three chart cases.
-                            rvAdapter?.addAdapter(mViewModel.loadChartAdapter(context, 102))
+                            rvAdapter?.addAdapter(mViewModel.loadChartAdapter(context, MemberNetVModel.TYPE_PROPORTION_REPURCHASE))
                         }
                         "app_member_growth" -> {
-                            rvAdapter?.addAdapter(mViewModel.loadChartAdapter(context, 101))
+                            rvAdapter?.addAdapter(mViewModel.loadChartAdapter(context, MemberNetVModel.TYPE_MEMBERSHIP_GROWTH))
                         }
                         "app_repurchase_rate" -> {
-                            rvAdapter?.addAdapter(mViewModel.loadChartAdapter(context, 103))
+                            rvAdapter?.addAdapter(mViewModel.loadChartAdapter(context, MemberNetVModel.TYPE_REPURCHASE_AMOUNT))
                         }
                         "app_briefings" -> {
                             rvAdapter?.addAdapter(mViewModel.loadMemberBriefReportAdapter(context))
@@ -105,10 +106,10 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
      * briefing dialog. Code 104 redraws the store-title adapter and re-runs the count, chart and
      * briefing queries with reset time 0. Any other code is ignored.
      */
-    private fun onBriefReportCodeChanged(frag: MemberFrag, integer: Int?) {
+    private fun onBriefReportCodeChanged(frag: MemberFrag, code: Int?) {
         val briefReportCode = frag.mViewModel.briefReportCode
-        if (integer == null || integer != briefReportCode) {
-            if (integer != null && integer == 104) {
+        if (code == null || code != briefReportCode) {
+            if (code != null && code == MemberNetVModel.TYPE_REFRESH_CODE) {
                 frag.mViewModel.loadTitleStoreAdapter(frag.requireActivity()).notifyDataSetChanged()
                 frag.mViewModel.queryMemberDataCount()
                 frag.mViewModel.queryMemberChartResetTime(0)
@@ -116,7 +117,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
             }
             return
         }
-        frag.showBriefIntroductionDialog2()
+        frag.showBriefIntroductionDialog()
     }
 
     private fun onMemberDataCountChanged(frag: MemberFrag, bean: MemberDataCountInfoBean?) {
@@ -134,7 +135,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
         frag.mViewModel.notifyMemberBriefReportAdapter(bean)
     }
 
-    private fun onAppChangeEvent(frag: MemberFrag, integer: Int?) {
+    private fun onAppChangeEvent(frag: MemberFrag, code: Int?) {
         // A positive result posts app_authority_change_tag. This fragment also listens for that
         // tag and then updates the member management section.
         frag.mDistViewModel.queryPrivilegeApplicationByRid { result ->
@@ -188,8 +189,8 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
         mViewModel.memberBriefingLivaData.observe(this) { bean: MemberBriefingInfoBean? ->
             onMemberBriefingChanged(frag, bean)
         }
-        mViewModel.appChangeLiveData.observe(this) { integer: Int? ->
-            onAppChangeEvent(frag, integer)
+        mViewModel.appChangeLiveData.observe(this) { code: Int? ->
+            onAppChangeEvent(frag, code)
         }
         FlowEventBus.with<String>("member_app_home_refresh_code")
             .register(this) {
@@ -299,7 +300,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
             distList.clear()
             // Identity job type 8 gets an extra first entry with an empty distId. For other users,
             // a selection with an empty distId is cleared together with the saved member store.
-            if (HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.getHomeBean())) {
+            if (HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.getHomeBean())) {
                 distList.add(
                     0,
                     Dist(
@@ -327,7 +328,7 @@ class MemberFrag : BaseFragment<FragMemberBinding, MemberVModel>(), RefreshPrese
 
     }
 
-    private fun showBriefIntroductionDialog2() {
+    private fun showBriefIntroductionDialog() {
         mViewModel.showBriefIntroductionDialog(requireActivity() as AppCompatActivity)
     }
 }

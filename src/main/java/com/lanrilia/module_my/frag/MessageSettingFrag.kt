@@ -98,8 +98,7 @@ class MessageSettingFrag : BaseFragment<ModuleMyFragMessagesettingBinding, Messa
         "ruleStr: $ruleStr".logD()
         // First run stores an all-true bean, so the parse below always has JSON to read.
         if (ruleStr.isNullOrEmpty()) { //赋予默认值
-            val temp = PushSetNotifyBean(true, true, true, true,true,true,true)
-            ruleStr = temp.toJson()
+            ruleStr = PushSetNotifyBean(true, true, true, true,true,true,true).toJson()
             MmkvUtils.put("kPushSetNotify", ruleStr)
         }
         if (!TextUtils.isEmpty(ruleStr)) {
@@ -142,15 +141,13 @@ class MessageSettingFrag : BaseFragment<ModuleMyFragMessagesettingBinding, Messa
         mBinding.cbMessage.setOnClickListener {
             if (mBinding.cbMessage.isChecked) {
                 mBinding.layoutOther.visible()
-                val on = true
-                mViewModel.pushSetNotifyBean.kOpenPushKey = on
-                MmkvUtils.put("push_onoff", on )
+                mViewModel.pushSetNotifyBean.kOpenPushKey = true
+                MmkvUtils.put("push_onoff", true )
                 UMUtil.initSDK(requireActivity())
             } else {
                 mBinding.layoutOther.gone()
-                val off = false
-                mViewModel.pushSetNotifyBean.kOpenPushKey = off
-                MmkvUtils.put("push_onoff", off )
+                mViewModel.pushSetNotifyBean.kOpenPushKey = false
+                MmkvUtils.put("push_onoff", false )
             }
         }
         // These listeners update only the bean; it is written out in onSupportInvisible.

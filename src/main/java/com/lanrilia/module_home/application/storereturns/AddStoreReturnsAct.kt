@@ -283,20 +283,20 @@ class AddStoreReturnsAct :
             }
 
             stKdNum2.rightTextClick {
-                val str = stKdNum2.getRightText()
+                val expressNo = stKdNum2.getRightText()
                 JqzExpressInfoDialog(
                     this@AddStoreReturnsAct,
-                    str,
+                    expressNo,
                     loadedBill?.queryLogisticsRspVo
                 )
                     .show()
             }
 
             stKdNum.rightTextClick {
-                val str = stKdNum.getRightText()
+                val expressNo = stKdNum.getRightText()
                 JqzExpressInfoDialog(
                     this@AddStoreReturnsAct,
-                    str,
+                    expressNo,
                     loadedBill?.queryLogisticsRspVo
                 )
                     .show()
@@ -305,20 +305,20 @@ class AddStoreReturnsAct :
             stKdNum.visible()
 
             mBinding.llExpress.clickNoRepeat {
-                val str = stKdNum.getRightText()
+                val expressNo = stKdNum.getRightText()
                 JqzExpressInfoDialog(
                     this@AddStoreReturnsAct,
-                    str,
+                    expressNo,
                     loadedBill?.queryLogisticsRspVo
                 )
                     .show()
             }
 
             mBinding.llExpress2.clickNoRepeat {
-                val str = stKdNum2.getRightText()
+                val expressNo = stKdNum2.getRightText()
                 JqzExpressInfoDialog(
                     this@AddStoreReturnsAct,
-                    str,
+                    expressNo,
                     loadedBill?.queryLogisticsRspVo
                 )
                     .show()
@@ -1172,14 +1172,14 @@ class AddStoreReturnsAct :
                 object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date?, v: View?) {
 
-                        val distList1 = ArrayList<String>()
-                        distList1.add(distId ?: "")
+                        val distIds = ArrayList<String>()
+                        distIds.add(distId ?: "")
                         QueryBillLockDateHelper.doRequest(
                             this@AddStoreReturnsAct,
                             QueryBillLockDateReq(
                                 DateUtil.DateToString(date, DateStyle.YYYY_MM_DD),
                                 goodsType,
-                                distList1
+                                distIds
                             )
                         ) {
                             // Both bizDate and bizTime take the chosen date; bizTime keeps a time of day.

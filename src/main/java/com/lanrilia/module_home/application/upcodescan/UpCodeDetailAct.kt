@@ -17,6 +17,7 @@ import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.toast
 import com.lanrilia.core.helper.extens.visible
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.InventoryJewelryInfoBean
 import com.lanrilia.lib_common.enum_.JewelryEnum
@@ -83,8 +84,8 @@ class UpCodeDetailAct :
                 // At 9 or more existing images, no picker opens and only the limit message is
                 // shown.
                 if (imgUrels.size >= 9) {
-                    val updateMax9 = getString(R.string.module_home_upcodescan_updatemaxts)
-                    toast(updateMax9)
+                    val limitMessage = getString(R.string.module_home_upcodescan_updatemaxts)
+                    toast(limitMessage)
                 } else {
                     EasyPermissionHelper.checkPermissionsWithNoFailCallBack(
                         this,
@@ -102,8 +103,8 @@ class UpCodeDetailAct :
             view.findViewById<TextView>(R.id.tv_from_album).setOnClickListener {
                 val imgUrels = bean?.imgUrls ?: ArrayList()
                 if (imgUrels.size >= 9) {
-                    val updateMax9 = getString(R.string.module_home_upcodescan_updatemaxts)
-                    toast(updateMax9)
+                    val limitMessage = getString(R.string.module_home_upcodescan_updatemaxts)
+                    toast(limitMessage)
                 } else {
                     EasyPermissionHelper.checkPermissionsWithNoFailCallBack(
                         this,
@@ -472,7 +473,7 @@ class UpCodeDetailAct :
                 getMBinding().layoutPage.visible()
                 saveHistory()
             } else {
-                showLoadEmpty(20010)
+                showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY)
             }
         }
     }

@@ -73,9 +73,9 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
      */
     private fun buildRequestBody(customerType: Int): RequestBody {
         val colleague =
-            HomeUserIdentity.judgeTypeJob(8, HomeBeanUtil.homeBean)
+            HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, HomeBeanUtil.homeBean)
         val isEnter = HomeUserIdentity.judgeTypeJob(
-            9,
+            HomeUserIdentity.TYPE_NINE,
             HomeBeanUtil.homeBean
         )
         val dealerId = selDist?.distId
@@ -411,7 +411,7 @@ class ModuleMemberGuestUnitVModel : BaseViewModel() {
                 {
                     memberChartDataLivaData.postValue(null)
                 },
-                QueryMemberSaleChartCallback, isRefresh
+                QueryMemberSaleChartDataNoOp, isRefresh
             )
         } else {
             memberChartDataLivaData.postValue(null)

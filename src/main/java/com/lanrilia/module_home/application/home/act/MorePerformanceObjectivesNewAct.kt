@@ -13,6 +13,7 @@ import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.visible
 import com.lanrilia.core.helper.listener.RefreshPresenter
 import com.lanrilia.core.util.JqzLogUtils
+import com.lanrilia.core.util.LoadViewUtil
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.DateStrEnum
 import com.lanrilia.lib_common.entity.Dist
@@ -113,7 +114,7 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
             mBinding.emptySaler.gone()
             if (queryReq.curPage == 1) {
                 if (CollectionUtils.isEmpty(it)) {
-                    showLoadEmpty(20060)
+                    showLoadEmpty(LoadViewUtil.Type.TAG_EMPTY_GRAY)
                     mBinding.llSaler.visibility = View.GONE
                     mBinding.tvChangeSaler.visibility = View.GONE
                     mBinding.rvSaler.visibility = View.GONE
@@ -260,7 +261,7 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
         homeBean = HomeBeanUtil.getHomeBean()
         currentDist = HomeBeanUtil.getRegionDist()
         // This job flag picks regionDists over dists and adds the "全部门店" entry.
-        val b = HomeUserIdentity.judgeTypeJob(8, homeBean)
+        val b = HomeUserIdentity.judgeTypeJob(HomeUserIdentity.TYPE_EIGHT, homeBean)
         distList.clear()
         homeBean?.let {
             distList = (if (b && CollectionUtils.isNotEmpty(it.appUserPosiRspVo?.regionDists)) {
@@ -280,7 +281,7 @@ class MorePerformanceObjectivesNewAct : BaseActivity<ModuleHomeActPerformanceobj
                 val dvo = Dist(
                     null, "", "全部门店", null, TextUtils.equals("", currentDist?.distId), "全部门店", "",
                     type = if (HomeUserIdentity.judgeTypeJob(
-                            8,
+                            HomeUserIdentity.TYPE_EIGHT,
                             HomeBeanUtil.getHomeBean()
                         )
                     ) {

@@ -386,9 +386,9 @@ class TransferRAddJwrVModel : BaseViewModel() {
         }
 
         if (cateList.size > 6) {
-            val newPpList1 = ArrayList<QuerySalesParamItemBean>()
-            newPpList1.addAll(cateList.subList(0, 6))
-            cateAdapter.appendToList(newPpList1)
+            val newCateList = ArrayList<QuerySalesParamItemBean>()
+            newCateList.addAll(cateList.subList(0, 6))
+            cateAdapter.appendToList(newCateList)
         } else {
             cateAdapter.appendToList(cateList)
         }
@@ -428,9 +428,9 @@ class TransferRAddJwrVModel : BaseViewModel() {
             )
         }
         if (countList.size > 6) {
-            val newPpList1 = ArrayList<QuerySalesParamItemBean>()
-            newPpList1.addAll(countList.subList(0, 6))
-            countAdapter.appendToList(newPpList1)
+            val newCountList = ArrayList<QuerySalesParamItemBean>()
+            newCountList.addAll(countList.subList(0, 6))
+            countAdapter.appendToList(newCountList)
         } else {
             countAdapter.appendToList(countList)
         }
@@ -578,10 +578,10 @@ class TransferRAddJwrVModel : BaseViewModel() {
             }
 
             //专柜
-            val selectedCate1 = ArrayList<String>()
+            val selectedCounters = ArrayList<String>()
             countAdapter.list?.forEach { item ->
                 if (StringUtils.equals(item.isSelect, OnOffEnum.OPEN.value)) {
-                    selectedCate1.add(item.id)
+                    selectedCounters.add(item.id)
                 }
             }
 
@@ -607,8 +607,8 @@ class TransferRAddJwrVModel : BaseViewModel() {
                 requestBody.cateGroup = selectedCate
             }
             //专柜
-            if (selectedCate1.isNotEmpty()) {
-                requestBody.counterList = selectedCate1
+            if (selectedCounters.isNotEmpty()) {
+                requestBody.counterList = selectedCounters
             }
             //金重
             requestBody.minMetWt = etJjzleft.text.toString().trim()
@@ -631,7 +631,7 @@ class TransferRAddJwrVModel : BaseViewModel() {
                         || selectedMstnType.isNotEmpty()
                         || selectedBrand.isNotEmpty()
                         || selectedCate.isNotEmpty()
-                        || selectedCate1.isNotEmpty()
+                        || selectedCounters.isNotEmpty()
                         || !TextUtils.isEmpty(etJjzleft.text.toString().trim())
                         || !TextUtils.isEmpty(etJjzright.text.toString().trim())
                         || !TextUtils.isEmpty(etZszleft.text.toString().trim())

@@ -1,8 +1,0 @@
-package com.lanrilia.module_home.application.examination.vm
-
-/**
- * No-op callback; invoking it leaves every state untouched.
- */
-internal class CostAddFlowListNoop4 : Function0<Unit> {
-    override fun invoke() {}
-}

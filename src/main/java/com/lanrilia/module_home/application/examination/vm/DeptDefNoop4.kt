@@ -1,8 +1,0 @@
-package com.lanrilia.module_home.application.examination.vm
-
-/**
- * No-op callback; invoking it has no side effects whatsoever.
- */
-internal class DeptDefNoop4 : Function0<Unit> {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.lanrilia.module_home.application.examination.vm
-
-/**
- * Empty Function0 for a slot needing a no-argument callback.
- */
-internal class DeptNoop4 : Function0<Unit> {
-    override fun invoke() {}
-}

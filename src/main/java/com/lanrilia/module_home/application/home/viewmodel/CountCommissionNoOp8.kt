@@ -1,8 +1,0 @@
-package com.lanrilia.module_home.application.home.viewmodel
-
-/**
- * Also does nothing; a single instance serves every caller needing a () -> Unit.
- */
-internal object CountCommissionNoOp8 : () -> Unit {
-    override fun invoke() {}
-}

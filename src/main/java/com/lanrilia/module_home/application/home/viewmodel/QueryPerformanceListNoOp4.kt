@@ -1,8 +1,0 @@
-package com.lanrilia.module_home.application.home.viewmodel
-
-/**
- * Does nothing; one shared instance for any slot needing a () -> Unit.
- */
-internal object QueryPerformanceListNoOp4 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.lanrilia.module_home.application.home.viewmodel
-
-/**
- * Empty no-argument callback; invoking it has no effect.
- */
-val finallyBlock7: () -> Unit = {
-
-}

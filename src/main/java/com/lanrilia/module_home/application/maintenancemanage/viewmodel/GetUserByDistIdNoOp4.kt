@@ -1,9 +1,0 @@
-package com.lanrilia.module_home.application.maintenancemanage.viewmodel
-
-/**
- * Does-nothing callback; as an object it is one shared instance usable wherever a () -> Unit is
- * expected.
- */
-object GetUserByDistIdNoOp4 : () -> Unit {
-    override fun invoke() = Unit
-}

@@ -1,9 +1,0 @@
-package com.lanrilia.module_home.application.scheduleShift.viewModel
-
-/**
- * Does nothing when invoked; being an object, one instance is shared.
- */
-private object HomeIntelligentSchedulingViewModelPostAutoShiftSchedule4 : () -> Unit {
-    override fun invoke() {
-    }
-}

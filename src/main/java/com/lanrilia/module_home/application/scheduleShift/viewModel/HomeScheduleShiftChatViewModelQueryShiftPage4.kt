@@ -1,5 +1,0 @@
-package com.lanrilia.module_home.application.scheduleShift.viewModel
-
-internal fun queryShiftPage() {
-
-}

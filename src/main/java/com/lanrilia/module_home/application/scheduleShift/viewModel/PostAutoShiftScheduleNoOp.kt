@@ -1,0 +1,9 @@
+package com.lanrilia.module_home.application.scheduleShift.viewModel
+
+/**
+ * Does nothing when invoked; being an object, one instance is shared.
+ */
+private object PostAutoShiftScheduleNoOp : () -> Unit {
+    override fun invoke() {
+    }
+}

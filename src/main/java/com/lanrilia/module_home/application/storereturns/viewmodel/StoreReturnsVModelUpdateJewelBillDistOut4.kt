@@ -1,8 +1,0 @@
-package com.lanrilia.module_home.application.storereturns.viewmodel
-
-/**
- * Invoking this has no effect and only returns Unit.
- */
-internal object StoreReturnsVModelUpdateJewelBillDistOut4 : () -> Unit {
-    override fun invoke() {}
-}
