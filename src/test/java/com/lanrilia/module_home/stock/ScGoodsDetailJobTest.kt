@@ -22,6 +22,7 @@ class ScGoodsDetailJobTest {
 
     private val goods = "/erp-service/app/inventory/queryInventoryBillJewelInfoList"
     private val counts = "/erp-service/app/inventory/countInventoryBillById"
+    private val sheet = "/erp-service/app/inventory/queryInventoryBillJewelDetail"
 
     @Before
     fun logIn() {
@@ -33,7 +34,7 @@ class ScGoodsDetailJobTest {
     @Test
     fun theGoodsOfASheetShowWithTheirCheckStatus() {
         val server = AppStart.server()
-        server.give("/erp-service/app/inventory/queryInventoryBillJewelDetail",
+        server.give(sheet,
             """{"id":"s1","billNo":"PD0001","status":"NEW","total":2,"normalNum":1,"loseNum":1,"profitNum":0}""")
         server.give(counts, """{"total":3,"normalNum":1,"loseNum":1,"profitNum":1}""")
         server.give(goods, """{"curPage":1,"records":[
@@ -41,6 +42,8 @@ class ScGoodsDetailJobTest {
             {"number":"J0002","name":"银手镯","category":"白银","status":"L","metWt":"20"}]}""")
 
         val bill = AppStart.open("/home/STOCKCHECK_BILLDETAIL", "KEY" to "STORE_CHECK", "STOCK_BILLID" to "s1", "STOCK_ZK_BILL_LOCK" to true) as ScBillDetailAct
+        // The sheet loads under a wait dialog, which would take the finger: tap once the sheet is in.
+        assertTrue(AppStart.waitFor { server.requests(sheet).isNotEmpty() && AppStart.windows().size == 1 })
         AppStart.fingerTap(bill.findViewById<View>(R.id.st_mx))
         assertTrue(AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         val detail = AppStart.startNext() as ScGoodsDetailAct
