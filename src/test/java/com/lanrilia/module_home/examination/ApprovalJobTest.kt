@@ -239,4 +239,22 @@ class ApprovalJobTest {
         assertTrue(sent, sent.contains("\"kind\":\"CPP\"") && sent.contains("\"status\":\"ACCEPT\""))
         assertTrue(filter.isFinishing)
     }
+
+    @Test
+    fun aRedrawnApprovalFlowShowsEachApproverAndAddedSignerOnce() {
+        val server = AppStart.server().reset()
+        server.give("/emp-base/approval/approval/queryDetailFlowList", """[{"id":"f1","kind":"AUDIT","name":"审批人",
+            "status":{"code":"INAPV","name":"审批中"},"userList":[{"uid":"u2","userName":"王五"}],"addFlowUserList":[{"uid":"u3","userName":"赵六"}]}]""")
+        server.give("/emp-base/approval/approval/getApprovalById", """{"id":"a1","createUser":"张三","formName":"请假",
+            "number":"SP001","flowId":"f1","currentFlowId":"f1","formDataRsp":[],"formKind":{"code":"AOA","name":"审批"},
+            "rejectPreviousStep":false,"isApprover":"Y","isApproval":"Y","isReq":"N","status":{"code":"NEW","name":"审批中"}}""")
+        startApp()
+        val detail = AppStart.open("/home/approval_detail_page", "KEY" to "a1") as ApprovalDetailAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("王五", "赵六")) })
+        // The flow's rows are bound again, as after a scroll or a refresh: each person still shows once.
+        detail.mBinding.rvJwListProcess.adapter!!.notifyDataSetChanged()
+        AppStart.idle()
+        val texts = AppStart.screenTexts()
+        assertEquals(texts.toString(), listOf(1, 1, 1), listOf("王五", "赵六", "加签审批人：").map { t -> texts.count { it == t } })
+    }
 }

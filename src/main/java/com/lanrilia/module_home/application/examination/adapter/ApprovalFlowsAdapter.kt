@@ -44,14 +44,13 @@ class ApprovalFlowsAdapter(context: Context, data: List<ApprovalFlowBean>) :
 
 
     /**
-     * Inserts a header User at index 0 of the caller's list, so the list passed in gains one entry
-     * on every call. A forwardCode of "-1" picks the forward label; any other value picks the
-     * add-sign label.
+     * Shows a header User before the given users; the caller's list is left as it is, so binding
+     * again shows the header once. A forwardCode of "-1" picks the forward label; any other value
+     * picks the add-sign label.
      */
     private fun initTflAdapter(tflUser: TagFlowLayout, users: ArrayList<User>, forwardCode: String) {
         val s = if (forwardCode.equals("-1")) "转审审批人：" else "加签审批人："
-        users.add(0, User(userName = s))
-        tflUser.adapter = object : TagAdapter<User>(users) {
+        tflUser.adapter = object : TagAdapter<User>(listOf(User(userName = s)) + users) {
             override fun getView(parent: FlowLayout?, position: Int, t: User?): View {
                 val view: View = mContext?.layoutInflater?.inflate(
                     R.layout.module_home_flow_list_child,
@@ -204,6 +203,8 @@ class ApprovalFlowsAdapter(context: Context, data: List<ApprovalFlowBean>) :
             userList = list
         }
 
+        // The holder may have been bound before: its earlier user entries are removed first.
+        llReason.removeAllViews()
         if (userList != null) {
             userList.forEach { user ->
                 val rootView: View = mContext!!.layoutInflater!!
