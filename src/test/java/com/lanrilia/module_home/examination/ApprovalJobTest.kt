@@ -26,7 +26,10 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -256,5 +259,23 @@ class ApprovalJobTest {
         AppStart.idle()
         val texts = AppStart.screenTexts()
         assertEquals(texts.toString(), listOf(1, 1, 1), listOf("王五", "赵六", "加签审批人：").map { t -> texts.count { it == t } })
+    }
+
+    @Test
+    fun theMyApprovalTabsKeepTheirListsWhenTheScreenIsRebuilt() {
+        val server = AppStart.server().reset()
+        server.give(page, """{"curPage":1,"records":[]}""")
+        HomeAppClickImp.onAppClick("/home/app_apv", startApp())
+        AppStart.idle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(ExaminationApprovalMainAct::class.java, intent).setup()
+        AppStart.fingerTap(screen.get().mBinding.btNavigation.findViewById(R.id.v_my_approve))
+        AppStart.idle()
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        AppStart.idle()
+        // The restored 待处理 and 已处理 lists are still the pending (2) and the processed (3) one.
+        val lists = screen.get().supportFragmentManager.fragments.filterIsInstance<HomeMyApproveFrag>()
+            .flatMap { it.childFragmentManager.fragments.filterIsInstance<ApprovalListChildFrag>() }
+        assertEquals(listOf(2, 3), lists.map { it.type }.sorted())
     }
 }

@@ -20,10 +20,14 @@ import com.lanrilia.module_home.databinding.ModuleHomeFragApprovalChildBinding
  * type picks the list: 2 and 3 are the pending and processed audit tabs, 4 is CPP and 5 is APPLY.
  * Filter events are matched against it.
  */
-class ApprovalListChildFrag(var type:Int = 2) : BaseFragment<ModuleHomeFragApprovalChildBinding, ApprovalListVm>(),RefreshPresenter{
+class ApprovalListChildFrag() : BaseFragment<ModuleHomeFragApprovalChildBinding, ApprovalListVm>(),RefreshPresenter{
+    var type:Int = 2
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("type", type) } }
     override fun getContentViewLayoutID(): Int = R.layout.module_home_frag_approval_child
 
+    // type is kept in the arguments, so a fragment the system restores keeps its list.
     override fun getBundleExtras(extras: Bundle?) {
+        type = extras?.getInt("type", type) ?: type
     }
 
     override fun initLiveDataObserve() {
