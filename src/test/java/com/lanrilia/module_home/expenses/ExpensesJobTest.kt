@@ -116,4 +116,32 @@ class ExpensesJobTest {
         assertTrue(body, body.contains("\"id\":\"b1\""))
         assertFalse(body, body.contains("receipt1.jpg"))
     }
+
+    /** Two details, the first deleted and a new one added: the figures typed into the other stay with it. */
+    @Test
+    fun aDetailKeepsItsFiguresWhenTheRowsAreDrawnAgain() {
+        val list = AppStart.open("/home/app_expenses") as ExpensesListAct
+        AppStart.idle()
+        list.supportFragmentManager.fragments.first().view!!
+            .findViewById<android.view.View>(com.lanrilia.module_home.R.id.btn_add).performClick()
+        val add = AppStart.startNext() as com.lanrilia.module_home.application.expenses.ExpensesAddAct
+        val rows = add.mBinding.rvDetail
+        assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(0) != null })
+        AppStart.fingerTap(add.mBinding.tvAdddetail)
+        assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(1) != null })
+        val row = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        listOf(R.id.st_unit to "件", R.id.st_number to "3", R.id.st_unitprice to "12.5").forEach { (id, text) ->
+            val input = row.findViewById<HomeScreenTitleLayout>(id).getRightEdit()!!
+            AppStart.fingerTap(input)
+            input.setText(text)
+        }
+        AppStart.fingerTap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_del))
+        AppStart.idle(1000)
+        Thread.sleep(600) // past the add button's double-tap guard
+        AppStart.fingerTap(add.mBinding.tvAdddetail)
+        AppStart.idle(1000)
+        val details = (rows.adapter as com.lanrilia.module_home.application.expenses.adapter.IEDetailAdapter).list
+        assertEquals(2, details.size)
+        assertEquals(listOf("件", "3", "12.5"), details[0].let { listOf(it.unit, it.quantity, it.price) })
+    }
 }

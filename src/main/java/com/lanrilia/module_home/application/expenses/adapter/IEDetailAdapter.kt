@@ -5,13 +5,14 @@ import android.view.View
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
+import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.lanrilia.core.adapter.vlayout.BaseAdapter
-import com.lanrilia.core.helper.extens.afterTextChanged
 import com.lanrilia.core.helper.extens.clickNoRepeat
 import com.lanrilia.core.helper.extens.gone
 import com.lanrilia.core.helper.extens.visible
@@ -114,6 +115,11 @@ class IEDetailAdapter(activity: Context) :
         stName.setTitle(desc + "名称")
         stType.setSelTitle(item.cateName)
         stName.setSelTitle(item.name)
+        // The row view is reused: the watchers of its earlier binding are taken off first, so
+        // filling the fields below writes into no record.
+        listOf(stUnit.getRightEdit(), stNumber.getRightEdit(), stUnitPrice.getRightEdit(), etBz).forEach { et ->
+            (et?.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+        }
         stUnit.getRightEdit()?.setText(item.unit)
         stNumber.getRightEdit()?.setText(item.quantity ?: "0")
         stUnitPrice.getRightEdit()?.setText(item.price ?: "0.00")
@@ -244,26 +250,27 @@ class IEDetailAdapter(activity: Context) :
                 }
             }
         }
-        stUnit.getRightEdit()?.afterTextChanged {
-            item.unit = it
+        // Each watcher is kept in its field's tag, so the next binding can take it off.
+        stUnit.getRightEdit()?.tag = stUnit.getRightEdit()?.doAfterTextChanged {
+            item.unit = it?.toString() ?: ""
         }
         // Each edit recomputes this row's amount and notifies the owner so it can refresh the
         // total.
-        stNumber.getRightEdit()?.afterTextChanged {
-            item.quantity = it
+        stNumber.getRightEdit()?.tag = stNumber.getRightEdit()?.doAfterTextChanged {
+            item.quantity = it?.toString() ?: ""
             item.amount = BigDecimalUtils.mul(item.quantity, item.price, 2)
             stAmount.setSelTitle(item.amount)
             amountChangeCallBack?.invoke()
         }
-        stUnitPrice.getRightEdit()?.afterTextChanged {
-            item.price = it
+        stUnitPrice.getRightEdit()?.tag = stUnitPrice.getRightEdit()?.doAfterTextChanged {
+            item.price = it?.toString() ?: ""
             item.amount = BigDecimalUtils.mul(item.quantity, item.price, 2)
             stAmount.setSelTitle(item.amount)
             amountChangeCallBack?.invoke()
         }
 
-        etBz.afterTextChanged {
-            item.remark = it
+        etBz.tag = etBz.doAfterTextChanged {
+            item.remark = it?.toString() ?: ""
         }
     }
 }
