@@ -126,6 +126,22 @@ class StockSheetJobTest {
         assertTrue(AppStart.waitFor { server.requests(page).size == 2 && texts(list.window.decorView).containsAll(listOf("PD0003", "门店：西门店", "PD0001")) })
     }
 
+    /** A new company sheet where only one location is set up: the preselected location is the one sent. */
+    @Test
+    fun aNewCompanySheetSendsThePreselectedLocation() {
+        val server = AppStart.server()
+        val save = "/erp-service/app/inventory/saveLocInventoryBillInfo"
+        server.give("/emp-base/sys/user/app/getLocation", """[{"id":"L1","name":"总库一号"}]""")
+        server.give(save, "\"s4\"")
+        val add = AppStart.open("/home/STOCKCHECK_ADDBILL", "KEY" to "TOTAL_CHECK") as ScAddBillAct
+        assertTrue(AppStart.waitFor { add.mBinding.stKw.getSelTitle() == "总库一号" })
+
+        AppStart.fingerTap(add.mBinding.btnSave)
+        assertTrue(AppStart.waitFor { server.requests(save).isNotEmpty() })
+        val sent = server.requests(save).first().bodyText()
+        assertTrue(sent, sent.contains("\"locId\":\"L1\""))
+    }
+
     /** Rebuilt by the system (the phone turned), the sheet list comes back and shows the sheets. */
     @Test
     fun theSheetListIsRebuiltWhenThePhoneTurns() {

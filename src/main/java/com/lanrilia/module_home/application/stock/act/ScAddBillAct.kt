@@ -104,6 +104,7 @@ class ScAddBillAct : BaseActivity<ModuleHomeStockCheckAddbillBinding, AddStockCh
             // This preselects the first location. It needs a non-null, non-empty list, because
             // get(0) on an empty list throws.
             locationId = locationList?.get(0)?.id
+            locInventoryBillReq.locId = locationId
             locationList?.get(0)?.checked = true
             mBinding.stKw.setSelTitle(locationList?.get(0)?.name ?: "")
         }
@@ -476,8 +477,7 @@ class ScAddBillAct : BaseActivity<ModuleHomeStockCheckAddbillBinding, AddStockCh
     private fun showLocationDialog() {
         BaseListDialog().show(this, "总库库位", locationList) { i, bean ->
             this.locationId = bean?.id
-            // The location is sent only in the general check request. The initial preselection
-            // sets locationId but not this field.
+            // The location is sent only in the general check request.
             locInventoryBillReq.locId = locationId
             locationList?.get(i)?.checked = true
             mBinding.stKw.setSelTitle(bean?.name ?: "")
