@@ -1,7 +1,11 @@
 package com.lanrilia.module_home.scheduleshift
 
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.entity.ShiftApplyRequestBean
 import com.lanrilia.lib_common.enum_.SalesApprovalEnum
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.scheduleShift.act.HomeShiftApplyFilterAct
 import com.lanrilia.module_home.application.scheduleShift.frag.ShiftApplyChildFrag
 import com.lanrilia.module_home.application.scheduleShift.viewModel.ShiftApplyFilterViewModel
 import org.junit.Assert.assertEquals
@@ -31,5 +35,22 @@ class ShiftApplyRulesTest {
         filter.resetBean(bean)
         assertEquals(listOf("", "", "", "", ""), listOf(bean.locId, bean.locIdStr, bean.number, bean.status, bean.statusStr))
         assertEquals(2, bean.dayStatus)
+    }
+
+    /** Each status picked in the filter (已同意, 已拒绝, 已撤销) goes into the request as the code its rows carry. */
+    @Test
+    fun eachPickedStatusIsSentWithItsOwnCode() {
+        AppStart.logIn()
+        val filter = AppStart.start(HomeShiftApplyFilterAct::class.java, "KEY" to ShiftApplyRequestBean())
+        val bean = filter.mViewModel.javaClass.getDeclaredField("requestBean").apply { isAccessible = true }
+        val sent = (2..4).map { row ->
+            filter.mBinding.stStatus.performClick()
+            AppStart.idle()
+            val statuses = AppStart.windows().reversed().firstNotNullOf { it.findViewById<RecyclerView>(R.id.rv_choose_store) }
+            statuses.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            AppStart.idle(500)
+            (bean.get(filter.mViewModel) as ShiftApplyRequestBean).status
+        }
+        assertEquals(listOf(SalesApprovalEnum.ACCEPT.value, SalesApprovalEnum.REJECT.value, SalesApprovalEnum.REVERT.value), sent)
     }
 }

@@ -6,6 +6,7 @@ import com.lanrilia.core.mvvm.vm.BaseViewModel
 import com.lanrilia.core.util.logD
 import com.lanrilia.lib_common.entity.ShiftApplyRequestBean
 import com.lanrilia.lib_common.enum_.IncomingCheckEnum
+import com.lanrilia.lib_common.enum_.SalesApprovalEnum
 import com.lanrilia.lib_common.http.NetRequest
 import com.lanrilia.lib_common.http.bean.HomeHttpModel
 import com.lanrilia.lib_common.widget.BaseListDialog
@@ -51,9 +52,10 @@ class ShiftApplyFilterViewModel :BaseViewModel(){
         logD("ShiftApplyFilterViewModel requestBean==: $requestBean")
         statusList.add(BaseListDialogBean(IncomingCheckEnum.ALL.value,"全部",false))
         statusList.add(BaseListDialogBean(IncomingCheckEnum.NEW.value,"审批中",false))
-        statusList.add(BaseListDialogBean(IncomingCheckEnum.CFD.value,"已同意",false))
-        statusList.add(BaseListDialogBean(IncomingCheckEnum.ADT.value,"已拒绝",false))
-        statusList.add(BaseListDialogBean(IncomingCheckEnum.ADT.value,"已撤销",false))
+        // The codes the list's rows carry (see ShiftApplyChildFrag.pareStatus).
+        statusList.add(BaseListDialogBean(SalesApprovalEnum.ACCEPT.value,"已同意",false))
+        statusList.add(BaseListDialogBean(SalesApprovalEnum.REJECT.value,"已拒绝",false))
+        statusList.add(BaseListDialogBean(SalesApprovalEnum.REVERT.value,"已撤销",false))
         if (requestBean.statusStr.isNotEmpty()){
             for (item in statusList) {
                 item.checked = requestBean.statusStr ==item.name
