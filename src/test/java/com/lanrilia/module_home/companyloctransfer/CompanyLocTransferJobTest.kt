@@ -12,6 +12,7 @@ import com.lanrilia.lib_common.entity.AppRolePrivilege
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.util.EasyPermissionHelper
 import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
 import com.lanrilia.module_home.R
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -167,6 +169,30 @@ class CompanyLocTransferJobTest {
         assertTrue(server.requests(page).take(before).any { it.bodyText().contains("\"number\":\"DK00\"") })
         val sent = server.requests(page).drop(before).map { it.bodyText() }
         assertTrue(sent.toString(), sent.none { it.contains("DK00") })
+    }
+
+    /** Rebuilt by the system (the phone turned), every status tab comes back and asks again for its own status, and the filter still applies to the shown one. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEveryTabAsksAgainForItsStatusAndIsStillFiltered() {
+        val server = AppStart.server()
+        postRouterPage("/home/app_companyloctransfer")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(CompanyLocTransferAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
+        AppStart.awaitServerQuiet()
+        val before = server.requests(page).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(page).size >= before + 4 })
+        val sent = server.requests(page).drop(before).map { it.bodyText() }
+        assertTrue(sent.toString(), listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") } })
+        // A bill number searched in the filter reaches the rebuilt list.
+        AppStart.awaitServerQuiet()
+        val filtered = server.requests(page).size
+        AppStart.fingerTap(screen.get().findViewById<View>(com.lanrilia.lib_common.R.id.tv_title_right))
+        val filter = AppStart.startNext()!!
+        filter.findViewById<HomeScreenTitleLayout>(R.id.st_order_num).getRightEdit()!!.setText("X001")
+        AppStart.fingerTap(filter.findViewById<View>(R.id.tv_search))
+        assertTrue(AppStart.waitFor { server.requests(page).drop(filtered).any { it.bodyText().contains("\"number\":\"X001\"") } })
     }
 
     /** Types [code] into the picker's barcode dialog, the server answering [answer] for the piece. */

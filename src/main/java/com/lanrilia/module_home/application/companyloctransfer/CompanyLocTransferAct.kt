@@ -58,7 +58,8 @@ class CompanyLocTransferAct : BaseActivity<ModuleHomeActCompanyloctransferMainBi
                 reload(fragments, null, TransferPageReqVoByScreen())
             }
         }
-        tabs.forEach { fragments.add(CompanyLocTransferFrg(it.second.value)) }
+        // A screen the system rebuilt shows the tabs it restored, so those are the ones the filter reaches.
+        tabs.forEach { tab -> fragments.add(supportFragmentManager.fragments.filterIsInstance<CompanyLocTransferFrg>().find { it.type == tab.second.value } ?: CompanyLocTransferFrg(tab.second.value)) }
         tabMain.setTabData(ArrayList<CustomTabEntity>(tabs.map { TabEntity(getString(it.first), 0, 0) }))
         tabMain.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {

@@ -33,13 +33,18 @@ import com.lanrilia.module_home.databinding.ModuleHomeFrgCompanyloctransferMainB
  * type is a bill status value. It is used both as the list filter and to decide whether confirmed
  * bills are removed locally or reloaded.
  */
-class CompanyLocTransferFrg(val type: String) : BaseFragment<ModuleHomeFrgCompanyloctransferMainBinding,CompanyLocTransferVModel>(), RefreshPresenter {
+class CompanyLocTransferFrg() : BaseFragment<ModuleHomeFrgCompanyloctransferMainBinding,CompanyLocTransferVModel>(), RefreshPresenter {
 
+    var type: String = ""
+        private set
+
+    constructor(type: String) : this() { arguments = Bundle().apply { putString("type", type) } }
 
     override fun getContentViewLayoutID(): Int {
         return R.layout.module_home_frg_companyloctransfer_main
     }
     override fun getBundleExtras(extras: Bundle?) {
+        type = extras?.getString("type") ?: type
     }
 
     override fun initLiveDataObserve() {
