@@ -8,12 +8,17 @@ import com.lanrilia.lib_common.entity.AppFrontRspVo
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.lib_common.router.postRouterPage
+import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
+import com.lanrilia.module_home.R
+import com.lanrilia.module_home.application.companyshipping.CompanyShippingAct
 import com.lanrilia.module_home.application.companyshipping.CompanyShDetailAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -86,6 +91,30 @@ class CompanyShippingJobTest {
             assertTrue("${figure.text}", figure.getGlobalVisibleRect(seen) && seen.height() == figure.height && figure.height > 0)
             figure.text.toString()
         })
+    }
+
+    /** Rebuilt by the system (the phone turned), every status tab comes back and asks again for its own status, and the filter still applies to the shown one. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEveryTabAsksAgainForItsStatusAndIsStillFiltered() {
+        val server = AppStart.server()
+        postRouterPage("/home/app_send")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(CompanyShippingAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
+        AppStart.awaitServerQuiet()
+        val before = server.requests(page).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(page).size >= before + 4 })
+        val sent = server.requests(page).drop(before).map { it.bodyText() }
+        assertTrue(sent.toString(), listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") } })
+        // A bill number searched in the filter reaches the rebuilt list.
+        AppStart.awaitServerQuiet()
+        val filtered = server.requests(page).size
+        AppStart.fingerTap(screen.get().findViewById<View>(com.lanrilia.lib_common.R.id.tv_title_right))
+        val filter = AppStart.startNext()!!
+        filter.findViewById<HomeScreenTitleLayout>(R.id.st_order_num).getRightEdit()!!.setText("X001")
+        AppStart.fingerTap(filter.findViewById<View>(R.id.tv_search))
+        assertTrue(AppStart.waitFor { server.requests(page).drop(filtered).any { it.bodyText().contains("\"number\":\"X001\"") } })
     }
 
     private fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]

@@ -50,7 +50,8 @@ class CompanyShippingAct : BaseActivity<ModuleHomeActCompanyshMainBinding, Compa
         titleLayout.titleBar.rightTextView.text = "筛选"
         titleLayout.titleBar.rightTextView.setOnClickListener { openScreen() }
         jewelryLayout.gone()
-        tabs.forEach { fragments.add(CompanyShippingFrg(it.second.value)) }
+        // A screen the system rebuilt shows the tabs it restored, so those are the ones the filter reaches.
+        tabs.forEach { tab -> fragments.add(supportFragmentManager.fragments.filterIsInstance<CompanyShippingFrg>().find { it.type == tab.second.value } ?: CompanyShippingFrg(tab.second.value)) }
         tabMain.setTabData(ArrayList<CustomTabEntity>(tabs.map { TabEntity(getString(it.first), 0, 0) }))
         tabMain.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {

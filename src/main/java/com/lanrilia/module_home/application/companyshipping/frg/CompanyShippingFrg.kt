@@ -26,7 +26,7 @@ import com.lanrilia.module_home.application.companyshipping.adapter.CompanyShAda
 import com.lanrilia.module_home.application.companyshipping.viewmodel.CompanyShVModel
 import com.lanrilia.module_home.databinding.ModuleHomeFrgCompanyshMainBinding
 
-class CompanyShippingFrg(type: String) : BaseFragment<ModuleHomeFrgCompanyshMainBinding, CompanyShVModel>(), RefreshPresenter {
+class CompanyShippingFrg() : BaseFragment<ModuleHomeFrgCompanyshMainBinding, CompanyShVModel>(), RefreshPresenter {
 
     private var adapter: CompanyShAdapter? = null
 
@@ -34,7 +34,10 @@ class CompanyShippingFrg(type: String) : BaseFragment<ModuleHomeFrgCompanyshMain
     private var longClickOrder: HomeDistPurchaseOrderBean? = null
     private var longClickPosition: Int? = null
 
-    val type : String = type
+    var type : String = ""
+        private set
+
+    constructor(type: String) : this() { arguments = Bundle().apply { putString("type", type) } }
 
     var mScreenKw : String = ""
     var mScreenStatus : String=""
@@ -198,14 +201,14 @@ class CompanyShippingFrg(type: String) : BaseFragment<ModuleHomeFrgCompanyshMain
     }
 
     override fun getBundleExtras(extras: Bundle?) {
-
+        type = extras?.getString("type") ?: type
     }
 
     override fun ModuleHomeFrgCompanyshMainBinding.initView() {
 
         mBinding?.let {
 
-            // bizStatus comes from the constructor type and is applied once, when the view is
+            // bizStatus comes from the fragment's type and is applied once, when the view is
             // built.
             mReq.bizStatus = type
 
