@@ -16,17 +16,20 @@ import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.lib_common.util.EasyPermissionHelper
 import com.lanrilia.lib_common.widget.HomeScreenTitleLayout
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.storeallocation.AddStoreAllocationAct
 import com.lanrilia.module_home.application.storeallocation.SAConfirmedDetailAct
+import com.lanrilia.module_home.application.storeallocation.StoreAllocationAct
 import com.lanrilia.module_home.application.storereturns.frg.AddInventoryJwFrg
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -148,6 +151,30 @@ class StoreAllocationJobTest {
     }
 
     /** The picker's camera sees a printed barcode. */
+    /** Rebuilt by the system (the phone turned), every status tab comes back and asks again for its own status, and the filter still applies to the shown one. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEveryTabAsksAgainForItsStatusAndIsStillFiltered() {
+        val server = AppStart.server()
+        postRouterPage("/home/app_allocate")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(StoreAllocationAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
+        AppStart.awaitServerQuiet()
+        val before = server.requests(page).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(page).size >= before + 4 })
+        val sent = server.requests(page).drop(before).map { it.bodyText() }
+        assertTrue(sent.toString(), listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") && it.contains("\"kind\":\"DIST\"") } })
+        // A bill number searched in the filter reaches the rebuilt list.
+        AppStart.awaitServerQuiet()
+        val filtered = server.requests(page).size
+        AppStart.fingerTap(screen.get().findViewById<View>(com.lanrilia.lib_common.R.id.tv_title_right))
+        val filter = AppStart.startNext()!!
+        filter.findViewById<HomeScreenTitleLayout>(R.id.st_order_num).getRightEdit()!!.setText("X001")
+        AppStart.fingerTap(filter.findViewById<View>(R.id.tv_search))
+        assertTrue(AppStart.waitFor { server.requests(page).drop(filtered).any { it.bodyText().contains("\"number\":\"X001\"") } })
+    }
+
     private fun scan(picker: Activity, code: String) {
         val matrix = MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 360, 120)
         val pixels = IntArray(matrix.width * matrix.height) { if (matrix.get(it % matrix.width, it / matrix.width)) -0x1000000 else -0x1 }

@@ -49,7 +49,8 @@ class StoreAllocationAct : BaseActivity<ModuleHomeStoreallocationActMainBinding,
         titleLayout.titleBar.rightTextView.text = getString(R.string.module_home_show_filter)
         titleLayout.titleBar.rightTextView.setOnClickListener { openScreen() }
         jewelryLayout.gone()
-        tabs.forEach { fragments.add(StoreAllocationFrg(it.second.value)) }
+        // A screen the system rebuilt shows the tabs it restored, so those are the ones the filter reaches.
+        tabs.forEach { tab -> fragments.add(supportFragmentManager.fragments.filterIsInstance<StoreAllocationFrg>().find { it.type == tab.second.value } ?: StoreAllocationFrg(tab.second.value)) }
         tabMain.setTabData(ArrayList<CustomTabEntity>(tabs.map { TabEntity(getString(it.first), 0, 0) }))
         tabMain.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {

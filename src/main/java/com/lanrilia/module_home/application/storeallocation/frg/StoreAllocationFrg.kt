@@ -33,7 +33,13 @@ import com.lanrilia.module_home.databinding.ModuleHomeStoreallocationFrgMainBind
 /**
  * 门店调配
  */
-class StoreAllocationFrg(val type: String) : BaseFragment<ModuleHomeStoreallocationFrgMainBinding, StoreReturnsVModel>(), RefreshPresenter {
+class StoreAllocationFrg() : BaseFragment<ModuleHomeStoreallocationFrgMainBinding, StoreReturnsVModel>(), RefreshPresenter {
+
+    /* 单据状态 */
+    var type: String = ""
+        private set
+
+    constructor(type: String) : this() { arguments = Bundle().apply { putString("type", type) } }
 
     /* 门店归还列表适配器 */
     private var adapter: StoreReturnsAdapter? = null
@@ -54,7 +60,7 @@ class StoreAllocationFrg(val type: String) : BaseFragment<ModuleHomeStoreallocat
     var mStoreReturnsReq: CompanyReceiptPageReq = CompanyReceiptPageReq()
 
     override fun getBundleExtras(extras: Bundle?) {
-
+        type = extras?.getString("type") ?: type
     }
 
     override fun getContentViewLayoutID(): Int {
@@ -220,7 +226,7 @@ class StoreAllocationFrg(val type: String) : BaseFragment<ModuleHomeStoreallocat
 
     override fun ModuleHomeStoreallocationFrgMainBinding.initView() {
         mBinding?.run {
-            // The filter comes from the constructor argument, so each instance lists one status.
+            // The filter comes from the fragment's type, so each instance lists one status.
             // It is set before any request is built.
             mStoreReturnsReq.bizStatus = type
             btnAdd.setOnClickListener {
