@@ -32,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -445,6 +446,33 @@ class WorkbenchJobTest {
         assertTrue(AppStart.waitFor { server.requests("/emp-base/sys/user/chooseEnterprise").isNotEmpty() })
         val login = server.requests("/emp-base/sys/user/chooseEnterprise")[0].bodyText()
         assertTrue(login, login.contains("ep-2") && login.contains("t-9") && login.contains("r-1"))
+    }
+
+    /** Rebuilt by the system (the phone turned) while the enterprises are listed, the page still logs in to the one tapped. */
+    @Test
+    fun theEnterpriseChoiceOutlivesTheScreenBeingRebuilt() {
+        val server = loggedInToAnEnterprise()
+        AppStart.launch()
+        val scanned = Bundle().apply {
+            putString("scan_result", "https://w.example/login?tk=emp&key=q-1")
+            putString("token", "t-9")
+            putParcelableArrayList("enterPriceList", arrayListOf(
+                EnterPriceBean(null, null, "a1", null, "eu-1", "ep-1", "一店", null, null),
+                EnterPriceBean(null, null, "a2", null, "eu-2", "ep-2", "二店", null, null)))
+        }
+        val screen = Robolectric.buildActivity(ContainerFmActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ContainerFmActivity::class.java)
+            .putExtra("fragment", "/home/scan_login_confirm").putExtra("bundle", scanned)).setup()
+        AppStart.idle()
+        screen.get().findViewById<View>(R.id.tv_login_confirm).performClick()
+        assertTrue(AppStart.waitFor { shown(screen.get(), "二店") != null })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        val page = screen.get()
+        var second: View? = null
+        assertTrue(AppStart.waitFor { second = shown(page, "二店"); second != null && shown(page, "一店") != null })
+        tapRow(second!!)
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/sys/user/chooseEnterprise").isNotEmpty() })
+        val login = server.requests("/emp-base/sys/user/chooseEnterprise")[0].bodyText()
+        assertTrue(login, login.contains("ep-2") && login.contains("t-9") && login.contains("q-1") && login.contains("r-1"))
     }
 
     @Test

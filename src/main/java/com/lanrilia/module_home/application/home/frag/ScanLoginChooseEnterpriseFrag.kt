@@ -21,12 +21,27 @@ import com.lanrilia.module_home.databinding.ModuleHomeFragScanLoginChooseEnterpr
  * 描述：扫描登录，二维码中包含多个企业，展示列表选择
  */
 @Route(path = "/home/scan_login_choose_company")
-class ScanLoginChooseEnterpriseFrag(
-    private val scanLoginCompanyBean: ScanLoginCompanyBean,
-    private val qrCodeKey: String,
-    val roleList: ArrayList<RoleSimpleResponse>?,
-    var selectedEnterprise: EnterPriceBean?
-) : BaseFragment<ModuleHomeFragScanLoginChooseEnterpriseBinding, ScanLoginChooseEnterpriseVM>() {
+class ScanLoginChooseEnterpriseFrag() : BaseFragment<ModuleHomeFragScanLoginChooseEnterpriseBinding, ScanLoginChooseEnterpriseVM>() {
+
+    private lateinit var scanLoginCompanyBean: ScanLoginCompanyBean
+    private var qrCodeKey: String = ""
+    var roleList: ArrayList<RoleSimpleResponse>? = null
+        private set
+    var selectedEnterprise: EnterPriceBean? = null
+
+    constructor(
+        scanLoginCompanyBean: ScanLoginCompanyBean,
+        qrCodeKey: String,
+        roleList: ArrayList<RoleSimpleResponse>?,
+        selectedEnterprise: EnterPriceBean?
+    ) : this() {
+        arguments = Bundle().apply {
+            putParcelable("scanLoginCompanyBean", scanLoginCompanyBean)
+            putString("qrCodeKey", qrCodeKey)
+            putParcelableArrayList("roleList", roleList)
+            putParcelable("selectedEnterprise", selectedEnterprise)
+        }
+    }
 
     override fun getContentViewLayoutID(): Int =
         R.layout.module_home_frag_scan_login_choose_enterprise
@@ -55,7 +70,7 @@ class ScanLoginChooseEnterpriseFrag(
             // Throws if the scanned bean has no enterprise list.
             mBinding.rvScanLoginChooseCompany.adapter =
                 buildEnterpriseAdapter(scanLoginCompanyBean.enterpriceList!!)
-        } else if (roleList.isNotEmpty()) {
+        } else if (roleList!!.isNotEmpty()) {
             mBinding.rvScanLoginChooseCompany.adapter = buildRoleAdapter()
         } else {
             logE("roleList is empty")
@@ -63,7 +78,12 @@ class ScanLoginChooseEnterpriseFrag(
     }
 
     override fun initRequestData() {}
-    override fun getBundleExtras(extras: Bundle?) {}
+    override fun getBundleExtras(extras: Bundle?) {
+        extras?.getParcelable<ScanLoginCompanyBean>("scanLoginCompanyBean")?.let { scanLoginCompanyBean = it }
+        qrCodeKey = extras?.getString("qrCodeKey") ?: qrCodeKey
+        roleList = extras?.getParcelableArrayList("roleList") ?: roleList
+        selectedEnterprise = extras?.getParcelable("selectedEnterprise") ?: selectedEnterprise
+    }
 
     override fun initLiveDataObserve() {}
 
