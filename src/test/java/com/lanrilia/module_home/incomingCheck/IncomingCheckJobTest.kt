@@ -2,13 +2,18 @@ package com.lanrilia.module_home.incomingCheck
 
 import android.view.View
 import com.lanrilia.jqzproject.AppStart
+import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.module_home.application.incomingCheck.IncomingCheckAct
 import com.lanrilia.module_home.application.incomingCheck.IncomingCheckDetailAct
+import com.lanrilia.module_home.application.incomingCheck.IncomingCheckFilterAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** 入库审核 from the workbench: the put-away bills by status, a bill's detail, a bill the server no longer has. */
@@ -58,5 +63,31 @@ class IncomingCheckJobTest {
         val texts = AppStart.screenTexts()
         listOf(listOf("备注：", "十二月首批古法金入库"), listOf("件数：", "4", "总重：", "56.78g", "采购成本：", "¥32100", "销售价：", "¥45800"))
             .forEach { assertTrue(texts.toString(), java.util.Collections.indexOfSubList(texts, it) >= 0) }
+    }
+
+    /** Rebuilt by the system (the phone turned), every status page comes back and asks again for its own status, and the filter still applies to them. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEveryPageAsksAgainForItsStatusAndIsStillFiltered() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        val page = "/erp-service/jewelBillLocIn/queryLocInPage"
+        postRouterPage("/home/app_audit")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(IncomingCheckAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
+        AppStart.awaitServerQuiet()
+        val before = server.requests(page).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(page).size >= before + 4 })
+        val sent = server.requests(page).drop(before).map { it.bodyText() }
+        assertTrue(sent.toString(), listOf("", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") } })
+        // A bill number searched in the filter reaches the rebuilt list.
+        AppStart.awaitServerQuiet()
+        val filtered = server.requests(page).size
+        AppStart.fingerTap(screen.get().findViewById<View>(com.lanrilia.lib_common.R.id.tv_title_right))
+        val filter = AppStart.startNext() as IncomingCheckFilterAct
+        filter.mBinding.stOrderNum.getRightEdit()!!.setText("X001")
+        AppStart.fingerTap(filter.mBinding.tvSearch)
+        assertTrue(AppStart.waitFor { server.requests(page).drop(filtered).any { it.bodyText().contains("\"number\":\"X001\"") } })
     }
 }

@@ -32,7 +32,8 @@ class IncomingCheckAct : BaseActivity<ModuleHomeAppReceiptBinding, EmptyViewMode
         "已确认" to IncomingCheckEnum.CFD.value, "已审核" to IncomingCheckEnum.ADT.value
     )
 
-    private val pages = tabs.map { IncomingCheckFrg(it.second) }
+    // A screen the system rebuilt shows the pages it restored, so those are the ones the filter reaches.
+    private val pages by lazy { tabs.map { tab -> supportFragmentManager.fragments.filterIsInstance<IncomingCheckFrg>().find { it.type == tab.second } ?: IncomingCheckFrg(tab.second) } }
 
     override fun getContentViewLayoutID(): Int = R.layout.module_home_app_receipt
 

@@ -13,7 +13,10 @@ import com.lanrilia.module_home.application.incomingCheck.adapter.IncomingCheckL
 import com.lanrilia.module_home.application.incomingCheck.vm.IncomingCheckVm
 import com.lanrilia.module_home.databinding.ModuleHomeAppReceiptFrgBinding
 
-class IncomingCheckFrg constructor(val type: String) :BaseFragment<ModuleHomeAppReceiptFrgBinding, IncomingCheckVm>(), RefreshPresenter {
+class IncomingCheckFrg() :BaseFragment<ModuleHomeAppReceiptFrgBinding, IncomingCheckVm>(), RefreshPresenter {
+    var type: String = ""
+        private set
+    constructor(type: String) : this() { arguments = Bundle().apply { putString("type", type) } }
     var position:Int = 0
     val mList = arrayListOf<IncomingCheckRecord>()
     var requestBean = IncomingCheckRequestBean()
@@ -73,7 +76,7 @@ class IncomingCheckFrg constructor(val type: String) :BaseFragment<ModuleHomeApp
     }
 
     override fun getBundleExtras(extras: Bundle?) {
-
+        type = extras?.getString("type") ?: type
     }
 
     override fun ModuleHomeAppReceiptFrgBinding.initView() {
