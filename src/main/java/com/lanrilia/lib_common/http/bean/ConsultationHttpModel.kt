@@ -3,14 +3,14 @@ package com.lanrilia.lib_common.http.bean
 import okhttp3.RequestBody
 
 /**
- * mobile is an Int here, so it is serialized as a JSON number, not a string.
+ * mobile is a String, as every phone number the app sends, so an eleven-digit number goes whole.
  */
 object ConsultationHttpModel : HttpModel() {
     /** 参数
      * name: String
-     * mobile: Int
+     * mobile: String
      * */
-    fun test(name: String, mobile: Int): RequestBody {
+    fun test(name: String, mobile: String): RequestBody {
         MAP.clear()
         MAP["name"] = name
         MAP["mobile"] = mobile
