@@ -155,6 +155,21 @@ class SalesTimesJobTest {
         podium(products.layoutBgRankingright, products.tvRanking3Commentcount, "d3")
     }
 
+    /** 销售时报's list (/home/home_salestimes_path): with commission shown, a sale's goods carry their price tags. */
+    @Test
+    fun theSalesReportListShowsEachGoodsPriceTags() {
+        val server = AppStart.server().reset()
+        AppStart.logIn(); AppStart.acceptAgreement()
+        MmkvUtils.put("home_salestimes_commission", true)
+        server.give("/erp-service/app/member/queryBillSaleTimes", """{"records":[
+            {"id":"b1","salerList":["冯世杰"],"distName":"杭州滨江宝龙旗舰店","createTime":"2026-12-01 10:00","saleAmt":"1200.00","hide":false,"billSaleDetailRspVoList":[${goods(1)}]}],"total":1}""")
+        val list = AppStart.open("/home/home_salestimes_path")
+        var tags: TagFlowLayout? = null
+        assertTrue(AppStart.waitFor { tags = list.window.decorView.findViewById(R.id.flowLayout_sales_info); tags != null })
+        assertTrue(AppStart.waitFor { tags!!.childCount == 3 })
+        assertTrue(((tags!!.parent as View).findViewById<View>(R.id.view_line)).visibility == View.VISIBLE)
+    }
+
     /** Five places, long names and amounts; #3 liked, #1 not. */
     private fun ranking() = (1..5).joinToString(",", "[", "]") {
         """{"id":"r$it","detailId":"d$it","ranking":$it,"likeCnt":${if (it == 2) 0 else it},"isLike":"${if (it == 3) "Y" else "N"}","replyCnt":${it % 2},"slpName":"欧阳子轩$it","distName":"温州鹿城五马街旗舰店","money":"1325${it}00.00","name":"足金古法传承龙凤呈祥雕花实心手镯$it","type":"jw"}"""

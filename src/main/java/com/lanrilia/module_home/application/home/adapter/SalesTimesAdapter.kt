@@ -88,6 +88,9 @@ class SalesTimesAdapter(activity: Context) : BaseAdapter<QueryBillSaleTimesRsp>(
         // default to off.
         var isOpenJX = MmkvUtils.getBooleanDef("home_salestimes_commission", false)
         var isOpenMLZ = MmkvUtils.getBooleanDef("home_salestimes_grossprofit", false)
+        // As in the sale's detail: the goods' price tags and divider show for a sale not hidden by
+        // the business and with commission or gross profit shown.
+        hangupAdapter2.flowLayoutPermission = (bean.hide == false) && (isOpenJX || isOpenMLZ)
         val tags = mutableListOf<String>()
         tags.add("优惠：${formatPrice(URegex.convertDouble(bean.couponAmt))}")
         tags.add("旧料：${formatPrice(URegex.convertDouble(bean.omAmt))}")
