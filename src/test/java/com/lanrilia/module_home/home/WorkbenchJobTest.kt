@@ -530,6 +530,23 @@ class WorkbenchJobTest {
         assertTrue(AppStart.waitFor { shown(page, "销售品类分析") != null })
     }
 
+    @Test
+    fun theCloudSchoolPanelListsTheCoursesThatCameWhileAnotherTabWasShown() {
+        val server = loggedInToAnEnterprise()
+        server.give("/erp-service/app/homePage/chooseEnterprise",
+            """{"panelFrontRspVoList":[{"page":"1","prodCode":"app_college","prodName":"云学堂","seq":1}]}""")
+        server.give("/third-party-sys/app/edu/queryNavigationCourse", """[{"id":"k1","title":"古法金手镯的讲解与成交","videoCnt":12,"studyCnt":30}]""")
+        server.give("/emp-base/sys/user/app/getUserById", """{"id":"u-1","name":"张三","rid":"r-1"}""")
+        val main = workbench()
+        // 我的 is chosen while the workbench still loads; the courses come in meanwhile.
+        AppStart.fingerTap(main.findViewById(com.lanrilia.jqzproject.R.id.rb_my))
+        assertTrue(server.requests("/third-party-sys/app/edu/queryNavigationCourse").isEmpty())
+        assertTrue(AppStart.waitFor { server.requests("/third-party-sys/app/edu/queryNavigationCourse").isNotEmpty() })
+        AppStart.awaitServerQuiet()
+        AppStart.fingerTap(main.findViewById(com.lanrilia.jqzproject.R.id.rb_home))
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { shown(main, "古法金手镯的讲解与成交") != null })
+    }
+
     private fun findWeb(view: View): WebView? {
         if (view is WebView) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) findWeb(view.getChildAt(i))?.let { return it }

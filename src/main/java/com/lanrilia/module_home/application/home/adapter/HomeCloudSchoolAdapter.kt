@@ -136,13 +136,12 @@ class HomeCloudSchoolAdapter(
     }
 
     fun refreshData(list: ArrayList<PlayerCourseRspVo>) {
-        // Until the card has been bound, holder is null and the incoming list is not stored.
-        holder?.let {
-            mPlayerCourseList.clear()
-            if (!list.isEmpty()) {
-                mPlayerCourseList.addAll(list)
-            }
-            setView(it)
+        // The list is kept even before the card has been bound (holder null); the first bind then
+        // shows it.
+        mPlayerCourseList.clear()
+        if (!list.isEmpty()) {
+            mPlayerCourseList.addAll(list)
         }
+        holder?.let { setView(it) }
     }
 }
