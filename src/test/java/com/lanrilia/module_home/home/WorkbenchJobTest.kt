@@ -547,6 +547,22 @@ class WorkbenchJobTest {
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { shown(main, "古法金手镯的讲解与成交") != null })
     }
 
+    @Test
+    fun theSalesCategoryAnalysisStillNamesItsDateRangeWhenRebuilt() {
+        val server = loggedInToAnEnterprise()
+        server.give("/erp-service/app/homePage/chooseEnterprise",
+            """{"panelFrontRspVoList":[{"page":"1","prodCode":"app_analysis","prodName":"品类销售","seq":1}]}""")
+        val main = workbench()
+        var all: View? = null
+        assertTrue(AppStart.waitFor { all = shown(main, "查看全部"); all != null })
+        all!!.performClick()
+        val screen = Robolectric.buildActivity(ContainerFmActivity::class.java, asked(ContainerFmActivity::class.java)!!).setup()
+        // The workbench starts the analysis at today.
+        assertTrue(AppStart.waitFor { (screen.get().window.decorView.findViewById<TextView>(R.id.tv_screendate))?.text.toString() == "今日" })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { (screen.get().window.decorView.findViewById<TextView>(R.id.tv_screendate))?.text.toString() == "今日" })
+    }
+
     private fun findWeb(view: View): WebView? {
         if (view is WebView) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) findWeb(view.getChildAt(i))?.let { return it }

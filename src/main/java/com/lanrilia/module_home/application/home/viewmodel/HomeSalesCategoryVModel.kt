@@ -55,7 +55,6 @@ class HomeSalesCategoryVModel : BaseViewModel() {
     //分类按款式切换(0,1)
     var saleMode = 0
 
-    var screenDateInitialized = false  //时间第一次初始化
     var screenDate = UserUtil.screenDateSalesCategoryCache  //时间查询
 
     val changeCheckLivaData = MutableLiveData<Int>()
@@ -172,19 +171,16 @@ class HomeSalesCategoryVModel : BaseViewModel() {
                 val tvScreenDate = holder.getView<TextView>(R.id.tv_screendate)
                 val txtCategory = holder.getView<AppCompatTextView>(R.id.tv_category)
                 val tvSalesMode = holder.getView<AppCompatTextView>(R.id.tv_sale_mode)
-                // The date label is written from screenDate only on the first bind; later binds
-                // leave whatever text it already has.
-                if (!screenDateInitialized) {
-                    when (screenDate) {
-                        ScreenDateEnum.TODAY.value -> tvScreenDate.text = "今日" //今日
-                        ScreenDateEnum.YESTODAY.value -> tvScreenDate.text = "昨日" //昨日
-                        ScreenDateEnum.WEEK.value -> tvScreenDate.text = "本周" //本周
-                        ScreenDateEnum.LASTWEEK.value -> tvScreenDate.text = "上周" //上周
-                        ScreenDateEnum.MONTH.value -> tvScreenDate.text = "本月" //本月
-                        ScreenDateEnum.LASTMONTH.value -> tvScreenDate.text = "上月" //上月
-                    }
+                // The date label is written from screenDate on every bind, so a new view (a
+                // rebuilt screen or a reload) names the chosen range too.
+                when (screenDate) {
+                    ScreenDateEnum.TODAY.value -> tvScreenDate.text = "今日" //今日
+                    ScreenDateEnum.YESTODAY.value -> tvScreenDate.text = "昨日" //昨日
+                    ScreenDateEnum.WEEK.value -> tvScreenDate.text = "本周" //本周
+                    ScreenDateEnum.LASTWEEK.value -> tvScreenDate.text = "上周" //上周
+                    ScreenDateEnum.MONTH.value -> tvScreenDate.text = "本月" //本月
+                    ScreenDateEnum.LASTMONTH.value -> tvScreenDate.text = "上月" //上月
                 }
-                screenDateInitialized = true
                 val limitArea = dist?.distName.orEmpty()
                 holder.setText(R.id.tv_sel_index, limitArea)
 
