@@ -126,6 +126,18 @@ class WorkbenchJobTest {
     }
 
     @Test
+    fun theSettingsKeptOnTheServerAreTakenAtTheStart() {
+        val server = loggedInToAnEnterprise()
+        server.give("/erp-service/app/homePage/getAppUserStorage", "\"{\\\"kOpenPushKey\\\":false}\"")
+        MmkvUtils.put("push_onoff", true)
+        workbench()
+
+        AppStart.awaitServerQuiet()
+        assertEquals("{\"kOpenPushKey\":false}", MmkvUtils.getString("kPushSetNotify"))
+        assertFalse(MmkvUtils.getBooleanDef("push_onoff", true))
+    }
+
+    @Test
     fun theTopPanelNamesItsFiguresAndTheSalesReportKeepsNamesClearOfAmounts() {
         val server = loggedInToAnEnterprise()
         server.give("/erp-service/app/homePage/chooseEnterprise",

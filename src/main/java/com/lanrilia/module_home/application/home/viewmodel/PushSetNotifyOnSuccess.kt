@@ -6,7 +6,7 @@ import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.core.util.logD
 import com.lanrilia.lib_common.entity.PushSetNotifyBean
 
-private object PushSetNotifyOnSuccess : (String?) -> Unit {
+internal object PushSetNotifyOnSuccess : (String?) -> Unit {
 
     override fun invoke(it: String?) {
         //会出现为空的情况  为空就把坑位填上，填空串，就能覆盖掉原来的电信息

@@ -7,7 +7,7 @@ import com.lanrilia.core.util.logD
 import com.lanrilia.lib_common.entity.StorageShockBean
 import com.lanrilia.lib_common.enum_.ScanOrImgAreaEnum
 
-private object StorageShockOnSuccess : (String?) -> Unit {
+internal object StorageShockOnSuccess : (String?) -> Unit {
     override fun invoke(it: String?) {
         //会出现为空的情况  为空就把坑位填上，填空串，就能覆盖掉原来的电信息
         logD("getAppStorageShock : $it")

@@ -468,8 +468,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             params.run {
                 appPushSetNotify(this)
             }
-        }, {
-        }, {
+        }, PushSetNotifyOnSuccess, {
         }, {
         }, false)
     }
@@ -481,8 +480,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             params.run {
                 appScanSetting(this)
             }
-        }, {
-        }, {
+        }, ScanSettingOnSuccess, {
         }, {
         }, false)
     }
@@ -494,8 +492,7 @@ open class WorkingNetModel : HomeToBeDoneClickViewModel() {
             params.run {
                 appStorageShock(this)
             }
-        }, {
-        }, {
+        }, StorageShockOnSuccess, {
         }, {
         }, false)
     }
