@@ -86,6 +86,26 @@ class GoldPriceJobTest {
         assertTrue(!act.isFinishing)
     }
 
+    /** Rebuilt by the system (the phone turned), the old-price page still asks for the recycle prices. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheOldPricePageStillAsksForRecyclePrices() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        val list = "/erp-service/package/package/queryPackageList"
+        server.give(list, packages)
+
+        HomeAppClickImp.onAppClick("/home/app_defend", AppStart.launch())
+        AppStart.idle()
+        val intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = org.robolectric.Robolectric.buildActivity(HomeGoldPriceMaintainAct::class.java, intent).setup()
+        assertTrue(AppStart.waitFor { server.requests(list).size >= 2 })
+        val before = server.requests(list).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(list).size >= before + 2 })
+        val kinds = server.requests(list).drop(before).map { it.bodyText() }
+        assertTrue(kinds.toString(), kinds.any { it.contains("\"kind\":\"SALE\"") } && kinds.any { it.contains("\"kind\":\"RECYCLE\"") })
+    }
+
     private fun editTexts(root: View, id: Int): List<AppCompatEditText> = when {
         root.id == id && root is AppCompatEditText -> listOf(root)
         root is ViewGroup -> (0 until root.childCount).flatMap { editTexts(root.getChildAt(it), id) }

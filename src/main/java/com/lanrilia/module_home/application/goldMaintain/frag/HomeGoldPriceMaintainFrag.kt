@@ -15,12 +15,11 @@ class HomeGoldPriceMaintainFrag : BaseFragment<ModuleHomeFragGoldPriceBinding,Ho
 
     companion object {
         /**
-         * pageType is stored only in the field, not in the arguments Bundle. An instance the
-         * system recreates starts again from 0.
+         * pageType is kept in the arguments Bundle, so an instance the system recreates keeps it.
          */
         fun newInstance(type: Int): HomeGoldPriceMaintainFrag {
             val frag = HomeGoldPriceMaintainFrag()
-            frag.pageType = type
+            frag.arguments = Bundle().apply { putInt("pageType", type) }
             return frag
         }
     }
@@ -50,7 +49,7 @@ class HomeGoldPriceMaintainFrag : BaseFragment<ModuleHomeFragGoldPriceBinding,Ho
     }
 
     override fun getBundleExtras(extras: Bundle?) {
-
+        pageType = extras?.getInt("pageType", pageType) ?: pageType
     }
 
     private fun onDataChanged(list: ArrayList<HomeGoldPriceMaintainVo>) {
