@@ -23,7 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.lanrilia.lib_common.router.postRouterPage
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -166,6 +170,22 @@ class RepairOrderJobTest {
         val open = AppStart.open("/home/maintenancemanage_detail") as MmDetailAct
         assertTrue(AppStart.waitFor { open.mBinding.tvGoodsname.text == "足金古法手镯福字款" })
         assertEquals("维修编号：", open.mBinding.tvWxno.text.toString())
+    }
+
+    /** Rebuilt by the system (the phone turned), each status tab still asks for its own orders. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEachTabStillAsksForItsOwnStatus() {
+        val server = AppStart.server()
+        server.give(page, """{"curPage":1,"records":[]}""")
+        postRouterPage("/home/app_repair")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(MaintenanceManageAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
+        val before = server.requests(page).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(page).size >= before + 4 })
+        val statuses = server.requests(page).drop(before).map { Regex("\"billStatus\":\"(\\d)\"").find(it.bodyText())!!.groupValues[1] }
+        assertEquals(listOf("0", "1", "2", "3"), statuses.sorted())
     }
 
     private fun shows(v: View) = v.isShown && v.width > 0 && v.height > 0

@@ -15,9 +15,11 @@ import com.lanrilia.module_home.application.maintenancemanage.adapter.MmMainAdap
 import com.lanrilia.module_home.application.maintenancemanage.viewmodel.MaintenanceManageVModel
 import com.lanrilia.module_home.databinding.ModuleHomeFragMmChildBinding
 
-class MmChildFrag(private val type: String) :
+class MmChildFrag() :
     BaseFragment<ModuleHomeFragMmChildBinding, MaintenanceManageVModel>(),
     RefreshPresenter {
+    private var type: String = ""
+    constructor(type: String) : this() { arguments = Bundle().apply { putString("type", type) } }
     private var adapter: MmMainAdapter? = null
     var mRepairName = ""
     var mHandlerName = ""
@@ -118,6 +120,7 @@ class MmChildFrag(private val type: String) :
 
 
     override fun getBundleExtras(extras: Bundle?) {
+        type = extras?.getString("type") ?: type
     }
 
 }
