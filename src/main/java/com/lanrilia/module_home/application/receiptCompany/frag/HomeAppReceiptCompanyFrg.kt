@@ -15,12 +15,15 @@ import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.receiptCompany.viewModel.HomeAppReceiptCompanyViewModel
 import com.lanrilia.module_home.databinding.ModuleHomeAppReceiptFrgBinding
 
-class HomeAppReceiptCompanyFrg(val type: String) :
+class HomeAppReceiptCompanyFrg() :
     BaseFragment<ModuleHomeAppReceiptFrgBinding, HomeAppReceiptCompanyViewModel>(),
     RefreshPresenter {
+    var type: String = ""
+        private set
+    constructor(type: String) : this() { arguments = Bundle().apply { putString("type", type) } }
     val mList = arrayListOf<HomeDistPurchaseOrderBean>()  //列表集合
 
-    override fun getBundleExtras(extras: Bundle?) {}
+    override fun getBundleExtras(extras: Bundle?) { type = extras?.getString("type") ?: type }
 
     override fun getContentViewLayoutID(): Int {
         return R.layout.module_home_app_receipt_frg
