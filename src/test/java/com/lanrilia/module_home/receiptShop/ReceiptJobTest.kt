@@ -18,6 +18,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.lanrilia.lib_common.router.postRouterPage
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -136,6 +138,24 @@ class ReceiptJobTest {
         AppStart.fingerTap(again.mBinding.tvSearch)
         assertTrue(AppStart.waitFor { again.isFinishing && server.requests(page).size >= before + 4 })
         assertFalse(server.requests(page).drop(before).any { it.bodyText().contains("CMP") })
+    }
+
+    /** Rebuilt by the system (the phone turned), every status tab still asks for its own status. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEachTabStillAsksForItsOwnStatus() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        val page = "/erp-service/allot/distIn/queryDistInPage"
+        server.give(page, """{"curPage":1,"records":[]}""")
+        postRouterPage("/home/app_receipt")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(HomeAppReceiptAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
+        val before = server.requests(page).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(page).size >= before + 4 })
+        val sent = server.requests(page).drop(before).map { it.bodyText() }
+        assertTrue(sent.toString(), listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") } })
     }
 
     private fun openFilter(act: HomeAppReceiptAct): HomeReceiveGoodsScreenAct {

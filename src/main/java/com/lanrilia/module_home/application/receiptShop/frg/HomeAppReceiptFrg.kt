@@ -15,9 +15,12 @@ import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.receiptShop.viewModel.HomeAppReceiptViewModel
 import com.lanrilia.module_home.databinding.ModuleHomeAppReceiptFrgBinding
 
-class HomeAppReceiptFrg(val type: String) :
+class HomeAppReceiptFrg() :
     BaseFragment<ModuleHomeAppReceiptFrgBinding, HomeAppReceiptViewModel>(),
     RefreshPresenter {
+    var type: String = ""
+        private set
+    constructor(type: String) : this() { arguments = Bundle().apply { putString("type", type) } }
 
     /**
      * The adapter is built on this exact list instance, so it is changed in place and never
@@ -131,6 +134,7 @@ class HomeAppReceiptFrg(val type: String) :
     }
 
     override fun getBundleExtras(extras: Bundle?) {
+        type = extras?.getString("type") ?: type
     }
 
 }
