@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -63,5 +64,29 @@ class ScGoodsDetailJobTest {
         AppStart.fingerTap(detail.mBinding.layoutPknum)
         assertTrue(AppStart.waitFor { server.requests(goods).size >= 2 })
         assertTrue(server.requests(goods)[1].bodyText().contains("\"status\":\"L\""))
+    }
+
+    /** Rebuilt by the system (the phone turned), the 盘亏 tab still asks for the sheet's lost goods. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheLostTabStillAsksForTheSheetsLostGoods() {
+        val server = AppStart.server()
+        server.give(sheet, """{"id":"s1","billNo":"PD0001","status":"NEW","total":2,"normalNum":1,"loseNum":1,"profitNum":0}""")
+        server.give(counts, """{"total":2,"normalNum":1,"loseNum":1,"profitNum":0}""")
+        server.give(goods, """{"curPage":1,"records":[]}""")
+
+        val bill = AppStart.open("/home/STOCKCHECK_BILLDETAIL", "KEY" to "STORE_CHECK", "STOCK_BILLID" to "s1", "STOCK_ZK_BILL_LOCK" to true) as ScBillDetailAct
+        // The sheet loads under a wait dialog, which would take the finger: tap once the sheet is in.
+        assertTrue(AppStart.waitFor { server.requests(sheet).isNotEmpty() && AppStart.windows().size == 1 })
+        AppStart.fingerTap(bill.findViewById<View>(R.id.st_mx))
+        assertTrue(AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        val screen = Robolectric.buildActivity(ScGoodsDetailAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(goods).isNotEmpty() })
+        AppStart.fingerTap(screen.get().mBinding.layoutPknum)
+        assertTrue(AppStart.waitFor { server.requests(goods).size >= 2 })
+        val before = server.requests(goods).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(goods).size >= before + 2 })
+        val asked = server.requests(goods).drop(before).map { it.bodyText() }
+        assertTrue(asked.toString(), asked.any { it.contains("\"billId\":\"s1\"") && it.contains("\"status\":\"L\"") })
     }
 }

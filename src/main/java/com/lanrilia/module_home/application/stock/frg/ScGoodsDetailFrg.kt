@@ -19,12 +19,15 @@ import com.lanrilia.module_home.databinding.ModuleHomeStockCheckGoodsdetailFrgBi
 /**
  * 盘点货品明细Fragment
  */
-class ScGoodsDetailFrg(scType: String, type: String, billId: String) :
+class ScGoodsDetailFrg() :
     BaseFragment<ModuleHomeStockCheckGoodsdetailFrgBinding, AddStockCheckVM>(), RefreshPresenter {
     private var listReq = QueryStockCheckGoodsDetailListReq()
-    private val sctype: String = scType
-    private val status: String = type
-    private val billId: String = billId
+    private var sctype: String = ""
+    private var status: String = ""
+    private var billId: String = ""
+    constructor(scType: String, type: String, billId: String) : this() {
+        arguments = Bundle().apply { putString("scType", scType); putString("type", type); putString("billId", billId) }
+    }
     var mAdapter: ScGoodsDetailAdapter? = null
 
     override fun getContentViewLayoutID(): Int {
@@ -32,7 +35,9 @@ class ScGoodsDetailFrg(scType: String, type: String, billId: String) :
     }
 
     override fun getBundleExtras(extras: Bundle?) {
-
+        sctype = extras?.getString("scType") ?: sctype
+        status = extras?.getString("type") ?: status
+        billId = extras?.getString("billId") ?: billId
     }
 
     override fun initLiveDataObserve() {
