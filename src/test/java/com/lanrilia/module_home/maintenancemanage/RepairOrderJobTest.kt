@@ -186,6 +186,12 @@ class RepairOrderJobTest {
         assertTrue(AppStart.waitFor { server.requests(page).size >= before + 4 })
         val statuses = server.requests(page).drop(before).map { Regex("\"billStatus\":\"(\\d)\"").find(it.bodyText())!!.groupValues[1] }
         assertEquals(listOf("0", "1", "2", "3"), statuses.sorted())
+        // The filter's search reaches the rebuilt shown tab (全部), which asks again.
+        AppStart.awaitServerQuiet()
+        val filtered = server.requests(page).size
+        AppStart.fingerTap(screen.get().mBinding.titleLayout.titleBar.rightTextView)
+        AppStart.fingerTap(AppStart.startNext()!!.findViewById<View>(R.id.tv_search))
+        assertTrue(AppStart.waitFor { server.requests(page).drop(filtered).any { it.bodyText().contains("\"billStatus\":\"0\"") } })
     }
 
     private fun shows(v: View) = v.isShown && v.width > 0 && v.height > 0

@@ -34,7 +34,8 @@ class MaintenanceManageAct : BaseActivity<ModuleHomeActMmMainBinding, Maintenanc
         "已完成" to MaintenanceManageVModel.ListTypeEnum.COMPLETED
     )
 
-    private val fragments = tabs.map { MmChildFrag(it.second.value) }
+    // A screen the system rebuilt shows the tabs it restored, so those are the ones the filter reaches.
+    private val fragments by lazy { tabs.map { tab -> supportFragmentManager.fragments.filterIsInstance<MmChildFrag>().find { it.arguments?.getString("type") == tab.second.value } ?: MmChildFrag(tab.second.value) } }
 
     override fun getBundleExtras(extras: Bundle?) {
     }
