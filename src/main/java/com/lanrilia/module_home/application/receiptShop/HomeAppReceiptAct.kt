@@ -33,7 +33,8 @@ class HomeAppReceiptAct : BaseActivity<ModuleHomeAppReceiptBinding, HomeAppRecei
         R.string.module_home_audit_t to HomeDistPurchaseRequest.ADT.value
     )
 
-    private val pages = tabs.map { HomeAppReceiptFrg(it.second) }
+    // A screen the system rebuilt shows the pages it restored, so those are the ones the filter reaches.
+    private val pages by lazy { tabs.map { tab -> supportFragmentManager.fragments.filterIsInstance<HomeAppReceiptFrg>().find { it.type == tab.second } ?: HomeAppReceiptFrg(tab.second) } }
 
     override fun getContentViewLayoutID(): Int = R.layout.module_home_app_receipt
 
