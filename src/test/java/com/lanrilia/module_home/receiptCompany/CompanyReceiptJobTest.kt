@@ -82,6 +82,12 @@ class CompanyReceiptJobTest {
         assertTrue(AppStart.waitFor { server.requests(page).size >= before + 4 })
         val sent = server.requests(page).drop(before).map { it.bodyText() }
         assertTrue(sent.toString(), listOf("ALL", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"bizStatus\":\"$s\"") } })
+        // The filter's search reaches the rebuilt pages, which ask again.
+        AppStart.awaitServerQuiet()
+        val filtered = server.requests(page).size
+        AppStart.fingerTap(screen.get().mBinding.titleLayout.titleBar.rightTextView)
+        AppStart.fingerTap(AppStart.startNext()!!.findViewById<View>(R.id.tv_search))
+        assertTrue(AppStart.waitFor { server.requests(page).drop(filtered).any { it.bodyText().contains("\"bizStatus\":\"ALL\"") } })
     }
 
     private fun texts(v: View): List<String> = when (v) {

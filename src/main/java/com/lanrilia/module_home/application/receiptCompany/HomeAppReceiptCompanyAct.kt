@@ -34,7 +34,8 @@ class HomeAppReceiptCompanyAct : BaseActivity<ModuleHomeAppReceiptBinding, HomeA
         R.string.module_home_audit_t to HomeDistPurchaseRequest.ADT.value
     )
 
-    private val pages = tabs.map { HomeAppReceiptCompanyFrg(it.second) }
+    // A screen the system rebuilt shows the pages it restored, so those are the ones the filter reaches.
+    private val pages by lazy { tabs.map { tab -> supportFragmentManager.fragments.filterIsInstance<HomeAppReceiptCompanyFrg>().find { it.type == tab.second } ?: HomeAppReceiptCompanyFrg(tab.second) } }
 
     override fun getContentViewLayoutID(): Int = R.layout.module_home_app_receipt
 
