@@ -26,7 +26,10 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -238,5 +241,41 @@ class ApprovalJobTest {
         val sent = server.requests(page).last().bodyText()
         assertTrue(sent, sent.contains("\"kind\":\"CPP\"") && sent.contains("\"status\":\"ACCEPT\""))
         assertTrue(filter.isFinishing)
+    }
+
+    @Test
+    fun aRedrawnApprovalFlowShowsEachApproverAndAddedSignerOnce() {
+        val server = AppStart.server().reset()
+        server.give("/emp-base/approval/approval/queryDetailFlowList", """[{"id":"f1","kind":"AUDIT","name":"审批人",
+            "status":{"code":"INAPV","name":"审批中"},"userList":[{"uid":"u2","userName":"王五"}],"addFlowUserList":[{"uid":"u3","userName":"赵六"}]}]""")
+        server.give("/emp-base/approval/approval/getApprovalById", """{"id":"a1","createUser":"张三","formName":"请假",
+            "number":"SP001","flowId":"f1","currentFlowId":"f1","formDataRsp":[],"formKind":{"code":"AOA","name":"审批"},
+            "rejectPreviousStep":false,"isApprover":"Y","isApproval":"Y","isReq":"N","status":{"code":"NEW","name":"审批中"}}""")
+        startApp()
+        val detail = AppStart.open("/home/approval_detail_page", "KEY" to "a1") as ApprovalDetailAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("王五", "赵六")) })
+        // The flow's rows are bound again, as after a scroll or a refresh: each person still shows once.
+        detail.mBinding.rvJwListProcess.adapter!!.notifyDataSetChanged()
+        AppStart.idle()
+        val texts = AppStart.screenTexts()
+        assertEquals(texts.toString(), listOf(1, 1, 1), listOf("王五", "赵六", "加签审批人：").map { t -> texts.count { it == t } })
+    }
+
+    @Test
+    fun theMyApprovalTabsKeepTheirListsWhenTheScreenIsRebuilt() {
+        val server = AppStart.server().reset()
+        server.give(page, """{"curPage":1,"records":[]}""")
+        HomeAppClickImp.onAppClick("/home/app_apv", startApp())
+        AppStart.idle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(ExaminationApprovalMainAct::class.java, intent).setup()
+        AppStart.fingerTap(screen.get().mBinding.btNavigation.findViewById(R.id.v_my_approve))
+        AppStart.idle()
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        AppStart.idle()
+        // The restored 待处理 and 已处理 lists are still the pending (2) and the processed (3) one.
+        val lists = screen.get().supportFragmentManager.fragments.filterIsInstance<HomeMyApproveFrag>()
+            .flatMap { it.childFragmentManager.fragments.filterIsInstance<ApprovalListChildFrag>() }
+        assertEquals(listOf(2, 3), lists.map { it.type }.sorted())
     }
 }

@@ -32,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -122,6 +123,18 @@ class WorkbenchJobTest {
         assertTrue(choose, choose.contains("ep-1") && choose.contains("r-1"))
         // A panel of another page (page 2) is not on the workbench.
         assertFalse(AppStart.screenTexts().contains("云学堂"))
+    }
+
+    @Test
+    fun theSettingsKeptOnTheServerAreTakenAtTheStart() {
+        val server = loggedInToAnEnterprise()
+        server.give("/erp-service/app/homePage/getAppUserStorage", "\"{\\\"kOpenPushKey\\\":false}\"")
+        MmkvUtils.put("push_onoff", true)
+        workbench()
+
+        AppStart.awaitServerQuiet()
+        assertEquals("{\"kOpenPushKey\":false}", MmkvUtils.getString("kPushSetNotify"))
+        assertFalse(MmkvUtils.getBooleanDef("push_onoff", true))
     }
 
     @Test
@@ -447,6 +460,33 @@ class WorkbenchJobTest {
         assertTrue(login, login.contains("ep-2") && login.contains("t-9") && login.contains("r-1"))
     }
 
+    /** Rebuilt by the system (the phone turned) while the enterprises are listed, the page still logs in to the one tapped. */
+    @Test
+    fun theEnterpriseChoiceOutlivesTheScreenBeingRebuilt() {
+        val server = loggedInToAnEnterprise()
+        AppStart.launch()
+        val scanned = Bundle().apply {
+            putString("scan_result", "https://w.example/login?tk=emp&key=q-1")
+            putString("token", "t-9")
+            putParcelableArrayList("enterPriceList", arrayListOf(
+                EnterPriceBean(null, null, "a1", null, "eu-1", "ep-1", "一店", null, null),
+                EnterPriceBean(null, null, "a2", null, "eu-2", "ep-2", "二店", null, null)))
+        }
+        val screen = Robolectric.buildActivity(ContainerFmActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ContainerFmActivity::class.java)
+            .putExtra("fragment", "/home/scan_login_confirm").putExtra("bundle", scanned)).setup()
+        AppStart.idle()
+        screen.get().findViewById<View>(R.id.tv_login_confirm).performClick()
+        assertTrue(AppStart.waitFor { shown(screen.get(), "二店") != null })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        val page = screen.get()
+        var second: View? = null
+        assertTrue(AppStart.waitFor { second = shown(page, "二店"); second != null && shown(page, "一店") != null })
+        tapRow(second!!)
+        assertTrue(AppStart.waitFor { server.requests("/emp-base/sys/user/chooseEnterprise").isNotEmpty() })
+        val login = server.requests("/emp-base/sys/user/chooseEnterprise")[0].bodyText()
+        assertTrue(login, login.contains("ep-2") && login.contains("t-9") && login.contains("q-1") && login.contains("r-1"))
+    }
+
     @Test
     fun theRankingsOpenWithThePanelsChoice() {
         val server = loggedInToAnEnterprise()
@@ -500,6 +540,39 @@ class WorkbenchJobTest {
         all!!.performClick()
         val page = AppStart.start(asked(ContainerFmActivity::class.java)!!)
         assertTrue(AppStart.waitFor { shown(page, "销售品类分析") != null })
+    }
+
+    @Test
+    fun theCloudSchoolPanelListsTheCoursesThatCameWhileAnotherTabWasShown() {
+        val server = loggedInToAnEnterprise()
+        server.give("/erp-service/app/homePage/chooseEnterprise",
+            """{"panelFrontRspVoList":[{"page":"1","prodCode":"app_college","prodName":"云学堂","seq":1}]}""")
+        server.give("/third-party-sys/app/edu/queryNavigationCourse", """[{"id":"k1","title":"古法金手镯的讲解与成交","videoCnt":12,"studyCnt":30}]""")
+        server.give("/emp-base/sys/user/app/getUserById", """{"id":"u-1","name":"张三","rid":"r-1"}""")
+        val main = workbench()
+        // 我的 is chosen while the workbench still loads; the courses come in meanwhile.
+        AppStart.fingerTap(main.findViewById(com.lanrilia.jqzproject.R.id.rb_my))
+        assertTrue(server.requests("/third-party-sys/app/edu/queryNavigationCourse").isEmpty())
+        assertTrue(AppStart.waitFor { server.requests("/third-party-sys/app/edu/queryNavigationCourse").isNotEmpty() })
+        AppStart.awaitServerQuiet()
+        AppStart.fingerTap(main.findViewById(com.lanrilia.jqzproject.R.id.rb_home))
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { shown(main, "古法金手镯的讲解与成交") != null })
+    }
+
+    @Test
+    fun theSalesCategoryAnalysisStillNamesItsDateRangeWhenRebuilt() {
+        val server = loggedInToAnEnterprise()
+        server.give("/erp-service/app/homePage/chooseEnterprise",
+            """{"panelFrontRspVoList":[{"page":"1","prodCode":"app_analysis","prodName":"品类销售","seq":1}]}""")
+        val main = workbench()
+        var all: View? = null
+        assertTrue(AppStart.waitFor { all = shown(main, "查看全部"); all != null })
+        all!!.performClick()
+        val screen = Robolectric.buildActivity(ContainerFmActivity::class.java, asked(ContainerFmActivity::class.java)!!).setup()
+        // The workbench starts the analysis at today.
+        assertTrue(AppStart.waitFor { (screen.get().window.decorView.findViewById<TextView>(R.id.tv_screendate))?.text.toString() == "今日" })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { (screen.get().window.decorView.findViewById<TextView>(R.id.tv_screendate))?.text.toString() == "今日" })
     }
 
     private fun findWeb(view: View): WebView? {
