@@ -112,6 +112,7 @@ class TestJqzApplication : JqzApplication(), TestLifecycleApplication {
         val type = com.lanrilia.core.util.RepetitionCheckUtil::class.java
         (type.getDeclaredField("lastClicks").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         setStatic(com.lanrilia.lib_common.util.MyTimeUtils::class.java, "lastClickTime", 0L)
+        setStatic(com.luck.picture.lib.tools.DoubleUtils::class.java, "lastClickTime", 0L)
     }
 
     /**
