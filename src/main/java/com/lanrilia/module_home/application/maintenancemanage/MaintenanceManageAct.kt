@@ -35,7 +35,7 @@ class MaintenanceManageAct : BaseActivity<ModuleHomeActMmMainBinding, Maintenanc
     )
 
     // A screen the system rebuilt shows the tabs it restored, so those are the ones the filter reaches.
-    private val fragments by lazy { tabs.map { tab -> supportFragmentManager.fragments.filterIsInstance<MmChildFrag>().find { it.arguments?.getString("type") == tab.second.value } ?: MmChildFrag(tab.second.value) } }
+    private val fragments by lazy { tabs.map { tab -> supportFragmentManager.fragments.filterIsInstance<MmChildFrag>().find { it.type == tab.second.value } ?: MmChildFrag(tab.second.value) } }
 
     override fun getBundleExtras(extras: Bundle?) {
     }

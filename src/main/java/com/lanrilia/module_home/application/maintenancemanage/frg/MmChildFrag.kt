@@ -18,7 +18,8 @@ import com.lanrilia.module_home.databinding.ModuleHomeFragMmChildBinding
 class MmChildFrag() :
     BaseFragment<ModuleHomeFragMmChildBinding, MaintenanceManageVModel>(),
     RefreshPresenter {
-    private var type: String = ""
+    var type: String = ""
+        private set
     constructor(type: String) : this() { arguments = Bundle().apply { putString("type", type) } }
     private var adapter: MmMainAdapter? = null
     var mRepairName = ""
