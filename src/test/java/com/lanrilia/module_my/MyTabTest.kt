@@ -123,6 +123,27 @@ class MyTabTest {
         assertTrue(body, body.contains("13700000000") && body.contains("abcd1234") && body.contains("246810"))
     }
 
+    /** Settings → 更换手机号 by a user with a nickname: after both codes the stored login holds the new number and keeps the nickname. */
+    @Test
+    fun aUserWithANicknameChangesThePhoneAndTheLoginKeepsTheNewNumber() {
+        val server = AppStart.server().reset()
+        MmkvUtils.putObject("SP_LOGINBEAM", LoginBean(isSetPwd = true, phone = "13700000000", token = "tk-1", account = "13700000000", nickName = "张三"))
+        MmkvUtils.put("SP_MY_USER_BEAN", """{"userPhone":"13700000000","userName":"张三"}""")
+        server.give("/gshld-platform/app/user/changePhone/oldPhoneVerify", "\"ok\"")
+        server.give("/gshld-platform/app/user/changePhone/newPhoneVerify", "\"ok\"")
+        val act = openContainer("/my/my_setting")
+        tap(act.findViewById(R.id.layout_change_phone))
+        act.findViewById<EditText>(R.id.et_code).also(::onScreen).setText("246810")
+        tap(act.findViewById(R.id.jump_next))
+        assertTrue(AppStart.waitFor { act.findViewById<View>(R.id.et_phone)?.isShown == true })
+        act.findViewById<EditText>(R.id.et_phone).setText("13900000000")
+        act.findViewById<EditText>(R.id.et_code).setText("135790")
+        tap(act.findViewById(R.id.jump_next))
+        assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/changePhone/newPhoneVerify").isNotEmpty() })
+        assertTrue(AppStart.waitFor { UserUtil.getLoginBean()!!.phone != "13700000000" })
+        assertEquals("13900000000" to "张三", UserUtil.getLoginBean()!!.run { phone to nickName })
+    }
+
     /** Settings → 扫码设置: the area choices, the scan example, and 条码长度设置's model 2 chosen by its box in place of model 1. */
     @Test
     fun scanSettingsAreasExampleAndBarcodeLength() {

@@ -101,12 +101,12 @@ class VerifyNewPhoneCodeFrag : BaseFragment<ModuleMyFragVerifyNewPhoneCodeBindin
         )!!
         userInfoBean.userPhone = mBinding.etPhone.text.toString().trim()
         val loginBean: LoginBean = UserUtil.loginBean!!
-        // The login bean's name and phone are only rewritten when it has no nickname, and then the
-        // masked new number becomes the display name. The stored userPhone is always updated.
+        // The login bean's phone is always updated. Its name is only rewritten when it has no
+        // nickname, and then the masked new number becomes the display name.
+        loginBean.phone = mBinding.etPhone.text.toString().trim()
         if (TextUtils.isEmpty(loginBean.nickName)) {
             userInfoBean.userName = StringUtilExt.getPhoneSafety(mBinding.etPhone.text.toString().trim())
             loginBean.nickName = StringUtilExt.getPhoneSafety(mBinding.etPhone.text.toString().trim())
-            loginBean.phone = mBinding.etPhone.text.toString().trim()
         }
         MmkvUtils.putObject(
             "SP_MY_USER_BEAN",
