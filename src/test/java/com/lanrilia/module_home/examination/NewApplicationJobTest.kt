@@ -150,6 +150,33 @@ class NewApplicationJobTest {
         assertTrue(AppStart.waitFor { form.isFinishing })
     }
 
+    /** A total of a subtotal of a typed amount: once the amount is typed, every formula of the chain shows it. */
+    @Test
+    fun aFormulaOfAFormulaOfATypedAmountShowsTheAmount() {
+        val server = AppStart.server().reset()
+        server.give("/emp-base/approval/approval/queryApprovalCount", """{"auditCount":0,"cppCount":0}""")
+        server.give("/emp-base/basapproval/basApprovalFlow/queryBasApprovalFlowList", """[{"cateName":"财务","list":[{"id":"fl4","name":"报销申请","formId":"fm4","formKind":"AOA"}]}]""")
+        server.give("/emp-base/approval/approval/getApprovalFormById", """{"id":"fm4","name":"报销申请","kind":"AOA","formVo":[
+            {"kind":"REG","regFormVo":{"id":"r1","name":"总计","kind":"REG","permission":"EDIT","input":{"kind":"SUM","setList":[{"id":"r2"}]}}},
+            {"kind":"REG","regFormVo":{"id":"r2","name":"小计","kind":"REG","permission":"EDIT","input":{"kind":"SUM","setList":[{"id":"r3"}]}}},
+            {"kind":"REG","regFormVo":{"id":"r3","name":"费用","kind":"REG","permission":"EDIT","input":{"kind":"SUM","setList":[{"id":"e1"}]}}},
+            {"kind":"EDIT","editFormVo":{"id":"e1","name":"金额","kind":"EDIT","permission":"EDIT","input":{"kind":"MONEY","precision":2}}}]}""")
+        server.give("/emp-base/basapproval/basApprovalFlow/queryDept", """[{"id":"d1","name":"一号店"}]""")
+        server.give("/emp-base/approval/approval/queryFlowBranchField", "[]")
+        server.give("/emp-base/approval/approval/queryAddFlowList", "[]")
+
+        HomeAppClickImp.onAppClick("/home/app_apv", startApp())
+        AppStart.startNext()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("报销申请") })
+        AppStart.fingerTap(AppStart.shownText("报销申请").parent as View)
+        val form = AppStart.startNext() as NewApplicationDetailAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("总计", "小计", "费用", "金额")) })
+        ArrayList<EditText>().also { collect(form.window.decorView, it) }.single().setText("30")
+        fun result(title: String) = (AppStart.shownText(title).parent as View).findViewById<TextView>(R.id.tv_auto_num).text.toString()
+        assertTrue(AppStart.waitFor { result("费用").let { it.isNotEmpty() && it != "0" } })
+        assertEquals(List(2) { result("费用") }, listOf(result("总计"), result("小计")))
+    }
+
     @Test
     fun aFormsRequiredPeopleDateSelectAndLinkFieldsWithNoPlaceholderAreFilledByFingerAndSent() {
         val server = AppStart.server().reset()

@@ -224,9 +224,9 @@ abstract class NewApplicationDetailDataAct<VB : ViewDataBinding, VM : BaseViewMo
         //关系公式中存在关系公式，需要再次赋值
         calculateRegFormsWithRegsAndEdits(list, list1)
         // Formulas that take other formulas as input read whatever values exist at that moment.
-        // The extra pass for four or more formulas lets longer chains pick up values computed
-        // earlier in the same pass.
-        if (list.size >= 4) {
+        // The extra pass for three or more formulas lets a chain of three pick up values computed
+        // later in the first pass.
+        if (list.size >= 3) {
             calculateRegFormsWithRegsAndEdits(list, list1)
         }
     }
