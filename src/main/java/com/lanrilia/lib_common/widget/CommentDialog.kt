@@ -6,6 +6,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.clickNoRepeat
@@ -41,6 +45,19 @@ class CommentDialog(
 
     internal var adapter: CommentAdapter? = null
 
+    /**
+     * Owns this dialog's bus subscriptions: they end when it is dismissed (each open builds a new
+     * dialog) or when the activity is destroyed.
+     */
+    private val subscriptions = object : LifecycleOwner, LifecycleEventObserver {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event != Lifecycle.Event.ON_DESTROY) return
+            source.lifecycle.removeObserver(this)
+            lifecycle.currentState = Lifecycle.State.DESTROYED
+        }
+    }
+
     init {
         // The layout must be set before any findViewById call below.
         setContentView(R.layout.common_dialog_comment)
@@ -48,6 +65,8 @@ class CommentDialog(
         setCancelable(true)
         // The back key cancels, but an outside touch does not.
         setCanceledOnTouchOutside(false)
+        context.lifecycle.addObserver(subscriptions)
+        setOnDismissListener { subscriptions.onStateChanged(context, Lifecycle.Event.ON_DESTROY) }
         findViewById<ImageView>(R.id.iv_close).clickNoRepeat {
             dismiss()
         }
@@ -76,9 +95,9 @@ class CommentDialog(
         }
         queryCommentCount(id)
 
-        // Subscriptions are registered against the activity, not the dialog.
+        // Subscriptions are registered against this dialog's owner, so they end with it.
         FlowEventBus.with<Int>("event_tag_salestimes_add_comment")
-            .register(activity!!) {
+            .register(subscriptions) {
                 // Only the value 0 reloads the list; other values on this tag are ignored.
                 if (it == 0) {
                     AddressUserHelper.doQueryCommentList(activity!!, id) { result ->
@@ -92,7 +111,7 @@ class CommentDialog(
                 }
             }
         FlowEventBus.with<Int>("event_tag_salestimes_add_reply")
-            .register(activity!!) { position ->
+            .register(subscriptions) { position ->
                 AddressUserHelper.doQueryCommentList(activity!!, id) { result ->
                     adapter?.clear()
                     adapter?.appendToList(result?.list?.filterNotNull())
@@ -104,7 +123,7 @@ class CommentDialog(
                 }
             }
         FlowEventBus.with<Boolean>("event_tag_comment_count")
-            .register(activity!!) {
+            .register(subscriptions) {
                 queryCommentCount(id)
             }
     }

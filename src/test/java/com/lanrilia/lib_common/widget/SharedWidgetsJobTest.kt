@@ -3,7 +3,9 @@ package com.lanrilia.lib_common.widget
 import android.app.Activity
 import android.text.Layout
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.lib_common.entity.BasApprovalFlowRspVo
@@ -103,5 +105,37 @@ class SharedWidgetsJobTest {
         AppStart.fingerTap(like!!)
         val sent = server.await("/erp-service/app/salesTimes/addOrDeleteCommentLike", 5000).bodyText()
         assertTrue(sent, sent.contains("c1") && sent.contains("\"LIKE\""))
+    }
+
+    private fun commentsOfASale(): NewSalesTimesDetailAct {
+        val server = AppStart.server().reset()
+        server.give("/erp-service/app/salesTimes/queryBillSaleTimesById", """{"id":"b1","slpName":"冯世杰","distName":"宁波鄞州万达二号店","saleAmt":"2200.00","type":"jw"}""")
+        server.give("/erp-service/app/salesTimes/queryCommentList", "[]")
+        startApp()
+        return AppStart.open("/home/home_newsalestimes_detail_path", "HOME_SALESTIMES_PRODUCTS_RANKING_BILLID" to "b1") as NewSalesTimesDetailAct
+    }
+
+    /** Taps [view] and gives back the dialog of type [D] it opens. */
+    private inline fun <reified D : android.app.Dialog> openBy(view: View): D {
+        Thread.sleep(600) // a tap within 500 ms of the last one is ignored
+        AppStart.fingerTap(view)
+        var shown: D? = null
+        assertTrue(AppStart.waitFor { shown = ShadowDialog.getShownDialogs().filterIsInstance<D>().lastOrNull { it.isShowing }; shown != null })
+        return shown!!
+    }
+
+    @Test
+    fun aClosedCommentDialogNoLongerReloadsTheComments() {
+        val detail = commentsOfASale()
+        openBy<CommentDialog>(detail.mBinding.layoutComment).dismiss()
+        openBy<CommentDialog>(detail.mBinding.layoutComment)
+        AppStart.idle(1000)
+        // A new comment reloads the list once, in the open dialog only.
+        val comments = "/erp-service/app/salesTimes/queryCommentList"
+        val before = AppStart.server().requests(comments).size
+        FlowEventBus.with<Int>("event_tag_salestimes_add_comment").post(0)
+        assertTrue(AppStart.waitFor { AppStart.server().requests(comments).size > before })
+        AppStart.idle(1000)
+        assertEquals(before + 1, AppStart.server().requests(comments).size)
     }
 }
