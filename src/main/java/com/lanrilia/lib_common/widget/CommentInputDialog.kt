@@ -12,6 +12,10 @@ import android.widget.CheckBox
 import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.afterTextChanged
@@ -58,6 +62,18 @@ class CommentInputDialog(
      */
     private val emotion_map_type: Int = EmotionUtils.EMOTION_CLASSIC_TYPE
     private var register: Unregistrar? = null
+    /**
+     * Owns this dialog's bus subscriptions: they end when it is dismissed (each open builds a new
+     * dialog) or when the activity is destroyed.
+     */
+    private val subscriptions = object : LifecycleOwner, LifecycleEventObserver {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event != Lifecycle.Event.ON_DESTROY) return
+            source.lifecycle.removeObserver(this)
+            lifecycle.currentState = Lifecycle.State.DESTROYED
+        }
+    }
 
     init {
         setContentView(R.layout.common_dialog_comment_input)
@@ -81,7 +97,11 @@ class CommentInputDialog(
         if (!isOpenEmo) {
             SoftKeyboardUtil.showSoftKeyboard(mContext!!, etComment!!)
         }
-        setOnDismissListener { register?.unregister() }
+        context.lifecycle.addObserver(subscriptions)
+        setOnDismissListener {
+            register?.unregister()
+            subscriptions.onStateChanged(context, Lifecycle.Event.ON_DESTROY)
+        }
 
         val tvSend = findViewById<TextView>(R.id.tv_send)
         etComment?.afterTextChanged {
@@ -105,7 +125,7 @@ class CommentInputDialog(
         }
 
         FlowEventBus.with<UserBaseVo>("event_tag_salestimes_at_bean")
-            .register(mContext!!) {
+            .register(subscriptions) {
                 val intent = Intent()
                 intent.putExtra("key_id", it.id)
                 intent.putExtra(

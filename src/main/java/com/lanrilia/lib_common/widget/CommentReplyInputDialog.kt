@@ -10,6 +10,10 @@ import android.widget.CheckBox
 import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.blankj.utilcode.util.ColorUtils
 import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.core.helper.extens.afterTextChanged
@@ -47,6 +51,18 @@ class CommentReplyInputDialog(
     private var etComment: AtEdittext? = null
     private var mEmotionKeyboard: EmotionKeyboard? = null
     private var register:Unregistrar?=null
+    /**
+     * Owns this dialog's bus subscriptions: they end when it is dismissed (each open builds a new
+     * dialog) or when the activity is destroyed.
+     */
+    private val subscriptions = object : LifecycleOwner, LifecycleEventObserver {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event != Lifecycle.Event.ON_DESTROY) return
+            source.lifecycle.removeObserver(this)
+            lifecycle.currentState = Lifecycle.State.DESTROYED
+        }
+    }
 
     constructor(context: AppCompatActivity, cmtId: String, replyId: String, position: Int,bean: CommentComBean,replyName: String) : this(
         context,
@@ -77,8 +93,10 @@ class CommentReplyInputDialog(
         }
         // Paired with the soft-input mode set in onCreate so the keyboard opens with the dialog.
         SoftKeyboardUtil.showSoftKeyboard(mContext!!, etComment!!)
+        context.lifecycle.addObserver(subscriptions)
         setOnDismissListener {
             register?.unregister()
+            subscriptions.onStateChanged(context, Lifecycle.Event.ON_DESTROY)
         }
 
         val tvSend = findViewById<TextView>(R.id.tv_send)
@@ -99,9 +117,9 @@ class CommentReplyInputDialog(
             SoftKeyboardUtil.hideSoftKeyboard(mContext!!, etComment!!)
             AddressListDialog(mContext!!).show()
         }
-        // Registration is tied to the activity, not this dialog, so picks arriving after dismiss
-        // still reach etComment.
-        FlowEventBus.with<UserBaseVo>("event_tag_salestimes_at_bean").register(mContext!!){
+        // Registration is tied to this dialog's owner, so picks arriving after dismiss no longer
+        // reach etComment.
+        FlowEventBus.with<UserBaseVo>("event_tag_salestimes_at_bean").register(subscriptions){
             val intent=Intent()
             intent.putExtra("key_id",it.id)
             // Long names are cut to 12 characters plus "...", e.g. a 15-character name keeps its

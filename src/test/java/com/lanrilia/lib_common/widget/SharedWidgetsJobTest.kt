@@ -9,6 +9,7 @@ import com.lanrilia.core.bus.FlowEventBus
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.lib_common.entity.BasApprovalFlowRspVo
+import com.lanrilia.lib_common.entity.UserBaseVo
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.examination.ExaminationApprovalMainAct
 import com.lanrilia.module_home.application.examination.act.fixedbills.LoanApplyAct
@@ -137,5 +138,16 @@ class SharedWidgetsJobTest {
         assertTrue(AppStart.waitFor { AppStart.server().requests(comments).size > before })
         AppStart.idle(1000)
         assertEquals(before + 1, AppStart.server().requests(comments).size)
+    }
+
+    @Test
+    fun aMentionGoesOnlyIntoTheOpenCommentInput() {
+        val comments = openBy<CommentDialog>(commentsOfASale().mBinding.layoutComment)
+        val closed = openBy<CommentInputDialog>(comments.findViewById(R.id.tv_comment))
+        closed.dismiss()
+        val open = openBy<CommentInputDialog>(comments.findViewById(R.id.tv_comment))
+        FlowEventBus.with<UserBaseVo>("event_tag_salestimes_at_bean").post(UserBaseVo(id = "u9", name = "李雷"))
+        assertTrue(AppStart.waitFor { open.findViewById<TextView>(R.id.et_comment).text.contains("@李雷") })
+        assertEquals("", closed.findViewById<TextView>(R.id.et_comment).text.toString())
     }
 }
