@@ -151,10 +151,10 @@ class LoanApplyAct : BaseActivity<ModuleHomeLoanApplyActBinding, FixedBillsVm>()
                 mViewModel.queryCostAddFlowList(FixedBillsKindEnum.ABR,it.approvalParamVo?.abrApprovalRspVo?.amount?:"")
                 //			要求还款日期
                 val jkdate = DateUtil.StringToString(
-                    it.createTime,
+                    it.approvalParamVo?.abrApprovalRspVo?.planReturnTime,
                         DateStyle.YYYY_MM_DD
                 )
-                // The repayment date shown in detail mode comes from createTime, formatted as
+                // The repayment date shown in detail mode is the saved planReturnTime, formatted as
                 // yyyy-MM-dd.
                 mViewModel.mSelDate=jkdate
                 stHkdate.setSelTitle(mViewModel.mSelDate)

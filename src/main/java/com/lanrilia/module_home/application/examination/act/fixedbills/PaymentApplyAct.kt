@@ -88,9 +88,8 @@ class PaymentApplyAct : BaseActivity<ModuleHomePaymentApplyActBinding, FixedBill
             mBinding.stCorpayment.setSelTitle(
                 if (YesOrNoEnum.Y.value == t?.isCorporate) "是" else "否"
             )
-            // The payment date shown comes from the approval's creation time, trimmed to
-            // year-month-day.
-            mViewModel.mSelDate = DateUtil.StringToString(it.createTime, DateStyle.YYYY_MM_DD)
+            // The payment date shown is the saved planPayTime, trimmed to year-month-day.
+            mViewModel.mSelDate = DateUtil.StringToString(t?.planPayTime, DateStyle.YYYY_MM_DD)
             mBinding.stFkdate.setSelTitle(mViewModel.mSelDate)
             t?.urlList?.let { list ->
                 if (list.isNotEmpty()) {

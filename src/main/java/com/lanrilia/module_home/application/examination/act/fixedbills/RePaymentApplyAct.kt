@@ -158,7 +158,7 @@ class RePaymentApplyAct : BaseActivity<ModuleHomeRepaymentApplyActBinding, Fixed
                 )
                 // 还款日期
                 mViewModel.mSelDate =
-                    DateUtil.StringToString(it.createTime, DateStyle.YYYY_MM_DD_HH_MM)
+                    DateUtil.StringToString(mAddOrEditApprovalProcessReqVo?.planReturnTime, DateStyle.YYYY_MM_DD_HH_MM)
                 stHkinfo2.setSelTitle(mViewModel.mSelDate)
                 // 支付方式
                 val paymentValue = when (mAddOrEditApprovalProcessReqVo?.paymentKind) {
