@@ -11,9 +11,15 @@ import com.lanrilia.module_home.application.upcodescan.UpCodeBySearchAct
 import com.lanrilia.module_home.R
 import com.lanrilia.module_home.application.upcodescan.UpCodeScanMainAct
 import com.lanrilia.module_home.application.upcodescan.UpImgAct
+import com.lanrilia.module_home.application.upcodescan.UpImgPreviewCuttingAct
+import com.lanrilia.lib_common.router.postRouterPage
+import android.graphics.Bitmap
+import android.widget.ImageView
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,6 +87,20 @@ class UpCodeSearchJobTest {
         assertTrue(AppStart.waitFor { server.requests("/erp-service/app/codeQuery/updateImage").isNotEmpty() })
         val sent = server.requests("/erp-service/app/codeQuery/updateImage")[0].bodyText()
         assertTrue(sent, sent.contains("\"number\":\"K001\""))
+    }
+
+    /** Rebuilt by the system (the phone turned), the full-screen preview of a photo still shows it. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsThePreviewStillShowsThePhoto() {
+        AppStart.logIn()
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "up1.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        postRouterPage("/home/upcode_upimgpreviewcutting_page", "IMAGE_PREVIEW_POSITION" to 0, "IMAGE_PREVIEW_DATA" to arrayListOf(photo.path))
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(UpImgPreviewCuttingAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { screen.get().findViewById<ImageView>(R.id.pv_image)?.drawable != null })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { screen.get().findViewById<ImageView>(R.id.pv_image)?.drawable != null })
     }
 
     private fun texts(v: View): List<String> = when {

@@ -20,11 +20,12 @@ class UpImgPreviewCuttingFrag : BaseNotMVVMFragment<ModuleHomeAppUpcodescanPrevi
 
     companion object {
         /**
-         * The path is kept in a field, not in the arguments Bundle. It is read when initView runs.
+         * The path is kept in the arguments Bundle, so an instance the system recreates keeps it.
+         * It is read when initView runs.
          */
         fun newsInstance(imagePath:String):UpImgPreviewCuttingFrag{
             val frag = UpImgPreviewCuttingFrag()
-            frag.imagePath = imagePath
+            frag.arguments = Bundle().apply { putString("imagePath", imagePath) }
             return frag
         }
     }
@@ -35,6 +36,7 @@ class UpImgPreviewCuttingFrag : BaseNotMVVMFragment<ModuleHomeAppUpcodescanPrevi
 
 
     override fun getBundleExtras(extras: Bundle?) {
+        imagePath = extras?.getString("imagePath") ?: imagePath
     }
 
     override fun ModuleHomeAppUpcodescanPreviewcuttingFragBinding.initView() {
