@@ -8,6 +8,15 @@ import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.module_home.application.incomingCheck.IncomingCheckFilterAct
 import com.lanrilia.module_home.application.storagePlate.act.HomeStorageMainPlateAct
 import com.lanrilia.module_home.application.storagePlate.act.HomeStoragePicturePlateAct
+import com.lanrilia.module_home.application.storagePlate.act.HomePictureBigPreviewAct
+import com.lanrilia.lib_common.entity.UCropImageInfoEntity
+import com.lanrilia.lib_common.router.postRouterPage
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +78,23 @@ class StoragePhotoJobTest {
         // The big picture takes the small pictures' place.
         AppStart.idle()
         assertTrue(photo.mBinding.vpBigPicture.isShown && photo.mBinding.vpBigPicture.height > 0 && !photo.mBinding.rvMinPicture.isShown)
+    }
+
+    /** Rebuilt by the system (the phone turned), the big picture still takes the cropped photo and closes. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheBigPictureStillTakesTheCroppedPhoto() {
+        AppStart.logIn()
+        val photos = listOf("a.png", "b.png").map { name ->
+            File(RuntimeEnvironment.getApplication().cacheDir, name).also { f -> f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        }
+        postRouterPage("/home/home_picture_big_preview_path", "IMAGE_PREVIEW_POSITION" to 0, "IMAGE_PREVIEW_DATA" to arrayListOf(photos[0].path), "KEY" to "NEW")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(HomePictureBigPreviewAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        AppStart.idle()
+        // The crop screen hands back its result as it does.
+        UCropImageInfoEntity.newUCropImageInfoEntity().setExtraOutputUri(Uri.fromFile(photos[1])).postEvent()
+        assertTrue(AppStart.waitFor { screen.get().isFinishing })
     }
 
     private fun texts(v: View): List<String> = when (v) {

@@ -141,8 +141,10 @@ class HomePictureBigPreviewAct :
         if (imageList.isNullOrEmpty()) return
 
         fragments.clear()
-        imageList!!.forEach { str ->
-            fragments.add(UpImgPreviewCuttingFrag.newsInstance(str))
+        // A screen the system rebuilt shows the pages it restored (the pager tags page i "f" + i),
+        // so those are the ones a cropped picture reaches.
+        imageList!!.forEachIndexed { index, str ->
+            fragments.add(supportFragmentManager.findFragmentByTag("f$index") ?: UpImgPreviewCuttingFrag.newsInstance(str))
         }
 
         adapter = VpFragmentAdapter(this@HomePictureBigPreviewAct, fragments)
