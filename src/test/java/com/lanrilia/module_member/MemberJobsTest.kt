@@ -22,6 +22,7 @@ import com.lanrilia.lib_common.widget.PieChartView
 import com.lanrilia.module_member.query.act.MemberDetailAct
 import com.lanrilia.module_member.home.act.MemberModuleContrastDistAct
 import com.lanrilia.module_member.query.act.MemberCouponMoreAct
+import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.module_member.query.act.MemberEditAct
 import com.lanrilia.module_member.stored_value.act.MemberStoredValueAct
 import com.lanrilia.module_member.query.act.MemberQueryAct
@@ -31,7 +32,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -95,6 +99,24 @@ class MemberJobsTest {
         assertTrue(AppStart.waitFor { act.mBinding.tabMain.getTitleView(0).text == "可用(2)" })
         assertEquals("已使用(1)", act.mBinding.tabMain.getTitleView(1).text)
         assertTabsRead(act.mBinding.tabMain)
+    }
+
+    /** Rebuilt by the system (the phone turned), each coupon tab comes back and asks again for the member's coupons of its status. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEachCouponTabStillAsksForItsStatus() {
+        val server = AppStart.server()
+        val list = "/erp-service/app/member/queryMyCouponListFront"
+        server.give(list, """{"curPage":1,"records":[]}""")
+        postRouterPage("/member/app_member_query_detailmore_coupon_page", "KEY" to "m1")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(MemberCouponMoreAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(list).size >= 3 })
+        AppStart.awaitServerQuiet()
+        val before = server.requests(list).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(list).size >= before + 3 })
+        val sent = server.requests(list).drop(before).map { it.bodyText() }
+        assertTrue(sent.toString(), listOf("EFFECTIVE", "USED", "EXPIRED").all { s -> sent.any { it.contains("\"couponStatus\":\"$s\"") && it.contains("\"mid\":\"m1\"") } })
     }
 
     /**

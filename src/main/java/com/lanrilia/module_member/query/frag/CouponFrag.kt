@@ -19,14 +19,20 @@ import com.lanrilia.module_member.query.vm.MemberDetailMoreVModel
  * function:优惠券
  *
  */
-class CouponFrag(
-    private val couponStatus: MemberDetailMoreVModel.CouponStatusEnum,
-    private val memberId: String
-) : BaseFragment<ModuleHomeMemberCouponFragBinding, MemberDetailMoreVModel>(),
+class CouponFrag() : BaseFragment<ModuleHomeMemberCouponFragBinding, MemberDetailMoreVModel>(),
     RefreshPresenter {
+    private var couponStatus = MemberDetailMoreVModel.CouponStatusEnum.EFFECTIVE
+    private var memberId: String = ""
+
+    constructor(couponStatus: MemberDetailMoreVModel.CouponStatusEnum, memberId: String) : this() {
+        arguments = Bundle().apply { putSerializable("couponStatus", couponStatus); putString("memberId", memberId) }
+    }
+
     var mCouponInfoAdapter: MemberCouponAdapter? = null
 
     override fun getBundleExtras(extras: Bundle?) {
+        couponStatus = extras?.getSerializable("couponStatus") as? MemberDetailMoreVModel.CouponStatusEnum ?: couponStatus
+        memberId = extras?.getString("memberId") ?: memberId
     }
 
     /**
