@@ -21,6 +21,7 @@ import com.lanrilia.lib_common.widget.JqzCommonTitleBar
 import com.lanrilia.lib_common.widget.PieChartView
 import com.lanrilia.module_member.query.act.MemberDetailAct
 import com.lanrilia.module_member.home.act.MemberModuleContrastDistAct
+import com.lanrilia.module_member.analyze.act.MemberAppAnalyzeAct
 import com.lanrilia.module_member.query.act.MemberCouponMoreAct
 import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.module_member.query.act.MemberEditAct
@@ -362,6 +363,31 @@ class MemberJobsTest {
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("一店") })
         assertTabsRead(act.findViewById(R.id.stl_title))
         act.findViewById<View>(R.id.tv_select_shop).performClick()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("二店") })
+        clickText("二店")
+        assertTrue(AppStart.waitFor { charts.all { c -> server.requests(c).any { it.bodyText().contains("d2") } } })
+    }
+
+    /** Rebuilt by the system (the phone turned), each 会员分析 page asks again for its own chart, and a store picked then reaches all three. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEachAnalysisPageStillAsksForItsOwnChart() {
+        val server = AppStart.server()
+        HomeBeanUtil.saveHomeBean(Gson().fromJson(
+            """{"appUserPosiRspVo":{"dutyList":[{"code":"DIST_LEADER"}],"dists":[{"distId":"d1","distName":"一店","type":"1"},
+               {"distId":"d2","distName":"二店","type":"1"}]}}""", HomeBean::class.java))
+        val charts = listOf("queryMemberSaleChartData", "queryActiveMemberChartData", "queryMemberChartData")
+            .map { "/emp-base/member/member/app/$it" }
+        charts.forEach { server.give(it, "[]") }
+        postRouterPage("/member/app_analyze")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(MemberAppAnalyzeAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { charts.all { server.requests(it).isNotEmpty() } })
+        AppStart.awaitServerQuiet()
+        val before = charts.map { server.requests(it).size }
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { charts.indices.all { server.requests(charts[it]).size > before[it] } })
+        AppStart.awaitServerQuiet()
+        screen.get().findViewById<View>(R.id.tv_select_shop).performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("二店") })
         clickText("二店")
         assertTrue(AppStart.waitFor { charts.all { c -> server.requests(c).any { it.bodyText().contains("d2") } } })

@@ -50,10 +50,12 @@ class MemberAppAnalyzeAct :
         titleLayout.titleBar.centerTextView.text =
             StringUtils.getString(R.string.module_member_app_analyze)
 
-        // Page indexes 0 to 2 must stay in the same order as titleList.
-        fragments.add(ModuleMemberAnalysisFrag.buildFrag(0))
-        fragments.add(ModuleMemberAnalysisFrag.buildFrag(1))
-        fragments.add(ModuleMemberAnalysisFrag.buildFrag(2))
+        // Page indexes 0 to 2 must stay in the same order as titleList. A screen the system rebuilt
+        // shows the pages it restored, so those are the ones the chosen shop reaches.
+        val restored = supportFragmentManager.fragments.filterIsInstance<ModuleMemberAnalysisFrag>()
+        fragments.add(restored.find { it.pageType == 0 } ?: ModuleMemberAnalysisFrag.buildFrag(0))
+        fragments.add(restored.find { it.pageType == 1 } ?: ModuleMemberAnalysisFrag.buildFrag(1))
+        fragments.add(restored.find { it.pageType == 2 } ?: ModuleMemberAnalysisFrag.buildFrag(2))
         vpContent.adapter = FragmentAdapter(supportFragmentManager, fragments)
         stlTitle.setViewPager(vpContent, titleList)
         // All three pages stay alive, so each one keeps the selDistBean pushed to it.

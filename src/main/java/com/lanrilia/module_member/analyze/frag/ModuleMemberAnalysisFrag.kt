@@ -43,7 +43,7 @@ class ModuleMemberAnalysisFrag :
          */
         fun buildFrag(type: Int): ModuleMemberAnalysisFrag {
             return ModuleMemberAnalysisFrag().apply {
-                this.pageType = type
+                arguments = Bundle().apply { putInt("pageType", type) }
             }
         }
     }
@@ -51,7 +51,8 @@ class ModuleMemberAnalysisFrag :
     private var selectedTab = 0
     private var delegateAdapter: DelegateAdapter? = null
     private var chartAdapter: BaseDelegateAdapter<MemberChartRspVoBean>? = null
-    private var pageType = 0
+    var pageType = 0
+        private set
 
 
 
@@ -165,7 +166,9 @@ class ModuleMemberAnalysisFrag :
         setupDelegateAdapter()
     }
 
-    override fun getBundleExtras(extras: Bundle?) {}
+    override fun getBundleExtras(extras: Bundle?) {
+        pageType = extras?.getInt("pageType", pageType) ?: pageType
+    }
 
 
     private fun initTimeSelector() {
