@@ -171,6 +171,28 @@ class MemberJobsTest {
         assertTrue(AppStart.screenTexts().any { it.contains("20.00元") })
     }
 
+    /** Rebuilt by the system (the phone turned), each stored-value tab asks again for its own status, and a filter's search reloads them. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEachStoredValueTabStillAsksForItsStatus() {
+        val server = AppStart.server()
+        server.give(page, """{"records":[]}""")
+        postRouterPage("/member/app_recharge")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(MemberStoredValueAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 3 })
+        AppStart.awaitServerQuiet()
+        val before = server.requests(page).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(page).size >= before + 3 })
+        val statuses = server.requests(page).drop(before).map { Regex("\"status\":\"(\\w+)\"").find(it.bodyText())?.groupValues?.get(1) }
+        assertEquals(listOf(null, "CFD", "NEW"), statuses.sortedBy { it ?: "" })
+        AppStart.awaitServerQuiet()
+        val filtered = server.requests(page).size
+        AppStart.fingerTap(screen.get().mBinding.titleLayout.titleBar.rightTextView)
+        AppStart.fingerTap(AppStart.startNext()!!.findViewById<View>(R.id.tv_search))
+        assertTrue(AppStart.waitFor { server.requests(page).size >= filtered + 3 })
+    }
+
     private val stores = "/emp-base/sys/user/app/getDistInfoList"
     private val twoStores = """[{"distId":"d1","distName":"一店","scmId":"s1"},{"distId":"d2","distName":"二店","scmId":"s1"}]"""
 

@@ -117,21 +117,23 @@ class MemberStoredValueAct : BaseActivity<ModuleMemberActStoredValueBinding, Mem
 
     private fun initViewPager(binding: ModuleMemberActStoredValueBinding) {
         // Indices 0 to 2 follow the order of tabTitles. Both lists must keep the same length and
-        // order.
+        // order. A screen the system rebuilt shows the tabs it restored, so those are the ones the
+        // filter reloads.
+        val restored = supportFragmentManager.fragments.filterIsInstance<MemberStoredValueFrag>()
         fragments.add(
-            MemberStoredValueFrag.newInstance(
+            restored.find { it.filterType == 0 } ?: MemberStoredValueFrag.newInstance(
                 0
             )
         )
 
         fragments.add(
-            MemberStoredValueFrag.newInstance(
+            restored.find { it.filterType == 1 } ?: MemberStoredValueFrag.newInstance(
                 1
             )
         )
 
         fragments.add(
-            MemberStoredValueFrag.newInstance(
+            restored.find { it.filterType == 2 } ?: MemberStoredValueFrag.newInstance(
                 2
             )
         )

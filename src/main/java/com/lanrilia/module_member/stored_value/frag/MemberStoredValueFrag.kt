@@ -40,7 +40,7 @@ class MemberStoredValueFrag : BaseFragment<ModuleMemberFragStoredValueBinding, M
     companion object {
         fun newInstance(type: Int): MemberStoredValueFrag {
             val fragment = MemberStoredValueFrag()
-            fragment.filterType = type
+            fragment.arguments = Bundle().apply { putInt("filterType", type) }
             return fragment
         }
     }
@@ -48,7 +48,8 @@ class MemberStoredValueFrag : BaseFragment<ModuleMemberFragStoredValueBinding, M
     /**
      * 筛选类型：1 对应状态 NEW，2 对应状态 CFD，其他取页面请求条件中的状态
      */
-    private var filterType: Int = 0
+    var filterType: Int = 0
+        private set
     private var adapter: BaseDelegateAdapter<MemberBillDepositPageRspVo>? = null
     private var curPage = 1
     /**
@@ -62,6 +63,7 @@ class MemberStoredValueFrag : BaseFragment<ModuleMemberFragStoredValueBinding, M
     }
 
     override fun getBundleExtras(extras: Bundle?) {
+        filterType = extras?.getInt("filterType", filterType) ?: filterType
     }
 
     override fun initLiveDataObserve() {
