@@ -34,6 +34,9 @@ public class ShellExecutor{
             process = Runtime.getRuntime().exec("sh");
             commandWriter = new DataOutputStream(process.getOutputStream());
             resultReader = new DataInputStream(process.getInputStream());
+            // Nothing reads standard error, so the shell sends it nowhere; a command writing much
+            // there would otherwise fill the pipe and never end.
+            commandWriter.writeBytes("exec 2>/dev/null\n");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -81,6 +84,11 @@ public class ShellExecutor{
                 // The added "exit" ends the shell, which lets waitFor() return.
                 commandWriter.writeBytes("exit\n");
                 commandWriter.flush();
+                // The output is read to its end and dropped, so a long output cannot fill the pipe
+                // and keep the command from finishing.
+                byte[] discarded = new byte[4096];
+                while (resultReader.read(discarded) != -1) {
+                }
                 errorCode = process.waitFor();
                 
                 errorCode = process.exitValue();

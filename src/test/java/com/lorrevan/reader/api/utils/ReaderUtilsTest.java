@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
 
-/** Hex and JSON helpers of the lorrevan reader API copy. */
+/** Hex, JSON and shell helpers of the lorrevan reader API copy. */
 public class ReaderUtilsTest {
 
     @Test
@@ -27,6 +27,12 @@ public class ReaderUtilsTest {
     public void parseIntoFillsTheFieldsTheJsonHas() {
         Bean bean = new JsonParser().parseInto("{\"name\":\"R1\"}", Bean.class);
         assertEquals("R1", bean.name);
+    }
+
+    @Test(timeout = 20000)
+    public void shellCommandWithLongOutputStillReturnsItsExitStatus() {
+        assertEquals(3, ShellExecutor.getInstance().execute("seq 1 100000; seq 1 100000 >&2; exit 3"));
+        assertEquals("12", ShellExecutor.getInstance().executeForOutput("seq 1 100000 >&2; seq 1 2"));
     }
 
     public static class Bean {
