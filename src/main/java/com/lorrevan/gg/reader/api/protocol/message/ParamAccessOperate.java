@@ -45,7 +45,7 @@ public class ParamAccessOperate extends BaseParam {
 
     public static ParamAccessOperate createLock(int interval, int area, int lockType) {
         LockParam readParam = new LockParam(area, lockType);
-        ParamAccessOperate paramAccessOperate = new ParamAccessOperate(1, interval, readParam);
+        ParamAccessOperate paramAccessOperate = new ParamAccessOperate(2, interval, readParam);
         return paramAccessOperate;
     }
 
