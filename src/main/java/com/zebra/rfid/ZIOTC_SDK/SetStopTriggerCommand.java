@@ -262,7 +262,7 @@ public class SetStopTriggerCommand extends Command {
                     joParameters.put("duration", this.stopTimeout);
                 }
             } else if (this.getTriggerType().equals(zd.i)) {
-                if (this.parameters.get("StopTagCount")) {
+                if (this.parameters.get("StopAccessCount")) {
                     joParameters.put("tagCount", this.stopAccessCount);
                 }
                 if (this.parameters.get("StopAccessCount")) {
