@@ -40,7 +40,7 @@ public class UhfReaderImpl extends BaseUhfReader {
     private Map<String, String> dataTimestamps = new HashMap<>();
     private boolean filterEnabled = false;
     private String antennaId = "0";
-    private boolean timestampEnabled = false;
+    private boolean timestampEnabled = true;
 
     public UhfReaderImpl(Context context) {
         // Stored in a static field of the base class, so the latest instance built with a context
