@@ -1,10 +1,13 @@
 package com.lanrilia.module_home.barcodequery
 
 import android.Manifest
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import com.lanrilia.core.mvvm.v.ContainerFmActivity
 import com.lanrilia.core.util.MmkvUtils
 import com.lanrilia.lib_common.entity.AppFrontRspVo
@@ -18,10 +21,12 @@ import com.lanrilia.module_home.application.barcodequery.act.BarCodeQueryByScanA
 import com.lanrilia.module_home.application.barcodequery.act.BillDetailAct
 import com.lanrilia.module_home.application.barcodequery.act.InventoryJewelryDetailAct
 import com.lanrilia.module_home.application.barcodequery.frg.BarCodeQueryBySearchFrg
+import com.lanrilia.module_home.application.barcodequery.frg.CommonScanFrg
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -117,5 +122,26 @@ class BarcodeLookupJobTest {
         AppStart.startNext() as InventoryJewelryDetailAct
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("门店：东门店") })
         assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().contains("备注：客户定制：内圈刻字"))
+    }
+
+    /** Rebuilt by the system (the phone turned), the lookup shows its one camera again, and a code it sees is looked up. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheCameraStillLooksUpWhatItSees() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        server.give("/erp-service/app/codeQuery/queryCodeFuzzy", found)
+        HomeAppClickImp.onAppClick("/home/app_barcode", AppStart.launch())
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(BarCodeQueryByScanAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        AppStart.idle(600)
+        val matrix = MultiFormatWriter().encode("JW001", BarcodeFormat.CODE_128, 360, 120)
+        val pixels = IntArray(matrix.width * matrix.height) { i -> if (matrix.get(i % matrix.width, i / matrix.width)) -0x1000000 else -0x1 }
+        val camera = screen.get().supportFragmentManager.fragments.filterIsInstance<CommonScanFrg>().single().getMBinding().barcodeView
+        assertTrue(camera.barcodeView.previewFrame(Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)))
+        assertTrue(AppStart.waitFor { server.requests("/erp-service/app/codeQuery/queryCodeFuzzy").any { it.bodyText().contains("JW001") } })
     }
 }

@@ -77,8 +77,9 @@ class BarCodeQueryByScanAct : BaseActivity<ModuleHomeActivityBarCodeQueryBinding
     private fun addScanFrag() {
         scanFrg = CommonScanFrg(StringUtils.getString(R.string.module_home_bar_code_query), true) {
         }
+        // Replaces the camera a rebuilt screen (phone turned) restored, so only the observed one runs.
         supportFragmentManager.beginTransaction()
-            .add(
+            .replace(
                 R.id.container,
                 scanFrg
             )

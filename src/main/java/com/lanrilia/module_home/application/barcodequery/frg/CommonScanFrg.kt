@@ -29,11 +29,20 @@ import com.lanrilia.module_home.databinding.ModuleHomeScanFrgBinding
  *
  * @Description:    通用扫码界面
  */
-class CommonScanFrg(
-    private val title: String,
-    private val substringResult: Boolean,
-    private val backPressCallback: () -> Unit
-) : BaseNotMVVMFragment<ModuleHomeScanFrgBinding>() {
+class CommonScanFrg() : BaseNotMVVMFragment<ModuleHomeScanFrgBinding>() {
+
+    private var title: String = ""
+    private var substringResult: Boolean = false
+    /** Not in the arguments: a copy the system rebuilt has a callback that does nothing. */
+    private var backPressCallback: () -> Unit = {}
+
+    constructor(title: String, substringResult: Boolean, backPressCallback: () -> Unit) : this() {
+        arguments = Bundle().apply {
+            putString("title", title)
+            putBoolean("substringResult", substringResult)
+        }
+        this.backPressCallback = backPressCallback
+    }
 
     /**
      * Held after the first beep and restarted for later results; stopped and released in
@@ -194,7 +203,8 @@ class CommonScanFrg(
     }
 
     override fun getBundleExtras(extras: Bundle?) {
-
+        title = extras?.getString("title") ?: title
+        substringResult = extras?.getBoolean("substringResult") ?: substringResult
     }
 
     override fun initRequestData() {
