@@ -316,7 +316,8 @@ class FlutterScanAct: BaseActivity<ModuleHomeActivityBarCodeQueryBinding, Flutte
         // The light image is shown only for JW and JWR scans.
         val showLightImg = scanType == FlutterScanEnum.JW.value || scanType == FlutterScanEnum.JWR.value
         scanFragment = CommonScanFrg(title, showLightImg) {}
-        supportFragmentManager.beginTransaction().add(R.id.container, scanFragment!!).commit()
+        // Replaces the camera a rebuilt screen (phone turned) restored, so only the observed one runs.
+        supportFragmentManager.beginTransaction().replace(R.id.container, scanFragment!!).commit()
         observeScanResult()
     }
 

@@ -794,9 +794,10 @@ class BarcodeCheckFrg : BaseFragment<ModuleHomeBarcodeCheckFrgBinding, BarcodeCh
                 DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_MIDDLE)
             }
         }
+        // Replaces the camera a rebuilt screen (phone turned) restored, so only the observed one runs.
         requireActivity().supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, scanFragment)
+            .replace(R.id.container, scanFragment)
             .commit()
 
     }

@@ -305,9 +305,9 @@ class StockCheckOfflineFrg : BaseFragment<ModuleHomeStockCheckOfflineFrgBinding,
         } else {
             DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_MIDDLE)
         }
-        // The scan fragment is added through this page's child fragment manager, into this page's
-        // container.
-        childFragmentManager.beginTransaction().add(R.id.container, scanFrg).commit()
+        // The scan fragment goes through this page's child fragment manager into this page's
+        // container, replacing the camera a rebuilt screen (phone turned) restored.
+        childFragmentManager.beginTransaction().replace(R.id.container, scanFrg).commit()
     }
 
     private fun exitPage() {

@@ -770,8 +770,9 @@ class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, pr
             //显示middle的值
             layoutParams.height = DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_MIDDLE)
         }
+        // Replaces the camera a rebuilt screen (phone turned) restored, so only the observed one runs.
         childFragmentManager.beginTransaction()
-                .add(R.id.container, scanFrg)
+                .replace(R.id.container, scanFrg)
                 .commit()
     }
 

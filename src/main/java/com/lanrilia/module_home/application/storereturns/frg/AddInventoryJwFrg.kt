@@ -654,8 +654,9 @@ class AddInventoryJwFrg : BaseFragment<ModuleHomeAddInventoryJwFrgBinding, AddIn
         } else {
             lp.height = DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_MIDDLE)
         }
+        // Replaces the camera a rebuilt screen (phone turned) restored, so only the observed one runs.
         requireActivity().supportFragmentManager.beginTransaction()
-            .add(R.id.container, scanFrg)
+            .replace(R.id.container, scanFrg)
             .commit()
     }
 

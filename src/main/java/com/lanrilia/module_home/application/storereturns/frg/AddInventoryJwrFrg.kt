@@ -617,8 +617,9 @@ class AddInventoryJwrFrg :
                 }
             }
 
+        // Replaces the camera a rebuilt screen (phone turned) restored, so only the observed one runs.
         requireActivity().supportFragmentManager.beginTransaction()
-            .add(R.id.container, scanFrg)
+            .replace(R.id.container, scanFrg)
             .commit()
     }
 

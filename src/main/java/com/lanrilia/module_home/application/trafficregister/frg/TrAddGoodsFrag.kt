@@ -367,9 +367,10 @@ class TrAddGoodsFrag : BaseFragment<ModuleHomeTrafficregisterFrgAddgoodsBinding,
         } else {
             DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_MIDDLE)
         }
+        // Replaces the camera a rebuilt screen (phone turned) restored, so only the observed one runs.
         requireActivity().supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, scanFrg)
+            .replace(R.id.container, scanFrg)
             .commit()
     }
 
