@@ -11,6 +11,7 @@ import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
+import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.module_home.application.distDataModify.DataModifyAct
 import com.lanrilia.module_home.application.distDataModify.DataModifyAddAct
 import com.lanrilia.module_home.application.distDataModify.JwEditAct
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -150,6 +152,30 @@ class DataModifyJobTest {
         val edit = AppStart.startNext() as JwEditAct
         assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { edit.mBinding.category.getContent() == "戒指" })
         assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().containsAll(listOf("分类", "戒指", "金料成色", "足金", "标价", "保存")))
+    }
+
+    /** Rebuilt by the system (the phone turned), every status tab comes back and asks again for its own status, and the filter still applies to them. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEveryTabAsksAgainForItsStatusAndIsStillFiltered() {
+        val server = AppStart.server()
+        postRouterPage("/home/app_modify")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(DataModifyAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 4 })
+        AppStart.awaitServerQuiet()
+        val before = server.requests(page).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(page).size >= before + 4 })
+        val sent = server.requests(page).drop(before).map { it.bodyText() }
+        assertTrue(sent.toString(), listOf("", "NEW", "CFD", "ADT").all { s -> sent.any { it.contains("\"status\":\"$s\"") } })
+        // A bill number searched in the filter reaches the rebuilt tabs.
+        AppStart.awaitServerQuiet()
+        val filtered = server.requests(page).size
+        AppStart.fingerTap(screen.get().mBinding.titleLayout.titleBar.rightTextView)
+        val filter = AppStart.startNext() as DataModifyFilterAct
+        filter.mBinding.stNumber.getRightEdit()!!.setText("XG002")
+        AppStart.fingerTap(filter.mBinding.tvSearch)
+        assertTrue(AppStart.waitFor { server.requests(page).drop(filtered).any { it.bodyText().contains("\"number\":\"XG002\"") } })
     }
 
     /** The list row (its clickable item view) that shows [text], in the shown tab. */

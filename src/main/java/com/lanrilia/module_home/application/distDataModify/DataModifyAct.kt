@@ -27,7 +27,8 @@ class DataModifyAct : BaseActivity<ModuleHomeAppDataModifyBinding, EmptyViewMode
         "已确认" to IncomingCheckEnum.CFD.value, "已审核" to IncomingCheckEnum.ADT.value
     )
 
-    private val pages = tabs.map { DataModifyFrg(it.second) }
+    // A screen the system rebuilt shows the pages it restored, so those are the ones the filter reaches.
+    private val pages by lazy { tabs.map { tab -> supportFragmentManager.fragments.filterIsInstance<DataModifyFrg>().find { it.type == tab.second } ?: DataModifyFrg(tab.second) } }
 
     override fun getContentViewLayoutID(): Int = R.layout.module_home_app_data_modify
 

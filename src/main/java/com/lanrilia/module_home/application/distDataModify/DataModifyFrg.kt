@@ -19,8 +19,13 @@ import com.lanrilia.module_home.databinding.ModuleHomeAppDataModifyFrgBinding
  * One list page per status: `type` is sent as the request status on every load, so each status
  * gets its own fragment instance.
  */
-class DataModifyFrg(val type : String) : BaseFragment<ModuleHomeAppDataModifyFrgBinding, DataModifyVm>(),
+class DataModifyFrg() : BaseFragment<ModuleHomeAppDataModifyFrgBinding, DataModifyVm>(),
     RefreshPresenter {
+
+    var type: String = ""
+        private set
+
+    constructor(type: String) : this() { arguments = Bundle().apply { putString("type", type) } }
 
     val mList = arrayListOf<DataModifyListBean>()
     var requestBean = DataModifyRequestBean()
@@ -33,6 +38,7 @@ class DataModifyFrg(val type : String) : BaseFragment<ModuleHomeAppDataModifyFrg
     }
 
     override fun getBundleExtras(extras: Bundle?) {
+        type = extras?.getString("type") ?: type
     }
 
     override fun initLiveDataObserve() {
