@@ -1,5 +1,7 @@
 package com.lanrilia.lib_common.entity
 
+import java.io.Serializable
+
 /**
  * Paging starts at page 1 with 20 rows; recvManner defaults to 1 rather than null, unlike the
  * other filters.
@@ -22,4 +24,4 @@ data class SaleWriteOffRecordReq(
     var sort: Sort = Sort(),
     var timeType: Int? = null,
     var euid: String? = null
-)
+) : Serializable

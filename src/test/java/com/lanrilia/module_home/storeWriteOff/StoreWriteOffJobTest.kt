@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -73,6 +74,30 @@ class StoreWriteOffJobTest {
         assertEquals(72, filter.compoundDrawables[2].bounds.width())
         AppStart.fingerTap(filter)
         assertTrue(AppStart.waitFor { record.parentFragmentManager.fragments.any { it is StoreWirteoffRecordFilterFrag } })
+    }
+
+    /** Rebuilt by the system (the phone turned) while the records' filter is open, a phone number searched in it still filters the records. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheRecordsFilterStillFiltersThem() {
+        AppStart.logIn()
+        val server = AppStart.server().reset()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        HomeAppClickImp.onAppClick("/home/app_write", AppStart.launch())
+        AppStart.fingerTap((AppStart.startNext() as StoreCodeWriteOffScanMainAct).mBinding.titleBar.rightTextView)
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(ContainerFmActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val record = screen.get().supportFragmentManager.fragments.filterIsInstance<StoreCodeWriteOffRecordFrag>().single()
+        AppStart.fingerTap(record.mBinding.layoutTitleBar.titleBar.rightTextView)
+        assertTrue(AppStart.waitFor { screen.get().supportFragmentManager.fragments.any { it is StoreWirteoffRecordFilterFrag } })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        AppStart.idle()
+        val filter = screen.get().supportFragmentManager.fragments.filterIsInstance<StoreWirteoffRecordFilterFrag>().single()
+        val asked = server.requests(page).size
+        filter.mBinding.memberPhoneEd.setText("13800000001")
+        AppStart.fingerTap(filter.mBinding.searchBtn)
+        assertTrue(AppStart.waitFor { server.requests(page).drop(asked).any { it.bodyText().contains("\"phone\":\"13800000001\"") } })
     }
 
     private fun texts(v: View): List<String> = when {

@@ -33,6 +33,12 @@ class StoreCodeWriteOffRecordFrag : BaseFragment<ModuleHomeFragStoreCodeWriteOff
 
     private var keyword: String? = null
 
+    /** The filter's search: its request replaces this page's, which reloads from page 1. */
+    private val onFilterSearch: (SaleWriteOffRecordReq) -> Unit = {
+        requestBean = it
+        loadData(true)
+    }
+
 
     override fun getContentViewLayoutID() = R.layout.module_home_frag_store_code_write_off_record
 
@@ -135,12 +141,11 @@ class StoreCodeWriteOffRecordFrag : BaseFragment<ModuleHomeFragStoreCodeWriteOff
         mBinding.layoutTitleBar.titleBar.rightTextView.clickNoRepeat {
             // Relies on requestBean having been built by the loadData(true) call at the end of
             // initView. The filter screen hands back a new request, which reloads from page 1.
-            start(StoreWirteoffRecordFilterFrag(requestBean!!) {
-                requestBean = it
-                loadData(true)
-            })
+            start(StoreWirteoffRecordFilterFrag(requestBean!!, onFilterSearch))
 
         }
+        // A filter the system rebuilt (phone turned) has no callback of its own: it gets this page's.
+        parentFragmentManager.fragments.filterIsInstance<StoreWirteoffRecordFilterFrag>().forEach { it.callback = onFilterSearch }
 
         rlLayout.refreshPresenter = this@StoreCodeWriteOffRecordFrag
 

@@ -20,11 +20,19 @@ import com.lanrilia.module_home.databinding.ModuleHomeFilterFragBinding
 
 /**
  * Edits requestBean in place as filters are picked; callback receives it only when search is
- * pressed, just before the page closes.
+ * pressed, just before the page closes. requestBean travels in the arguments; callback cannot, so
+ * the record page hands it on again to a filter the system rebuilt.
  */
 @Route(path = "/home/store_write_off_filter")
-class StoreWirteoffRecordFilterFrag(var requestBean: SaleWriteOffRecordReq, var callback: (SaleWriteOffRecordReq) -> Unit) :
-    BaseFragment<ModuleHomeFilterFragBinding, StoreWriteOffVM>() {
+class StoreWirteoffRecordFilterFrag() : BaseFragment<ModuleHomeFilterFragBinding, StoreWriteOffVM>() {
+
+    var requestBean = SaleWriteOffRecordReq()
+    var callback: (SaleWriteOffRecordReq) -> Unit = {}
+
+    constructor(requestBean: SaleWriteOffRecordReq, callback: (SaleWriteOffRecordReq) -> Unit) : this() {
+        arguments = Bundle().apply { putSerializable("requestBean", requestBean) }
+        this.callback = callback
+    }
 
     private var distList = mutableListOf<Dist>()
 
@@ -33,7 +41,7 @@ class StoreWirteoffRecordFilterFrag(var requestBean: SaleWriteOffRecordReq, var 
     }
 
     override fun getBundleExtras(extras: Bundle?) {
-
+        requestBean = extras?.getSerializable("requestBean") as? SaleWriteOffRecordReq ?: requestBean
     }
 
     override fun initLiveDataObserve() {
