@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.lanrilia.core.mvvm.v.ContainerFmActivity
 import com.lanrilia.jqzproject.AppStart
 import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.callback.HomeAppClickImp
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -142,6 +144,24 @@ class StockCheckJobTest {
         AppStart.fingerTap(submit)
         assertTrue(AppStart.waitFor { server.requests(sheets).isNotEmpty() && AppStart.screenTexts().contains("PD0003") })
         assertTrue(server.requests(sheets)[0].bodyText().contains("\"isPrepared\":\"N\""))
+    }
+
+    /** Rebuilt by the system (the phone turned), the online check's sheet list comes back and still shows each sheet's count so far, as an online check does. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheOnlineSheetListStillShowsTheCounts() {
+        val server = AppStart.server()
+        server.give(sheets, """{"records":[{"id":"s1","billNo":"PD0001","distId":"d1","distName":"一店","status":"NEW","bizTime":"2026-12-01 10:00:00"}]}""")
+        AppStart.chooseEnterprise()
+        HomeAppClickImp.onAppClick("/home/app_take_dist", AppStart.start(MainActivity::class.java))
+        AppStart.fingerTap((AppStart.startNext() as HomeStockCheckAct).mBinding.tvInventoryOnline)
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(ContainerFmActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(sheets).isNotEmpty() })
+        AppStart.awaitServerQuiet()
+        val before = server.requests(sheets).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(sheets).size > before && AppStart.screenTexts().contains("PD0001") })
+        assertTrue(AppStart.waitFor { screen.get().findViewById<View>(R.id.tv_check_result)?.isShown == true })
     }
 
     private fun texts(v: View): List<TextView> = when {

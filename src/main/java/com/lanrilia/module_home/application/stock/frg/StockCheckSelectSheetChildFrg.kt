@@ -27,9 +27,18 @@ import com.lanrilia.module_home.databinding.ModuleHomeStockCheckSelectSheetFrgBi
 /**
  * 库存盘点单
  */
-class StockCheckSelectSheetChildFrg(private val checkOnline: Boolean, private val stockLoc: Boolean) :
+class StockCheckSelectSheetChildFrg() :
     BaseFragment<ModuleHomeStockCheckSelectSheetFrgBinding, StockCheckSelectSheetVM>(),
     RefreshPresenter {
+    private var checkOnline = false
+    private var stockLoc = false
+
+    constructor(checkOnline: Boolean, stockLoc: Boolean) : this() {
+        arguments = Bundle().apply {
+            putBoolean("checkOnline", checkOnline)
+            putBoolean("stockLoc", stockLoc)
+        }
+    }
     private var billNo = ""
     private var page = 1
     private val records: MutableList<StockCheckSheetRecord> = mutableListOf()
@@ -229,7 +238,8 @@ class StockCheckSelectSheetChildFrg(private val checkOnline: Boolean, private va
     }
 
     override fun getBundleExtras(extras: Bundle?) {
-
+        checkOnline = extras?.getBoolean("checkOnline") ?: checkOnline
+        stockLoc = extras?.getBoolean("stockLoc") ?: stockLoc
     }
 
     private fun onRetryClick(view: View) {
