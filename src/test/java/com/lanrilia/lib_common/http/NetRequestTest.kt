@@ -46,6 +46,22 @@ class NetRequestTest {
         assertEquals(0, body.getIntValue("timestamp"))
     }
 
+    /** Two screens' requests built at the same moment on the network threads each carry their own values. */
+    @Test
+    fun requestsBuiltAtTheSameTimeEachKeepTheirOwnValues() {
+        val mixed = java.util.concurrent.atomic.AtomicInteger()
+        val threads = (1..4).map { t ->
+            Thread {
+                repeat(2000) { i ->
+                    val body = okio.Buffer().also { com.lanrilia.lib_common.http.bean.LoginHttpModel.pwdLogin("u$t-$i", "p$t-$i").writeTo(it) }.readUtf8()
+                    if (!body.contains("\"account\":\"u$t-$i\"") || !body.contains("\"pwd\":\"p$t-$i\"")) mixed.incrementAndGet()
+                }
+            }.apply { start() }
+        }
+        threads.forEach { it.join() }
+        assertEquals(0, mixed.get())
+    }
+
     @Test
     fun failingCodeReachesTheToast() {
         server.fail(path, "6016", "无权修改")

@@ -12,13 +12,16 @@ import okhttp3.RequestBody
 abstract class HttpModel {
 
     /** 通用部分参数MAP */
-    private val commonMAP = HashMap<String, Any>()
+    private val commonMAPs = ThreadLocal.withInitial { HashMap<String, Any>() }
+    private val commonMAP get() = commonMAPs.get()
 
+    private val MAPs = ThreadLocal.withInitial { HashMap<String, Any>() }
     /**
-     * Shared by every builder of a singleton subclass. Each builder clears it first, so fields
-     * from an earlier call never carry over.
+     * Shared by every builder of a singleton subclass on the same thread; requests built at the
+     * same time on other threads (Dispatchers.IO) each fill their own. Each builder clears it
+     * first, so fields from an earlier call never carry over.
      */
-    val MAP = HashMap<String, Any>()
+    val MAP: HashMap<String, Any> get() = MAPs.get()
 
     open fun getAnyRequestBody(any: Any?): RequestBody {
         commonMAP.clear()
