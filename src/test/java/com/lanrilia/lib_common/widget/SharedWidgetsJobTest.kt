@@ -130,7 +130,7 @@ class SharedWidgetsJobTest {
         val detail = commentsOfASale()
         openBy<CommentDialog>(detail.mBinding.layoutComment).dismiss()
         openBy<CommentDialog>(detail.mBinding.layoutComment)
-        AppStart.idle(1000)
+        AppStart.awaitServerQuiet()
         // A new comment reloads the list once, in the open dialog only.
         val comments = "/erp-service/app/salesTimes/queryCommentList"
         val before = AppStart.server().requests(comments).size

@@ -211,18 +211,6 @@ class FixedBillsJobTest {
         assertTrue(AppStart.waitFor { form.isFinishing })
     }
 
-    /** A loan opened again shows, and keeps, the repayment date it was saved with, not the day it was made. */
-    @Test
-    fun aLoanOpenedAgainShowsTheRepaymentDateItWasSavedWith() {
-        startWithTheUser()
-        AppStart.server().give("/emp-base/approval/approval/getApprovalById", """{"id":"ap1","createTime":"2026-01-05 10:00:00","formKind":{"code":"ABR","name":"借款申请"},
-            "status":{"code":"REJECT","name":"已驳回"},"formDataRsp":[],"rejectPreviousStep":false,
-            "approvalParamVo":{"abrApprovalRspVo":{"borrowName":"张三","kind":"RM","amount":"500","planReturnTime":"2026-03-20"}}}""")
-        val form = AppStart.open("/home/app_fixedbills_loan_apply", "HOME_APPROVAL_DETAIL_ID" to "ap1") as LoanApplyAct
-        assertTrue(AppStart.waitFor { form.mBinding.stJkper.getSelTitle() == "张三" })
-        assertEquals("2026-03-20", form.mBinding.stHkdate.getSelTitle())
-    }
-
     @Test
     fun aPaymentTotalsItsRowsAndIsNotSentWithoutASupplier() {
         startWithTheUser()

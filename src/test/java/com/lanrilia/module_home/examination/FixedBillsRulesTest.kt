@@ -55,9 +55,9 @@ class FixedBillsRulesTest {
         AppStart.server().give("/emp-base/approval/approval/getApprovalById", """{"id":"b1","createTime":"2026-12-01 10:00:00",
             "flowId":"f9","formId":"form9","formDataRsp":[],"formKind":{"code":"ABR","name":"借款申请"},"rejectPreviousStep":false,
             "status":{"code":"NEW","name":"审批中"},"approvalParamVo":{"abrApprovalRspVo":{"borrowName":"李四","kind":"TE",
-            "paymentKind":"WXPAY","amount":"800","relatedApvName":"李四的出差申请","acctNameOut":"基本户"}}}""")
+            "paymentKind":"WXPAY","amount":"800","relatedApvName":"李四的出差申请","acctNameOut":"基本户","planReturnTime":"2026-12-20"}}}""")
         val form = AppStart.open("/home/app_fixedbills_loan_apply", "HOME_APPROVAL_DETAIL_ID" to "b1") as LoanApplyAct
-        val shown = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("李四", "差旅借款", "微信", "李四的出差申请", "2026-12-01")) }
+        val shown = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("李四", "差旅借款", "微信", "李四的出差申请", "2026-12-20")) }
         assertTrue(AppStart.screenTexts().toString(), shown)
         assertEquals(View.VISIBLE, form.mBinding.stRelevancebill.visibility)
         assertTrue(AppStart.waitFor {
