@@ -164,6 +164,30 @@ class StockCheckJobTest {
         assertTrue(AppStart.waitFor { screen.get().findViewById<View>(R.id.tv_check_result)?.isShown == true })
     }
 
+    /** Rebuilt by the system (the phone turned) during an online check, the same sheet's goods are asked for and shown again. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheOnlineCheckStillShowsTheSheetsGoods() {
+        val server = AppStart.server()
+        server.give(sheets, """{"records":[{"id":"s1","billNo":"PD0001","distId":"d1","distName":"一店","status":"NEW","bizTime":"2026-12-01 10:00:00"}]}""")
+        server.give(goods, """[{"number":"A0001","status":"L"},{"number":"A0002","status":"L"}]""")
+        AppStart.chooseEnterprise()
+        HomeAppClickImp.onAppClick("/home/app_take_dist", AppStart.start(MainActivity::class.java))
+        AppStart.fingerTap((AppStart.startNext() as HomeStockCheckAct).mBinding.tvInventoryOnline)
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(ContainerFmActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val rows = find(screen.get().window.decorView, RecyclerView::class.java)!!
+        assertTrue(AppStart.waitFor { rows.findViewHolderForAdapterPosition(0) != null })
+        AppStart.fingerTap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        AppStart.fingerTap(screen.get().findViewById<TextView>(R.id.tv_confirm))
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("A0001", "A0002", "待盘 2")) })
+        AppStart.awaitServerQuiet()
+        val before = server.requests(goods).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(goods).size > before })
+        assertTrue(server.requests(goods).last().bodyText().contains("s1"))
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("A0001", "A0002", "待盘 2")) })
+    }
+
     private fun texts(v: View): List<TextView> = when {
         v is TextView && v.isShown -> listOf(v)
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

@@ -37,7 +37,21 @@ import com.lanrilia.module_home.application.stock.vm.StockCheckVM
 import com.lanrilia.module_home.application.upcodescan.OriginalNumHelper
 import com.lanrilia.module_home.databinding.ModuleHomeStockCheckOnlineFrgTBinding
 
-class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, private val stockLoc: Boolean, private val distOrLocId: String) : BaseFragment<ModuleHomeStockCheckOnlineFrgTBinding, StockCheckVM>() {
+class StockCheckOnlineFrg() : BaseFragment<ModuleHomeStockCheckOnlineFrgTBinding, StockCheckVM>() {
+    var sheetId: String = ""
+        private set
+    private var useCache = false
+    private var stockLoc = false
+    private var distOrLocId = ""
+
+    constructor(sheetId: String, useCache: Boolean, stockLoc: Boolean, distOrLocId: String) : this() {
+        arguments = Bundle().apply {
+            putString("sheetId", sheetId)
+            putBoolean("useCache", useCache)
+            putBoolean("stockLoc", stockLoc)
+            putString("distOrLocId", distOrLocId)
+        }
+    }
     private lateinit var scanFrg: CommonScanFrg
     var requesting = false
     var currentJewelry: InventoryJewelryInfoBean? = null
@@ -346,6 +360,10 @@ class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, pr
     }
 
     override fun getBundleExtras(extras: Bundle?) {
+        sheetId = extras?.getString("sheetId") ?: sheetId
+        useCache = extras?.getBoolean("useCache") ?: useCache
+        stockLoc = extras?.getBoolean("stockLoc") ?: stockLoc
+        distOrLocId = extras?.getString("distOrLocId") ?: distOrLocId
     }
 
     override fun getContentViewLayoutID(): Int {
