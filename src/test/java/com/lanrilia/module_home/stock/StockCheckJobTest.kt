@@ -164,12 +164,13 @@ class StockCheckJobTest {
         assertTrue(AppStart.waitFor { screen.get().findViewById<View>(R.id.tv_check_result)?.isShown == true })
     }
 
-    /** Rebuilt by the system (the phone turned) during an online check, the same sheet's goods are asked for and shown again. */
+    /** Rebuilt by the system (the phone turned) during an online check, the same sheet comes back with the codes counted so far. */
     @Test
-    fun rebuiltWhenThePhoneTurnsTheOnlineCheckStillShowsTheSheetsGoods() {
+    fun rebuiltWhenThePhoneTurnsTheOnlineCheckStillShowsTheSheetAndItsCounts() {
         val server = AppStart.server()
         server.give(sheets, """{"records":[{"id":"s1","billNo":"PD0001","distId":"d1","distName":"一店","status":"NEW","bizTime":"2026-12-01 10:00:00"}]}""")
         server.give(goods, """[{"number":"A0001","status":"L"},{"number":"A0002","status":"L"}]""")
+        server.give(lookup, """{"number":"A0001","name":"足金手镯","distId":"d1","price":"1999"}""")
         AppStart.chooseEnterprise()
         HomeAppClickImp.onAppClick("/home/app_take_dist", AppStart.start(MainActivity::class.java))
         AppStart.fingerTap((AppStart.startNext() as HomeStockCheckAct).mBinding.tvInventoryOnline)
@@ -180,12 +181,15 @@ class StockCheckJobTest {
         AppStart.fingerTap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         AppStart.fingerTap(screen.get().findViewById<TextView>(R.id.tv_confirm))
         assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("A0001", "A0002", "待盘 2")) })
+        AppStart.fingerTap(AppStart.windows().flatMap { texts(it) }.first { it.text.toString() == "手动输入" })
+        assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_name)?.isShown == true })
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_name).setText("A0001")
+        AppStart.fingerTap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_save))
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("已盘 1", "待盘 1")) })
         AppStart.awaitServerQuiet()
-        val before = server.requests(goods).size
         screen.recreate() // as the system rebuilds the screen when the phone is turned
-        assertTrue(AppStart.waitFor { server.requests(goods).size > before })
-        assertTrue(server.requests(goods).last().bodyText().contains("s1"))
-        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("A0001", "A0002", "待盘 2")) })
+        val counted = AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("1. A0001", "A0002", "已盘 1", "待盘 1")) }
+        assertTrue(AppStart.screenTexts().toString(), counted)
     }
 
     private fun texts(v: View): List<TextView> = when {

@@ -591,6 +591,9 @@ class StockCheckOnlineFrg() : BaseFragment<ModuleHomeStockCheckOnlineFrgTBinding
         mBinding.rvContent.setRecycledViewPool(submitPool)
         //请求接口过来加载数据
         mViewModel.getStockCheckOnlineList(useCache, sheetId, stockLoc) {
+            // The sheet is now stored on the phone with every count made after this, so a rebuilt
+            // screen (phone turned) reads it back instead of fetching it again over those counts.
+            arguments?.putBoolean("useCache", true)
             // The fetched states are appended, and allList is then split into the three lists by
             // status.
             if (!CollectionUtils.isEmpty(it)) {
