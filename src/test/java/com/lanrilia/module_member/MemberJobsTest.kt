@@ -21,7 +21,9 @@ import com.lanrilia.lib_common.widget.JqzCommonTitleBar
 import com.lanrilia.lib_common.widget.PieChartView
 import com.lanrilia.module_member.query.act.MemberDetailAct
 import com.lanrilia.module_member.home.act.MemberModuleContrastDistAct
+import com.lanrilia.module_member.analyze.act.MemberAppAnalyzeAct
 import com.lanrilia.module_member.query.act.MemberCouponMoreAct
+import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.module_member.query.act.MemberEditAct
 import com.lanrilia.module_member.stored_value.act.MemberStoredValueAct
 import com.lanrilia.module_member.query.act.MemberQueryAct
@@ -31,7 +33,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -97,6 +102,24 @@ class MemberJobsTest {
         assertTabsRead(act.mBinding.tabMain)
     }
 
+    /** Rebuilt by the system (the phone turned), each coupon tab comes back and asks again for the member's coupons of its status. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEachCouponTabStillAsksForItsStatus() {
+        val server = AppStart.server()
+        val list = "/erp-service/app/member/queryMyCouponListFront"
+        server.give(list, """{"curPage":1,"records":[]}""")
+        postRouterPage("/member/app_member_query_detailmore_coupon_page", "KEY" to "m1")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(MemberCouponMoreAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(list).size >= 3 })
+        AppStart.awaitServerQuiet()
+        val before = server.requests(list).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(list).size >= before + 3 })
+        val sent = server.requests(list).drop(before).map { it.bodyText() }
+        assertTrue(sent.toString(), listOf("EFFECTIVE", "USED", "EXPIRED").all { s -> sent.any { it.contains("\"couponStatus\":\"$s\"") && it.contains("\"mid\":\"m1\"") } })
+    }
+
     /**
      * 会员 tab (a main tab): the dashboard shows the server's member counts; the briefing's
      * explanation, the store arrow and the growth chart's 查看更多 (to the chart page and its store
@@ -146,6 +169,28 @@ class MemberJobsTest {
         // Amount and bonus are each rounded to cents before they are added.
         assertTrue(AppStart.waitFor { AppStart.screenTexts().any { it.contains("10.51元") } })
         assertTrue(AppStart.screenTexts().any { it.contains("20.00元") })
+    }
+
+    /** Rebuilt by the system (the phone turned), each stored-value tab asks again for its own status, and a filter's search reloads them. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEachStoredValueTabStillAsksForItsStatus() {
+        val server = AppStart.server()
+        server.give(page, """{"records":[]}""")
+        postRouterPage("/member/app_recharge")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(MemberStoredValueAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { server.requests(page).size >= 3 })
+        AppStart.awaitServerQuiet()
+        val before = server.requests(page).size
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { server.requests(page).size >= before + 3 })
+        val statuses = server.requests(page).drop(before).map { Regex("\"status\":\"(\\w+)\"").find(it.bodyText())?.groupValues?.get(1) }
+        assertEquals(listOf(null, "CFD", "NEW"), statuses.sortedBy { it ?: "" })
+        AppStart.awaitServerQuiet()
+        val filtered = server.requests(page).size
+        AppStart.fingerTap(screen.get().mBinding.titleLayout.titleBar.rightTextView)
+        AppStart.fingerTap(AppStart.startNext()!!.findViewById<View>(R.id.tv_search))
+        assertTrue(AppStart.waitFor { server.requests(page).size >= filtered + 3 })
     }
 
     private val stores = "/emp-base/sys/user/app/getDistInfoList"
@@ -340,6 +385,31 @@ class MemberJobsTest {
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("一店") })
         assertTabsRead(act.findViewById(R.id.stl_title))
         act.findViewById<View>(R.id.tv_select_shop).performClick()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("二店") })
+        clickText("二店")
+        assertTrue(AppStart.waitFor { charts.all { c -> server.requests(c).any { it.bodyText().contains("d2") } } })
+    }
+
+    /** Rebuilt by the system (the phone turned), each 会员分析 page asks again for its own chart, and a store picked then reaches all three. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsEachAnalysisPageStillAsksForItsOwnChart() {
+        val server = AppStart.server()
+        HomeBeanUtil.saveHomeBean(Gson().fromJson(
+            """{"appUserPosiRspVo":{"dutyList":[{"code":"DIST_LEADER"}],"dists":[{"distId":"d1","distName":"一店","type":"1"},
+               {"distId":"d2","distName":"二店","type":"1"}]}}""", HomeBean::class.java))
+        val charts = listOf("queryMemberSaleChartData", "queryActiveMemberChartData", "queryMemberChartData")
+            .map { "/emp-base/member/member/app/$it" }
+        charts.forEach { server.give(it, "[]") }
+        postRouterPage("/member/app_analyze")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(MemberAppAnalyzeAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { charts.all { server.requests(it).isNotEmpty() } })
+        AppStart.awaitServerQuiet()
+        val before = charts.map { server.requests(it).size }
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { charts.indices.all { server.requests(charts[it]).size > before[it] } })
+        AppStart.awaitServerQuiet()
+        screen.get().findViewById<View>(R.id.tv_select_shop).performClick()
         assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("二店") })
         clickText("二店")
         assertTrue(AppStart.waitFor { charts.all { c -> server.requests(c).any { it.bodyText().contains("d2") } } })

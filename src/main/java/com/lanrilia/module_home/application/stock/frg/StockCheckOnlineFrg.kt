@@ -37,7 +37,21 @@ import com.lanrilia.module_home.application.stock.vm.StockCheckVM
 import com.lanrilia.module_home.application.upcodescan.OriginalNumHelper
 import com.lanrilia.module_home.databinding.ModuleHomeStockCheckOnlineFrgTBinding
 
-class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, private val stockLoc: Boolean, private val distOrLocId: String) : BaseFragment<ModuleHomeStockCheckOnlineFrgTBinding, StockCheckVM>() {
+class StockCheckOnlineFrg() : BaseFragment<ModuleHomeStockCheckOnlineFrgTBinding, StockCheckVM>() {
+    var sheetId: String = ""
+        private set
+    private var useCache = false
+    private var stockLoc = false
+    private var distOrLocId = ""
+
+    constructor(sheetId: String, useCache: Boolean, stockLoc: Boolean, distOrLocId: String) : this() {
+        arguments = Bundle().apply {
+            putString("sheetId", sheetId)
+            putBoolean("useCache", useCache)
+            putBoolean("stockLoc", stockLoc)
+            putString("distOrLocId", distOrLocId)
+        }
+    }
     private lateinit var scanFrg: CommonScanFrg
     var requesting = false
     var currentJewelry: InventoryJewelryInfoBean? = null
@@ -346,6 +360,10 @@ class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, pr
     }
 
     override fun getBundleExtras(extras: Bundle?) {
+        sheetId = extras?.getString("sheetId") ?: sheetId
+        useCache = extras?.getBoolean("useCache") ?: useCache
+        stockLoc = extras?.getBoolean("stockLoc") ?: stockLoc
+        distOrLocId = extras?.getString("distOrLocId") ?: distOrLocId
     }
 
     override fun getContentViewLayoutID(): Int {
@@ -573,6 +591,9 @@ class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, pr
         mBinding.rvContent.setRecycledViewPool(submitPool)
         //请求接口过来加载数据
         mViewModel.getStockCheckOnlineList(useCache, sheetId, stockLoc) {
+            // The sheet is now stored on the phone with every count made after this, so a rebuilt
+            // screen (phone turned) reads it back instead of fetching it again over those counts.
+            arguments?.putBoolean("useCache", true)
             // The fetched states are appended, and allList is then split into the three lists by
             // status.
             if (!CollectionUtils.isEmpty(it)) {
@@ -770,8 +791,9 @@ class StockCheckOnlineFrg(val sheetId: String, private val useCache: Boolean, pr
             //显示middle的值
             layoutParams.height = DisplayUtils.dip2px(AppConstants.Home.STOCK_CHECK_CONTAINER_MIDDLE)
         }
+        // Replaces the camera a rebuilt screen (phone turned) restored, so only the observed one runs.
         childFragmentManager.beginTransaction()
-                .add(R.id.container, scanFrg)
+                .replace(R.id.container, scanFrg)
                 .commit()
     }
 
