@@ -123,6 +123,28 @@ class MyTabTest {
         assertTrue(body, body.contains("13700000000") && body.contains("abcd1234") && body.contains("246810"))
     }
 
+    /** 修改密码, rebuilt by the system (the phone turned) after the SMS code: 保存 still sends that code. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheNewPasswordStillCarriesTheSmsCode() {
+        val server = AppStart.server().reset()
+        AppStart.logIn("13700000000")
+        MmkvUtils.put("SP_MY_USER_BEAN", """{"userPhone":"13700000000"}""")
+        server.give("/gshld-platform/app/user/forgetPwd/verify", "\"ok\"")
+        server.give("/gshld-platform/app/user/forgetPwd", "\"ok\"")
+        val screen = containerScreen("/my/my_setting")
+        tap(screen.get().findViewById(R.id.layout_change_pwd))
+        screen.get().findViewById<EditText>(R.id.et_code).setText("246810")
+        tap(screen.get().findViewById(R.id.jump_next))
+        assertTrue(AppStart.waitFor { screen.get().findViewById<View>(R.id.save_pwd)?.isShown == true })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        AppStart.idle()
+        listOf(R.id.et_new_pwd, R.id.et_confirm).forEach { screen.get().findViewById<EditText>(it).setText("abcd1234") }
+        tap(screen.get().findViewById(R.id.save_pwd))
+        assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/forgetPwd").isNotEmpty() })
+        val body = server.requests("/gshld-platform/app/user/forgetPwd")[0].bodyText()
+        assertTrue(body, body.contains("abcd1234") && body.contains("246810"))
+    }
+
     /** Settings → 更换手机号 by a user with a nickname: after both codes the stored login holds the new number and keeps the nickname. */
     @Test
     fun aUserWithANicknameChangesThePhoneAndTheLoginKeepsTheNewNumber() {
@@ -329,6 +351,11 @@ class MyTabTest {
         MmkvUtils.put("SP_EPID", "e1")
         return openContainer("/my/user_info")
     }
+
+    private fun containerScreen(route: String) = Robolectric.buildActivity(
+        ContainerFmActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ContainerFmActivity::class.java).putExtra("fragment", route)
+    ).setup().also { AppStart.idle() }
 
     private fun openContainer(route: String) = Robolectric.buildActivity(
         ContainerFmActivity::class.java,

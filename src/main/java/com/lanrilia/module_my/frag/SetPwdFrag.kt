@@ -18,9 +18,9 @@ class SetPwdFrag : BaseFragment<ModuleMyFragSetPwdBinding, MyVModel>() {
     companion object {
         @JvmStatic
         fun newInstance(smsCode: String) = SetPwdFrag().apply {
-            // The SMS code from the verification screen is kept here so it can be sent with the
-            // new password.
-            this.mSmsCode = smsCode
+            // The SMS code from the verification screen travels in the arguments so it can be sent
+            // with the new password, also by an instance the system recreates.
+            arguments = Bundle().apply { putString("smsCode", smsCode) }
         }
     }
 
@@ -46,7 +46,7 @@ class SetPwdFrag : BaseFragment<ModuleMyFragSetPwdBinding, MyVModel>() {
     }
 
     override fun getBundleExtras(extras: Bundle?) {
-
+        mSmsCode = extras?.getString("smsCode") ?: mSmsCode
     }
 
     override fun ModuleMyFragSetPwdBinding.initView() {
