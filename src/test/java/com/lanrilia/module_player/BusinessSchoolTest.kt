@@ -7,6 +7,7 @@ import com.lanrilia.module_player.act.BusinessSchoolLikeCollectionAct
 import com.lanrilia.module_player.act.BusinessSchoolPlayerAct
 import com.lanrilia.module_player.act.BusinessSchoolSearchAct
 import android.view.View
+import com.lanrilia.lib_common.router.postRouterPage
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -195,6 +196,45 @@ class BusinessSchoolTest {
         AppStart.fingerTap(status)
         assertTrue(bottom(status) <= IntArray(2).also { bar.getLocationInWindow(it) }[1])
         assertEquals("k6", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("KEY"))
+    }
+
+    /** A course's page, rebuilt by the system (the phone turned): its 课程目录 tab still lists the chapters. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheCoursePageStillListsTheChapters() {
+        givesCourseK2()
+        postRouterPage("/player/business_school_course_detail_act", "KEY" to "k2")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(BusinessSchoolCourseDetailAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { chapterRows(screen.get(), 1) == 2 })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { chapterRows(screen.get(), 1) == 2 })
+    }
+
+    /** The player, rebuilt by the system (the phone turned): its 课程目录 tab still lists the chapters. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsThePlayerStillListsTheChapters() {
+        givesCourseK2()
+        postRouterPage("/player/business_school_player_act", "KEY" to "k2")
+        AppStart.idle()
+        val screen = Robolectric.buildActivity(BusinessSchoolPlayerAct::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertTrue(AppStart.waitFor { chapterRows(screen.get(), 0) == 2 })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { chapterRows(screen.get(), 0) == 2 })
+    }
+
+    private fun givesCourseK2() {
+        AppStart.server().reset().give(
+            "/third-party-sys/app/edu/getCourseDetail",
+            """{"id":"k2","title":"接待礼仪","videoCnt":2,"teacher":{"name":"王老师"},"videoList":[{"id":"v1","title":"第一节","duration":60},{"id":"v2","title":"第二节","duration":90}]}"""
+        )
+    }
+
+    /** The rows the chapter list shows once the screen's tab [tab] (its 课程目录) is chosen. */
+    private fun chapterRows(screen: android.app.Activity, tab: Int): Int? {
+        val pages = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_content)
+        pages.currentItem = tab
+        return (0 until pages.childCount).map { pages.getChildAt(it).findViewById<RecyclerView>(R.id.recyclerView) }
+            .firstOrNull { it.isShown }?.adapter?.itemCount
     }
 
     /** The screen's course tabs read in the app's colours: the chosen one green, the others dark grey. */

@@ -260,9 +260,11 @@ class BusinessSchoolCourseDetailAct :
         }
         // 关闭CollapsingToolbarLayout自带标题
         toolbarLayout.isTitleEnabled = false
-        // 填充FragmentViewpager
-        fragmentList.add(BusinessSchoolCourseDetailFrag.newInstance(0, 0))
-        fragmentList.add(BusinessSchoolCourseDetailFrag.newInstance(1, 0))
+        // 填充FragmentViewpager. A screen the system rebuilt shows the pages it restored, so those
+        // are the ones the course detail reaches.
+        val restored = supportFragmentManager.fragments.filterIsInstance<BusinessSchoolCourseDetailFrag>()
+        fragmentList.add(restored.find { it.pageMode == 0 } ?: BusinessSchoolCourseDetailFrag.newInstance(0, 0))
+        fragmentList.add(restored.find { it.pageMode == 1 } ?: BusinessSchoolCourseDetailFrag.newInstance(1, 0))
         // A chapter tap in the catalog starts the course, as the start button does.
         fragmentList[1].switchPlayerObject { addStudy() }
         vpContent.adapter = FragmentAdapter(supportFragmentManager, fragmentList)

@@ -199,10 +199,12 @@ class BusinessSchoolPlayerAct : BaseActivity<ModulePlayerActVioPlayerBinding, Bu
         titleLayout.titleBar.toggleStatusBarMode()
         titleLayout.titleBar.setStatusBarColor(ColorUtils.getColor(R.color.color_000000))
         // Fragment order must match tabTitles. fragmentList[0] is the catalog and the only source
-        // of switch events.
-        val frag1 = BusinessSchoolCourseDetailFrag.newInstance(1, 1)
+        // of switch events. A screen the system rebuilt shows the pages it restored, so those are
+        // the ones the course detail and the switch events reach.
+        val restored = supportFragmentManager.fragments.filterIsInstance<BusinessSchoolCourseDetailFrag>()
+        val frag1 = restored.find { it.pageMode == 1 } ?: BusinessSchoolCourseDetailFrag.newInstance(1, 1)
         fragmentList.add(frag1)
-        val frag2 = BusinessSchoolCourseDetailFrag.newInstance(0, 1)
+        val frag2 = restored.find { it.pageMode == 0 } ?: BusinessSchoolCourseDetailFrag.newInstance(0, 1)
         fragmentList.add(frag2)
         vpContent.adapter = FragmentAdapter(
             supportFragmentManager,

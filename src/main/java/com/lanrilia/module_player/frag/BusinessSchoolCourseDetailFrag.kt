@@ -31,7 +31,8 @@ import pl.droidsonroids.gif.GifImageView
  */
 class BusinessSchoolCourseDetailFrag: BaseFragment<ModulePlayerFragCourseDetailBinding, BusinessSchoolCourseDetailVModel>(), RefreshPresenter {
 
-    private var pageMode = 0
+    var pageMode = 0
+        private set
     private var itemMode = 0
     private var playerSwitchListener: ((Int) -> Unit)? = null
     private var courseDetail: CourseDetailRspVo? = null
@@ -42,10 +43,9 @@ class BusinessSchoolCourseDetailFrag: BaseFragment<ModulePlayerFragCourseDetailB
     companion object {
         fun newInstance(code: Int, type: Int): BusinessSchoolCourseDetailFrag {
             val f = BusinessSchoolCourseDetailFrag()
-            // Both values are stored in fields rather than the arguments Bundle, so a fragment
-            // rebuilt through its no-arg constructor starts with 0 for each.
-            f.pageMode = code
-            f.itemMode = type
+            // Both values travel in the arguments Bundle, so a fragment rebuilt through its no-arg
+            // constructor keeps them.
+            f.arguments = Bundle().apply { putInt("pageMode", code); putInt("itemMode", type) }
             return f
         }
     }
@@ -259,7 +259,8 @@ class BusinessSchoolCourseDetailFrag: BaseFragment<ModulePlayerFragCourseDetailB
     }
 
     override fun getBundleExtras(extras: Bundle?) {
-
+        pageMode = extras?.getInt("pageMode", pageMode) ?: pageMode
+        itemMode = extras?.getInt("itemMode", itemMode) ?: itemMode
     }
 
     override fun loadData(isRefresh: Boolean) {
