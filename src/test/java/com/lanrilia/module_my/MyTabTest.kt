@@ -30,6 +30,8 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import android.graphics.Bitmap
+import android.widget.ImageView
 
 /** The My tab of a logged-in user without an enterprise: the user and the service phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -350,6 +352,31 @@ class MyTabTest {
         AppStart.chooseEnterprise()
         MmkvUtils.put("SP_EPID", "e1")
         return openContainer("/my/user_info")
+    }
+
+    /** 关于我们 → 公司微信, rebuilt by the system (the phone turned): the page still shows the service QR code. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheCompanyWechatPageStillShowsItsCode() {
+        rebuiltQrPageStillShowsItsCode(R.id.company_wechat_layout)
+    }
+
+    /** My tab → 关于我们 → the QR page [row] opens: it shows the code from the about-us answer, also after a rebuild. */
+    private fun rebuiltQrPageStillShowsItsCode(row: Int) {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        val qr = File(RuntimeEnvironment.getApplication().cacheDir, "qr.png")
+        qr.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server.give("/gshld-platform/app/user/getUserInfo", """{"id":"u-1","nickName":"张三","phone":"13800000000"}""")
+        server.give("/gshld-platform/app/user/aboutUs", """{"customerServicePhone":"400-800-1234","customerServiceQrcode":"${qr.path}","companyWxAccount":"${qr.path}"}""")
+        val my = openContainer("/my/my_page")
+        assertTrue(AppStart.waitFor { my.findViewById<TextView>(R.id.phone_num).text.toString() == "400-800-1234" })
+        tap(my.findViewById(R.id.about_layout))
+        val screen = Robolectric.buildActivity(ContainerFmActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        AppStart.idle()
+        tap(screen.get().findViewById(row))
+        assertTrue(AppStart.waitFor { screen.get().findViewById<ImageView>(R.id.qr_img)?.drawable != null })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { screen.get().findViewById<ImageView>(R.id.qr_img)?.drawable != null })
     }
 
     private fun containerScreen(route: String) = Robolectric.buildActivity(
