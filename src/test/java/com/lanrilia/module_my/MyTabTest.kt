@@ -360,6 +360,12 @@ class MyTabTest {
         rebuiltQrPageStillShowsItsCode(R.id.company_wechat_layout)
     }
 
+    /** 关于我们 → 微信公众号, rebuilt by the system (the phone turned): the page still shows the account's QR code. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheWechatPublicPageStillShowsItsCode() {
+        rebuiltQrPageStillShowsItsCode(R.id.wechat_public_num_layout)
+    }
+
     /** My tab → 关于我们 → the QR page [row] opens: it shows the code from the about-us answer, also after a rebuild. */
     private fun rebuiltQrPageStillShowsItsCode(row: Int) {
         val server = AppStart.server().reset()

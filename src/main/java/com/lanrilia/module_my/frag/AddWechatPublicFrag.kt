@@ -15,13 +15,14 @@ import com.lanrilia.module_my.viewmodel.MyVModel
 class AddWechatPublicFrag : BaseFragment<ModuleMyFragAddWechatPublicBinding, MyVModel>() {
 
     /**
-     * Assigned only by newInstance; initView reads it both to display the code and to save it.
+     * Set from the arguments newInstance puts it in, so an instance the system recreates keeps it;
+     * initView reads it both to display the code and to save it.
      */
     private var qrUrl: String = ""
 
 
     override fun getBundleExtras(extras: Bundle?) {
-
+        qrUrl = extras?.getString("qrUrl") ?: qrUrl
     }
 
     override fun initLiveDataObserve() {
@@ -61,7 +62,7 @@ class AddWechatPublicFrag : BaseFragment<ModuleMyFragAddWechatPublicBinding, MyV
          */
         @JvmStatic
         fun newInstance(qrUrl: String): AddWechatPublicFrag = AddWechatPublicFrag().apply {
-            this.qrUrl = qrUrl
+            arguments = Bundle().apply { putString("qrUrl", qrUrl) }
         }
     }
 
