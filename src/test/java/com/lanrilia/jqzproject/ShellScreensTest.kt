@@ -14,6 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.graphics.Bitmap
+import android.widget.ImageView
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The shell's screens for a logged-in user, each started with the extras its route carries (the
@@ -67,5 +73,19 @@ class ShellScreensTest {
 
         assertEquals(1, preview.findViewById<ViewPager>(R.id.vp_image).currentItem)
         assertEquals("2/3", preview.findViewById<TextView>(R.id.tv_indicator).text.toString())
+    }
+
+    /** Rebuilt by the system (the phone turned), the full-screen preview still shows the picture. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsThePreviewStillShowsTheImage() {
+        AppStart.logIn()
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "preview1.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity::class.java)
+            .putExtra("IMAGE_PREVIEW_POSITION", 0).putExtra("IMAGE_PREVIEW_DATA", arrayListOf(photo.path))
+        val screen = Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup()
+        assertTrue(AppStart.waitFor { screen.get().findViewById<ImageView>(R.id.pv_image)?.drawable != null })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { screen.get().findViewById<ImageView>(R.id.pv_image)?.drawable != null })
     }
 }

@@ -13,15 +13,15 @@ import com.lanrilia.lib_common.ui.frag.BaseNotMVVMFragment
 class ImagePreviewFrag : BaseNotMVVMFragment<AppFragImagePreviewBinding>() {
 
     /**
-     * Set only by newsInstance on the instance itself, not through arguments; getBundleExtras
-     * reads nothing.
+     * Set by newsInstance through the arguments, which getBundleExtras reads back, so an instance
+     * the system recreates keeps it.
      */
     private var imagePath: String = ""
 
     companion object {
         fun newsInstance(imagePath: String): ImagePreviewFrag {
 
-            return ImagePreviewFrag().apply { this@apply.imagePath = imagePath }
+            return ImagePreviewFrag().apply { arguments = Bundle().apply { putString("imagePath", imagePath) } }
 
         }
     }
@@ -53,5 +53,6 @@ class ImagePreviewFrag : BaseNotMVVMFragment<AppFragImagePreviewBinding>() {
     }
 
     override fun getBundleExtras(extras: Bundle?) {
+        imagePath = extras?.getString("imagePath") ?: imagePath
     }
 }
