@@ -106,4 +106,23 @@ class SalesApprovalJobTest {
         // The detail reloads once the approval is through.
         assertTrue(AppStart.waitFor { server.requests("$base/getApprovalById").size >= 2 })
     }
+
+    /** A finished step that names no users (its list left out) shows in the flow with the others. */
+    @Test
+    fun aFinishedStepWithNoUsersShowsInTheFlow() {
+        val server = AppStart.server().reset()
+        server.give("$base/getApprovalById", """{"id":"s1","createUser":"王五","formName":"销售审批","currentFlowId":"f2",
+            "formDataRsp":[],"formKind":{"code":"ATS","name":"销售审批"},"rejectPreviousStep":false,"isApprover":"N",
+            "isApproval":"N","isReq":"N","status":{"code":"NEW","name":"审批中"},"relatedId":"b1",
+            "atsSaleInfo":{"billNo":"XS001","distName":"南京店"},"paramVo":{"atsApprovalType":"WHOLE","atsNoPermit":"0"}}""")
+        server.give("$base/queryDetailFlowList", """[{"id":"f1","kind":"AUDIT","name":"店长","status":{"code":"ACCEPT","name":"已审批"}},
+            {"id":"f2","kind":"AUDIT","name":"经理","status":{"code":"INAPV","name":"审批中"},"userList":[{"uid":"u2","userName":"李晓明"}]}]""")
+        server.give("$base/queryApprovalDetailAts", "[]")
+        server.give("$base/queryOtherSaleDetail", "[]")
+        startApp()
+        val detail = AppStart.open("/home/sales_approval_detail_page", "KEY" to "s1") as SalesApprovalDetailAct
+        assertTrue(AppStart.screenTexts().toString(), AppStart.waitFor { AppStart.screenTexts().contains("李晓明") })
+        assertEquals(2, detail.mBinding.rvJwListProcess.childCount)
+        assertTrue(AppStart.screenTexts().contains("店长: 已审批"))
+    }
 }

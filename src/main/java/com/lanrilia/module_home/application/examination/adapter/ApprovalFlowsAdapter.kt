@@ -193,9 +193,9 @@ class ApprovalFlowsAdapter(context: Context, data: List<ApprovalFlowBean>) :
         } else {
             // Finished approvals hide the users still waiting
             val list = ArrayList<User>()
-            // This path assumes userList is non-null. For example, an accepted step with users
+            // A step with no userList shows no users. For example, an accepted step with users
             // [ACCEPT, WAIT, WAIT] shows only the first.
-            for (user in approvalFlow.userList!!) {
+            for (user in approvalFlow.userList ?: emptyList()) {
                 if (user.status?.code != ApprovalEnum.WAIT.value) {
                     list.add(user)
                 }
