@@ -261,6 +261,39 @@ class ApprovalJobTest {
         assertEquals(texts.toString(), listOf(1, 1, 1), listOf("王五", "赵六", "加签审批人：").map { t -> texts.count { it == t } })
     }
 
+    /** The detail of an approval whose form holds [fields] (formDataRsp entries), opened by an approver. */
+    private fun openDetailWithFields(fields: String): ApprovalDetailAct {
+        val server = AppStart.server().reset()
+        server.give("/emp-base/approval/approval/queryDetailFlowList", "[]")
+        server.give("/emp-base/approval/approval/getApprovalById", """{"id":"a1","createUser":"张三","formName":"请假",
+            "number":"SP001","flowId":"f1","currentFlowId":"f1","formDataRsp":$fields,"formKind":{"code":"AOA","name":"审批"},
+            "rejectPreviousStep":false,"isApprover":"Y","isApproval":"Y","isReq":"N","status":{"code":"NEW","name":"审批中"}}""")
+        startApp()
+        val detail = AppStart.open("/home/approval_detail_page", "KEY" to "a1") as ApprovalDetailAct
+        assertTrue(AppStart.waitFor { detail.mBinding.tvApplicant.text == "张三的请假" })
+        return detail
+    }
+
+    /** The average of a table's amount column, once the approver changes a row's amount, is the rows' mean. */
+    @Test
+    fun anEditedRowAmountGivesTheAverageOfTheColumn() {
+        val money = """"formVo":{"kind":"EDIT","editFormVo":{"id":"e1","name":"金额","kind":"EDIT","input":{"kind":"MONEY","precision":2}}}"""
+        openDetailWithFields("""[{"kind":"DETAIL","moduleId":"t1","moduleName":"费用明细","permission":"RW","detailFormList":[
+            {"kind":"EDIT","moduleId":"e1","moduleName":"金额","permission":"RW","dataArr":[{"name":"10"}],$money},
+            {"kind":"EDIT","moduleId":"e1","moduleName":"金额","permission":"RW","dataArr":[{"name":"30"}],$money}]},
+            {"kind":"REG","moduleId":"r1","moduleName":"平均金额","permission":"R","dataArr":[{"name":"20"}],
+            "formVo":{"kind":"REG","regFormVo":{"id":"r1","name":"平均金额","kind":"REG","input":{"kind":"AV","setList":[{"id":"e1"}]}}}}]""")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("10", "30", "平均金额")) })
+        (AppStart.shownText("10").parent as View).findViewById<View>(R.id.iv_edit).performClick()
+        AppStart.idle()
+        (dialogView(R.id.et_info) as EditText).setText("50")
+        dialogView(R.id.tv_save).performClick()
+        val sent = AppStart.server().await("/emp-base/approval/approval/updateApprovalFormData", 5000)?.bodyText()
+        // The average's own value, sent with the form (Gson writes dataArr before moduleId).
+        val average = Regex("\"dataArr\":\\[\\{[^}]*\"name\":\"([^\"]*)\"[^}]*\\}\\][^{}]*\"moduleId\":\"r1\"").find("$sent")?.groupValues?.get(1)
+        assertEquals("$sent", "40", average)
+    }
+
     @Test
     fun theMyApprovalTabsKeepTheirListsWhenTheScreenIsRebuilt() {
         val server = AppStart.server().reset()

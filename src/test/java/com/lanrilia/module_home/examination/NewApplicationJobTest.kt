@@ -177,6 +177,37 @@ class NewApplicationJobTest {
         assertEquals(List(2) { result("费用") }, listOf(result("总计"), result("小计")))
     }
 
+    /** An average of a table's amount column: with two rows typed, it shows their mean. */
+    @Test
+    fun anAverageOfATablesColumnShowsTheMeanOfItsRows() {
+        val server = AppStart.server().reset()
+        server.give("/emp-base/approval/approval/queryApprovalCount", """{"auditCount":0,"cppCount":0}""")
+        server.give("/emp-base/basapproval/basApprovalFlow/queryBasApprovalFlowList", """[{"cateName":"财务","list":[{"id":"fl5","name":"差旅报销","formId":"fm5","formKind":"AOA"}]}]""")
+        server.give("/emp-base/approval/approval/getApprovalFormById", """{"id":"fm5","name":"差旅报销","kind":"AOA","formVo":[
+            {"kind":"DETAIL","detailFormVo":{"id":"t1","name":"费用明细","kind":"DETAIL","permission":"EDIT","detailList":[
+                {"kind":"EDIT","editFormVo":{"id":"e1","name":"金额","kind":"EDIT","permission":"EDIT","input":{"kind":"MONEY","precision":2}}}]}},
+            {"kind":"REG","regFormVo":{"id":"r1","name":"平均金额","kind":"REG","permission":"EDIT","input":{"kind":"AV","setList":[{"id":"e1"}]}}}]}""")
+        server.give("/emp-base/basapproval/basApprovalFlow/queryDept", """[{"id":"d1","name":"一号店"}]""")
+        server.give("/emp-base/approval/approval/queryFlowBranchField", "[]")
+        server.give("/emp-base/approval/approval/queryAddFlowList", "[]")
+
+        HomeAppClickImp.onAppClick("/home/app_apv", startApp())
+        AppStart.startNext()
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("差旅报销") })
+        AppStart.fingerTap(AppStart.shownText("差旅报销").parent as View)
+        val form = AppStart.startNext() as NewApplicationDetailAct
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().containsAll(listOf("费用明细", "金额", "平均金额")) })
+        // A second row of the table.
+        AppStart.fingerTap(find(form.window.decorView, View::class.java) { it.id == R.id.tv_add && it.isShown }!!)
+        confirm()
+        val amounts = ArrayList<EditText>()
+        assertTrue(AppStart.waitFor { amounts.clear(); collect(form.window.decorView, amounts); amounts.size == 2 })
+        amounts[0].setText("10")
+        amounts[1].setText("30")
+        fun result() = (AppStart.shownText("平均金额").parent as View).findViewById<TextView>(R.id.tv_auto_num).text.toString()
+        assertTrue(result(), AppStart.waitFor { result().toDoubleOrNull() == 20.0 })
+    }
+
     @Test
     fun aFormsRequiredPeopleDateSelectAndLinkFieldsWithNoPlaceholderAreFilledByFingerAndSent() {
         val server = AppStart.server().reset()

@@ -98,14 +98,15 @@ abstract class NewApplicationDetailDataAct<VB : ViewDataBinding, VM : BaseViewMo
                         bigDecimal.add(BigDecimal(if (URegex.convertDouble(it.regFormVo!!.defaultValue) == 0.0) "0" else it.regFormVo!!.defaultValue))
                 }
                 // An empty or missing set list gives 0 here instead of dividing by zero.
-                val count = vo.input?.setList?.size ?: 0
+                val count = vo.input?.setList?.sumOf { set -> list.count { it.editFormVo?.id == set.id || it.regFormVo?.id == set.id }.coerceAtLeast(1) } ?: 0
                 if (count > 0) {
                     // Dividing without a MathContext throws ArithmeticException when the quotient
                     // does not terminate (10 / 3), so DECIMAL64 rounds it to 16 digits. The
-                    // divisor is the number of set values, not the number of matched components.
-                    // For example, set values a, b, c with a = 2, b = 4 and c unmatched give 6 / 3
-                    // = 2.
-                    bigDecimal.divide(BigDecimal(vo.input?.setList?.size!!.toString()), MathContext.DECIMAL64)
+                    // divisor counts every component a set value matched (each row of a table
+                    // column), and a set value that matched nothing counts once. For example, set
+                    // values a, b, c with a = 2, b = 4 and c unmatched give 6 / 3 = 2, and a column
+                    // with rows 10 and 30 gives 40 / 2 = 20.
+                    bigDecimal.divide(BigDecimal(count.toString()), MathContext.DECIMAL64)
                 } else {
                     BigDecimal("0")
                 }

@@ -717,6 +717,8 @@ class ApprovalDetailAdapterVm : BaseViewModel() {
         formDataList.forEach { altFormData ->
             if (altFormData.kind == ExaminationFormTypeEnum.REG.code) {
                 val salesList = mutableListOf<Double>()
+                // How many values AV averages: every field a set entry matched, at least one each.
+                var valueCount = 0
                 val calculateType = altFormData.formVo?.regFormVo?.input?.kind
 
                 altFormData.formVo?.regFormVo?.input?.setList?.takeIf { it.isNotEmpty() }?.let { setList ->
@@ -736,6 +738,7 @@ class ApprovalDetailAdapterVm : BaseViewModel() {
                                 totalSales.add(formDataRsp)
                             }
                         }
+                        valueCount += totalSales.size.coerceAtLeast(1)
                         if (totalSales.isNotEmpty()) {
                             // Values are parsed from dataArr[0].name. A missing or empty name
                             // counts as 0, and a non-numeric name throws NumberFormatException.
@@ -777,10 +780,11 @@ class ApprovalDetailAdapterVm : BaseViewModel() {
                     }
 
                     if (calculateType == RegFormInputEnum.AV.code) {
-                        // AV divides by the number of configured set entries, not by the number of
-                        // entries matched. For example, inputs 3 and 5 with two set entries give
-                        // 4.
-                        sumTotal /= setList.size.toDouble()
+                        // AV divides by the number of values: each field a set entry matched
+                        // (every row of a detail column), and one for an entry that matched none.
+                        // For example, inputs 3 and 5 with two set entries give 4, and a column
+                        // with rows 50 and 30 gives 40.
+                        sumTotal /= valueCount.toDouble()
                     }
                     var string = "" + URegex.returnStrTurn(sumTotal, "0.00")
                     // A computed field must already have at least one dataArr entry, because the
