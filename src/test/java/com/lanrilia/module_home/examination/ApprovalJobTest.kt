@@ -274,6 +274,26 @@ class ApprovalJobTest {
         return detail
     }
 
+    /** The dialog that edits the form's attachment field [name] with [pictures] pictures, opened by its edit icon. */
+    private fun openFileField(name: String, pictures: Int): RecyclerView {
+        val urls = (1..pictures).joinToString(",") { """{"name":"http://127.0.0.1:1/p$it.png"}""" }
+        val detail = openDetailWithFields("""[{"kind":"FILE","moduleId":"m1","moduleName":"$name","permission":"RW","dataArr":[$urls],
+            "formVo":{"kind":"FILE","fileFormVo":{"id":"m1","name":"$name","kind":"FILE","required":false}}}]""")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains(name) })
+        (AppStart.shownText(name).parent as View).findViewById<View>(R.id.iv_edit).performClick()
+        AppStart.idle()
+        val pics = dialogView(R.id.tv_save).rootView.findViewById<RecyclerView>(R.id.rv_img)
+        assertTrue(AppStart.waitFor { pics.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(detail.mBinding.rvContent !== pics)
+        return pics
+    }
+
+    /** Deletes the picture at [position] with its corner cross. */
+    private fun deletePicture(pics: RecyclerView, position: Int) {
+        pics.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.clickView).performClick()
+        AppStart.idle(500)
+    }
+
     /** The average of a table's amount column, once the approver changes a row's amount, is the rows' mean. */
     @Test
     fun anEditedRowAmountGivesTheAverageOfTheColumn() {
@@ -292,6 +312,18 @@ class ApprovalJobTest {
         // The average's own value, sent with the form (Gson writes dataArr before moduleId).
         val average = Regex("\"dataArr\":\\[\\{[^}]*\"name\":\"([^\"]*)\"[^}]*\\}\\][^{}]*\"moduleId\":\"r1\"").find("$sent")?.groupValues?.get(1)
         assertEquals("$sent", "40", average)
+    }
+
+    /** An optional attachment field whose pictures are all deleted is saved empty, and the dialog closes. */
+    @Test
+    fun anAttachmentFieldEmptiedOfItsPicturesIsSaved() {
+        val pics = openFileField("病假证明", 1)
+        deletePicture(pics, 0)
+        assertEquals(1, pics.adapter!!.itemCount)
+        dialogView(R.id.tv_save).performClick()
+        val sent = AppStart.server().await("/emp-base/approval/approval/updateApprovalFormData", 5000)?.bodyText()
+        assertTrue("$sent", sent != null && sent.contains("\"moduleName\":\"病假证明\"") && !sent.contains("p1.png"))
+        assertTrue(AppStart.waitFor { !AppStart.windows().any { it.findViewById<View>(R.id.tv_save)?.isShown == true } })
     }
 
     @Test

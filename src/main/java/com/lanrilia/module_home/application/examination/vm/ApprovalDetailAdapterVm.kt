@@ -520,6 +520,8 @@ class ApprovalDetailAdapterVm : BaseViewModel() {
             customBasicDialog.doDismiss()
         }
         mView.findViewById<TextView>(R.id.tv_save).clickNoRepeat {
+            // A required field left with no pictures is not saved, and the dialog stays open.
+            if (imagePaths.isEmpty() && required(formData)) return@clickNoRepeat
             uploadImageFiles(mActivity as AppCompatActivity, imagePaths) {
                 val formDataRsp = findFormDataRsp(formData)
                 if (formDataRsp != null) {
@@ -906,9 +908,12 @@ class ApprovalDetailAdapterVm : BaseViewModel() {
      * 上传图片
      */
     internal fun uploadImageFiles(mActivity: AppCompatActivity, fileArr: MutableList<String>, successCallBack: () -> Unit) {
-        // With no images nothing is uploaded and the success callback never runs, so saving an
-        // empty file field does nothing and the dialog stays open.
-        if (fileArr.isEmpty()) return
+        // With no images nothing is uploaded and the success callback runs at once, so an emptied
+        // file field is saved empty.
+        if (fileArr.isEmpty()) {
+            successCallBack.invoke()
+            return
+        }
         UploadImageFileUtil.upload(mActivity, UploadFileCategoryEnum.COMM.value, "", fileArr) { paths ->
             this@ApprovalDetailAdapterVm.imagePaths = paths as MutableList<String>
             successCallBack.invoke()
