@@ -294,6 +294,16 @@ class ApprovalJobTest {
         AppStart.idle(500)
     }
 
+    /** A field the applicant left without any value still shows its name, with "--" for the value. */
+    @Test
+    fun aFieldWithNoValueShowsItsNameAndADash() {
+        openDetailWithFields("""[{"kind":"EDIT","moduleId":"m1","moduleName":"事由","permission":"R","dataArr":[{"name":"回家"}]},
+            {"kind":"EDIT","moduleId":"m2","moduleName":"备注","permission":"R"}]""")
+        assertTrue(AppStart.waitFor { AppStart.screenTexts().contains("回家") })
+        assertTrue(AppStart.screenTexts().toString(), AppStart.screenTexts().contains("备注"))
+        assertEquals("--", (AppStart.shownText("备注").parent as View).findViewById<TextView>(R.id.tv_value).text.toString())
+    }
+
     /** The average of a table's amount column, once the approver changes a row's amount, is the rows' mean. */
     @Test
     fun anEditedRowAmountGivesTheAverageOfTheColumn() {

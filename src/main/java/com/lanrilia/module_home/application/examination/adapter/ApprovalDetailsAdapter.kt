@@ -106,28 +106,25 @@ class ApprovalDetailsAdapter(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val formData = data[position]
-        // Rows other than DETAIL are bound only when dataArr is non-null. That is why the bind
-        // methods below can use dataArr!! for those kinds. A null dataArr skips binding, so the
-        // inflated layout is shown as inflated.
-        if (formData.dataArr != null || formData.kind == ExaminationFormTypeEnum.DETAIL.code) {
-            // Dispatch reuses getItemViewType so each cast matches the holder that
-            // onCreateViewHolder built for the same view type.
-            when (getItemViewType(position)) {
-                ExaminationFormTypeEnum.DETAIL.viewType -> {
-                    bindDetail(viewHolder as DetailViewHolder, formData)
-                }
-                ExaminationFormTypeEnum.DATE.viewType -> {
-                    bindDate(viewHolder as DateViewHolder, formData)
-                }
-                ExaminationFormTypeEnum.FILE.viewType -> {
-                    bindFile(viewHolder as FileViewHolder, formData)
-                }
-                ExaminationFormTypeEnum.LINKFORM.viewType -> {
-                    bindLinkForm(viewHolder as LinkFormViewHolder, formData)
-                }
-                else -> {
-                    bindDefault(viewHolder as DefaultViewHolder, formData)
-                }
+        // Every row is bound, a null dataArr as an empty one, so a recycled holder never keeps
+        // the previous row's title, value and edit listener.
+        // Dispatch reuses getItemViewType so each cast matches the holder that
+        // onCreateViewHolder built for the same view type.
+        when (getItemViewType(position)) {
+            ExaminationFormTypeEnum.DETAIL.viewType -> {
+                bindDetail(viewHolder as DetailViewHolder, formData)
+            }
+            ExaminationFormTypeEnum.DATE.viewType -> {
+                bindDate(viewHolder as DateViewHolder, formData)
+            }
+            ExaminationFormTypeEnum.FILE.viewType -> {
+                bindFile(viewHolder as FileViewHolder, formData)
+            }
+            ExaminationFormTypeEnum.LINKFORM.viewType -> {
+                bindLinkForm(viewHolder as LinkFormViewHolder, formData)
+            }
+            else -> {
+                bindDefault(viewHolder as DefaultViewHolder, formData)
             }
         }
         // Only list mode makes the whole row open the approval page. Nested adapters are created
@@ -188,10 +185,9 @@ class ApprovalDetailsAdapter(
         ivEditDuration.gone()
         try {
             when {
-                // dataArr is non-null here because of the guard in onBindViewHolder. An empty list
-                // and a one-element list both use the single-date layout; the empty list shows
-                // "--".
-                formData.dataArr?.isEmpty() == true || formData.dataArr!!.size == 1 -> {
+                // A null or empty list and a one-element list use the single-date layout; the
+                // null or empty list shows "--".
+                formData.dataArr.isNullOrEmpty() || formData.dataArr!!.size == 1 -> {
                     tvTitleDate.text = formData.moduleName ?: "--"
                     if (formData.dataArr.isNullOrEmpty()) {
                         tvValueDate.text = "--"
@@ -385,7 +381,7 @@ class ApprovalDetailsAdapter(
         }
         when {
             (formData.kind == ExaminationFormTypeEnum.SELECT.code || formData.kind == ExaminationFormTypeEnum.DEPT.code
-                    || formData.kind == ExaminationFormTypeEnum.PEOPLE.code) && formData.dataArr!!.size > 1 -> {
+                    || formData.kind == ExaminationFormTypeEnum.PEOPLE.code) && (formData.dataArr?.size ?: 0) > 1 -> {
                 // Applies only to SELECT, DEPT and PEOPLE rows with more than one entry, joined
                 // with "、", e.g. ["A", "B", "C"] gives "A、B、C". A single entry falls through to
                 // the last branch and shows that name.
