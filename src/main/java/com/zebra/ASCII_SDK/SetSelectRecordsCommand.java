@@ -81,6 +81,11 @@ public class SetSelectRecordsCommand extends Command {
 			buf.append(this.groupId);
 		}
 
+		//append .deleteRecords
+		if (flags.get("deleteRecords") && this.deleteRecords) {
+			buf.append(" " + ".deleteRecords".toLowerCase(Locale.ENGLISH));
+		}
+
 		//append .noExec
 		if (flags.get("noExec") && this.noExec) {
 			return buf.append(" " + ".noExec".toLowerCase(Locale.ENGLISH)).toString();

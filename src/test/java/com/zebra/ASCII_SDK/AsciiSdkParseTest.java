@@ -11,7 +11,8 @@ import org.junit.Test;
 
 /**
  * Reader replies and commands of the ASCII protocol: tag access rows whose status is the last
- * column, select records kept when noExec is off, WPA scan types and the enums' wire values.
+ * column, select records kept when noExec is off, the delete-records request, WPA scan types and
+ * the enums' wire values.
  */
 public class AsciiSdkParseTest {
 
@@ -47,6 +48,13 @@ public class AsciiSdkParseTest {
         assertEquals("setselectrecords .groupid 1 ." + record.format(), cmd.toCommandString());
         cmd.setNoExec(true);
         assertEquals("setselectrecords .groupid 1 .noexec", cmd.toCommandString());
+    }
+
+    @Test
+    public void deleteRecordsIsSentWhenRequested() {
+        SetSelectRecordsCommand cmd = new SetSelectRecordsCommand();
+        cmd.setDeleteRecords(true);
+        assertEquals("setselectrecords .deleterecords", cmd.toCommandString());
     }
 
     @Test
