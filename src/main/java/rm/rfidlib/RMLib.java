@@ -125,7 +125,7 @@ public class RMLib extends UhfReaderBase implements UhfReader {
                     if (s.contains("锁定解锁")) {
                         lockOk = b;
                         // Setting resultReady releases the wait loop in the caller. A reply
-                        // without the marker leaves that loop waiting.
+                        // without the marker leaves that loop waiting until its timeout.
                         resultReady = 1;
                     }
                     break;
@@ -435,9 +435,10 @@ public class RMLib extends UhfReaderBase implements UhfReader {
         pendingCommand = 5;
         lockOk = false;
         driver.lockTagDirect(accessPwd, massage, cnt, dataType, callback);
-        // There is no timeout here. The call returns only once a case-5 reply containing the lock
-        // marker text arrives.
-        while (resultReady < 0){
+        // The call returns once a case-5 reply containing the lock marker text arrives, or with
+        // false after 100 s without one.
+        long deadline = SystemClock.elapsedRealtime() + 100000;
+        while (resultReady < 0 && SystemClock.elapsedRealtime() < deadline){
             SystemClock.sleep(2);
         }
         resultReady = -1;
@@ -509,7 +510,8 @@ public class RMLib extends UhfReaderBase implements UhfReader {
         lockOk = false;
         // Lock action 2 is sent here; unlockTag sends 0 through the same driver call.
         driver.lockTag(accessPwd, massage, 2, callback);
-        while (resultReady < 0){
+        long deadline = SystemClock.elapsedRealtime() + 1000;
+        while (resultReady < 0 && SystemClock.elapsedRealtime() < deadline){
             SystemClock.sleep(2);
         }
         resultReady = -1;
@@ -669,7 +671,8 @@ public class RMLib extends UhfReaderBase implements UhfReader {
         resultReady = -1;
         writeOk = false;
         driver.killTag(accessPwd, callback);
-        while (resultReady < 0){
+        long deadline = SystemClock.elapsedRealtime() + 1000;
+        while (resultReady < 0 && SystemClock.elapsedRealtime() < deadline){
             SystemClock.sleep(2);
         }
         resultReady = -1;
@@ -788,7 +791,8 @@ public class RMLib extends UhfReaderBase implements UhfReader {
         pendingCommand = 6;
         int cnt = 1;
         driver.writeTag(accessPwd, cnt, overBank, idx, destroyPwd, callback);
-        while (resultReady < 0){
+        long deadline = SystemClock.elapsedRealtime() + 1000;
+        while (resultReady < 0 && SystemClock.elapsedRealtime() < deadline){
             SystemClock.sleep(2);
         }
         boolean ok = writeOk;
@@ -856,7 +860,8 @@ public class RMLib extends UhfReaderBase implements UhfReader {
         // No pendingCommand is set here, because the reply goes to stringCallback instead of the
         // shared callback.
         driver.readTag(accessPwd, massage, cnt, dataType, stringCallback);
-        while (resultReady < 0){
+        long deadline = SystemClock.elapsedRealtime() + 1000;
+        while (resultReady < 0 && SystemClock.elapsedRealtime() < deadline){
             SystemClock.sleep(2);
         }
         resultReady = -1;
@@ -875,7 +880,8 @@ public class RMLib extends UhfReaderBase implements UhfReader {
         resultReady = -1;
         readData = null;
         driver.readTagDirect(accessPwd, massage, cnt, dataType, stringCallback);
-        while (resultReady < 0){
+        long deadline = SystemClock.elapsedRealtime() + 100000;
+        while (resultReady < 0 && SystemClock.elapsedRealtime() < deadline){
             SystemClock.sleep(2);
         }
         resultReady = -1;
@@ -944,7 +950,8 @@ public class RMLib extends UhfReaderBase implements UhfReader {
         resultReady = -1;
         writeOk = false;
         driver.killTagDirect(accessPwd, callback);
-        while (resultReady < 0){
+        long deadline = SystemClock.elapsedRealtime() + 100000;
+        while (resultReady < 0 && SystemClock.elapsedRealtime() < deadline){
             SystemClock.sleep(2);
         }
         resultReady = -1;
@@ -1002,7 +1009,8 @@ public class RMLib extends UhfReaderBase implements UhfReader {
         pendingCommand = 5;
         lockOk = false;
         driver.lockTag(accessPwd, massage, 0, callback);
-        while (resultReady < 0){
+        long deadline = SystemClock.elapsedRealtime() + 1000;
+        while (resultReady < 0 && SystemClock.elapsedRealtime() < deadline){
             SystemClock.sleep(2);
         }
         resultReady = -1;
@@ -1134,7 +1142,8 @@ public class RMLib extends UhfReaderBase implements UhfReader {
         writeOk = false;
         pendingCommand = 6;
         driver.writeTag(accessPwd, massage, cnt, dataType, data, callback);
-        while (resultReady < 0){
+        long deadline = SystemClock.elapsedRealtime() + 1000;
+        while (resultReady < 0 && SystemClock.elapsedRealtime() < deadline){
             SystemClock.sleep(1);
         }
 
@@ -1217,7 +1226,8 @@ public class RMLib extends UhfReaderBase implements UhfReader {
         writeOk = false;
         pendingCommand = 6;
         driver.writeTagDirect(accessPwd, massage, cnt, dataType, data, callback);
-        while (resultReady < 0){
+        long deadline = SystemClock.elapsedRealtime() + 100000;
+        while (resultReady < 0 && SystemClock.elapsedRealtime() < deadline){
             SystemClock.sleep(1);
         }
 
