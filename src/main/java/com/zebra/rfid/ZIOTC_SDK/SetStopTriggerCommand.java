@@ -265,7 +265,7 @@ public class SetStopTriggerCommand extends Command {
                 if (this.parameters.get("StopAccessCount")) {
                     joParameters.put("tagCount", this.stopAccessCount);
                 }
-                if (this.parameters.get("StopAccessCount")) {
+                if (this.parameters.get("StopTimeout")) {
                     joParameters.put("duration", this.stopTimeout);
                 }
             } else if (this.getTriggerType().equals(zd.f)) {
