@@ -183,7 +183,7 @@ public class SelectRecordCommand {
             }
 
             if (this.presentFlags.get("Action")) {
-                recordJson.put("action", this.action.toFlagName(this.target.toLabel()));
+                recordJson.put("action", this.action.toFlagName(this.target == null ? "" : this.target.toLabel()));
             }
 
             if (this.presentFlags.get("MaskBank")) {
