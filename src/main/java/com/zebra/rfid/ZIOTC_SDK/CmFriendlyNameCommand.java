@@ -40,6 +40,16 @@ public class CmFriendlyNameCommand extends Command {
         return null;
     }
 
+    @Override
+    public String getPath() {
+        return null;
+    }
+
+    @Override
+    public String toJson() {
+        return null;
+    }
+
     //
     // Parsing
     //
