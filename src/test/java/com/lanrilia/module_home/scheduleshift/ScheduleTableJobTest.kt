@@ -8,11 +8,13 @@ import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.HomeBeanUtil
 import com.lanrilia.module_home.application.scheduleShift.act.HomeScheduleShiftChatAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /** The schedule table (手动排班), opened from the month view's manual scheduling entry. */
@@ -68,6 +70,41 @@ class ScheduleTableJobTest {
         assertTrue(body, body.contains("\"status\":\"NEW\"") && body.contains("\"kind\":\"TEAM\"") && body.contains("1".repeat(days)))
         AppStart.fingerTap((table.recyclerView!!.getChildAt(0) as ViewGroup).getChildAt(0)) // a finger on the team's day 1 chooses it: its shift panel opens
         assertEquals(View.VISIBLE, act.mBinding.llBottom2.visibility)
+    }
+
+    /** A save the server refuses (false) shows no success; a publish it accepts closes the page. */
+    @Test
+    fun manualScheduleSaveAndPublishFollowTheServersAnswer() {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        HomeBeanUtil.saveDist(Dist(distId = "d-1", distName = "东门店", checked = true, type = "1"))
+        val days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
+        server.give("/erp-service/schedule/shift/queryShiftPage", """{"records":[
+            {"id":"s-1","name":"早班","kind":"WORK","param":"{\"color\":\"#00C490\"}"}]}""")
+        server.give("/erp-service/schedule/shiftSchedule/queryTeamByDistId", """[{"id":"t-1","deptId":"d-1","name":"一组",
+            "userList":[{"id":"u-1","name":"张三"}]}]""")
+        server.give("/erp-service/schedule/shiftSchedule/queryShiftSchedule", """{"id":"p-1","status":"NEW",
+            "shiftList":[{"id":"s-1","name":"早班","kind":"WORK","param":"{\"color\":\"#00C490\"}"}],
+            "teamList":[{"name":"一组","teamId":"t-1","uid":"","shiftValue":"${"1".repeat(days)}"}]}""")
+        val act = AppStart.open("/home/schedule_shift_chat_page", "KEY" to 0) as HomeScheduleShiftChatAct
+        assertTrue(AppStart.waitFor { act.mShiftScheduleTeamList.size == 2 && act.mShiftScheduleTeamList[0].shiftValueMap["0"] != null })
+        val saved = "/erp-service/schedule/shiftSchedule/addManualShiftSchedule"
+
+        server.give(saved, "false")
+        ShadowToast.reset()
+        AppStart.fingerTap(act.mBinding.tvStyle1)
+        assertTrue(AppStart.waitFor { server.requests(saved).size == 1 })
+        AppStart.idle(300)
+        val toast = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.lanrilia.lib_common.R.id.tv_tips)?.text?.toString()
+        assertFalse(toast, toast.orEmpty().contains("成功"))
+
+        server.give(saved, "true")
+        AppStart.fingerTap(act.mBinding.tvStyle2)
+        AppStart.idle()
+        AppStart.windows().reversed().firstNotNullOf { it.findViewById<View>(com.lanrilia.lib_common.R.id.tv_bt) }.performClick()
+        assertTrue(AppStart.waitFor { server.requests(saved).size == 2 })
+        assertTrue(server.requests(saved)[1].bodyText().contains("\"status\":\"PUB\""))
+        assertTrue(AppStart.waitFor { act.isFinishing })
     }
 
     private fun x(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]

@@ -100,12 +100,7 @@ internal suspend fun HomeScheduleShiftChatViewModel.saveChatRequest(
         val requestModel = RequestModel(manualShiftScheduleBean)
         launchOnlyResult(
             { NetRequest.homeService.saveChat(requestModel) },
-            {
-                // Only NEW mode shows a success toast; PUB saves silently.
-                if (modeInt == 0) {
-                    LightToastUtil.getInstance().showSuccessToastTips("自定义排班保存成功", act)
-                }
-            },
+            SaveChatResultCallback(modeInt, act, this@saveChatRequest, previewSave),
             { LightToastUtil.getInstance().showFailureToastTips(it.errMsg, act) },
             {},
             true
