@@ -10,6 +10,7 @@ import com.lanrilia.jqzproject.act.MainActivity
 import com.lanrilia.lib_common.callback.HomeAppClickImp
 import com.lanrilia.lib_common.entity.AppFrontRspVo
 import com.lanrilia.lib_common.entity.AppUserPosiRspVo
+import com.lanrilia.lib_common.entity.Dist
 import com.lanrilia.lib_common.entity.Features
 import com.lanrilia.lib_common.entity.HomeBean
 import com.lanrilia.lib_common.entity.HomeBeanUtil
@@ -158,6 +159,49 @@ class StockSheetJobTest {
         assertTrue(AppStart.waitFor { "PD0001" in texts(screen.get().window.decorView) })
         screen.recreate() // as the system rebuilds the screen when the phone is turned
         assertTrue(AppStart.waitFor { "PD0001" in texts(screen.get().window.decorView) })
+    }
+
+    /** A counter picked for one store is dropped when the new sheet's store changes; the new store's counters are asked for. */
+    @Test
+    fun aNewStoreSheetDropsTheCounterWhenTheStoreChanges() {
+        val server = AppStart.server()
+        val save = "/erp-service/app/inventory/saveInventoryBillInfo"
+        val counters = "/emp-base/sys/user/app/getCounterByDistId"
+        HomeBeanUtil.saveHomeBean(HomeBean(appUserPosiRspVo = AppUserPosiRspVo(dists = arrayListOf())))
+        HomeBeanUtil.saveDist(Dist(distId = "d1", distName = "东门店", checked = true, type = "1"))
+        server.give("/emp-base/sys/user/app/getDistInfoList", """[{"distId":"d1","distName":"东门店"},{"distId":"d2","distName":"西门店"}]""")
+        server.give(counters, """[{"id":"c1","name":"东一柜"}]""")
+        server.give(save, "\"s5\"")
+        val add = AppStart.open("/home/STOCKCHECK_ADDBILL", "KEY" to "STORE_CHECK") as ScAddBillAct
+        AppStart.fingerTap(add.mBinding.stGroup.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
+        pick(add, "东一柜")
+        assertTrue(AppStart.waitFor { add.mBinding.stGroup.getSelTitle() == "东一柜" })
+
+        AppStart.fingerTap(add.mBinding.stStore.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
+        pick(add, "西门店")
+        assertTrue(AppStart.waitFor { add.mBinding.stStore.getSelTitle() == "西门店" })
+        assertEquals("", add.mBinding.stGroup.getSelTitle())
+        server.give(counters, """[{"id":"c2","name":"西一柜"}]""")
+        Thread.sleep(600) // past the double-tap guard
+        AppStart.fingerTap(add.mBinding.stGroup.findViewById<View>(com.lanrilia.lib_common.R.id.tv_sel))
+        assertTrue(AppStart.waitFor { server.requests(counters).size == 2 })
+        assertTrue(server.requests(counters)[1].bodyText().contains("d2"))
+        pick(add, "西一柜")
+        assertTrue(AppStart.waitFor { add.mBinding.stGroup.getSelTitle() == "西一柜" })
+        Thread.sleep(600) // past the save button's double-tap guard
+        AppStart.fingerTap(add.mBinding.btnSave)
+        assertTrue(AppStart.waitFor { server.requests(save).isNotEmpty() })
+        val sent = server.requests(save).first().bodyText()
+        assertTrue(sent, sent.contains("\"distId\":\"d2\"") && sent.contains("\"counterId\":\"c2\""))
+    }
+
+    private fun pick(screen: ScAddBillAct, text: String) {
+        var row: View? = null
+        assertTrue(AppStart.waitFor {
+            row = AppStart.windows().filter { it !== screen.window.decorView }.firstNotNullOfOrNull { find(it, text) }; row != null
+        })
+        while (!row!!.hasOnClickListeners()) row = row!!.parent as View
+        AppStart.fingerTap(row!!)
     }
 
     private fun texts(v: View): List<String> = when {

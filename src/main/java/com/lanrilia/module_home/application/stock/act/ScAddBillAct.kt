@@ -524,6 +524,13 @@ class ScAddBillAct : BaseActivity<ModuleHomeStockCheckAddbillBinding, AddStockCh
     private fun showStoreDialog() {
         // This is a searchable list. The picked store id goes only to inventoryBillReq.
         BaseListDialog().showSearch(this, "请选择门店", distList, { i, bean ->
+            // Counters belong to a store, so another store drops the picked counter and its list.
+            if (!TextUtils.equals(distId, bean?.id)) {
+                counterId = null
+                inventoryBillReq.counterId = counterId
+                groupList = arrayListOf()
+                mBinding.stGroup.setSelTitle("")
+            }
             distId = bean?.id
             inventoryBillReq.distId = distId
             distList[i].checked = true
