@@ -23,6 +23,9 @@ import com.lanrilia.module_member.query.act.MemberDetailAct
 import com.lanrilia.module_member.home.act.MemberModuleContrastDistAct
 import com.lanrilia.module_member.analyze.act.MemberAppAnalyzeAct
 import com.lanrilia.module_member.query.act.MemberCouponMoreAct
+import com.lanrilia.module_member.query.act.MemberDetailMoreAct
+import com.lanrilia.module_member.query.frag.AssetsMoreFrag
+import com.lanrilia.core.http.LoadingDialog
 import com.lanrilia.lib_common.router.postRouterPage
 import com.lanrilia.module_member.query.act.MemberEditAct
 import com.lanrilia.module_member.stored_value.act.MemberStoredValueAct
@@ -100,6 +103,31 @@ class MemberJobsTest {
         assertTrue(AppStart.waitFor { act.mBinding.tabMain.getTitleView(0).text == "可用(2)" })
         assertEquals("已使用(1)", act.mBinding.tabMain.getTitleView(1).text)
         assertTabsRead(act.mBinding.tabMain)
+    }
+
+    /**
+     * 会员详情's 资产信息 tab: a pull down after the member's last usable coupon went lists none and
+     * counts 0, and the loading dialog closes.
+     */
+    @Test
+    fun assetsRefreshedToNoCouponsCountsNone() {
+        val server = AppStart.server()
+        val coupons = "/erp-service/app/member/queryMyCouponListFront"
+        server.give("/erp-service/app/member/getMemberById", """{"id":"m1","name":"张三"}""")
+        server.give(coupons, """{"curPage":1,"totalRecord":2,"records":[{"couponId":"c1","couponName":"满减券"},{"couponId":"c2","couponName":"折扣券"}]}""")
+        val act = AppStart.open("/member/app_member_query_detailmore_page", "member_detail_more_id" to "m1", "member_scm_id" to "s1",
+            "member_detail_more_current_tab" to 1) as MemberDetailMoreAct
+        val frag = act.supportFragmentManager.fragments.filterIsInstance<AssetsMoreFrag>().single()
+        assertTrue(AppStart.waitFor { frag.mBinding.tvKy.text == "可用优惠券(2)" && frag.mBinding.rvCoupon.adapter?.itemCount == 2 })
+        AppStart.awaitServerQuiet()
+        val before = server.requests(coupons).size
+        server.give(coupons, """{"curPage":1,"totalRecord":0,"records":[]}""")
+        frag.mBinding.refreshLayout.autoRefresh()
+        assertTrue(AppStart.waitFor { server.requests(coupons).size > before })
+        AppStart.awaitServerQuiet()
+        assertEquals(0, frag.mBinding.rvCoupon.adapter?.itemCount)
+        assertEquals("可用优惠券(0)", frag.mBinding.tvKy.text.toString())
+        assertTrue(!LoadingDialog.getInstance().isShowing())
     }
 
     /** Rebuilt by the system (the phone turned), each coupon tab comes back and asks again for the member's coupons of its status. */

@@ -150,12 +150,14 @@ class AssetsMoreFrag :
         } else {
             //刷新
             mCouponInfoAdapter?.clear()
-            // An empty first page leaves the list cleared, and showLoadSuccess is not called.
+            showLoadSuccess()
+            // An empty first page leaves the list cleared and counts 0.
             if (!CollectionUtils.isEmpty(resp?.records)) {
-                showLoadSuccess()
                 mCouponInfoAdapter?.appendToList(resp?.records)
                 mBinding?.tvKy?.text = StringUtils.getString(R.string.module_member_couponky,
                     resp?.totalRecord.toString() + "")
+            } else {
+                mBinding?.tvKy?.text = StringUtils.getString(R.string.module_member_couponky, "0")
             }
 
             mBinding?.refreshLayout?.finishRefresh()
