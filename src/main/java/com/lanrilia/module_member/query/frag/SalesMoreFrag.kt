@@ -94,11 +94,11 @@ class SalesMoreFrag : BaseFragment<ModuleHomeMemberSalesmoreFragBinding, MemberD
         // response answers.
         when (mReq.curPage) {
             1 -> {
-                // Page 1 replaces the list, so it is cleared even if the new result is empty; the
-                // success state is shown only when records exist.
+                // Page 1 replaces the list, so it is cleared even if the new result is empty (the
+                // list then shows its own empty view); the success state is shown either way.
                 mSalesAdapter?.clear()
+                showLoadSuccess()
                 if (!CollectionUtils.isEmpty(it?.records)) {
-                    showLoadSuccess()
                     mSalesAdapter?.appendToList(it?.records)
                 }
                 mBinding.refreshLayout.finishRefresh()
