@@ -9,7 +9,7 @@ import com.lanrilia.core.adapter.vlayout.BaseHolder
  * and fill each row in bindDataForView.
  */
 abstract class RecyclerBaseAdapter<T>(
-    protected val mContext: Context?,
+    val mContext: Context?,
     list: List<T>?
 ) : RecyclerView.Adapter<BaseHolder>() {
 

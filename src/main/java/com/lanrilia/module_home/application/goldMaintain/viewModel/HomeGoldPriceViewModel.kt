@@ -574,19 +574,18 @@ class HomeGoldPriceViewModel : BaseViewModel() {
 
     //按品牌
     fun loadGoldBrandItemAdapter(requireActivity: Activity): BaseDelegateAdapter<HomeMetalPriceGroupBean> {
-        // Adapters are cached after the first call, so later calls ignore requireActivity and
-        // return the first one.
-        return brandAdapter ?: createItemAdapter(requireActivity, BRAND).apply { brandAdapter = this }
+        // Adapters are cached for the activity they were made with; a rebuilt activity gets new ones.
+        return brandAdapter?.takeIf { it.mContext === requireActivity } ?: createItemAdapter(requireActivity, BRAND).apply { brandAdapter = this }
     }
 
     //自定义经销商
     fun loadGoldDistGroupAdapter(requireActivity: Activity): BaseDelegateAdapter<HomeMetalPriceGroupBean> {
-        return distGroupAdapter ?: createItemAdapter(requireActivity, DIST_GROUP).apply { distGroupAdapter = this }
+        return distGroupAdapter?.takeIf { it.mContext === requireActivity } ?: createItemAdapter(requireActivity, DIST_GROUP).apply { distGroupAdapter = this }
     }
 
     // 按经销商
     fun loadGoldDistItemAdapter(requireActivity: Activity): BaseDelegateAdapter<HomeMetalPriceGroupBean> {
-        return distItemAdapter ?: createItemAdapter(requireActivity, DIST).apply { distItemAdapter = this }
+        return distItemAdapter?.takeIf { it.mContext === requireActivity } ?: createItemAdapter(requireActivity, DIST).apply { distItemAdapter = this }
     }
 
     /**
@@ -596,7 +595,7 @@ class HomeGoldPriceViewModel : BaseViewModel() {
         requireActivity: FragmentActivity,
         selectItemType: (Int, String) -> Unit
     ): RecyclerBaseAdapter<String> {
-        return topItemAdapter ?: object : RecyclerBaseAdapter<String>(requireActivity, typeNames) {
+        return topItemAdapter?.takeIf { it.mContext === requireActivity } ?: object : RecyclerBaseAdapter<String>(requireActivity, typeNames) {
             override fun bindDataForView(holder: BaseHolder?, t: String?, position: Int) {}
             override fun onBindViewHolder(holder: BaseHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
@@ -639,7 +638,7 @@ class HomeGoldPriceViewModel : BaseViewModel() {
 
     //按材质
     fun loadGoldQualityAdapter(requireActivity: Activity): BaseDelegateAdapter<HomeMetalPriceGroupBean> {
-        return qualityAdapter ?: createItemAdapter(requireActivity, GOLD_QUALITY).apply { qualityAdapter = this }
+        return qualityAdapter?.takeIf { it.mContext === requireActivity } ?: createItemAdapter(requireActivity, GOLD_QUALITY).apply { qualityAdapter = this }
     }
 
 
