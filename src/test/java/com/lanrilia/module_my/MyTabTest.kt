@@ -30,6 +30,8 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import android.graphics.Bitmap
+import android.widget.ImageView
 
 /** The My tab of a logged-in user without an enterprise: the user and the service phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +123,28 @@ class MyTabTest {
         assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/forgetPwd").isNotEmpty() })
         val body = server.requests("/gshld-platform/app/user/forgetPwd")[0].bodyText()
         assertTrue(body, body.contains("13700000000") && body.contains("abcd1234") && body.contains("246810"))
+    }
+
+    /** 修改密码, rebuilt by the system (the phone turned) after the SMS code: 保存 still sends that code. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheNewPasswordStillCarriesTheSmsCode() {
+        val server = AppStart.server().reset()
+        AppStart.logIn("13700000000")
+        MmkvUtils.put("SP_MY_USER_BEAN", """{"userPhone":"13700000000"}""")
+        server.give("/gshld-platform/app/user/forgetPwd/verify", "\"ok\"")
+        server.give("/gshld-platform/app/user/forgetPwd", "\"ok\"")
+        val screen = containerScreen("/my/my_setting")
+        tap(screen.get().findViewById(R.id.layout_change_pwd))
+        screen.get().findViewById<EditText>(R.id.et_code).setText("246810")
+        tap(screen.get().findViewById(R.id.jump_next))
+        assertTrue(AppStart.waitFor { screen.get().findViewById<View>(R.id.save_pwd)?.isShown == true })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        AppStart.idle()
+        listOf(R.id.et_new_pwd, R.id.et_confirm).forEach { screen.get().findViewById<EditText>(it).setText("abcd1234") }
+        tap(screen.get().findViewById(R.id.save_pwd))
+        assertTrue(AppStart.waitFor { server.requests("/gshld-platform/app/user/forgetPwd").isNotEmpty() })
+        val body = server.requests("/gshld-platform/app/user/forgetPwd")[0].bodyText()
+        assertTrue(body, body.contains("abcd1234") && body.contains("246810"))
     }
 
     /** Settings → 更换手机号 by a user with a nickname: after both codes the stored login holds the new number and keeps the nickname. */
@@ -329,6 +353,42 @@ class MyTabTest {
         MmkvUtils.put("SP_EPID", "e1")
         return openContainer("/my/user_info")
     }
+
+    /** 关于我们 → 公司微信, rebuilt by the system (the phone turned): the page still shows the service QR code. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheCompanyWechatPageStillShowsItsCode() {
+        rebuiltQrPageStillShowsItsCode(R.id.company_wechat_layout)
+    }
+
+    /** 关于我们 → 微信公众号, rebuilt by the system (the phone turned): the page still shows the account's QR code. */
+    @Test
+    fun rebuiltWhenThePhoneTurnsTheWechatPublicPageStillShowsItsCode() {
+        rebuiltQrPageStillShowsItsCode(R.id.wechat_public_num_layout)
+    }
+
+    /** My tab → 关于我们 → the QR page [row] opens: it shows the code from the about-us answer, also after a rebuild. */
+    private fun rebuiltQrPageStillShowsItsCode(row: Int) {
+        val server = AppStart.server().reset()
+        AppStart.logIn()
+        val qr = File(RuntimeEnvironment.getApplication().cacheDir, "qr.png")
+        qr.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server.give("/gshld-platform/app/user/getUserInfo", """{"id":"u-1","nickName":"张三","phone":"13800000000"}""")
+        server.give("/gshld-platform/app/user/aboutUs", """{"customerServicePhone":"400-800-1234","customerServiceQrcode":"${qr.path}","companyWxAccount":"${qr.path}"}""")
+        val my = openContainer("/my/my_page")
+        assertTrue(AppStart.waitFor { my.findViewById<TextView>(R.id.phone_num).text.toString() == "400-800-1234" })
+        tap(my.findViewById(R.id.about_layout))
+        val screen = Robolectric.buildActivity(ContainerFmActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        AppStart.idle()
+        tap(screen.get().findViewById(row))
+        assertTrue(AppStart.waitFor { screen.get().findViewById<ImageView>(R.id.qr_img)?.drawable != null })
+        screen.recreate() // as the system rebuilds the screen when the phone is turned
+        assertTrue(AppStart.waitFor { screen.get().findViewById<ImageView>(R.id.qr_img)?.drawable != null })
+    }
+
+    private fun containerScreen(route: String) = Robolectric.buildActivity(
+        ContainerFmActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ContainerFmActivity::class.java).putExtra("fragment", route)
+    ).setup().also { AppStart.idle() }
 
     private fun openContainer(route: String) = Robolectric.buildActivity(
         ContainerFmActivity::class.java,
