@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Login command. Options come from parseArgs or the setters, and optionFlags records which ones
+ * Login command. Options come from parse or the setters, and optionFlags records which ones
  * were supplied.
  */
 public class ConnectCommand extends Command {
@@ -27,7 +27,7 @@ public class ConnectCommand extends Command {
     }
 
     @Override
-    public void parseArgs(String args) {
+    public void parse(String args) {
         // Only the text before the first comma is used, split into dot separated options. For
         // example, "a.b,c" gives ["a", "b"].
         String[] parts = args.split(",")[0].split("\\.");
@@ -64,7 +64,7 @@ public class ConnectCommand extends Command {
     }
 
     @Override
-    public String getUrlPassword() {
+    public String getPath() {
         return null;
     }
 
@@ -74,7 +74,7 @@ public class ConnectCommand extends Command {
 
         // Build password json
         try {
-            // The credential pair is added only after a password was set by parseArgs or
+            // The credential pair is added only after a password was set by parse or
             // setPassword. Otherwise the output is an empty object "{}".
             if (optionFlags.get("password")) {
                 //Build payload for password
