@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends {"type":"CUSTOM"} with PUT to /cloud/mode. parseArgs accepts arguments, but none of them
+ * Sends {"type":"CUSTOM"} with PUT to /cloud/mode. parse accepts arguments, but none of them
  * affect the payload.
  */
 public class CustomInitCommand extends Command {
@@ -18,7 +18,7 @@ public class CustomInitCommand extends Command {
     }
 
     @Override
-    public void parseArgs(String arg) {
+    public void parse(String arg) {
         String[] parts = arg.split(",")[0].split("\\.");
     }
 
@@ -39,7 +39,7 @@ public class CustomInitCommand extends Command {
      * The path string starts with the HTTP method, separated from the path by a colon.
      */
     @Override
-    public String getUrlPassword() {
+    public String getPath() {
         return CUSTOM_INIT_PATH;
     }
 

@@ -1,7 +1,7 @@
 package com.zebra.rfid.ZIOTC_SDK;
 
 /**
- * GET of /cloud/network with no request body. toJson returns null and parseArgs ignores its input.
+ * GET of /cloud/network with no request body. toJson returns null and parse ignores its input.
  */
 public class NetworkCommand extends Command {
     public static final String NETWORK_NAME = "network";
@@ -13,7 +13,7 @@ public class NetworkCommand extends Command {
     }
 
     @Override
-    public void parseArgs(String arg) {
+    public void parse(String arg) {
 
     }
 
@@ -23,7 +23,7 @@ public class NetworkCommand extends Command {
     }
 
     @Override
-    public String getUrlPassword() {
+    public String getPath() {
         return NETWORK_PATH;
     }
 
