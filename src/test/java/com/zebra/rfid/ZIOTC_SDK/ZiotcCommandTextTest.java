@@ -29,4 +29,14 @@ public class ZiotcCommandTextTest {
 
         assertEquals(".config .pairwise CCMP .group TKIP", config.format());
     }
+
+    @Test
+    public void connectTakesItsPasswordThroughCommandsParseAndTheRestCommandsGiveTheirPaths() {
+        Command connect = new ConnectCommand();
+        connect.parse("connect.password abc,x");
+
+        assertEquals("{\"user\":\"admin\",\"password\":\"abc\"}", connect.toJson());
+        assertEquals("GET:/cloud/network", ((Command) new NetworkCommand()).getPath());
+        assertEquals("PUT:/cloud/mode", ((Command) new CustomInitCommand()).getPath());
+    }
 }
