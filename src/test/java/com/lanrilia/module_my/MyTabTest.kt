@@ -201,7 +201,10 @@ class MyTabTest {
         assertEquals(listOf(false, true, false, false, false), boxes.map { it.isChecked })
         act.findViewById<EditText>(R.id.et_model2).setText("10")
         act.onBackPressed()
-        assertTrue(AppStart.waitFor { server.requests("/erp-service/app/homePage/setAppUserStorage").any { it.bodyText().contains("pattern2") } })
+        // The page's model, and the request it started, end on the main thread's next step: wait for the request before that step.
+        val end = System.currentTimeMillis() + 10_000
+        while (server.requests("/erp-service/app/homePage/setAppUserStorage").none { it.bodyText().contains("pattern2") } && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(server.requests("/erp-service/app/homePage/setAppUserStorage").any { it.bodyText().contains("pattern2") })
     }
 
     /** Settings → 企业管理: the hide-company switch shows only with the app_hidden entry; hiding asks first. */

@@ -104,10 +104,11 @@ class TrafficRegisterJobTest {
         (AppStart.startNext() as TrScreenAct).finish()
         // Each record shows its three tags by name: 企业微信 added (blue), 公众号 not followed (grey), 会员 linked (yellow).
         val rows = record.childFragmentManager.fragments.filterIsInstance<TrMainFrag>().map { it.mBinding.rvMain }.first { it.getGlobalVisibleRect(android.graphics.Rect()) }
-        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        var row: android.view.View? = null
+        assertTrue(AppStart.waitFor { row = rows.findViewHolderForAdapterPosition(0)?.itemView; row != null })
         listOf(Triple(R.id.tv_qywx, "企业微信", R.color.color_5d9aff), Triple(R.id.tv_wx, "公众号", R.color.color_7b7d85),
             Triple(R.id.tv_vip, "会员", R.color.color_f3ac37)).forEach { (id, word, colour) ->
-            val tag = row.findViewById<android.widget.TextView>(id)
+            val tag = row!!.findViewById<android.widget.TextView>(id)
             val at = IntArray(2).also { tag.getLocationOnScreen(it) }
             assertTrue(word, tag.text.toString() == word && tag.isShown && tag.width > 0 && tag.height > 0 &&
                 at[1] + tag.height <= act.window.decorView.height && tag.currentTextColor == act.getColor(colour))
