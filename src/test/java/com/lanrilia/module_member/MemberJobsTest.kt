@@ -124,10 +124,7 @@ class MemberJobsTest {
         server.give(coupons, """{"curPage":1,"totalRecord":0,"records":[]}""")
         frag.mBinding.refreshLayout.autoRefresh()
         assertTrue(AppStart.waitFor { server.requests(coupons).size > before })
-        AppStart.awaitServerQuiet()
-        assertEquals(0, frag.mBinding.rvCoupon.adapter?.itemCount)
-        assertEquals("可用优惠券(0)", frag.mBinding.tvKy.text.toString())
-        assertTrue(!LoadingDialog.getInstance().isShowing())
+        assertTrue(AppStart.waitFor { frag.mBinding.rvCoupon.adapter?.itemCount == 0 && frag.mBinding.tvKy.text.toString() == "可用优惠券(0)" && !LoadingDialog.getInstance().isShowing() })
     }
 
     /** Rebuilt by the system (the phone turned), each coupon tab comes back and asks again for the member's coupons of its status. */

@@ -354,7 +354,9 @@ class MyTabTest {
         AppStart.logIn("13700000000")
         AppStart.chooseEnterprise()
         MmkvUtils.put("SP_EPID", "e1")
-        return openContainer("/my/user_info")
+        MmkvUtils.put("SP_MY_USER_BEAN", "")
+        // The page's changes need the user the server gives.
+        return openContainer("/my/user_info").also { assertTrue(AppStart.waitFor { UserUtil.getPersonInfo()?.userId == "u-1" }) }
     }
 
     /** 关于我们 → 公司微信, rebuilt by the system (the phone turned): the page still shows the service QR code. */

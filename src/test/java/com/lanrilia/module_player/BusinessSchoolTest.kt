@@ -90,7 +90,7 @@ class BusinessSchoolTest {
         assertTrue(server.requests("/third-party-sys/app/edu/getCourseDetail")[0].bodyText().contains("k2"))
 
         // The course is not started yet: its start button starts it and opens the player on it.
-        AppStart.waitFor { AppStart.screenTexts().contains("接待礼仪") }
+        assertTrue(AppStart.waitFor { detail.findViewById<TextView>(R.id.tv_user_name).text.toString() == "王老师" })
         tabsInTheAppsColours(detail)
         // The bottom bar stands on screen under a banner of a banner's height.
         assertTrue(detail.findViewById<View>(R.id.banner).height in 1..detail.window.decorView.height / 2)

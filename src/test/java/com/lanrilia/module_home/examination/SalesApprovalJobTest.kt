@@ -87,7 +87,7 @@ class SalesApprovalJobTest {
 
         // The approval flow scrolls into sight above the buttons, to its last approver.
         val flow = detail.mBinding.rvJwListProcess
-        assertEquals(2, flow.childCount)
+        assertTrue(AppStart.waitFor { flow.childCount == 2 })
         val last = flow.getChildAt(1)
         last.requestRectangleOnScreen(android.graphics.Rect(0, 0, last.width, last.height), true)
         AppStart.idle()

@@ -75,6 +75,7 @@ class MemberAppointmentJobTest {
         server.give("/emp-base/bookserv/common/queryServProjectList", """[{"id":"s1","name":"清洗保养"},{"id":"s2","name":"改圈"}]""")
         val act = AppStart.open("/home/app_appointment") as HomeMemberAppointmentAct
         assertTrue(AppStart.waitFor { server.requests(page).isNotEmpty() })
+        AppStart.awaitServerQuiet() // each status tab's first page
 
         val filter = openFilter(act)
         assertTrue(AppStart.waitFor { serviceItems(filter) == 2 })

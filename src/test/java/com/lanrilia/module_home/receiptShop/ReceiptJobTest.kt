@@ -114,6 +114,7 @@ class ReceiptJobTest {
         val page = "/erp-service/allot/distIn/queryDistInPage"
         val act = AppStart.open("/home/app_receipt") as HomeAppReceiptAct
         assertTrue(AppStart.waitFor { server.requests(page).isNotEmpty() })
+        AppStart.awaitServerQuiet() // each status tab's first page
 
         val filter = openFilter(act)
         AppStart.fingerTap(filter.mBinding.stType.getRightTView()!!)
